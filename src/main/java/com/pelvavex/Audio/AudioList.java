@@ -68,8 +68,8 @@ public class AudioList extends LocalBaseActivity implements View.OnClickListener
         setContentView(R.layout.audiolist);
         progressDialog = new ProgressDialog(this);
         progressDialog.setTitle(null);
-        AppUtils.setPref(context(), "help_video", "0");
-        AppUtils.setPref(context(), "help_video_edit", "0");
+        AppUtils.putString(getActivity(), "help_video", "0");
+        AppUtils.putString(getActivity(), "help_video_edit", "0");
 
         moreLayout = (LinearLayout) findViewById(R.id.ll_down_more);
         moreLayout.setOnClickListener(this);
@@ -90,8 +90,8 @@ public class AudioList extends LocalBaseActivity implements View.OnClickListener
         audioDirFile = new java.io.File(audioDir);
         scanDirectory(audioDirFile);
 
-        if (AppUtils.isOnline(context())) {
-            loadAd(R.id.adLayout);
+        if (AppUtils.isNetworkAvailable(getActivity())) {
+            loadBannerAd(R.id.adLayout);
         }
     }
     /**
@@ -113,7 +113,7 @@ public class AudioList extends LocalBaseActivity implements View.OnClickListener
                 try {
                     copyAssets();
                 } catch (Exception e) {
-                    Logger.log(e);
+                    Logger.logException(e);
                 }
                 return null;
             }
@@ -178,7 +178,7 @@ public class AudioList extends LocalBaseActivity implements View.OnClickListener
         // set the above method to recyclerview
         recyclerView.setLayoutManager(layoutManager);
         //initialise our adapter here
-        adapter = new AudioAdapter(context(), itemClickListener);
+        adapter = new AudioAdapter(getActivity(), itemClickListener);
         linearLayoutManager = new LinearLayoutManager(
                 this, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(linearLayoutManager);
@@ -211,7 +211,7 @@ public class AudioList extends LocalBaseActivity implements View.OnClickListener
                     final Intent intent = new Intent(getApplicationContext(), RingdroidEditActivity.class);
                     intent.putExtras(args);
                     intent.putExtra("audioPath", file.getAbsolutePath());
-                    requestPermission(context(), new PermissionCallback() {
+                    checkPermission(getActivity(), new PermissionCallback() {
                         @Override
                         public void onGranted() {
                             startActivity(intent);
@@ -299,8 +299,8 @@ public class AudioList extends LocalBaseActivity implements View.OnClickListener
     View.OnClickListener itemClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            beforeAction();
-            afterAction();
+            startUserAction();
+            trackUserAction();
 
             String tag = (String) v.getTag();
 
@@ -317,7 +317,7 @@ public class AudioList extends LocalBaseActivity implements View.OnClickListener
             final Intent intent = new Intent(getApplicationContext(), RingdroidEditActivity.class);
             intent.putExtras(args);
             intent.putExtra("audioPath", file.getAbsolutePath());
-            requestPermission(context(), new PermissionCallback() {
+            checkPermission(getActivity(), new PermissionCallback() {
                 @Override
                 public void onGranted() {
                     startActivity(intent);
@@ -329,15 +329,15 @@ public class AudioList extends LocalBaseActivity implements View.OnClickListener
 
     @Override
     public void onClick(View v) {
-        beforeAction();
-        afterAction();
+        startUserAction();
+        trackUserAction();
         if (v.getId() == R.id.ll_down_more) {
-            if (AppUtils.isOnline(context())) {
+            if (AppUtils.isNetworkAvailable(getActivity())) {
                 downloadTask = new DownloadAudioTask();
                 // The URL is the task's only parameter and is read back as params[0].
                 downloadTask.execute(new String[]{downloadUrl});
             } else {
-                dialogs.showDialog(context(), getString(R.string.connection_title), getString(R.string.connection_not_available));
+                dialogHelper.showDialog(getActivity(), getString(R.string.connection_title), getString(R.string.connection_not_available));
             }
         }
     }
@@ -449,14 +449,14 @@ public class AudioList extends LocalBaseActivity implements View.OnClickListener
      * stops the task.
      */
     public void showDownloadDialog() {
-        downloadDialog = new Dialog(AppUtils.getDialogContext(context()));
+        downloadDialog = new Dialog(AppUtils.getDialogContext(getActivity()));
         downloadDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         // The content view and cancel handler are set only when a window exists.
         if (downloadDialog.getWindow() != null) {
             downloadDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             downloadDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
             downloadDialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
-            View view = LayoutInflater.from(context()).inflate(R.layout.dialog_download_emoji, null);
+            View view = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_download_emoji, null);
             downloadProgressBar = (ProgressBar) view.findViewById(R.id.roung_pg_bar);
             progressText = (TextView) view.findViewById(R.id.progress);
             cancelView = (TextView) view.findViewById(R.id.txt_cancel);
@@ -467,8 +467,8 @@ public class AudioList extends LocalBaseActivity implements View.OnClickListener
             cancelView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    beforeAction();
-                    afterAction();
+                    startUserAction();
+                    trackUserAction();
                     downloadDialog.dismiss();
                     // A cancelled AsyncTask skips onPostExecute, so cancelling here does not
                     // reload the list.
@@ -499,7 +499,7 @@ public class AudioList extends LocalBaseActivity implements View.OnClickListener
                 try {
                     unzipFile(zipPath, extractDir);
                 } catch (Exception e) {
-                    Logger.log(e);
+                    Logger.logException(e);
                 }
                 return null;
             }

@@ -24,7 +24,7 @@ import com.android.utils.AppUtils;
 import com.android.utils.Logger;
 import com.isseiaoki.simplecropview.CropImageView;
 import com.smartmob.photo.to.video.editor.R;
-import com.pelvavex.photosuit.callback.ImageLoadCallback;
+import com.isseiaoki.simplecropview.callback.LoadCallback;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -242,7 +242,7 @@ public class CropActivity extends LocalBaseActivity {
             e1.printStackTrace();
         }
 
-        AppUtils.refreshMediaFile(getActivity(), croppedFile);
+        AppUtils.refreshGallery(getActivity(), croppedFile);
 
         Logger.log(tag, "crop_path:" + croppedFile.getAbsolutePath());
 
@@ -342,8 +342,8 @@ public class CropActivity extends LocalBaseActivity {
                 return;
             }
 
-            prepareForAction();
-            resetTransientState();
+            startUserAction();
+            trackUserAction();
 
             if (view == doneButton) {
                 cropImage(imageNo);
@@ -560,10 +560,10 @@ public class CropActivity extends LocalBaseActivity {
 
                                             try {
 
-                                                cropImageView.a(uri, new ImageLoadCallback() {
+                                                cropImageView.startLoad(uri, new LoadCallback() {
 
                                                     @Override
-                                                    public void onLoadSuccess() {
+                                                    public void onSuccess() {
 
                                                         showProgress(false);
 
@@ -576,9 +576,9 @@ public class CropActivity extends LocalBaseActivity {
                                                     }
 
                                                     @Override
-                                                    public void onLoadError() {
+                                                    public void onError() {
                                                         showProgress(false);
-                                                        messageHelper.showMessage(getActivity(), getString(R.string.Fail_to_load_image));
+                                                        dialogHelper.showMessage(getActivity(), getString(R.string.Fail_to_load_image));
                                                     }
                                                 });
 
@@ -591,7 +591,7 @@ public class CropActivity extends LocalBaseActivity {
                                 } catch (Exception e) {
                                     Logger.logError(getActivity(), tag, e);
                                     showProgress(false);
-                                    messageHelper.showMessage(getActivity(), getString(R.string.Fail_to_load_image));
+                                    dialogHelper.showMessage(getActivity(), getString(R.string.Fail_to_load_image));
                                 }
                             }
                         }
@@ -602,7 +602,7 @@ public class CropActivity extends LocalBaseActivity {
             } catch (Exception e) {
                 Logger.logError(getActivity(), tag, e);
                 showProgress(false);
-                messageHelper.showMessage(getActivity(), getString(R.string.Fail_to_load_image));
+                dialogHelper.showMessage(getActivity(), getString(R.string.Fail_to_load_image));
             }
         }
     }

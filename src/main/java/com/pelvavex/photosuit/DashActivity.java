@@ -223,7 +223,7 @@ public class DashActivity extends LocalBaseActivity
 		initViews();
 		if(AppUtils.shouldShowAds(getActivity()))
 		{
-			loadBanner(R.id.adLayout);
+			loadBannerAd(R.id.adLayout);
 			new FileSizeTask().execute();
 		}
 	}
@@ -1131,9 +1131,9 @@ public class DashActivity extends LocalBaseActivity
 		{
 			resetState();
 			refreshState();
-			if(!hasPermissions())
+			if(!isPermissionGranted())
 			{
-				askPermissions(AppConstants.PERMISSIONS);
+				requestPermission(AppConstants.PERMISSIONS);
 				return;
 			}
 			if(v == saveButton)
@@ -2026,7 +2026,7 @@ public class DashActivity extends LocalBaseActivity
 			}
 			catch (Exception e)
 			{
-				Logger.report(getActivity(), "SaveFilesTask", e);
+				Logger.logError(getActivity(), "SaveFilesTask", e);
 			}
 			return finalPath;
 		}

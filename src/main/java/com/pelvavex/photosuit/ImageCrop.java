@@ -180,10 +180,10 @@ public class ImageCrop extends LocalBaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, final Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        prepareForAction();
-        resetTransientState();
-        Logger.log(logTag, "requestCode: " + requestCode);
-        Logger.log(logTag, "resultCode : " + resultCode);
+        startUserAction();
+        trackUserAction();
+        Logger.log(TAG, "requestCode: " + requestCode);
+        Logger.log(TAG, "resultCode : " + resultCode);
 
         // Other request codes, cancelled results and results without extras are ignored, and this
         // screen stays open.
@@ -213,28 +213,28 @@ public class ImageCrop extends LocalBaseActivity {
                     });
 
                 } else {
-                    Logger.log(logTag, "cropp_path-->" + cropp_path);
+                    Logger.log(TAG, "cropp_path-->" + cropp_path);
 
-                    Logger.log(logTag, "imgcounter--->" + imgcounter + "||totalsize--->" + totalSize);
+                    Logger.log(TAG, "imgcounter--->" + imgcounter + "||totalsize--->" + totalSize);
                     // With 3 images, the results for positions 0 and 1 each open the next crop.
                     // The result for position 2 is the last one and opens Effectactivity.
                     if (imgcounter < totalSize - 1) {
-                        Logger.log(logTag, "--->IN");
+                        Logger.log(TAG, "--->IN");
 
-                        Logger.log(logTag, ":::::::--->INcropp_path" + cropp_path);
+                        Logger.log(TAG, ":::::::--->INcropp_path" + cropp_path);
                         resultPaths.add(cropp_path);
 
-                        Logger.log(logTag, "mImageList-->" + cropPaths);
+                        Logger.log(TAG, "mImageList-->" + cropPaths);
 
                         imgcounter = imgcounter + 1;
                         openCropper(cropPaths.get(imgcounter));
                     } else {
-                        Logger.log(logTag, "--->OUT");
-                        Logger.log(logTag, ":::::::--->OUTcropp_path" + cropp_path);
+                        Logger.log(TAG, "--->OUT");
+                        Logger.log(TAG, ":::::::--->OUTcropp_path" + cropp_path);
 
                         resultPaths.add(cropp_path);
 
-                        Logger.log(logTag, "mylist-->" + resultPaths);
+                        Logger.log(TAG, "mylist-->" + resultPaths);
 
                         AppUtils.putInt(getActivity(), "image_size", resultPaths.size());
                         AppUtils.putString(getActivity(), "help_video", "1");

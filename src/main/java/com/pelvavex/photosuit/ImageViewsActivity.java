@@ -111,7 +111,7 @@ public class ImageViewsActivity extends LocalBaseActivity {
         // Extras must be read before initViews, because frameData decides there whether to load
         // the passed frame or the one at startPos.
         loadIntentExtras();
-        initBaseViews();
+        initBase();
         // Load frame list
         refreshFrameList(0);
         initViews();
@@ -141,7 +141,7 @@ public class ImageViewsActivity extends LocalBaseActivity {
         try {
             releaseResources(true);
         } catch (Exception e) {
-            Logger.error(e);
+            Logger.logException(e);
         }
         super.onDestroy();
     }
@@ -201,7 +201,7 @@ public class ImageViewsActivity extends LocalBaseActivity {
             downloadButton.setColorFilter(color, PorterDuff.Mode.MULTIPLY);
             wallpaperImage.setColorFilter(color, PorterDuff.Mode.MULTIPLY);
         } catch (Exception e) {
-            Logger.error(e);
+            Logger.logException(e);
         }
     }
 
@@ -274,12 +274,12 @@ public class ImageViewsActivity extends LocalBaseActivity {
 
             // Show Current Frame
             showCurrentFrame();
-            onFrameChanged();
-            afterFrameChanged();
+            startUserAction();
+            trackUserAction();
         } else {
             dimNextArrow();
-            onFrameChanged();
-            afterFrameChanged();
+            startUserAction();
+            trackUserAction();
         }
     }
 
@@ -296,12 +296,12 @@ public class ImageViewsActivity extends LocalBaseActivity {
 
             // Show Current Frame
             showCurrentFrame();
-            onFrameChanged();
-            afterFrameChanged();
+            startUserAction();
+            trackUserAction();
         } else {
             dimPreviousArrow();
-            onFrameChanged();
-            afterFrameChanged();
+            startUserAction();
+            trackUserAction();
         }
     }
 
@@ -313,7 +313,7 @@ public class ImageViewsActivity extends LocalBaseActivity {
             @Override
             public void run() {
                 frameDataList.clear();
-                if (isStorageReady()) {
+                if (isPermissionGranted()) {
                     // When storage is not ready the list stays empty and total becomes 0.
                     frameDataList.addAll(AppUtils.getSavedWorks());
                 }
@@ -356,7 +356,7 @@ public class ImageViewsActivity extends LocalBaseActivity {
                 loadCurrentImage();
             }
         } catch (Exception e) {
-            Logger.error(e);
+            Logger.logException(e);
         }
     }
 
@@ -377,7 +377,7 @@ public class ImageViewsActivity extends LocalBaseActivity {
                         try {
                             showProgress(false);
                         } catch (Exception e) {
-                            Logger.error(e);
+                            Logger.logException(e);
                         }
                     }
 
@@ -398,7 +398,7 @@ public class ImageViewsActivity extends LocalBaseActivity {
                             // Update Arrows
                             updateNavArrows();
                         } catch (Exception e) {
-                            Logger.error(e);
+                            Logger.logException(e);
                         }
 
                     }
@@ -411,7 +411,7 @@ public class ImageViewsActivity extends LocalBaseActivity {
                             showProgress(false);
                             playCurrentVideo();
                         } catch (Exception e) {
-                            Logger.error(e);
+                            Logger.logException(e);
                         }
                         // disable Share Button
                         disableShareButtons();
@@ -438,7 +438,7 @@ public class ImageViewsActivity extends LocalBaseActivity {
 
             // Storage is checked before anything else. When it is not ready, every button plays
             // the fallback video instead of acting.
-            boolean status = isStorageReady();
+            boolean status = isPermissionGranted();
 
             if (status == false) {
                 startVideoPlayback(AppConstants.FALLBACK_VIDEO_PATH);
@@ -456,7 +456,7 @@ public class ImageViewsActivity extends LocalBaseActivity {
                     // Refresh list
                     refreshFrameList(1);
                 } else {
-                    messageHelper.showMessage(getActivity(), getString(R.string.Picture_not_exist_in_memory_card));
+                    dialogHelper.showMessage(getActivity(), getString(R.string.Picture_not_exist_in_memory_card));
                 }
             } else if (view == wallpaperLayout) {
                 setAsWallpaper();
@@ -467,10 +467,10 @@ public class ImageViewsActivity extends LocalBaseActivity {
                     File video = new File(videoPath);
                     boolean isDeleted = video.delete();
                     if (isDeleted) {
-                        messageHelper.showMessage(getActivity(), getString(R.string.Deleted_successfully));
+                        dialogHelper.showMessage(getActivity(), getString(R.string.Deleted_successfully));
                     }
                 } else {
-                    messageHelper.showMessage(getActivity(), getString(R.string.Picture_not_exist_in_memory_card));
+                    dialogHelper.showMessage(getActivity(), getString(R.string.Picture_not_exist_in_memory_card));
                 }
             } else if (view == shareLayout) {
                 sharePhoto();
@@ -478,7 +478,7 @@ public class ImageViewsActivity extends LocalBaseActivity {
                 if (videoPath != null) {
                     showVideoShareDialog(getActivity(), videoPath);
                 } else {
-                    messageHelper.showMessage(getActivity(), getString(R.string.Picture_not_exist_in_memory_card));
+                    dialogHelper.showMessage(getActivity(), getString(R.string.Picture_not_exist_in_memory_card));
                 }
             }
         }
@@ -489,7 +489,7 @@ public class ImageViewsActivity extends LocalBaseActivity {
         if (frameData.sdcardPath != null && frameData.sdcardPath.length() > 0) {
             showPhotoShareDialog(getActivity(), frameData.sdcardPath);
         } else {
-            messageHelper.showMessage(getActivity(), getString(R.string.Picture_not_exist_in_memory_card));
+            dialogHelper.showMessage(getActivity(), getString(R.string.Picture_not_exist_in_memory_card));
         }
     }
 
@@ -507,7 +507,7 @@ public class ImageViewsActivity extends LocalBaseActivity {
                 dialog = null;
             }
         } catch (Exception e) {
-            Logger.error(e);
+            Logger.logException(e);
         }
     }
 
@@ -560,7 +560,7 @@ public class ImageViewsActivity extends LocalBaseActivity {
                         // Finish Main
                         finish();
                     } catch (Exception e) {
-                        Logger.error(e);
+                        Logger.logException(e);
                     }
                 }
             });
@@ -571,7 +571,7 @@ public class ImageViewsActivity extends LocalBaseActivity {
                     try {
                         dismissDialog();
                     } catch (Exception e) {
-                        Logger.error(e);
+                        Logger.logException(e);
                     }
                 }
             });
@@ -586,7 +586,7 @@ public class ImageViewsActivity extends LocalBaseActivity {
                         AppActions.shareWithPackage(getActivity(), path, getString(R.string.app_name),
                                 "com.facebook.katana");
                     } catch (Exception e) {
-                        Logger.error(e);
+                        Logger.logException(e);
                     }
                 }
             });
@@ -600,7 +600,7 @@ public class ImageViewsActivity extends LocalBaseActivity {
                         AppActions.shareWithPackage(getActivity(), path, getString(R.string.app_name),
                                 "com.whatsapp");
                     } catch (Exception e) {
-                        Logger.error(e);
+                        Logger.logException(e);
                     }
                 }
             });
@@ -614,7 +614,7 @@ public class ImageViewsActivity extends LocalBaseActivity {
                         AppActions.shareWithPackage(getActivity(), path, getString(R.string.app_name),
                                 "com.instagram.android");
                     } catch (Exception e) {
-                        Logger.error(e);
+                        Logger.logException(e);
                     }
                 }
             });
@@ -628,7 +628,7 @@ public class ImageViewsActivity extends LocalBaseActivity {
                         AppActions.shareWithPackage(getActivity(), path, getString(R.string.app_name),
                                 "com.google.android.apps.plus");
                     } catch (Exception e) {
-                        Logger.error(e);
+                        Logger.logException(e);
                     }
                 }
             });
@@ -642,7 +642,7 @@ public class ImageViewsActivity extends LocalBaseActivity {
                         AppActions.shareWithPackage(getActivity(), path, getString(R.string.app_name),
                                 "com.twitter.android");
                     } catch (Exception e) {
-                        Logger.error(e);
+                        Logger.logException(e);
                     }
                 }
             });
@@ -656,7 +656,7 @@ public class ImageViewsActivity extends LocalBaseActivity {
                     try {
                         dismissDialog();
                     } catch (Exception e) {
-                        Logger.error(e);
+                        Logger.logException(e);
                     }
                     showProgress(true);
                     AppActions.shareWithChooser(getActivity(), path, getString(R.string.app_name));
@@ -695,12 +695,12 @@ public class ImageViewsActivity extends LocalBaseActivity {
             // Colouring must follow show(), since the buttons are only available once the dialog
             // is built. An invalid stored colour makes parseColor throw, which is caught below
             // after the dialog is already visible.
-            int actionBarColor = Color.parseColor(AppUtils.getPreference(getActivity(), "APP_COLOR_THEME",
+            int actionBarColor = Color.parseColor(AppUtils.getString(getActivity(), "APP_COLOR_THEME",
                     "#424242"));
             dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(actionBarColor);
             dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(actionBarColor);
         } catch (Exception e) {
-            Logger.error(e);
+            Logger.logException(e);
         }
     }
 
@@ -726,7 +726,7 @@ public class ImageViewsActivity extends LocalBaseActivity {
                     try {
                         dismissDialog();
                     } catch (Exception e) {
-                        Logger.error(e);
+                        Logger.logException(e);
                     }
                 }
             });
@@ -741,7 +741,7 @@ public class ImageViewsActivity extends LocalBaseActivity {
                         AppActions.shareWithPackage(getActivity(), path, getString(R.string.app_name),
                                 "com.facebook.katana");
                     } catch (Exception e) {
-                        Logger.error(e);
+                        Logger.logException(e);
                     }
                 }
             });
@@ -755,7 +755,7 @@ public class ImageViewsActivity extends LocalBaseActivity {
                         AppActions.shareWithPackage(getActivity(), path, getString(R.string.app_name),
                                 "com.whatsapp");
                     } catch (Exception e) {
-                        Logger.error(e);
+                        Logger.logException(e);
                     }
                 }
             });
@@ -769,7 +769,7 @@ public class ImageViewsActivity extends LocalBaseActivity {
                         AppActions.shareWithPackage(getActivity(), path, getString(R.string.app_name),
                                 "com.instagram.android");
                     } catch (Exception e) {
-                        Logger.error(e);
+                        Logger.logException(e);
                     }
                 }
             });
@@ -783,7 +783,7 @@ public class ImageViewsActivity extends LocalBaseActivity {
                         AppActions.shareWithPackage(getActivity(), path, getString(R.string.app_name),
                                 "com.google.android.apps.plus");
                     } catch (Exception e) {
-                        Logger.error(e);
+                        Logger.logException(e);
                     }
                 }
             });
@@ -797,7 +797,7 @@ public class ImageViewsActivity extends LocalBaseActivity {
                         AppActions.shareWithPackage(getActivity(), path, getString(R.string.app_name),
                                 "com.twitter.android");
                     } catch (Exception e) {
-                        Logger.error(e);
+                        Logger.logException(e);
                     }
                 }
             });
@@ -811,7 +811,7 @@ public class ImageViewsActivity extends LocalBaseActivity {
                     try {
                         dismissDialog();
                     } catch (Exception e) {
-                        Logger.error(e);
+                        Logger.logException(e);
                     }
                     showProgress(true);
                     AppActions.shareWithChooser(getActivity(), path, getString(R.string.app_name));
@@ -848,13 +848,13 @@ public class ImageViewsActivity extends LocalBaseActivity {
 
             // Same as in the video dialog: colouring must follow show(), and a bad stored colour
             // is caught after the dialog shows.
-            int actionBarColor = Color.parseColor(AppUtils.getPreference(getActivity(), "APP_COLOR_THEME",
+            int actionBarColor = Color.parseColor(AppUtils.getString(getActivity(), "APP_COLOR_THEME",
                     "#424242"));
 
             dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(actionBarColor);
             dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(actionBarColor);
         } catch (Exception e) {
-            Logger.error(e);
+            Logger.logException(e);
         }
     }
 
@@ -862,7 +862,7 @@ public class ImageViewsActivity extends LocalBaseActivity {
         if (frameData.sdcardPath != null && frameData.sdcardPath.length() > 0) {
             scanFileAndSetWallpaper(frameData.sdcardPath);
         } else {
-            messageHelper.showMessage(getActivity(), getString(R.string.Picture_not_exist_in_memory_card));
+            dialogHelper.showMessage(getActivity(), getString(R.string.Picture_not_exist_in_memory_card));
         }
     }
 
@@ -900,7 +900,7 @@ public class ImageViewsActivity extends LocalBaseActivity {
                                                             }
                                                         });
                                             } catch (Exception e) {
-                                                Logger.error(e);
+                                                Logger.logException(e);
                                                 // If building the attach-data chooser throws, the
                                                 // image is opened with a plain view intent instead.
                                                 try {
@@ -915,13 +915,13 @@ public class ImageViewsActivity extends LocalBaseActivity {
                                                                 }
                                                             });
                                                 } catch (Exception ex) {
-                                                    Logger.error(ex);
+                                                    Logger.logException(ex);
                                                 }
                                             }
                                         }
                                     });
                                 } catch (Exception e) {
-                                    Logger.error(e);
+                                    Logger.logException(e);
                                     showProgress(false);
                                     playCurrentVideo();
                                 }
@@ -929,7 +929,7 @@ public class ImageViewsActivity extends LocalBaseActivity {
                         });
             }
         } catch (Exception e) {
-            Logger.error(e);
+            Logger.logException(e);
             showProgress(false);
             playCurrentVideo();
         }

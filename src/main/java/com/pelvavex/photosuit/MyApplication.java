@@ -20,13 +20,13 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import com.pelvavex.photosuit.diskcache.DiskCache;
-import com.pelvavex.photosuit.imageloader.ImageConfig;
-import com.pelvavex.photosuit.imageloader.ImageLoader;
-import com.pelvavex.photosuit.imageloader.ImageLoaderConfig;
-import com.pelvavex.photosuit.imagescale.ImageScaleType;
-import com.pelvavex.photosuit.memorycache.MemoryCache;
-import com.pelvavex.photosuit.storage.CacheDirs;
+import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
+import com.nostra13.universalimageloader.cache.memory.impl.WeakMemoryCache;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.utils.StorageUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -58,7 +58,7 @@ public class MyApplication extends MultiDexApplication {
 				Logger.debug("onCreate", "http.agent:"+AppUtils.getString(getApplicationContext(), "User_Agent", ""));
 			}
 		}catch (PackageManager.NameNotFoundException e) {
-			Logger.error(e);
+			Logger.logException(e);
 		}
 
 		initImageLoader();
@@ -81,7 +81,7 @@ public class MyApplication extends MultiDexApplication {
 					toast.setDuration((message.length()>40)?Toast.LENGTH_LONG:Toast.LENGTH_SHORT);
 					toast.show();
 				}catch(Exception e){
-					Logger.error(e);
+					Logger.logException(e);
 				}
 			}
 		});
@@ -94,11 +94,11 @@ public class MyApplication extends MultiDexApplication {
 	public void initImageLoader(){
 		try {
 			// cache dir for image loading
-			File cacheDir = CacheDirs.getCacheDirectory(getApplicationContext(), true);
+			File cacheDir = StorageUtils.getCacheDirectory(getApplicationContext(), true);
 			Logger.debug(logTag, "cacheDir:"+cacheDir.getAbsolutePath());
 			
 			// default image loader configuration 
-			ImageConfig config = new ImageConfig.Builder()
+			DisplayImageOptions config = new DisplayImageOptions.Builder()
 				.cacheInMemory(true)
 				.cacheOnDisk(true)
 				.considerExifParams(true)
@@ -106,16 +106,16 @@ public class MyApplication extends MultiDexApplication {
 				.imageScaleType(ImageScaleType.EXACTLY)
 				.build();
 
-			ImageLoaderConfig conf = new ImageLoaderConfig.Builder(getApplicationContext())
+			ImageLoaderConfiguration conf = new ImageLoaderConfiguration.Builder(getApplicationContext())
 	            .threadPoolSize(3)
-	            .denyCacheImageMultipleSizesInMemory().memoryCache(new MemoryCache())
-	            .diskCache(new DiskCache(cacheDir))
+	            .denyCacheImageMultipleSizesInMemory().memoryCache(new WeakMemoryCache())
+	            .diskCache(new UnlimitedDiskCache(cacheDir))
 	            .defaultDisplayImageOptions(config)
 	            .build();
 
 			ImageLoader.getInstance().init(conf);
 		}catch(Exception e){
-			Logger.error(e);
+			Logger.logException(e);
 		}
 	}
 
@@ -139,12 +139,12 @@ public class MyApplication extends MultiDexApplication {
 							getApplicationContext().sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED, uri));
 						}
 					}catch(Exception e){
-						Logger.error(e);
+						Logger.logException(e);
 					}
 				}
 			});
 		}catch(Exception e){
-			Logger.error(e);
+			Logger.logException(e);
 		}
 	}
 
@@ -165,12 +165,12 @@ public class MyApplication extends MultiDexApplication {
 							Logger.debug(logTag, "Gallery Refreshed path:" + s);
 						}
 					}catch(Exception e){
-						Logger.error(e);
+						Logger.logException(e);
 					}
 				}
 			});
 		}catch(Exception e){
-			Logger.error(e);
+			Logger.logException(e);
 		}
 	}
 
@@ -242,10 +242,10 @@ public class MyApplication extends MultiDexApplication {
 							}
 							AppUtils.putBoolean(context, "reload_ad_view", true);
 						}catch (Exception e){
-							Logger.error(e);
+							Logger.logException(e);
 						}
 					}catch (Exception e){
-						Logger.error(e);
+						Logger.logException(e);
 					}
 				}
 
@@ -271,7 +271,7 @@ public class MyApplication extends MultiDexApplication {
 				}
 			});
 		}catch(Exception e){
-			Logger.error(e);
+			Logger.logException(e);
 		}
 	}
 	/**
@@ -288,7 +288,7 @@ public class MyApplication extends MultiDexApplication {
 					pView.removeView(adView);
 				}
 			}catch(Exception e){
-				Logger.error(e);
+				Logger.logException(e);
 			}
 		}else{
 			Logger.debug(logTag,"getAdView:null");
@@ -310,14 +310,14 @@ public class MyApplication extends MultiDexApplication {
 						pView.removeView(adView);
 					}
 				}catch(Exception e){
-					Logger.error(e);
+					Logger.logException(e);
 				}
 				adView.destroy();
 			}
 			adView = null;
 			adLoaded = false;
 		}catch(Exception e){
-			Logger.error(e);
+			Logger.logException(e);
 		}
 	}
 }

@@ -76,7 +76,7 @@ public class MyWorksActivity extends LocalBaseActivity {
 
 		initBase();
 		initViews();
-		if (AppUtils.canShowAds(getActivityContext())) {
+		if (AppUtils.shouldShowAds(getActivity())) {
 			loadBannerAd(R.id.adLayout);
 		}
 
@@ -185,10 +185,10 @@ public class MyWorksActivity extends LocalBaseActivity {
 
 			nextIcon.setColorFilter(savedColor, PorterDuff.Mode.MULTIPLY);
 			prevIcon.setColorFilter(savedColor, PorterDuff.Mode.MULTIPLY);
-			savedColor = Color.parseColor(AppUtils.getPreference(getActivityContext(), "APP_COLOR_THEME", "#424242"));
+			savedColor = Color.parseColor(AppUtils.getString(getActivity(), "APP_COLOR_THEME", "#424242"));
 
 		} catch (Exception e) {
-			Logger.logError(e);
+			Logger.logException(e);
 		}
 	}
 
@@ -203,10 +203,10 @@ public class MyWorksActivity extends LocalBaseActivity {
 			@Override
 			public void run() {
 				frames.clear();
-				if (hasPermission()) {
+				if (isPermissionGranted()) {
 					// changePage runs only after the list is refilled, because binding reads
 					// frames directly.
-					frames.addAll(AppUtils.getSavedFrames());
+					frames.addAll(AppUtils.getSavedWorks());
 					changePage(page);
 				}
 
@@ -239,7 +239,7 @@ public class MyWorksActivity extends LocalBaseActivity {
 
 			// Pending loads are stopped before leaving, and this activity finishes once the viewer
 			// starts.
-			pauseTasks();
+			cancelTasks();
 			cancelTasks();
 
 			final Gson gson = new Gson();
@@ -256,7 +256,7 @@ public class MyWorksActivity extends LocalBaseActivity {
 			intent.putExtra("FrameCategory", FrameCategory);
 
 			// The launch and finish are deferred to the ready callback, not done immediately.
-			runWhenReady(getActivityContext(), new ReadyCallback() {
+			runWhenReady(getActivity(), new ReadyCallback() {
 				@Override
 				public void onReady() {
 					startActivity(intent);
@@ -264,21 +264,21 @@ public class MyWorksActivity extends LocalBaseActivity {
 				}
 			});
 		} catch (Exception e) {
-			Logger.logError(e);
+			Logger.logException(e);
 		}
 	}
 
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		setBusy(false);
+		showProgress(false);
 		// Only request code 555 reloads. Direction 2 keeps the current page and steps back if
 		// items removed elsewhere left it empty.
 		if (requestCode == 555) {
 			try {
 				loadFrames(2);
 			} catch (Exception e) {
-				Logger.logError(e);
+				Logger.logException(e);
 			}
 		}
 	}
@@ -290,7 +290,7 @@ public class MyWorksActivity extends LocalBaseActivity {
 			Logger.log(tag, "::CLICKED");
 			boolean isHandeld = false;
 			// Without the permission the click only requests it and opens nothing.
-			if (!hasPermission()) {
+			if (!isPermissionGranted()) {
 				requestPermission(AppConstants.PERMISSIONS);
 				isHandeld = true;
 			}
@@ -372,7 +372,7 @@ public class MyWorksActivity extends LocalBaseActivity {
 		public void onClick(View v) {
 			// Pending thumbnail loads are stopped before any page change, even when the click is
 			// then ignored.
-			pauseTasks();
+			cancelTasks();
 			cancelTasks();
 			// totalCount stays 0 until bindCurrentPage has seen a non-empty list. Until then both
 			// buttons do nothing.
@@ -458,7 +458,7 @@ public class MyWorksActivity extends LocalBaseActivity {
 			bindCurrentPage();
 
 		} catch (Exception e) {
-			Logger.logError(e);
+			Logger.logException(e);
 		}
 
 	}
@@ -596,7 +596,7 @@ public class MyWorksActivity extends LocalBaseActivity {
 				thumbnail1.setTag(frames.get(start));
 				
 				imageLoader.displayImage(
-						FramePathResolver.getUri(getActivityContext(),
+						FramePathResolver.getUri(getActivity(),
 								frames.get(start)),
 						thumbnail1, new ImageLoadListener() {
 
@@ -606,14 +606,14 @@ public class MyWorksActivity extends LocalBaseActivity {
 
 
 								Logger.log(tag, "IMAGE URL1=-=-=-"
-										+ FramePathResolver.getUri(getActivityContext(),
+										+ FramePathResolver.getUri(getActivity(),
 												frames.get(start)));
 								// The media type is taken from the URI suffix once loading starts.
 								// Suffixes other than .mp4 and .png match neither branch and leave
 								// the slot's frame visibility as it was.
-								if(FramePathResolver.getUri(getActivityContext(),
+								if(FramePathResolver.getUri(getActivity(),
 												frames.get(start)).endsWith(".mp4")){
-									String videopath = FramePathResolver.getUri(getActivityContext(),
+									String videopath = FramePathResolver.getUri(getActivity(),
 											frames.get(start)).toString();
 									videopath = videopath.replace("file://", "");
 									Logger.log(tag, "videopath URL1=-=-=-"
@@ -622,10 +622,10 @@ public class MyWorksActivity extends LocalBaseActivity {
 									video1Frame.setVisibility(View.VISIBLE);
 									playVideo1(videopath);
 								}
-								else if(FramePathResolver.getUri(getActivityContext(),
+								else if(FramePathResolver.getUri(getActivity(),
 										frames.get(start)).endsWith(".png")){
 									Logger.log(tag, "IMAGE URL11=-=-=-"
-											+ FramePathResolver.getUri(getActivityContext(),
+											+ FramePathResolver.getUri(getActivity(),
 													frames.get(start)));
 									image1Frame.setVisibility(View.VISIBLE);
 									video1Frame.setVisibility(View.GONE);
@@ -633,17 +633,17 @@ public class MyWorksActivity extends LocalBaseActivity {
 									// rewritten under the same path is read again rather than
 									// served from cache.
 									ImageCacheHelper.removeFromCache(
-											FramePathResolver.getUri(getActivityContext(),
+											FramePathResolver.getUri(getActivity(),
 													frames.get(start)),
 											imageLoader.getMemoryCache());
 									ImageDiskLoader.removeFromDisk(
-											FramePathResolver.getUri(getActivityContext(),
+											FramePathResolver.getUri(getActivity(),
 													frames.get(start)),
 											imageLoader.getDiskCache());
 
 									imageLoader.showImage(
 											FramePathResolver
-													.getUri(getActivityContext(),
+													.getUri(getActivity(),
 															frames.get(start)),
 											thumbnail1);
 								}
@@ -674,7 +674,7 @@ public class MyWorksActivity extends LocalBaseActivity {
 				video2Frame.setTag(frames.get(start + 1));
 				thumbnail2.setTag(frames.get(start + 1));
 				imageLoader.displayImage(
-						FramePathResolver.getUri(getActivityContext(),
+						FramePathResolver.getUri(getActivity(),
 								frames.get(start + 1)),
 						thumbnail2, new ImageLoadListener() {
 
@@ -682,11 +682,11 @@ public class MyWorksActivity extends LocalBaseActivity {
 							public void onLoadingStarted(String imageUri, View view) {
 								setLoading2(true);
 								Logger.log(tag, "IMAGE URL2=-=-=-"
-										+ FramePathResolver.getUri(getActivityContext(),
+										+ FramePathResolver.getUri(getActivity(),
 												frames.get(start + 1)));
-								if(FramePathResolver.getUri(getActivityContext(),
+								if(FramePathResolver.getUri(getActivity(),
 												frames.get(start +1)).endsWith(".mp4")){
-									String videopath = FramePathResolver.getUri(getActivityContext(),
+									String videopath = FramePathResolver.getUri(getActivity(),
 											frames.get(start + 1)).toString();
 									videopath = videopath.replace("file://", "");
 									Logger.log(tag, "videopath URL2=-=-=-"
@@ -695,25 +695,25 @@ public class MyWorksActivity extends LocalBaseActivity {
 									video2Frame.setVisibility(View.VISIBLE);
 									playVideo2(videopath);
 								}
-								else if(FramePathResolver.getUri(getActivityContext(),
+								else if(FramePathResolver.getUri(getActivity(),
 										frames.get(start + 1)).endsWith(".png")){
 									Logger.log(tag, "IMAGE URL22=-=-=-"
-											+ FramePathResolver.getUri(getActivityContext(),
+											+ FramePathResolver.getUri(getActivity(),
 													frames.get(start + 1)));
 									image2Frame.setVisibility(View.VISIBLE);
 									video2Frame.setVisibility(View.GONE);
 									ImageCacheHelper.removeFromCache(
-											FramePathResolver.getUri(getActivityContext(),
+											FramePathResolver.getUri(getActivity(),
 													frames.get(start + 1)),
 											imageLoader.getMemoryCache());
 									ImageDiskLoader.removeFromDisk(
-											FramePathResolver.getUri(getActivityContext(),
+											FramePathResolver.getUri(getActivity(),
 													frames.get(start + 1)),
 											imageLoader.getDiskCache());
 
 									imageLoader.showImage(
 											FramePathResolver
-													.getUri(getActivityContext(),
+													.getUri(getActivity(),
 															frames.get(start + 1)),
 											thumbnail2);
 								}
@@ -744,7 +744,7 @@ public class MyWorksActivity extends LocalBaseActivity {
 				video3Frame.setTag(frames.get(start + 2));
 				thumbnail3.setTag(frames.get(start + 2));
 				imageLoader.displayImage(
-						FramePathResolver.getUri(getActivityContext(),
+						FramePathResolver.getUri(getActivity(),
 								frames.get(start + 2)),
 						thumbnail3, new ImageLoadListener() {
 
@@ -757,11 +757,11 @@ public class MyWorksActivity extends LocalBaseActivity {
 												+ "03");
 								Logger.log(tag, "==IMAGE URL3=-=-=-"
 										+ FramePathResolver.getUri(
-												getActivityContext(),
+												getActivity(),
 												frames.get(start + 2)));
-								if(FramePathResolver.getUri(getActivityContext(),
+								if(FramePathResolver.getUri(getActivity(),
 										frames.get(start +2)).endsWith(".mp4")){
-									String videopath = FramePathResolver.getUri(getActivityContext(),
+									String videopath = FramePathResolver.getUri(getActivity(),
 											frames.get(start + 2)).toString();
 									videopath = videopath.replace("file://", "");
 									Logger.log(tag, "videopath URL3=-=-=-"
@@ -770,25 +770,25 @@ public class MyWorksActivity extends LocalBaseActivity {
 									video3Frame.setVisibility(View.VISIBLE);
 									playVideo3(videopath);
 								}
-								else if(FramePathResolver.getUri(getActivityContext(),
+								else if(FramePathResolver.getUri(getActivity(),
 										frames.get(start + 2)).endsWith(".png")){
 									Logger.log(tag, "IMAGE URL22=-=-=-"
-											+ FramePathResolver.getUri(getActivityContext(),
+											+ FramePathResolver.getUri(getActivity(),
 													frames.get(start + 2)));
 									image3Frame.setVisibility(View.VISIBLE);
 									video3Frame.setVisibility(View.GONE);
 									ImageCacheHelper.removeFromCache(
-											FramePathResolver.getUri(getActivityContext(),
+											FramePathResolver.getUri(getActivity(),
 													frames.get(start + 2)),
 											imageLoader.getMemoryCache());
 									ImageDiskLoader.removeFromDisk(
-											FramePathResolver.getUri(getActivityContext(),
+											FramePathResolver.getUri(getActivity(),
 													frames.get(start + 2)),
 											imageLoader.getDiskCache());
 
 									imageLoader.showImage(
 											FramePathResolver
-													.getUri(getActivityContext(),
+													.getUri(getActivity(),
 															frames.get(start + 2)),
 											thumbnail3);
 								}
@@ -825,7 +825,7 @@ public class MyWorksActivity extends LocalBaseActivity {
 				video4Frame.setTag(frames.get(start + 3));
 				thumbnail4.setTag(frames.get(start + 3));
 				imageLoader.displayImage(
-						FramePathResolver.getUri(getActivityContext(),
+						FramePathResolver.getUri(getActivity(),
 								frames.get(start + 3)),
 						thumbnail4, new ImageLoadListener() {
 
@@ -834,11 +834,11 @@ public class MyWorksActivity extends LocalBaseActivity {
 									View view) {
 								setLoading4(true);
 								Logger.log(tag, "IMAGE URL4=-=-=-"
-										+ FramePathResolver.getUri(getActivityContext(),
+										+ FramePathResolver.getUri(getActivity(),
 												frames.get(start + 3)));
-								if(FramePathResolver.getUri(getActivityContext(),
+								if(FramePathResolver.getUri(getActivity(),
 										frames.get(start +3)).endsWith(".mp4")){
-									String videopath = FramePathResolver.getUri(getActivityContext(),
+									String videopath = FramePathResolver.getUri(getActivity(),
 											frames.get(start + 3)).toString();
 									videopath = videopath.replace("file://", "");
 									Logger.log(tag, "videopath URL4=-=-=-"
@@ -847,25 +847,25 @@ public class MyWorksActivity extends LocalBaseActivity {
 									video4Frame.setVisibility(View.VISIBLE);
 									playVideo4(videopath);
 								}
-								else if(FramePathResolver.getUri(getActivityContext(),
+								else if(FramePathResolver.getUri(getActivity(),
 										frames.get(start + 3)).endsWith(".png")){
 									Logger.log(tag, "IMAGE URL44=-=-=-"
-											+ FramePathResolver.getUri(getActivityContext(),
+											+ FramePathResolver.getUri(getActivity(),
 													frames.get(start + 3)));
 								image4Frame.setVisibility(View.VISIBLE);
 								video4Frame.setVisibility(View.GONE);
 									ImageCacheHelper.removeFromCache(
-											FramePathResolver.getUri(getActivityContext(),
+											FramePathResolver.getUri(getActivity(),
 													frames.get(start + 3)),
 											imageLoader.getMemoryCache());
 									ImageDiskLoader.removeFromDisk(
-											FramePathResolver.getUri(getActivityContext(),
+											FramePathResolver.getUri(getActivity(),
 													frames.get(start + 3)),
 											imageLoader.getDiskCache());
 
 									imageLoader.showImage(
 											FramePathResolver
-													.getUri(getActivityContext(),
+													.getUri(getActivity(),
 															frames.get(start + 3)),
 											thumbnail4);
 								}
@@ -896,7 +896,7 @@ public class MyWorksActivity extends LocalBaseActivity {
 				video5Frame.setTag(frames.get(start + 4));
 				thumbnail5.setTag(frames.get(start + 4));
 				imageLoader.displayImage(
-						FramePathResolver.getUri(getActivityContext(),
+						FramePathResolver.getUri(getActivity(),
 								frames.get(start + 4)),
 						thumbnail5, new ImageLoadListener() {
 
@@ -905,12 +905,12 @@ public class MyWorksActivity extends LocalBaseActivity {
 									View view) {
 								setLoading5(true);
 								Logger.log(tag, "IMAGE URL5=-=-=-"
-										+ FramePathResolver.getUri(getActivityContext(),
+										+ FramePathResolver.getUri(getActivity(),
 												frames.get(start + 4)));
 
-								if(FramePathResolver.getUri(getActivityContext(),
+								if(FramePathResolver.getUri(getActivity(),
 										frames.get(start +4)).endsWith(".mp4")){
-									String videopath = FramePathResolver.getUri(getActivityContext(),
+									String videopath = FramePathResolver.getUri(getActivity(),
 											frames.get(start + 4)).toString();
 									videopath = videopath.replace("file://", "");
 									Logger.log(tag, "videopath URL5=-=-=-"
@@ -919,25 +919,25 @@ public class MyWorksActivity extends LocalBaseActivity {
 									video5Frame.setVisibility(View.VISIBLE);
 									playVideo5(videopath);
 								}
-								else if(FramePathResolver.getUri(getActivityContext(),
+								else if(FramePathResolver.getUri(getActivity(),
 										frames.get(start + 4)).endsWith(".png")){
 									Logger.log(tag, "IMAGE URL55=-=-=-"
-											+ FramePathResolver.getUri(getActivityContext(),
+											+ FramePathResolver.getUri(getActivity(),
 													frames.get(start + 4)));
 								image5Frame.setVisibility(View.VISIBLE);
 								video5Frame.setVisibility(View.GONE);
 									ImageCacheHelper.removeFromCache(
-											FramePathResolver.getUri(getActivityContext(),
+											FramePathResolver.getUri(getActivity(),
 													frames.get(start + 4)),
 											imageLoader.getMemoryCache());
 									ImageDiskLoader.removeFromDisk(
-											FramePathResolver.getUri(getActivityContext(),
+											FramePathResolver.getUri(getActivity(),
 													frames.get(start + 4)),
 											imageLoader.getDiskCache());
 
 									imageLoader.showImage(
 											FramePathResolver
-													.getUri(getActivityContext(),
+													.getUri(getActivity(),
 															frames.get(start + 4)),
 											thumbnail5);
 								}
@@ -969,7 +969,7 @@ public class MyWorksActivity extends LocalBaseActivity {
 				video6Frame.setTag(frames.get(start + 5));
 				thumbnail6.setTag(frames.get(start + 5));
 				imageLoader.displayImage(
-						FramePathResolver.getUri(getActivityContext(),
+						FramePathResolver.getUri(getActivity(),
 								frames.get(start + 5)),
 						thumbnail6, new ImageLoadListener() {
 
@@ -978,11 +978,11 @@ public class MyWorksActivity extends LocalBaseActivity {
 									View view) {
 								setLoading6(true);
 								Logger.log(tag, "IMAGE URL6=-=-=-"
-										+ FramePathResolver.getUri(getActivityContext(),
+										+ FramePathResolver.getUri(getActivity(),
 												frames.get(start + 5)));
-								if(FramePathResolver.getUri(getActivityContext(),
+								if(FramePathResolver.getUri(getActivity(),
 										frames.get(start +5)).endsWith(".mp4")){
-									String videopath = FramePathResolver.getUri(getActivityContext(),
+									String videopath = FramePathResolver.getUri(getActivity(),
 											frames.get(start + 5)).toString();
 									videopath = videopath.replace("file://", "");
 									Logger.log(tag, "videopath URL6=-=-=-"
@@ -991,25 +991,25 @@ public class MyWorksActivity extends LocalBaseActivity {
 									video6Frame.setVisibility(View.VISIBLE);
 									playVideo6(videopath);
 								}
-								else if(FramePathResolver.getUri(getActivityContext(),
+								else if(FramePathResolver.getUri(getActivity(),
 										frames.get(start + 5)).endsWith(".png")){
 									Logger.log(tag, "IMAGE URL66=-=-=-"
-											+ FramePathResolver.getUri(getActivityContext(),
+											+ FramePathResolver.getUri(getActivity(),
 													frames.get(start + 5)));
 								image6Frame.setVisibility(View.VISIBLE);
 								video6Frame.setVisibility(View.GONE);
 									ImageCacheHelper.removeFromCache(
-											FramePathResolver.getUri(getActivityContext(),
+											FramePathResolver.getUri(getActivity(),
 													frames.get(start + 5)),
 											imageLoader.getMemoryCache());
 									ImageDiskLoader.removeFromDisk(
-											FramePathResolver.getUri(getActivityContext(),
+											FramePathResolver.getUri(getActivity(),
 													frames.get(start + 5)),
 											imageLoader.getDiskCache());
 
 									imageLoader.showImage(
 											FramePathResolver
-													.getUri(getActivityContext(),
+													.getUri(getActivity(),
 															frames.get(start + 5)),
 											thumbnail6);
 								}
@@ -1080,7 +1080,7 @@ public class MyWorksActivity extends LocalBaseActivity {
 		
 		// Marked closing before tearing down views, then pending displays are cancelled and
 		// drawables dropped before super.onDestroy.
-		setClosing(true);
+		setLeavingApp(true);
 		resetImageViews();
 		clearImages();
 		super.onDestroy();
@@ -1099,7 +1099,7 @@ public class MyWorksActivity extends LocalBaseActivity {
 			thumbnail6.setImageBitmap(null);
 
 		} catch (Exception e) {
-			Logger.logError(e);
+			Logger.logException(e);
 		}
 		try {
 
@@ -1112,7 +1112,7 @@ public class MyWorksActivity extends LocalBaseActivity {
 			thumbnail6.setImageResource(0);
 
 		} catch (Exception e) {
-			Logger.logError(e);
+			Logger.logException(e);
 		}
 		try {
 			thumbnail1.setImageDrawable(null);
@@ -1123,7 +1123,7 @@ public class MyWorksActivity extends LocalBaseActivity {
 			thumbnail6.setImageDrawable(null);
 
 		} catch (Exception e) {
-			Logger.logError(e);
+			Logger.logException(e);
 		}
 
 	}
@@ -1211,7 +1211,7 @@ public class MyWorksActivity extends LocalBaseActivity {
 			}
 
 		} catch (Exception e) {
-			Logger.logError(e);
+			Logger.logException(e);
 
 		}
 

@@ -36,9 +36,9 @@ public class PhotoGrid extends LocalBaseActivity {
 		// remove(Object) drops only the first "dammy" entry.
 		imageList.remove("dammy");
 		doneButton=(ImageView) findViewById(R.id.btn_done);
-		adapter=new GridAdapter(getActivityContext(),imageList, 3);
-		AppUtils.putString(getActivityContext(), "help_video", "0");
-		AppUtils.putString(getActivityContext(), "help_video_edit", "0");
+		adapter=new GridAdapter(getActivity(),imageList, 3);
+		AppUtils.putString(getActivity(), "help_video", "0");
+		AppUtils.putString(getActivity(), "help_video_edit", "0");
 
 		gridView = (DynamicGridView) findViewById(R.id.dynamic_grid);
 		gridView.setNumColumns(3);
@@ -79,13 +79,13 @@ public class PhotoGrid extends LocalBaseActivity {
 		doneButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				onActionClick();
-				onBeforeNavigate();
+				startUserAction();
+				trackUserAction();
 				startVideoEdit();
 			}
 		});
-		if(AppUtils.shouldShowAds(getActivityContext())) {
-			showBannerAd(R.id.adLayout);
+		if(AppUtils.shouldShowAds(getActivity())) {
+			loadBannerAd(R.id.adLayout);
 		}
 	}
 
@@ -100,12 +100,12 @@ public class PhotoGrid extends LocalBaseActivity {
 			this.imageList.add(imageList.get(i));
 			this.imageList.remove("dammy");
 		}
-		AppUtils.putString(getActivityContext(), "help_video", "0");
+		AppUtils.putString(getActivity(), "help_video", "0");
 		Logger.debug(TAG, "Arranged mImageList: "+this.imageList.toString());
 		final Intent intent = new Intent(getApplicationContext(), VedioEdit.class);
 		intent.putStringArrayListExtra("crop_array", this.imageList);
 		intent.putExtra("video_path",videoPath);
-		runWhenReady(getActivityContext(), new ReadyCallback() {
+		runWhenReady(getActivity(), new ReadyCallback() {
 			@Override
 			public void onReady() {
 				// Finishing here means back from the editor does not return to this grid.

@@ -253,7 +253,7 @@ public class SplashActivity extends LocalBaseActivity {
 
     }
 
-    public boolean hasPermissions() {
+    public boolean isPermissionGranted() {
         String[] permissions = new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE};
 
         int cameraRes = ContextCompat.checkSelfPermission(getApplicationContext(), permissions[0]);
@@ -319,7 +319,7 @@ public class SplashActivity extends LocalBaseActivity {
                 // pickMode records which entry asked for permission, so the code 7 result can
                 // resume the right flow.
                 pickMode = 0;
-                if (hasPermissions()) {
+                if (isPermissionGranted()) {
                     pickMultipleImages();
                 } else {
                     requestPermissions();
@@ -331,7 +331,7 @@ public class SplashActivity extends LocalBaseActivity {
                 // before opening the picker.
                 AppUtils.putString(getActivity(), "crop_name", "0");
                 AppUtils.putString(getActivity(), "crop_one", "1");
-                if (hasPermissions()) {
+                if (isPermissionGranted()) {
                     showUploadDialog();
                 } else {
                     requestPermissions();
@@ -1095,7 +1095,7 @@ public class SplashActivity extends LocalBaseActivity {
 
                         if (responceData.meta_values.addDatas.size() >= 1) {
                             moreApps1Text.setText(responceData.meta_values.addDatas.get(adOrder.get(0)).name);
-                            imageHelper.loadImage(responceData.meta_values.addDatas.get(adOrder.get(0)).image, moreApps1Image);
+                            imageLoader.displayImage(responceData.meta_values.addDatas.get(adOrder.get(0)).image, moreApps1Image);
                             moreApps1Image.setTag(responceData.meta_values.addDatas.get(adOrder.get(0)).package_name);
                             moreApps1Text.setTag(responceData.meta_values.addDatas.get(adOrder.get(0)).package_name);
                         } else {
@@ -1107,7 +1107,7 @@ public class SplashActivity extends LocalBaseActivity {
 
                         if (responceData.meta_values.addDatas.size() >= 2) {
                             moreApps2Text.setText(responceData.meta_values.addDatas.get(adOrder.get(1)).name);
-                            imageHelper.loadImage(responceData.meta_values.addDatas.get(adOrder.get(1)).image, moreApps2Image);
+                            imageLoader.displayImage(responceData.meta_values.addDatas.get(adOrder.get(1)).image, moreApps2Image);
                             moreApps2Image.setTag(responceData.meta_values.addDatas.get(adOrder.get(1)).package_name);
                             moreApps2Text.setTag(responceData.meta_values.addDatas.get(adOrder.get(1)).package_name);
                         } else {
@@ -1118,7 +1118,7 @@ public class SplashActivity extends LocalBaseActivity {
                         }
                         if (responceData.meta_values.addDatas.size() >= 3) {
                             moreApps3Text.setText(responceData.meta_values.addDatas.get(adOrder.get(2)).name);
-                            imageHelper.loadImage(responceData.meta_values.addDatas.get(adOrder.get(2)).image, moreApps3Image);
+                            imageLoader.displayImage(responceData.meta_values.addDatas.get(adOrder.get(2)).image, moreApps3Image);
                             moreApps3Image.setTag(responceData.meta_values.addDatas.get(adOrder.get(2)).package_name);
                             moreApps3Text.setTag(responceData.meta_values.addDatas.get(adOrder.get(2)).package_name);
 
@@ -1307,7 +1307,7 @@ public class SplashActivity extends LocalBaseActivity {
                     getActivity().finish();
                 } else {
                     resetState();
-                    refreshViews();
+                    refreshState();
                 }
             } else if (requestCode == 111) {
                 handler.removeCallbacks(updateCheckTask);

@@ -457,8 +457,8 @@ public class StickerEditActivity extends LocalBaseActivity {
                 stickerView.invalidate();
                 slideDownAndHide(llAdjustHueSeekBar);
             } else if (v == saveSticker) {
-                Logger.d(logTag, "img_save_sticker" + "img_save_sticker");
-                setBusy(true);
+                Logger.debug(TAG, "img_save_sticker" + "img_save_sticker");
+                showProgress(true);
                 // Locking the sticker view before capture stops further edits to the frame being
                 // saved.
                 stickerView.setLocked(true);
@@ -695,15 +695,15 @@ public class StickerEditActivity extends LocalBaseActivity {
             showExitDialog();
         } else {
             // When ads are shown, finishing waits for the runWhenReady callback.
-            if (AppUtils.shouldShowAds(getActivityContext())) {
-                runWhenReady(getActivityContext(), new ReadyCallback() {
+            if (AppUtils.shouldShowAds(getActivity())) {
+                runWhenReady(getActivity(), new ReadyCallback() {
                     @Override
                     public void onReady() {
-                        getActivityContext().finish();
+                        getActivity().finish();
                     }
                 });
             } else {
-                getActivityContext().finish();
+                getActivity().finish();
             }
         }
     }
@@ -725,7 +725,7 @@ public class StickerEditActivity extends LocalBaseActivity {
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            setBusy(true);
+            showProgress(true);
         }
 
         @Override
@@ -741,15 +741,15 @@ public class StickerEditActivity extends LocalBaseActivity {
             String file = null;
 
             try {
-                Bitmap bitmap = AppUtils.captureLayout(mainFrame[0]);
+                Bitmap bitmap = AppUtils.getViewBitmap(mainFrame[0]);
                 if (bitmap != null) {
                     // Writes under the fixed base name "abcd" with the quality and format held by
                     // this activity.
-                    file = AppUtils.saveBitmap(getActivityContext(), bitmap, "abcd", saveQuality, saveFormat);
+                    file = AppUtils.saveBitmap(getActivity(), bitmap, "abcd", saveQuality, saveFormat);
                 }
 
             } catch (Exception e) {
-                Logger.e(getActivityContext(), "SaveFilesTask", e);
+                Logger.logError(getActivity(), "SaveFilesTask", e);
             }
 
             return file;
@@ -762,7 +762,7 @@ public class StickerEditActivity extends LocalBaseActivity {
 
         protected void onSaveComplete(String result) {
             super.onPostExecute(result);
-            setBusy(false);
+            showProgress(false);
 
             // The broadcast path is composed from the public Pictures folder, a fixed subfolder
             // and the same base name with a .png suffix.
@@ -775,7 +775,7 @@ public class StickerEditActivity extends LocalBaseActivity {
             intent.putExtras(b);
             // Broadcast and finish wait until runWhenReady signals, so the receiver gets the path
             // just as this screen closes.
-            runWhenReady(getActivityContext(), new ReadyCallback() {
+            runWhenReady(getActivity(), new ReadyCallback() {
                 @Override
                 public void onReady() {
                     sendBroadcast(intent);
@@ -791,7 +791,7 @@ public class StickerEditActivity extends LocalBaseActivity {
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sticker_edit);
-        initActivity();
+        initBase();
 
         imageLoader.init();
         imageLoader.reset();
@@ -831,14 +831,14 @@ public class StickerEditActivity extends LocalBaseActivity {
         }
 
         if (intent.hasExtra("image_path")) {
-            // The extra only acts as a flag; the path comes from the last entry of imagePaths,
+            // The extra only acts as a flag; the path comes from the last entry of editHistory,
             // which must not be empty.
-            String imagePath = imagePaths.get(imagePaths.size() - 1);
+            String imagePath = editHistory.get(editHistory.size() - 1);
             if (!imagePath.startsWith("file://")) {
                 imagePath = "file://" + imagePath;
             }
 
-            Logger.d(logTag, "--->image_path::" + imagePath);
+            Logger.debug(TAG, "--->image_path::" + imagePath);
 
             ImageCacheHelper.store(imagePath, imageLoader.getDisplayOptions());
             ImageDiskLoader.prepare(imagePath, imageLoader.getDiskOptions());
@@ -872,7 +872,7 @@ public class StickerEditActivity extends LocalBaseActivity {
 
         }
 
-        if (AppUtils.shouldShowAds(getActivityContext())) {
+        if (AppUtils.shouldShowAds(getActivity())) {
             loadBannerAd(R.id.adLayout);
         }
     }
@@ -900,10 +900,10 @@ public class StickerEditActivity extends LocalBaseActivity {
             newWidth = layoutWidth;
         }
 
-        Logger.d(logTag, "New Width => " + newWidth + " Height => " + newHeight);
+        Logger.debug(TAG, "New Width => " + newWidth + " Height => " + newHeight);
         // The new size goes to the frame, the image and the sticker view together.
         setStickerSize(newWidth, newHeight);
-        setBusy(false);
+        showProgress(false);
     }
 
     public void setStickerSize(int newWidth, int newHeight) {
@@ -928,7 +928,7 @@ public class StickerEditActivity extends LocalBaseActivity {
                 stickerView.addSticker(new DrawableSticker(stickerDrawable));
                 stickerView.invalidate();
             } catch (Exception e) {
-                Logger.e(e);
+                Logger.logException(e);
             }
         }
     }
@@ -1005,7 +1005,7 @@ public class StickerEditActivity extends LocalBaseActivity {
     //===================
 
     public void showExitDialog() {
-        final Dialog alertDialog = new Dialog(AppUtils.themedContext(getActivityContext()));
+        final Dialog alertDialog = new Dialog(AppUtils.getDialogContext(getActivity()));
         alertDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         if (alertDialog.getWindow() != null) {
             alertDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
@@ -1014,7 +1014,7 @@ public class StickerEditActivity extends LocalBaseActivity {
             // get the references of the views
             View dialogView = getLayoutInflater().inflate(R.layout.dialog_save_change_2, null);
             TextView alertMessage = (TextView) dialogView.findViewById(R.id.tvTitleText);
-            alertMessage.setTypeface(AppUtils.getTypeface(getActivityContext()));
+            alertMessage.setTypeface(AppUtils.getTypeface(getActivity()));
             ImageView btYes = (ImageView) dialogView.findViewById(R.id.iv_close_dialog);
             TextView btNO = (TextView) dialogView.findViewById(R.id.txt_save);
             TextView btCANCEL = (TextView) dialogView.findViewById(R.id.txt_exit);
@@ -1037,8 +1037,8 @@ public class StickerEditActivity extends LocalBaseActivity {
                     dismissPanels();
                     hideKeyboard();
                     alertDialog.dismiss();
-                    setBusy(true);
-                    setBusy(true);
+                    showProgress(true);
+                    showProgress(true);
                     stickerView.setLocked(true);
                     new SaveStickerTask(true, false).execute(mainFrame);
                 }
@@ -1051,15 +1051,15 @@ public class StickerEditActivity extends LocalBaseActivity {
                     hideKeyboard();
                     alertDialog.dismiss();
 
-                    if (AppUtils.shouldShowAds(getActivityContext())) {
-                        runWhenReady(getActivityContext(), new ReadyCallback() {
+                    if (AppUtils.shouldShowAds(getActivity())) {
+                        runWhenReady(getActivity(), new ReadyCallback() {
                             @Override
                             public void onReady() {
-                                getActivityContext().finish();
+                                getActivity().finish();
                             }
                         });
                     } else {
-                        getActivityContext().finish();
+                        getActivity().finish();
                     }
                 }
             });

@@ -57,7 +57,7 @@ import com.pelvavex.photosuit.model.FontItem;
 import java.util.ArrayList;
 
 /**
- * Screen that puts one text sticker over the last image in imagePathList and returns a capture of
+ * Screen that puts one text sticker over the last image in editHistory and returns a capture of
  * the framed image plus text as the "text_path" extra. Only one sticker is kept: every confirmed
  * edit clears the sticker view first.
  */
@@ -231,7 +231,7 @@ public class TextActivity extends LocalBaseActivity {
                 singleColorIcon.setColorFilter(Color.parseColor(textColor));
                 multiColorIcon.setColorFilter(Color.parseColor(strokeColor));
             } catch (Exception e) {
-                Logger.error(e);
+                Logger.logException(e);
             }
         }
     };
@@ -305,7 +305,7 @@ public class TextActivity extends LocalBaseActivity {
                         stickerView.updateSticker(textSticker);
                         stickerView.invalidate();
                     } catch (Exception e) {
-                        Logger.error(e);
+                        Logger.logException(e);
                     }
 
 
@@ -338,33 +338,33 @@ public class TextActivity extends LocalBaseActivity {
                 AppUtils.putInt(getActivity(), "Common_Counter", 0);
                 AppUtils.updateCounter(getActivity());
             } catch (Exception e) {
-                Logger.error(e);
+                Logger.logException(e);
             }
 
             startUserAction();
             trackUserAction();
 
-            // While canContinue() is false, every tool tap shows the blocked message and does
+            // While isActionAllowed() is false, every tool tap shows the blocked message and does
             // nothing else.
-            if (!canContinue()) {
-                showMessage(AppConstants.BLOCKED_ACTION_MESSAGE);
+            if (!isActionAllowed()) {
+                showMessage(AppConstants.ACTION_BLOCKED_NOTICE);
             } else {
                 if (view == okButton) {
-                    setBusy(true);
+                    showProgress(true);
 
                     // Locked before the capture and never unlocked, because the activity finishes
                     // afterwards.
                     stickerView.setLocked(true);
-                    Bitmap bitmap = AppUtils.captureView(layoutMainFrame);
+                    Bitmap bitmap = AppUtils.getViewBitmap(layoutMainFrame);
                     // The file name is the current list size, e.g. 3 entries give "3".
-                    final String path = AppUtils.saveBitmap(getActivity(), bitmap, String.valueOf(imagePathList.size()));
+                    final String path = AppUtils.saveBitmap(getActivity(), bitmap, String.valueOf(editHistory.size()));
 
                     final Intent intent = new Intent();
                     intent.putExtra("text_path", path);
                     // With ads enabled, the result is set and the screen closed only once the ad
                     // callback fires.
-                    if (AppUtils.isAdEnabled(getActivity())) {
-                        showAdThen(getActivity(), new ReadyCallback() {
+                    if (AppUtils.shouldShowAds(getActivity())) {
+                        runWhenReady(getActivity(), new ReadyCallback() {
                             @Override
                             public void onReady() {
                                 setResult(RESULT_OK, intent);
@@ -419,10 +419,10 @@ public class TextActivity extends LocalBaseActivity {
 
         stickerImage = (ImageView) findViewById(R.id.img_sticker);
         // The extra's value is not read; it only signals that an image exists. The path is the
-        // last entry of imagePathList, which must then be non-empty.
+        // last entry of editHistory, which must then be non-empty.
         if (getIntent().hasExtra("image_path")) {
 
-            imagePath = imagePathList.get(imagePathList.size() - 1);
+            imagePath = editHistory.get(editHistory.size() - 1);
 
             if (!imagePath.startsWith("file://")) {
                 imagePath = "file://" + imagePath;
@@ -448,7 +448,7 @@ public class TextActivity extends LocalBaseActivity {
                     stickerImage.setImageBitmap(bitmap);
                     // fitStickerToImage reads the view's measured size and drawable. The 1000 ms
                     // delay lets layout run after the bitmap is set. On a failed load it never
-                    // runs, and setBusy(false) is never called.
+                    // runs, and showProgress(false) is never called.
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -557,7 +557,7 @@ public class TextActivity extends LocalBaseActivity {
             singleColorIcon.setColorFilter(Color.parseColor(textColor));
             multiColorIcon.setColorFilter(Color.parseColor(strokeColor));
         } catch (Exception e) {
-            Logger.error(e);
+            Logger.logException(e);
         }
 
         shadowColorAdapter = new SwatchAdapter(getActivity());
@@ -614,7 +614,7 @@ public class TextActivity extends LocalBaseActivity {
             styleIcon.setColorFilter(color, PorterDuff.Mode.MULTIPLY);
             fontIcon.setColorFilter(color, PorterDuff.Mode.MULTIPLY);
         } catch (Exception e) {
-            Logger.error(e);
+            Logger.logException(e);
         }
 
         try {
@@ -631,8 +631,8 @@ public class TextActivity extends LocalBaseActivity {
         }
 
         // Load the ad layout when ads are enabled:-
-        if (AppUtils.isAdEnabled(getActivity())) {
-            loadAd(R.id.adLayout);
+        if (AppUtils.shouldShowAds(getActivity())) {
+            loadBannerAd(R.id.adLayout);
         }
 
         // Shown last because its handlers use textSticker, opacitySeekBar and fontTypeface, which
@@ -650,9 +650,9 @@ public class TextActivity extends LocalBaseActivity {
     public void onDestroy() {
         try {
             // Errors are logged so that super.onDestroy() always runs.
-            release(true);
+            releaseResources(true);
         } catch (Exception e) {
-            Logger.error(e);
+            Logger.logException(e);
         }
         super.onDestroy();
     }
@@ -864,7 +864,7 @@ public class TextActivity extends LocalBaseActivity {
             }
         }catch (Exception ex){
 
-            Logger.error(ex);
+            Logger.logException(ex);
         }
 
 
@@ -1198,7 +1198,7 @@ public class TextActivity extends LocalBaseActivity {
         resizeContainer(finalWidth, finalHeight);
 
         // The busy state set elsewhere ends here, after the frame has been sized.
-        setBusy(false);
+        showProgress(false);
 
 
     }
@@ -1240,8 +1240,8 @@ public class TextActivity extends LocalBaseActivity {
         if (showExitDialog) {
             showSaveChangesDialog();
         } else {
-            if (AppUtils.isAdEnabled(getActivity())) {
-                showAdThen(getActivity(), new ReadyCallback() {
+            if (AppUtils.shouldShowAds(getActivity())) {
+                runWhenReady(getActivity(), new ReadyCallback() {
                     @Override
                     public void onReady() {
                         getActivity().finish();
@@ -1293,18 +1293,18 @@ public class TextActivity extends LocalBaseActivity {
                     trackUserAction();
                     // Close dialog
                     dialog.dismiss();
-                    setBusy(true);
+                    showProgress(true);
 
                     stickerView.setLocked(true);
-                    Bitmap bitmap = AppUtils.captureView(layoutMainFrame);
+                    Bitmap bitmap = AppUtils.getViewBitmap(layoutMainFrame);
                     // Same save path as the OK button: the captured frame is saved under the list
                     // size and returned as "text_path".
-                    final String path = AppUtils.saveBitmap(getActivity(), bitmap, String.valueOf(imagePathList.size()));
+                    final String path = AppUtils.saveBitmap(getActivity(), bitmap, String.valueOf(editHistory.size()));
 
                     final Intent intent = new Intent();
                     intent.putExtra("text_path", path);
-                    if (AppUtils.isAdEnabled(getActivity())) {
-                        showAdThen(getActivity(), new ReadyCallback() {
+                    if (AppUtils.shouldShowAds(getActivity())) {
+                        runWhenReady(getActivity(), new ReadyCallback() {
                             @Override
                             public void onReady() {
                                 setResult(RESULT_OK, intent);
@@ -1327,8 +1327,8 @@ public class TextActivity extends LocalBaseActivity {
                     // Close dialog
                     dialog.dismiss();
                     // Exit finishes without setResult, so the caller receives RESULT_CANCELED.
-                    if (AppUtils.isAdEnabled(getActivity())) {
-                        showAdThen(getActivity(), new ReadyCallback() {
+                    if (AppUtils.shouldShowAds(getActivity())) {
+                        runWhenReady(getActivity(), new ReadyCallback() {
                             @Override
                             public void onReady() {
                                 getActivity().finish();

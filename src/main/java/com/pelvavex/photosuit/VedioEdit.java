@@ -825,8 +825,8 @@ public class VedioEdit extends LocalBaseActivity implements
 	View.OnClickListener imageClickListener = new View.OnClickListener() {
 		@Override
 		public void onClick(View view) {
-			onClickStart();
-			onClickReset();
+			startUserAction();
+			trackUserAction();
 			String path = (String) view.getTag();
 
 			if (path == null) {
@@ -848,8 +848,8 @@ public class VedioEdit extends LocalBaseActivity implements
 	View.OnClickListener imageRemoveListener = new View.OnClickListener() {
 		@Override
 		public void onClick(View view) {
-			onClickStart();
-			onClickReset();
+			startUserAction();
+			trackUserAction();
 			// The tag holds the item's adapter position as an Integer.
 			int pos = (Integer) view.getTag();
 
@@ -867,8 +867,8 @@ public class VedioEdit extends LocalBaseActivity implements
 
 	@Override
 	public void onClick(View view) {
-		onClickStart();
-		onClickReset();
+		startUserAction();
+		trackUserAction();
 		switch (view.getId()) {
 		case R.id.img_music:
 			openAudioList();
@@ -1422,7 +1422,7 @@ public class VedioEdit extends LocalBaseActivity implements
 			cropImage(file_path);
 
 		} else {
-			messageHelper.showMessage(
+			dialogHelper.showMessage(
 					getActivity(),
 					getString(R.string.Picture_not_exist_in_memory_card));
 		}
@@ -1457,12 +1457,12 @@ public class VedioEdit extends LocalBaseActivity implements
 			try {
 				// Renders the framed container to a bitmap and saves it as "TEMPY". If rendering
 				// gives null, nothing is written.
-				Bitmap vBitmap = AppUtils.getBitmapFromView(frameLayouts[0]);
+				Bitmap vBitmap = AppUtils.getViewBitmap(frameLayouts[0]);
 				if (vBitmap != null) {
 					AppUtils.saveBitmapFile(getActivity(), vBitmap, "TEMPY");
 				}
 			} catch (Exception e) {
-				Logger.logTaskError(getActivity(), "SaveFilesTask", e);
+				Logger.logError(getActivity(), "SaveFilesTask", e);
 			}
 			return null;
 		}
@@ -1579,7 +1579,7 @@ public class VedioEdit extends LocalBaseActivity implements
 					try {
 						dismissShareDialog();
 						showProgress(true);
-						AppActions.shareToApp(getActivity(), pathFile, getString(R.string.app_name),
+						AppActions.shareWithPackage(getActivity(), pathFile, getString(R.string.app_name),
 								"com.facebook.katana");
 					} catch (Exception e) {
 						Logger.logException(e);
@@ -1593,7 +1593,7 @@ public class VedioEdit extends LocalBaseActivity implements
 					try {
 						dismissShareDialog();
 						showProgress(true);
-						AppActions.shareToApp(getActivity(), pathFile, getString(R.string.app_name),
+						AppActions.shareWithPackage(getActivity(), pathFile, getString(R.string.app_name),
 								"com.whatsapp");
 					} catch (Exception e) {
 						Logger.logException(e);
@@ -1608,7 +1608,7 @@ public class VedioEdit extends LocalBaseActivity implements
 					try {
 						dismissShareDialog();
 						showProgress(true);
-						AppActions.shareToApp(getActivity(), pathFile, getString(R.string.app_name),
+						AppActions.shareWithPackage(getActivity(), pathFile, getString(R.string.app_name),
 								"com.instagram.android");
 					} catch (Exception e) {
 						Logger.logException(e);
@@ -1622,7 +1622,7 @@ public class VedioEdit extends LocalBaseActivity implements
 					try {
 						dismissShareDialog();
 						showProgress(true);
-						AppActions.shareToApp(getActivity(), pathFile, getString(R.string.app_name),
+						AppActions.shareWithPackage(getActivity(), pathFile, getString(R.string.app_name),
 								"com.google.android.apps.plus");
 					} catch (Exception e) {
 						Logger.logException(e);
@@ -1635,7 +1635,7 @@ public class VedioEdit extends LocalBaseActivity implements
 				public void onClick(View view) {
 					try {
 						dismissShareDialog();
-						AppActions.shareToApp(getActivity(), pathFile, getString(R.string.app_name),
+						AppActions.shareWithPackage(getActivity(), pathFile, getString(R.string.app_name),
 								"com.twitter.android");
 					} catch (Exception e) {
 						Logger.logException(e);
@@ -1656,27 +1656,27 @@ public class VedioEdit extends LocalBaseActivity implements
 				}
 			});
 			// Each share target is shown only when its app is installed.
-			if (AppUtils.isAppInstalled(getActivity(), "com.facebook.katana")) {
+			if (AppUtils.isPackageInstalled(getActivity(), "com.facebook.katana")) {
 				share_facebook.setVisibility(View.VISIBLE);
 			} else {
 				share_facebook.setVisibility(View.GONE);
 			}
-			if (AppUtils.isAppInstalled(getActivity(), "com.whatsapp")) {
+			if (AppUtils.isPackageInstalled(getActivity(), "com.whatsapp")) {
 				share_whatup.setVisibility(View.VISIBLE);
 			} else {
 				share_whatup.setVisibility(View.GONE);
 			}
-			if (AppUtils.isAppInstalled(getActivity(), "com.instagram.android")) {
+			if (AppUtils.isPackageInstalled(getActivity(), "com.instagram.android")) {
 				share_instagram.setVisibility(View.VISIBLE);
 			} else {
 				share_instagram.setVisibility(View.GONE);
 			}
-			if (AppUtils.isAppInstalled(getActivity(), "com.google.android.apps.plus")) {
+			if (AppUtils.isPackageInstalled(getActivity(), "com.google.android.apps.plus")) {
 				share_gplus.setVisibility(View.VISIBLE);
 			} else {
 				share_gplus.setVisibility(View.GONE);
 			}
-			if (AppUtils.isAppInstalled(getActivity(), "com.twitter.android")) {
+			if (AppUtils.isPackageInstalled(getActivity(), "com.twitter.android")) {
 				share_twitter.setVisibility(View.VISIBLE);
 			} else {
 				share_twitter.setVisibility(View.GONE);
@@ -1772,10 +1772,10 @@ public class VedioEdit extends LocalBaseActivity implements
 	 * or its file count differs from the stored one.
 	 */
 	private void prepareFrames() {
-		framesDirPath = AppConstants.FRAMES_FOLDER_PATH
+		framesDirPath = AppConstants.STORAGE_PATH
 				+ editVideoLayoutName;
-		extractDirPath = AppConstants.FRAMES_FOLDER_PATH;
-		framesZipPath = AppConstants.FRAMES_FOLDER_PATH
+		extractDirPath = AppConstants.STORAGE_PATH;
+		framesZipPath = AppConstants.STORAGE_PATH
 				+ editVideoLayoutName + ".zip";
 
 		framesDir = new File(framesDirPath);
@@ -1858,9 +1858,9 @@ public class VedioEdit extends LocalBaseActivity implements
 				Log.e(TAG, "assets Path : frames/"
 						+ filename);
 
-				OutputStream output = new FileOutputStream(AppConstants.FRAMES_FOLDER_PATH
+				OutputStream output = new FileOutputStream(AppConstants.STORAGE_PATH
 						+ filename);
-				Log.e(TAG, "Storage Path: " + AppConstants.FRAMES_FOLDER_PATH + filename);
+				Log.e(TAG, "Storage Path: " + AppConstants.STORAGE_PATH + filename);
 				copyStream(inStream, output);
 				inStream.close();
 				output.flush();

@@ -65,7 +65,7 @@ public class VideoViewer extends LocalBaseActivity implements OnClickListener {
 		cropImages = getIntent().getStringArrayListExtra("crop_array");
 		progressDialog = new ProgressDialog(VideoViewer.this);
 		progressDialog.setTitle(null);
-		ffmpeg = FFmpeg.getInstance(getActivityContext());
+		ffmpeg = FFmpeg.getInstance(getActivity());
 		try {
 			ffmpeg.loadBinary(new k() {
 
@@ -113,7 +113,7 @@ public class VideoViewer extends LocalBaseActivity implements OnClickListener {
 
 		// startAudioMerge resets "audio_save" to "0", so later merges fall back to the default
 		// audio unless the flag is set again.
-		if (AppUtils.getString(getActivityContext(), "audio_save", "0").equals("1")) {
+		if (AppUtils.getString(getActivity(), "audio_save", "0").equals("1")) {
 			Logger.debug(TAG, "AUDIO IN--->" + audioPath);
 			startAudioMerge(audioPath);
 		} else {
@@ -142,7 +142,7 @@ public class VideoViewer extends LocalBaseActivity implements OnClickListener {
 		Logger.debug(TAG, "VIdeosecond---->" + videoSecond);
 		// For example, image_size 5 and per_frame_sec "3" give 15 s. A 20 s merge is cut to 15 s;
 		// a merge of 15 s or less opens unchanged. With both defaults the limit is 3 s.
-		int totalDuration = AppUtils.getInt(getActivityContext(), "image_size", 1) * (Integer.parseInt(AppUtils.getString(getActivityContext(), "per_frame_sec", "3")));
+		int totalDuration = AppUtils.getInt(getActivity(), "image_size", 1) * (Integer.parseInt(AppUtils.getString(getActivity(), "per_frame_sec", "3")));
 		if (videoSecond > totalDuration) {
 			Logger.debug(TAG, "VIdeosecond---->IN");
 			// -y overwrites finalVideoPath. Copying both codecs trims without re-encoding.
@@ -160,7 +160,7 @@ public class VideoViewer extends LocalBaseActivity implements OnClickListener {
 		audioTask = new AudioMergeTask(videoPath, path);
 		audioTask.execute();
 		// Reset right after execute, before the merge finishes.
-		AppUtils.putString(getActivityContext(), "audio_save", "0");
+		AppUtils.putString(getActivity(), "audio_save", "0");
 	}
 	AudioMergeTask audioTask;
 	private class AudioMergeTask extends AsyncTask<Void, Void, Void> {
@@ -217,8 +217,8 @@ public class VideoViewer extends LocalBaseActivity implements OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		onActionClick();
-		onBeforeNavigate();
+		startUserAction();
+		trackUserAction();
 		switch (v.getId()) {
 			case R.id.img_music:
 					pickAudio();
@@ -228,11 +228,11 @@ public class VideoViewer extends LocalBaseActivity implements OnClickListener {
 
 
 	private void openEditor(final String videopath) {
-		AppUtils.putString(getActivityContext(), "help_video", "1");
+		AppUtils.putString(getActivity(), "help_video", "1");
 		final Intent intent = new Intent(getApplicationContext(), VedioEdit.class);
 		intent.putStringArrayListExtra("crop_array", cropImages);
 		intent.putExtra("video_path", videopath);
-		runWhenReady(getActivityContext(), new ReadyCallback() {
+		runWhenReady(getActivity(), new ReadyCallback() {
 			@Override
 			public void onReady() {
 				startActivity(intent);
@@ -242,14 +242,14 @@ public class VideoViewer extends LocalBaseActivity implements OnClickListener {
 	}
 
 	private void pickAudio() {
-		AppUtils.putString(getActivityContext(), "audio_flag", "1");
+		AppUtils.putString(getActivity(), "audio_flag", "1");
 		// opens the list of applications to pick audio (mp3) file to attach
 		final Intent intent = new Intent();
 		// restricts the selectable files to audio
 		intent.setType("audio/*");
 		// allows to select data and return it
 		intent.setAction(Intent.ACTION_GET_CONTENT);
-		runWhenReady(getActivityContext(), new ReadyCallback() {
+		runWhenReady(getActivity(), new ReadyCallback() {
 			@Override
 			public void onReady() {
 				// starts new activity to select file and return data
@@ -266,7 +266,7 @@ public class VideoViewer extends LocalBaseActivity implements OnClickListener {
 				Uri selectedImageUri = data.getData();
 				// The picked content URI must expose MediaStore's DATA column for a file path to
 				// come back.
-				String path = getPathFromUri(getActivityContext(), selectedImageUri);
+				String path = getPathFromUri(getActivity(), selectedImageUri);
 				File audioPath = new File(path);
 				Logger.debug(TAG, "audioPATH---->" + audioPath);
 
@@ -275,7 +275,7 @@ public class VideoViewer extends LocalBaseActivity implements OnClickListener {
 				final Intent editIntent = new Intent(getApplicationContext(), RingdroidEditActivity.class);
 				editIntent.putExtras(mAudioData);
 				editIntent.putExtra("audioPath", "" + audioPath.getAbsolutePath());
-				runWhenReady(getActivityContext(), new ReadyCallback() {
+				runWhenReady(getActivity(), new ReadyCallback() {
 					@Override
 					public void onReady() {
 						startActivity(editIntent);
@@ -309,7 +309,7 @@ public class VideoViewer extends LocalBaseActivity implements OnClickListener {
 				audioTask.cancel(true);
 			}
 		} catch (Exception e) {
-			Logger.error(e);
+			Logger.logException(e);
 		}
 	}
 

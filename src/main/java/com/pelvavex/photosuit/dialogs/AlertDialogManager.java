@@ -39,6 +39,11 @@ public class AlertDialogManager {
     }
 
 
+    /** A cancelable message with OK. */
+    public void showMessage(Activity activity, String message) {
+        showMessage(activity, message, true, false);
+    }
+
     /**
      * Shows a one-button message dialog. When isFinish is true, OK also finishes the activity. Any
      * failure is logged, not thrown.
@@ -49,7 +54,7 @@ public class AlertDialogManager {
             // this one replaces it.
             dismissDialog();
 
-            AlertDialog.Builder builder = new AlertDialog.Builder(AppUtils.getThemedContext(activity));
+            AlertDialog.Builder builder = new AlertDialog.Builder(AppUtils.getDialogContext(activity));
             builder.setMessage(message);
             builder.setCancelable(isCancelable);
             builder.setPositiveButton(R.string.btn_ok, new DialogInterface.OnClickListener() {
@@ -74,7 +79,7 @@ public class AlertDialogManager {
             // "#424242" is used when no theme colour is stored. A malformed stored value makes
             // parseColor throw, which is logged after the dialog is already visible, leaving the
             // buttons in their default colour.
-            int color = Color.parseColor(AppUtils.getPreferenceString(activity, "APP_COLOR_THEME", "#424242"));
+            int color = Color.parseColor(AppUtils.getString(activity, "APP_COLOR_THEME", "#424242"));
             alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(color);
 
         } catch (Exception e) {
@@ -90,7 +95,7 @@ public class AlertDialogManager {
         try {
             dismissDialog();
 
-            AlertDialog.Builder builder = new AlertDialog.Builder(AppUtils.getThemedContext(activity));
+            AlertDialog.Builder builder = new AlertDialog.Builder(AppUtils.getDialogContext(activity));
             builder.setTitle(R.string.app_update_title);
             builder.setMessage(R.string.app_update_msg);
             builder.setCancelable(false);
@@ -143,7 +148,7 @@ public class AlertDialogManager {
             alertDialog = builder.create();
             alertDialog.show();
 
-            int color = Color.parseColor(AppUtils.getPreferenceString(activity, "APP_COLOR_THEME", "#424242"));
+            int color = Color.parseColor(AppUtils.getString(activity, "APP_COLOR_THEME", "#424242"));
             alertDialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(color);
             alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(color);
 
@@ -160,7 +165,7 @@ public class AlertDialogManager {
         try {
             dismissDialog();
 
-            AlertDialog.Builder builder = new AlertDialog.Builder(AppUtils.getThemedContext(activity));
+            AlertDialog.Builder builder = new AlertDialog.Builder(AppUtils.getDialogContext(activity));
             // The app name is substituted into the format specifier of the permission message.
             builder.setMessage(String.format(activity.getString(R.string.allow_permission_read_write), activity.getString(R.string.app_name)));
             builder.setCancelable(false);
@@ -198,7 +203,7 @@ public class AlertDialogManager {
             alertDialog = builder.create();
             alertDialog.show();
 
-            int color = Color.parseColor(AppUtils.getPreferenceString(activity, "APP_COLOR_THEME", "#424242"));
+            int color = Color.parseColor(AppUtils.getString(activity, "APP_COLOR_THEME", "#424242"));
             alertDialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(color);
             alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(color);
 
@@ -222,7 +227,7 @@ public class AlertDialogManager {
         try {
             dismissDialog();
 
-            AlertDialog.Builder builder = new AlertDialog.Builder(AppUtils.getThemedContext(activity));
+            AlertDialog.Builder builder = new AlertDialog.Builder(AppUtils.getDialogContext(activity));
             builder.setTitle(title);
             builder.setMessage(message);
             builder.setCancelable(false);
@@ -259,7 +264,7 @@ public class AlertDialogManager {
             alertDialog = builder.create();
             alertDialog.show();
 
-            int color = Color.parseColor(AppUtils.getPreferenceString(activity, "APP_COLOR_THEME", "#424242"));
+            int color = Color.parseColor(AppUtils.getString(activity, "APP_COLOR_THEME", "#424242"));
             alertDialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(color);
             alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(color);
 

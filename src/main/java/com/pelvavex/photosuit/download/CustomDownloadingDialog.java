@@ -44,7 +44,7 @@ public class CustomDownloadingDialog extends Dialog {
             // has been added.
             requestWindowFeature(Window.FEATURE_NO_TITLE);
         } catch (Exception e) {
-            Logger.logExceptionWithContext(context, "CustomDownloadingDialog", e);
+            Logger.logError(context, "CustomDownloadingDialog", e);
         }
         setContentView(R.layout.customdownloadingdialog);
         try {
@@ -54,7 +54,7 @@ public class CustomDownloadingDialog extends Dialog {
             getWindow().setBackgroundDrawableResource(android.R.color.transparent);
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_BLUR_BEHIND);
         } catch (Exception e) {
-            Logger.logExceptionWithContext(context, "CustomDownloadingDialog", e);
+            Logger.logError(context, "CustomDownloadingDialog", e);
         }
         TextView txt_roung_pg_title = (TextView) findViewById(R.id.txt_roung_pg_title);
         txt_roung_pg_title.setTypeface(AppUtils.getTypeface(context));
