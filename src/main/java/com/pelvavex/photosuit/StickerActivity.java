@@ -1,18 +1,45 @@
 package com.pelvavex.photosuit;
 
+import android.app.Dialog;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.PorterDuff;
+import android.os.AsyncTask;
+import android.os.Bundle;
 import android.util.Log;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup.LayoutParams;
+import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.HorizontalScrollView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.android.progressview.AVLoadingIndicatorView;
-import com.pelvavex.photosuit.dialogs.AlertDialogManager;
+import com.android.utils.AppActions;
+import com.android.utils.AppConstants;
+import com.android.utils.AppUtils;
+import com.android.utils.Logger;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import com.pelvavex.photosuit.stickers.StickerCatalog;
+import com.smartmob.photo.to.video.editor.R;
 
 import java.io.File;
+import java.io.IOException;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.net.MalformedURLException;
+import java.net.URL;
+import java.net.URLConnection;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
 
 /**
  * Sticker picker screen. Sticker slot views are shown a page at a time, and a tap on a slot is
@@ -20,7 +47,7 @@ import java.util.ArrayList;
  */
 public class StickerActivity extends LocalBaseActivity {
     /**
-     * Zero-based page number. It only feeds the click offset, so the slot views always mean the
+     * Zero-based page number. It also feeds the click offset, so the slot views always mean the
      * twelve stickers starting at 12 * pageIndex.
      */
     private int pageIndex = 0;
@@ -41,7 +68,6 @@ public class StickerActivity extends LocalBaseActivity {
     private ImageView pageDot10;
     private ImageView eleventhIcon;
     private ImageView pageDot12;
-    private ImageView thirteenthIcon;
     private ImageView fourteenthIcon;
     FrameLayout stickerPanel;
     private ImageView categoryIconA;
@@ -280,9 +306,9 @@ public class StickerActivity extends LocalBaseActivity {
      * These three lists start empty and are filled elsewhere. An index into one is only meaningful
      * while they are filled in the same order.
      */
-    private ArrayList<FrameLayout> itemFrames = new ArrayList<>();
-    private ArrayList<TextView> itemLabels = new ArrayList<>();
-    private ArrayList<ImageView> itemIcons = new ArrayList<>();
+    private ArrayList<FrameLayout> categoryFrames = new ArrayList<>();
+    private ArrayList<TextView> categoryLabels = new ArrayList<>();
+    private ArrayList<ImageView> frontStickers = new ArrayList<>();
     private AVLoadingIndicatorView loadingIndicator0;
     private AVLoadingIndicatorView loadingIndicator1;
     private AVLoadingIndicatorView loadingIndicator2;
@@ -332,7 +358,7 @@ public class StickerActivity extends LocalBaseActivity {
     private int emojiSlot48;
     StickerActivity.EmojiCategoryPager adapter;
     StickerCatalog downloadTask;
-    private File stickerDirectory;
+    private File stickerFolderPlace;
     private String imagePath;
     private String stickerFolder = "stickers/";
     private int selectedIndex = 0;
@@ -343,7 +369,6 @@ public class StickerActivity extends LocalBaseActivity {
      * twelve slot views leaves it at its previous value.
      */
     private int selectedPosition = 0;
-    private AlertDialogManager dialogHelper = new AlertDialogManager();
     private ArrayList<String> allStickers = new ArrayList<>();
     FrameLayout contentLayout;
     FrameLayout frameImage05;
@@ -417,8 +442,8 @@ public class StickerActivity extends LocalBaseActivity {
             else if (view == pageDot12)
                 selectedPosition = offset + 11;
 
-            // Verbose log of the computed absolute index, tagged with T from the base class.
-            Log.v(T,"Position==>" + selectedPosition );
+            // Verbose log of the computed absolute index, tagged with TAG from the base class.
+            Log.v(TAG,"Position==>" + selectedPosition );
             // This receives the absolute index across all pages, not the 0 to 11 slot number
             // within the current page.
             openStickerEditor(selectedPosition);
@@ -426,4 +451,8830 @@ public class StickerActivity extends LocalBaseActivity {
         }
     };
 
+    FrameLayout menuFrame1;
+    FrameLayout menuFrame2;
+    FrameLayout menuFrame3;
+    FrameLayout menuFrame4;
+    FrameLayout menuFrame5;
+    FrameLayout menuFrame6;
+    FrameLayout menuFrame7;
+    FrameLayout menuFrame8;
+    FrameLayout menuFrame9;
+
+    HorizontalScrollView tabScrollView;
+    String categoryTitle;
+    TextView titleText;
+    StickerCatalog stickerCatalog;
+
+    View.OnClickListener listener = new View.OnClickListener() {
+        @Override
+        public void onClick(View view) {
+
+            // These two calls run on every click, before any branch. A view that matches no branch
+            // still closes popups and the keyboard.
+            dismissPanels();
+            hideKeyboard();
+            // Views are matched by reference with ==, so only the exact instances bound to these
+            // fields reach a branch.
+            if (view == stickerPanel) {
+                // currentMode is set before the network check, so it stays 1 even when the download
+                // dialog is shown instead of the pager task.
+                currentMode = 1;
+                if (AppUtils.isNetworkAvailable(getActivity()))
+                {
+                    adapter = new EmojiCategoryPager();
+                    adapter.execute();
+                }
+                else
+                    showDownloadDialog("");
+            } else if (view == dynamicCategoryFrame_1) {
+                // Every tab branch follows the same order: select with -2, reset the dots, then
+                // show dots for the stored position plus one. Keep that order in any new branch.
+                selectTab1(-2);
+                resetDots();
+                // The stored position is shifted by one before it is passed on. A stored 0 passes
+                // 1.
+                showDots(emojiSlot0 + 1);
+            } else if (view == dynamicCategoryFrame_2) {
+                selectTab2(-2);
+                resetDots();
+                showDots(emojiSlot1 + 1);
+            } else if (view == dynamicCategoryFrame_3) {
+                selectTab3(-2);
+                resetDots();
+                showDots(emojiSlot2 + 1);
+            } else if (view == dynamicCategoryFrame_4) {
+                selectTab4(-2);
+                resetDots();
+                showDots(emojiSlot3 + 1);
+            } else if (view == dynamicCategoryFrame_5) {
+                selectTab5(-2);
+                resetDots();
+                showDots(emojiSlot4 + 1);
+            } else if (view == dynamicCategoryFrame_6) {
+                selectTab6(-2);
+                resetDots();
+                showDots(emojiSlot5 + 1);
+            } else if (view == dynamicCategoryFrame_7) {
+                selectTab7(-2);
+                resetDots();
+                showDots(emojiSlot6 + 1);
+            } else if (view == dynamicCategoryFrame_8) {
+                selectTab8(-2);
+                resetDots();
+                showDots(emojiSlot7 + 1);
+            } else if (view == dynamicCategoryFrame_9) {
+                selectTab9(-2);
+                resetDots();
+                showDots(emojiSlot8 + 1);
+            } else if (view == dynamicCategoryFrame_10) {
+                selectTab10(-2);
+                resetDots();
+                showDots(emojiSlot9 + 1);
+            } else if (view == dynamicCategoryFrame_11) {
+                selectTab11(-2);
+                resetDots();
+                showDots(emojiSlot10 + 1);
+            } else if (view == dynamicCategoryFrame_12) {
+                selectTab12(-2);
+                resetDots();
+                showDots(emojiSlot11 + 1);
+            } else if (view == dynamicCategoryFrame_13) {
+                selectTab13(-2);
+                resetDots();
+                showDots(emojiSlot12 + 1);
+            } else if (view == dynamicCategoryFrame_14) {
+                selectTab14(-2);
+                resetDots();
+                showDots(emojiSlot13 + 1);
+            } else if (view == dynamicCategoryFrame_15) {
+                selectTab15(-2);
+                resetDots();
+                showDots(emojiSlot14 + 1);
+            } else if (view == dynamicCategoryFrame_16) {
+                selectTab16(-2);
+                resetDots();
+                showDots(emojiSlot15 + 1);
+            } else if (view == dynamicCategoryFrame_17) {
+                selectTab17(-2);
+                resetDots();
+                showDots(emojiSlot16 + 1);
+            } else if (view == dynamicCategoryFrame_18) {
+                selectTab18(-2);
+                resetDots();
+                showDots(emojiSlot17 + 1);
+            } else if (view == dynamicCategoryFrame_19) {
+                selectTab19(-2);
+                resetDots();
+                showDots(emojiSlot18 + 1);
+            } else if (view == dynamicCategoryFrame_20) {
+                selectTab20(-2);
+                resetDots();
+                showDots(emojiSlot19 + 1);
+            } else if (view == dynamicCategoryFrame_21) {
+                selectTab21(-2);
+                resetDots();
+                showDots(emojiSlot20 + 1);
+            } else if (view == dynamicCategoryFrame_22) {
+                selectTab22(-2);
+                resetDots();
+                showDots(emojiSlot21 + 1);
+            } else if (view == dynamicCategoryFrame_23) {
+                selectTab23(-2);
+                resetDots();
+                showDots(emojiSlot22 + 1);
+            } else if (view == dynamicCategoryFrame_24) {
+                selectTab24(-2);
+                resetDots();
+                showDots(emojiSlot23 + 1);
+            } else if (view == dynamicCategoryFrame_25) {
+                selectTab25(-2);
+                resetDots();
+                showDots(emojiSlot24 + 1);
+            } else if (view == dynamicCategoryFrame_26) {
+                selectTab26(-2);
+                resetDots();
+                showDots(emojiSlot25 + 1);
+            } else if (view == dynamicCategoryFrame_27) {
+                selectTab27(-2);
+                resetDots();
+                showDots(emojiSlot26 + 1);
+            } else if (view == dynamicCategoryFrame_28) {
+                selectTab28(-2);
+                resetDots();
+                showDots(emojiSlot27 + 1);
+            } else if (view == dynamicCategoryFrame_29) {
+                selectTab29(-2);
+                resetDots();
+                showDots(emojiSlot28 + 1);
+            } else if (view == dynamicCategoryFrame_30) {
+                selectTab30(-2);
+                resetDots();
+                showDots(emojiSlot29 + 1);
+            } else if (view == dynamicCategoryFrame_31) {
+                selectTab31(-2);
+                resetDots();
+                showDots(emojiSlot30 + 1);
+            } else if (view == dynamicCategoryFrame_32) {
+                selectTab32(-2);
+                resetDots();
+                showDots(emojiSlot31 + 1);
+            } else if (view == dynamicCategoryFrame_33) {
+                selectTab33(-2);
+                resetDots();
+                showDots(emojiSlot32 + 1);
+            } else if (view == dynamicCategoryFrame_34) {
+                selectTab34(-2);
+                resetDots();
+                showDots(emojiSlot33 + 1);
+            } else if (view == dynamicCategoryFrame_35) {
+                selectTab35(-2);
+                resetDots();
+                showDots(emojiSlot34 + 1);
+            } else if (view == dynamicCategoryFrame_36) {
+                selectTab36(-2);
+                resetDots();
+                showDots(emojiSlot35 + 1);
+            } else if (view == dynamicCategoryFrame_37) {
+                selectTab37(-2);
+                resetDots();
+                showDots(emojiSlot36 + 1);
+            } else if (view == dynamicCategoryFrame_38) {
+                selectTab38(-2);
+                resetDots();
+                showDots(emojiSlot37 + 1);
+            } else if (view == dynamicCategoryFrame_39) {
+                selectTab39(-2);
+                resetDots();
+                showDots(emojiSlot38 + 1);
+            } else if (view == dynamicCategoryFrame_40) {
+                selectTab40(-2);
+                resetDots();
+                showDots(emojiSlot39 + 1);
+            } else if (view == dynamicCategoryFrame_41) {
+                selectTab41(-2);
+                resetDots();
+                showDots(emojiSlot40 + 1);
+            } else if (view == dynamicCategoryFrame_42) {
+                selectTab42(-2);
+                resetDots();
+                showDots(emojiSlot41 + 1);
+            } else if (view == dynamicCategoryFrame_43) {
+                selectTab43(-2);
+                resetDots();
+                showDots(emojiSlot42 + 1);
+            } else if (view == dynamicCategoryFrame_44) {
+                selectTab44(-2);
+                resetDots();
+                showDots(emojiSlot43 + 1);
+            } else if (view == dynamicCategoryFrame_45) {
+                selectTab45(-2);
+                resetDots();
+                showDots(emojiSlot44 + 1);
+            } else if (view == dynamicCategoryFrame_46) {
+                selectTab46(-2);
+                resetDots();
+                showDots(emojiSlot45 + 1);
+            } else if (view == dynamicCategoryFrame_47) {
+                selectTab47(-2);
+                resetDots();
+                showDots(emojiSlot46 + 1);
+            } else if (view == dynamicCategoryFrame_48) {
+                selectTab48(-2);
+                resetDots();
+                showDots(emojiSlot47 + 1);
+            } else if (view == dynamicCategoryFrame_49) {
+                selectTab49(-2);
+                resetDots();
+                showDots(emojiSlot48 + 1);
+            } else if (view == dynamicCategoryFrame_50) {
+                selectTab50(-2);
+                resetDots();
+                showDots(emojiSlot49 + 1);
+            }
+        }
+
+    };
+
+    /**
+     * Moves between sticker pages. It does nothing but call turnPage(0) until at least one sticker
+     * has been loaded.
+     */
+    View.OnClickListener navigationListener = new View.OnClickListener() {
+        @Override
+        public void onClick(View view) {
+            // When loadedCount is 0, no page or dot changes happen, so the integer division below
+            // never runs on an empty list.
+            if (loadedCount != 0) {
+                // Integer division. With 30 loaded and 12 per page this logs 2, which is the last
+                // zero-based page index (pages 0, 1 and 2).
+                Logger.log(TAG , "page number:" + (loadedCount - 1) / itemsPerPage);
+                if (view == staticNextFrame) {
+
+                    // on the last loaded page, fetch more stickers
+                    if (pageIndex == (loadedCount - 1) / itemsPerPage) {
+
+                        // Reached when pageIndex equals (loadedCount - 1) / itemsPerPage, the last
+                        // loaded page. Next then fetches more stickers instead of turning. With 30
+                        // loaded, this happens on page 2, while pages 0 and 1 only turn.
+                        selectDot(pageIndex + 1);
+                        highlightNextArrow();
+                        // The dot and arrow updates above run before the load, so the indicator
+                        // already shows the next page.
+                        loadNextStickerPage();
+                        dismissPanels();
+                        hideKeyboard();
+                    } else {
+
+                        // Not on the last page, so the next page already exists and is only turned
+                        // to. Both arrows are refreshed because the user can now go either way.
+                        selectDot(pageIndex + 1);
+                        highlightPreviousArrow();
+                        highlightNextArrow();
+                        turnPage(1);
+                        dismissPanels();
+                        hideKeyboard();
+                    }
+                } else if (view == staticPreviousFrame) {
+
+                    // On the first page, Back does not turn. It goes to loadEmojis instead, so
+                    // pageIndex never drops below 0 here.
+                    if (pageIndex == 0) {
+                        loadEmojis();
+                        dismissPanels();
+                        hideKeyboard();
+                    } else {
+
+                        // The dot moves to the previous page before turnPage(-1) runs.
+                        selectDot(pageIndex - 1);
+                        highlightNextArrow();
+                        highlightPreviousArrow();
+                        turnPage(-1);
+                        dismissPanels();
+                        hideKeyboard();
+                    }
+                }
+            }
+            else {
+                Logger.log(TAG , "total page is " + loadedCount);
+                // Only reached while loadedCount is 0. The logged value is always 0 here.
+                turnPage(0);
+            }
+        }
+    };
+
+    // stickers shown per page
+    private int itemsPerPage = 12;
+    /**
+     * Stays 0 until stickers load, and while 0 all paging in navigationListener is disabled.
+     */
+    private int loadedCount = 0;
+    private ArrayList<String> stickerPaths = new ArrayList<>();
+    /**
+     * The category in effect before any tab has been selected.
+     */
+    private String selectedCategory = "love";
+
+    /**
+     * Every tab starts as not loaded, and every tabStickersN array below starts empty rather than
+     * null, so its length is 0 until filled.
+     */
+    private boolean tabLoaded1 = false;
+    private boolean tabLoaded2 = false;
+    private boolean tabLoaded3 = false;
+    private boolean tabLoaded4 = false;
+    private boolean tabLoaded5 = false;
+    private boolean tabLoaded6 = false;
+    private boolean tabLoaded7 = false;
+    private boolean tabLoaded8 = false;
+    private boolean tabLoaded9 = false;
+    private boolean tabLoaded10 = false;
+    private boolean tabLoaded11 = false;
+    private boolean tabLoaded12 = false;
+    private boolean tabLoaded13 = false;
+    private boolean tabLoaded14 = false;
+    private boolean tabLoaded15 = false;
+    private boolean tabLoaded16 = false;
+    private boolean tabLoaded17 = false;
+    private boolean tabLoaded18 = false;
+    private boolean tabLoaded19 = false;
+    private boolean tabLoaded20 = false;
+    private boolean tabLoaded21 = false;
+    private boolean tabLoaded22 = false;
+    private boolean tabLoaded23 = false;
+    private boolean tabLoaded24 = false;
+    private boolean tabLoaded25 = false;
+    private boolean tabLoaded26 = false;
+    private boolean tabLoaded27 = false;
+    private boolean tabLoaded28 = false;
+    private boolean tabLoaded29 = false;
+    private boolean tabLoaded30 = false;
+    private boolean tabLoaded31 = false;
+    private boolean tabLoaded32 = false;
+    private boolean tabLoaded33 = false;
+    private boolean tabLoaded34 = false;
+    private boolean tabLoaded35 = false;
+    private boolean tabLoaded36 = false;
+    private boolean tabLoaded37 = false;
+    private boolean tabLoaded38 = false;
+    private boolean tabLoaded39 = false;
+    private boolean tabLoaded40 = false;
+    private boolean tabLoaded41 = false;
+    private boolean tabLoaded42 = false;
+    private boolean tabLoaded43 = false;
+    private boolean tabLoaded44 = false;
+    private boolean tabLoaded45 = false;
+    private boolean tabLoaded46 = false;
+    private boolean tabLoaded47 = false;
+    private boolean tabLoaded48 = false;
+    private boolean tabLoaded49 = false;
+    private boolean tabLoaded50 = false;
+
+    // sticker file names of each category tab
+    private String[] tabStickers1 = new String[]{};
+    private String[] tabStickers2 = new String[]{};
+    private String[] tabStickers3 = new String[]{};
+    private String[] tabStickers4 = new String[]{};
+    private String[] tabStickers5 = new String[]{};
+    private String[] tabStickers6 = new String[]{};
+    private String[] tabStickers7 = new String[]{};
+    private String[] tabStickers8 = new String[]{};
+    private String[] tabStickers9 = new String[]{};
+    private String[] tabStickers10 = new String[]{};
+    private String[] tabStickers11 = new String[]{};
+    private String[] tabStickers12 = new String[]{};
+    private String[] tabStickers13 = new String[]{};
+    private String[] tabStickers14 = new String[]{};
+    private String[] tabStickers15 = new String[]{};
+    private String[] tabStickers16 = new String[]{};
+    private String[] tabStickers17 = new String[]{};
+    private String[] tabStickers18 = new String[]{};
+    private String[] tabStickers19 = new String[]{};
+    private String[] tabStickers20 = new String[]{};
+    private String[] tabStickers21 = new String[]{};
+    private String[] tabStickers22 = new String[]{};
+    private String[] tabStickers23 = new String[]{};
+    private String[] tabStickers24 = new String[]{};
+    private String[] tabStickers25 = new String[]{};
+    private String[] tabStickers26 = new String[]{};
+    private String[] tabStickers27 = new String[]{};
+    private String[] tabStickers28 = new String[]{};
+    private String[] tabStickers29 = new String[]{};
+    private String[] tabStickers30 = new String[]{};
+    private String[] tabStickers31 = new String[]{};
+    private String[] tabStickers32 = new String[]{};
+    private String[] tabStickers33 = new String[]{};
+    private String[] tabStickers34 = new String[]{};
+    private String[] tabStickers35 = new String[]{};
+    private String[] tabStickers36 = new String[]{};
+    private String[] tabStickers37 = new String[]{};
+    private String[] tabStickers38 = new String[]{};
+    private String[] tabStickers39 = new String[]{};
+    private String[] tabStickers40 = new String[]{};
+    private String[] tabStickers41 = new String[]{};
+    private String[] tabStickers42 = new String[]{};
+    private String[] tabStickers43 = new String[]{};
+    private String[] tabStickers44 = new String[]{};
+    private String[] tabStickers45 = new String[]{};
+    private String[] tabStickers46 = new String[]{};
+    private String[] tabStickers47 = new String[]{};
+    private String[] tabStickers48 = new String[]{};
+    private String[] tabStickers49 = new String[]{};
+    private String[] tabStickers50 = new String[]{};
+
+    /**
+     * Selected and unselected dot drawables, swapped in as the current page changes.
+     */
+    int selectedDotResource = R.drawable.selected_dots;
+    int unselectedDotResource = R.drawable.unselected_dots;
+    /**
+     * These three lists start empty, not null.
+     */
+    ArrayList<String> firstStickerList = new ArrayList<>();
+    ArrayList<String> secondStickerList = new ArrayList<>();
+    ArrayList<String> thirdStickerList = new ArrayList<>();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+
+        // The layout is set before initBase and bindViews, which come later and work on this
+        // layout.
+        setContentView(R.layout.activity_sticker);
+        Logger.log(TAG , "onCreate ::");
+
+        // The finish receiver is registered before the rest of setup, so a finish broadcast can
+        // close this screen from then on.
+        registerFinishReceiver();
+        Intent intent = getIntent();
+        // imagePath stays null when the launching intent has no "image_path" extra.
+        if (intent.hasExtra("image_path"))
+        {
+            imagePath = intent.getStringExtra("image_path");
+        }
+
+        initBase();
+        bindViews();
+
+        // setUp runs before refresh, and both run after the views are bound.
+        baseHelper.setUp();
+        baseHelper.refresh();
+        // Stickers load only after the header, views and helper are ready.
+        checkDownloadState();
+        // The banner is requested only if the network is available at creation. Nothing in
+        // onCreate asks again if it comes back later.
+        if (AppUtils.isNetworkAvailable(getActivity()))
+        {
+            loadBannerAd(R.id.adLayout);
+        }
+    }
+
+    /**
+     * img_11 through img_50 bind layout slots 1 through 40, always ten below the suffix. For
+     * example, img_25 is sticker_img_category_15.
+     */
+    private ImageView img_25, img_26, img_27, img_28, img_29, img_30, img_31, img_32, img_33, img_34, img_35, img_36, img_37, img_38, img_39, img_40,
+            img_41, img_42, img_43, img_44, img_45, img_46, img_47, img_48, img_49, img_50;
+    private FrameLayout staticPreviousFrame, staticNextFrame;
+    private ImageView img_11, img_12, img_13, img_14, img_15, img_16, img_17, img_18, img_19, img_20, img_21, img_22, img_23, img_24;
+    ImageView moreStickerImg;
+    /**
+     * txt_11 through txt_50 are layout slots 1 to 40, txt_1 is slot 41, txt_10 is slot 42, and
+     * txt_2 through txt_9 are slots 43 to 50.
+     */
+    private TextView txt_27, txt_28, txt_29, txt_30, txt_31, txt_32, txt_33, txt_34, txt_35, txt_36, txt_37, txt_38, txt_39, txt_40, txt_41, txt_42,
+            txt_43, txt_44, txt_45, txt_46, txt_47, txt_48, txt_49, txt_50, txt_1, txt_10;
+    /**
+     * These ten bind layout slots 41 to 50 in a scrambled order: img_1 is 41, img_4 is 42, img_2
+     * is 43, img_3 is 44, img_6 is 45, img_7 is 46, img_8 is 47, img_9 is 48, img_10 is 49 and
+     * img_5 is 50. Find a view by its layout id, not by its field suffix.
+     */
+    private ImageView img_1, img_4, img_2, img_3, img_6, img_7, img_8, img_9, img_10, img_5;
+    private TextView txt_11, txt_12, txt_13, txt_14, txt_15, txt_16, txt_17, txt_18, txt_19, txt_20, txt_21, txt_22, txt_23, txt_24, txt_25, txt_26;
+    View moreStickerIndicator;
+    /**
+     * txtIndicator_11 through txtIndicator_50 are layout slots 1 to 40, txtIndicator_1 is slot 41,
+     * txtIndicator_10 is slot 42, and txtIndicator_2 through txtIndicator_9 are slots 43 to 50.
+     */
+    private View txtIndicator_29, txtIndicator_30, txtIndicator_31, txtIndicator_32, txtIndicator_33, txtIndicator_34, txtIndicator_35, txtIndicator_36,
+            txtIndicator_37, txtIndicator_38, txtIndicator_39, txtIndicator_40, txtIndicator_41, txtIndicator_42, txtIndicator_43, txtIndicator_44,
+            txtIndicator_45, txtIndicator_46, txtIndicator_47, txtIndicator_48, txtIndicator_49, txtIndicator_50, txtIndicator_1, txtIndicator_10,
+            txtIndicator_2, txtIndicator_3;
+    private TextView txt_2, txt_3, txt_4, txt_5, txt_6, txt_7, txt_8, txt_9;
+    private View txtIndicator_11, txtIndicator_12, txtIndicator_13, txtIndicator_14, txtIndicator_15, txtIndicator_16, txtIndicator_17, txtIndicator_18, txtIndicator_19,
+            txtIndicator_20, txtIndicator_21, txtIndicator_22, txtIndicator_23, txtIndicator_24, txtIndicator_25, txtIndicator_26, txtIndicator_27, txtIndicator_28;
+    private FrameLayout dynamicCategoryFrame_21, dynamicCategoryFrame_22, dynamicCategoryFrame_23, dynamicCategoryFrame_24, dynamicCategoryFrame_25,
+            dynamicCategoryFrame_26, dynamicCategoryFrame_27, dynamicCategoryFrame_28, dynamicCategoryFrame_29, dynamicCategoryFrame_30, dynamicCategoryFrame_31,
+            dynamicCategoryFrame_32, dynamicCategoryFrame_33, dynamicCategoryFrame_34, dynamicCategoryFrame_35, dynamicCategoryFrame_36, dynamicCategoryFrame_37,
+            dynamicCategoryFrame_38, dynamicCategoryFrame_39, dynamicCategoryFrame_40, dynamicCategoryFrame_41, dynamicCategoryFrame_42, dynamicCategoryFrame_43,
+            dynamicCategoryFrame_44, dynamicCategoryFrame_45, dynamicCategoryFrame_46;
+    private View txtIndicator_4, txtIndicator_5, txtIndicator_6, txtIndicator_7, txtIndicator_8, txtIndicator_9;
+    /**
+     * dynamicCategoryFrame_N binds layout slot N directly, unlike the image, label and indicator
+     * fields, whose suffixes are offset.
+     */
+    private FrameLayout dynamicCategoryFrame_1, dynamicCategoryFrame_2, dynamicCategoryFrame_3, dynamicCategoryFrame_4, dynamicCategoryFrame_5, dynamicCategoryFrame_6,
+            dynamicCategoryFrame_7, dynamicCategoryFrame_8, dynamicCategoryFrame_9, dynamicCategoryFrame_10, dynamicCategoryFrame_11, dynamicCategoryFrame_12,
+            dynamicCategoryFrame_13, dynamicCategoryFrame_14, dynamicCategoryFrame_15, dynamicCategoryFrame_16;
+    private FrameLayout dynamicCategoryFrame_17, dynamicCategoryFrame_18, dynamicCategoryFrame_19, dynamicCategoryFrame_20,
+            dynamicCategoryFrame_47, dynamicCategoryFrame_48, dynamicCategoryFrame_49, dynamicCategoryFrame_50;
+    /**
+     * Set in bindViews as STORAGE_PATH plus stickerFolder. It is null before that call.
+     */
+    String stickerFolderPath;
+
+    /**
+     * Must run after the content view is set. findViewById returns null for an id missing from the
+     * current layout, and the setOnClickListener and setVisibility calls below would then throw
+     * NullPointerException. The steps run in a fixed order: views are bound, the sticker folder is
+     * read, names are sorted, all 50 slots are filled, and then the flags and loader are reset.
+     */
+    private void bindViews() {
+        stickerScroll = (HorizontalScrollView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_horizontal);
+        titleView = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.tv_title);
+
+        stickerPanel = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_download_more);
+        // One listener instance receives clicks from all 51 frames (download-more plus the 50
+        // slots). The View passed to it is the only thing that tells them apart.
+        stickerPanel.setOnClickListener(listener);
+
+        // moreStickerImg and moreStickerIndicator get no listener, so clicks in this area reach
+        // only stickerPanel.
+        moreStickerImg = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_download_more);
+        moreStickerIndicator = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_download_more);
+
+        // Each slot block appends to frontStickers, categoryLabels and categoryFrames in layout
+        // slot order 1 to 50, so list index i holds slot i+1 (index 0 is slot 1, index 49 is slot
+        // 50). Moving or dropping a block shifts every later index. The mapping holds only when
+        // the lists are empty on entry, because a second call appends 50 more entries after the
+        // first.
+        img_11 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_1);
+        frontStickers.add(img_11);
+        txt_11 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_1);
+        categoryLabels.add(txt_11);
+        txtIndicator_11 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_1);
+        dynamicCategoryFrame_1 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_1);
+        categoryFrames.add(dynamicCategoryFrame_1);
+        dynamicCategoryFrame_1.setOnClickListener(listener);
+
+        img_12 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_2);
+        frontStickers.add(img_12);
+        txt_12 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_2);
+        categoryLabels.add(txt_12);
+        txtIndicator_12 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_2);
+        dynamicCategoryFrame_2 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_2);
+        categoryFrames.add(dynamicCategoryFrame_2);
+        dynamicCategoryFrame_2.setOnClickListener(listener);
+
+        img_13 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_3);
+        frontStickers.add(img_13);
+        txt_13 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_3);
+        categoryLabels.add(txt_13);
+        txtIndicator_13 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_3);
+        dynamicCategoryFrame_3 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_3);
+        categoryFrames.add(dynamicCategoryFrame_3);
+        dynamicCategoryFrame_3.setOnClickListener(listener);
+
+        img_14 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_4);
+        frontStickers.add(img_14);
+        txt_14 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_4);
+        categoryLabels.add(txt_14);
+        txtIndicator_14 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_4);
+        dynamicCategoryFrame_4 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_4);
+        categoryFrames.add(dynamicCategoryFrame_4);
+        dynamicCategoryFrame_4.setOnClickListener(listener);
+
+        img_15 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_5);
+        frontStickers.add(img_15);
+        txt_15 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_5);
+        categoryLabels.add(txt_15);
+        txtIndicator_15 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_5);
+        dynamicCategoryFrame_5 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_5);
+        categoryFrames.add(dynamicCategoryFrame_5);
+        dynamicCategoryFrame_5.setOnClickListener(listener);
+
+        img_16 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_6);
+        frontStickers.add(img_16);
+        txt_16 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_6);
+        categoryLabels.add(txt_16);
+        txtIndicator_16 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_6);
+        dynamicCategoryFrame_6 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_6);
+        categoryFrames.add(dynamicCategoryFrame_6);
+        dynamicCategoryFrame_6.setOnClickListener(listener);
+
+        img_17 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_7);
+        frontStickers.add(img_17);
+        txt_17 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_7);
+        categoryLabels.add(txt_17);
+        txtIndicator_17 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_7);
+        dynamicCategoryFrame_7 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_7);
+        categoryFrames.add(dynamicCategoryFrame_7);
+        dynamicCategoryFrame_7.setOnClickListener(listener);
+
+        img_18 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_8);
+        frontStickers.add(img_18);
+        txt_18 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_8);
+        categoryLabels.add(txt_18);
+        txtIndicator_18 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_8);
+        dynamicCategoryFrame_8 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_8);
+        categoryFrames.add(dynamicCategoryFrame_8);
+        dynamicCategoryFrame_8.setOnClickListener(listener);
+
+        img_19 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_9);
+        frontStickers.add(img_19);
+        txt_19 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_9);
+        categoryLabels.add(txt_19);
+        txtIndicator_19 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_9);
+        dynamicCategoryFrame_9 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_9);
+        categoryFrames.add(dynamicCategoryFrame_9);
+        dynamicCategoryFrame_9.setOnClickListener(listener);
+
+        img_20 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_10);
+        frontStickers.add(img_20);
+        txt_20 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_10);
+        categoryLabels.add(txt_20);
+        txtIndicator_20 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_10);
+        dynamicCategoryFrame_10 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_10);
+        categoryFrames.add(dynamicCategoryFrame_10);
+        dynamicCategoryFrame_10.setOnClickListener(listener);
+
+        img_21 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_11);
+        frontStickers.add(img_21);
+        txt_21 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_11);
+        categoryLabels.add(txt_21);
+        txtIndicator_21 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_11);
+        dynamicCategoryFrame_11 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_11);
+        categoryFrames.add(dynamicCategoryFrame_11);
+        dynamicCategoryFrame_11.setOnClickListener(listener);
+
+        img_22 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_12);
+        frontStickers.add(img_22);
+        txt_22 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_12);
+        categoryLabels.add(txt_22);
+        txtIndicator_22 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_12);
+        dynamicCategoryFrame_12 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_12);
+        categoryFrames.add(dynamicCategoryFrame_12);
+        dynamicCategoryFrame_12.setOnClickListener(listener);
+
+        img_23 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_13);
+        frontStickers.add(img_23);
+        txt_23 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_13);
+        categoryLabels.add(txt_23);
+        txtIndicator_23 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_13);
+        dynamicCategoryFrame_13 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_13);
+        categoryFrames.add(dynamicCategoryFrame_13);
+        dynamicCategoryFrame_13.setOnClickListener(listener);
+
+        img_24 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_14);
+        frontStickers.add(img_24);
+        txt_24 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_14);
+        categoryLabels.add(txt_24);
+        txtIndicator_24 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_14);
+        dynamicCategoryFrame_14 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_14);
+        categoryFrames.add(dynamicCategoryFrame_14);
+        dynamicCategoryFrame_14.setOnClickListener(listener);
+
+        img_25 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_15);
+        frontStickers.add(img_25);
+        txt_25 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_15);
+        categoryLabels.add(txt_25);
+        txtIndicator_25 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_15);
+        dynamicCategoryFrame_15 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_15);
+        categoryFrames.add(dynamicCategoryFrame_15);
+        dynamicCategoryFrame_15.setOnClickListener(listener);
+
+        img_26 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_16);
+        frontStickers.add(img_26);
+        txt_26 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_16);
+        categoryLabels.add(txt_26);
+        txtIndicator_26 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_16);
+        dynamicCategoryFrame_16 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_16);
+        categoryFrames.add(dynamicCategoryFrame_16);
+        dynamicCategoryFrame_16.setOnClickListener(listener);
+
+        img_27 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_17);
+        frontStickers.add(img_27);
+        txt_27 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_17);
+        categoryLabels.add(txt_27);
+        txtIndicator_27 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_17);
+        dynamicCategoryFrame_17 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_17);
+        categoryFrames.add(dynamicCategoryFrame_17);
+        dynamicCategoryFrame_17.setOnClickListener(listener);
+
+        img_28 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_18);
+        frontStickers.add(img_28);
+        txt_28 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_18);
+        categoryLabels.add(txt_28);
+        txtIndicator_28 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_18);
+        dynamicCategoryFrame_18 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_18);
+        categoryFrames.add(dynamicCategoryFrame_18);
+        dynamicCategoryFrame_18.setOnClickListener(listener);
+
+        img_29 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_19);
+        frontStickers.add(img_29);
+        txt_29 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_19);
+        categoryLabels.add(txt_29);
+        txtIndicator_29 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_19);
+        dynamicCategoryFrame_19 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_19);
+        categoryFrames.add(dynamicCategoryFrame_19);
+        dynamicCategoryFrame_19.setOnClickListener(listener);
+
+        img_30 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_20);
+        frontStickers.add(img_30);
+        txt_30 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_20);
+        categoryLabels.add(txt_30);
+        txtIndicator_30 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_20);
+        dynamicCategoryFrame_20 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_20);
+        categoryFrames.add(dynamicCategoryFrame_20);
+        dynamicCategoryFrame_20.setOnClickListener(listener);
+
+        img_31 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_21);
+        frontStickers.add(img_31);
+        txt_31 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_21);
+        categoryLabels.add(txt_31);
+        txtIndicator_31 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_21);
+        dynamicCategoryFrame_21 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_21);
+        categoryFrames.add(dynamicCategoryFrame_21);
+        dynamicCategoryFrame_21.setOnClickListener(listener);
+
+        img_32 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_22);
+        frontStickers.add(img_32);
+        txt_32 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_22);
+        categoryLabels.add(txt_32);
+        txtIndicator_32 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_22);
+        dynamicCategoryFrame_22 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_22);
+        categoryFrames.add(dynamicCategoryFrame_22);
+        dynamicCategoryFrame_22.setOnClickListener(listener);
+
+        img_33 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_23);
+        frontStickers.add(img_33);
+        txt_33 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_23);
+        categoryLabels.add(txt_33);
+        txtIndicator_33 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_23);
+        dynamicCategoryFrame_23 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_23);
+        categoryFrames.add(dynamicCategoryFrame_23);
+        dynamicCategoryFrame_23.setOnClickListener(listener);
+
+        img_34 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_24);
+        frontStickers.add(img_34);
+        txt_34 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_24);
+        categoryLabels.add(txt_34);
+        txtIndicator_34 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_24);
+        dynamicCategoryFrame_24 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_24);
+        categoryFrames.add(dynamicCategoryFrame_24);
+        dynamicCategoryFrame_24.setOnClickListener(listener);
+
+        img_35 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_25);
+        frontStickers.add(img_35);
+        txt_35 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_25);
+        categoryLabels.add(txt_35);
+        txtIndicator_35 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_25);
+        dynamicCategoryFrame_25 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_25);
+        categoryFrames.add(dynamicCategoryFrame_25);
+        dynamicCategoryFrame_25.setOnClickListener(listener);
+
+        img_36 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_26);
+        frontStickers.add(img_36);
+        txt_36 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_26);
+        categoryLabels.add(txt_36);
+        txtIndicator_36 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_26);
+        dynamicCategoryFrame_26 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_26);
+        categoryFrames.add(dynamicCategoryFrame_26);
+        dynamicCategoryFrame_26.setOnClickListener(listener);
+
+        img_37 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_27);
+        frontStickers.add(img_37);
+        txt_37 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_27);
+        categoryLabels.add(txt_37);
+        txtIndicator_37 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_27);
+        dynamicCategoryFrame_27 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_27);
+        categoryFrames.add(dynamicCategoryFrame_27);
+        dynamicCategoryFrame_27.setOnClickListener(listener);
+
+        img_38 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_28);
+        frontStickers.add(img_38);
+        txt_38 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_28);
+        categoryLabels.add(txt_38);
+        txtIndicator_38 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_28);
+        dynamicCategoryFrame_28 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_28);
+        categoryFrames.add(dynamicCategoryFrame_28);
+        dynamicCategoryFrame_28.setOnClickListener(listener);
+
+        img_39 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_29);
+        frontStickers.add(img_39);
+        txt_39 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_29);
+        categoryLabels.add(txt_39);
+        txtIndicator_39 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_29);
+        dynamicCategoryFrame_29 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_29);
+        categoryFrames.add(dynamicCategoryFrame_29);
+        dynamicCategoryFrame_29.setOnClickListener(listener);
+
+        img_40 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_30);
+        frontStickers.add(img_40);
+        txt_40 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_30);
+        categoryLabels.add(txt_40);
+        txtIndicator_40 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_30);
+        dynamicCategoryFrame_30 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_30);
+        categoryFrames.add(dynamicCategoryFrame_30);
+        dynamicCategoryFrame_30.setOnClickListener(listener);
+
+        img_41 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_31);
+        frontStickers.add(img_41);
+        txt_41 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_31);
+        categoryLabels.add(txt_41);
+        txtIndicator_41 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_31);
+        dynamicCategoryFrame_31 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_31);
+        categoryFrames.add(dynamicCategoryFrame_31);
+        dynamicCategoryFrame_31.setOnClickListener(listener);
+
+        img_42 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_32);
+        frontStickers.add(img_42);
+        txt_42 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_32);
+        categoryLabels.add(txt_42);
+        txtIndicator_42 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_32);
+        dynamicCategoryFrame_32 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_32);
+        categoryFrames.add(dynamicCategoryFrame_32);
+        dynamicCategoryFrame_32.setOnClickListener(listener);
+
+        img_43 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_33);
+        frontStickers.add(img_43);
+        txt_43 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_33);
+        categoryLabels.add(txt_43);
+        txtIndicator_43 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_33);
+        dynamicCategoryFrame_33 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_33);
+        categoryFrames.add(dynamicCategoryFrame_33);
+        dynamicCategoryFrame_33.setOnClickListener(listener);
+
+        img_44 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_34);
+        frontStickers.add(img_44);
+        txt_44 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_34);
+        categoryLabels.add(txt_44);
+        txtIndicator_44 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_34);
+        dynamicCategoryFrame_34 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_34);
+        categoryFrames.add(dynamicCategoryFrame_34);
+        dynamicCategoryFrame_34.setOnClickListener(listener);
+
+        img_45 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_35);
+        frontStickers.add(img_45);
+        txt_45 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_35);
+        categoryLabels.add(txt_45);
+        txtIndicator_45 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_35);
+        dynamicCategoryFrame_35 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_35);
+        categoryFrames.add(dynamicCategoryFrame_35);
+        dynamicCategoryFrame_35.setOnClickListener(listener);
+
+        img_46 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_36);
+        frontStickers.add(img_46);
+        txt_46 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_36);
+        categoryLabels.add(txt_46);
+        txtIndicator_46 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_36);
+        dynamicCategoryFrame_36 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_36);
+        categoryFrames.add(dynamicCategoryFrame_36);
+        dynamicCategoryFrame_36.setOnClickListener(listener);
+
+        img_47 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_37);
+        frontStickers.add(img_47);
+        txt_47 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_37);
+        categoryLabels.add(txt_47);
+        txtIndicator_47 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_37);
+        dynamicCategoryFrame_37 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_37);
+        categoryFrames.add(dynamicCategoryFrame_37);
+        dynamicCategoryFrame_37.setOnClickListener(listener);
+
+        img_48 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_38);
+        frontStickers.add(img_48);
+        txt_48 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_38);
+        categoryLabels.add(txt_48);
+        txtIndicator_48 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_38);
+        dynamicCategoryFrame_38 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_38);
+        categoryFrames.add(dynamicCategoryFrame_38);
+        dynamicCategoryFrame_38.setOnClickListener(listener);
+
+        img_49 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_39);
+        frontStickers.add(img_49);
+        txt_49 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_39);
+        categoryLabels.add(txt_49);
+        txtIndicator_49 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_39);
+        dynamicCategoryFrame_39 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_39);
+        categoryFrames.add(dynamicCategoryFrame_39);
+        dynamicCategoryFrame_39.setOnClickListener(listener);
+
+        img_50 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_40);
+        frontStickers.add(img_50);
+        txt_50 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_40);
+        categoryLabels.add(txt_50);
+        txtIndicator_50 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_40);
+        dynamicCategoryFrame_40 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_40);
+        categoryFrames.add(dynamicCategoryFrame_40);
+        dynamicCategoryFrame_40.setOnClickListener(listener);
+
+        img_1 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_41);
+        frontStickers.add(img_1);
+        txt_1 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_41);
+        categoryLabels.add(txt_1);
+        txtIndicator_1 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_41);
+        dynamicCategoryFrame_41 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_41);
+        categoryFrames.add(dynamicCategoryFrame_41);
+        dynamicCategoryFrame_41.setOnClickListener(listener);
+
+        img_4 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_42);
+        frontStickers.add(img_4);
+        txt_10 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_42);
+        categoryLabels.add(txt_10);
+        txtIndicator_10 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_42);
+        dynamicCategoryFrame_42 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_42);
+        categoryFrames.add(dynamicCategoryFrame_42);
+        dynamicCategoryFrame_42.setOnClickListener(listener);
+
+        img_2 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_43);
+        frontStickers.add(img_2);
+        txt_2 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_43);
+        categoryLabels.add(txt_2);
+        txtIndicator_2 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_43);
+        dynamicCategoryFrame_43 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_43);
+        categoryFrames.add(dynamicCategoryFrame_43);
+        dynamicCategoryFrame_43.setOnClickListener(listener);
+
+        img_3 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_44);
+        frontStickers.add(img_3);
+        txt_3 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_44);
+        categoryLabels.add(txt_3);
+        txtIndicator_3 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_44);
+        dynamicCategoryFrame_44 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_44);
+        categoryFrames.add(dynamicCategoryFrame_44);
+        dynamicCategoryFrame_44.setOnClickListener(listener);
+
+        img_6 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_45);
+        frontStickers.add(img_6);
+        txt_4 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_45);
+        categoryLabels.add(txt_4);
+        txtIndicator_4 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_45);
+        dynamicCategoryFrame_45 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_45);
+        categoryFrames.add(dynamicCategoryFrame_45);
+        dynamicCategoryFrame_45.setOnClickListener(listener);
+
+        img_7 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_46);
+        frontStickers.add(img_7);
+        txt_5 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_46);
+        categoryLabels.add(txt_5);
+        txtIndicator_5 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_46);
+        dynamicCategoryFrame_46 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_46);
+        categoryFrames.add(dynamicCategoryFrame_46);
+        dynamicCategoryFrame_46.setOnClickListener(listener);
+
+        img_8 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_47);
+        frontStickers.add(img_8);
+        txt_6 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_47);
+        categoryLabels.add(txt_6);
+        txtIndicator_6 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_47);
+        dynamicCategoryFrame_47 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_47);
+        categoryFrames.add(dynamicCategoryFrame_47);
+        dynamicCategoryFrame_47.setOnClickListener(listener);
+
+        img_9 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_48);
+        frontStickers.add(img_9);
+        txt_7 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_48);
+        categoryLabels.add(txt_7);
+        txtIndicator_7 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_48);
+        dynamicCategoryFrame_48 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_48);
+        categoryFrames.add(dynamicCategoryFrame_48);
+        dynamicCategoryFrame_48.setOnClickListener(listener);
+
+        img_10 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_49);
+        frontStickers.add(img_10);
+        txt_8 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_49);
+        categoryLabels.add(txt_8);
+        txtIndicator_8 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_49);
+        dynamicCategoryFrame_49 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_49);
+        categoryFrames.add(dynamicCategoryFrame_49);
+        dynamicCategoryFrame_49.setOnClickListener(listener);
+
+        img_5 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_50);
+        frontStickers.add(img_5);
+        txt_9 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_50);
+        categoryLabels.add(txt_9);
+        txtIndicator_9 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_50);
+        dynamicCategoryFrame_50 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_50);
+        categoryFrames.add(dynamicCategoryFrame_50);
+        dynamicCategoryFrame_50.setOnClickListener(listener);
+
+        // Only the next and previous frames get click listeners. The images inside them are bound
+        // without one.
+        fourteenthIcon = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_next);
+        staticNextFrame = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_next);
+        // navigationListener serves both the next and previous frames, so the clicked View is what
+        // separates the two directions.
+        staticNextFrame.setOnClickListener(navigationListener);
+
+        previousArrow = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_previous);
+        staticPreviousFrame = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_previous);
+        staticPreviousFrame.setOnClickListener(navigationListener);
+
+        frameImage01 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.frmImage01);
+        emptyFrame = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.frmImage02);
+        frameImage03 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.frmImage03);
+        contentLayout = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.frmImage04);
+        frameImage05 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.frmImage05);
+        frameImage06 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.frmImage06);
+        categoryLayout = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.frmImage07);
+        frameImage08 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.frmImage08);
+        bottomPanel = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.frmImage09);
+        centerFrame = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.frmImage10);
+        frameImage11 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.frmImage11);
+        bottomLayout = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.frmImage12);
+
+        imageOne = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.image01);
+        imageTwo = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.image02);
+        imageThree = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.image03);
+        fourthIcon = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.image04);
+        fifthIcon = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.image05);
+        pageDot6 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.image06);
+        pageDot7 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.image07);
+        eighthIcon = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.image08);
+        ninthIcon = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.image09);
+        pageDot10 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.image10);
+        eleventhIcon = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.image11);
+        pageDot12 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.image12);
+
+        // Every progress indicator starts GONE, so none is drawn or takes layout space until it is
+        // made visible again.
+        loadingIndicator0 = (AVLoadingIndicatorView) findViewById(com.smartmob.photo.to.video.editor.R.id.progressBar01);
+        loadingIndicator0.setVisibility(View.GONE);
+
+        loadingIndicator1 = (AVLoadingIndicatorView) findViewById(com.smartmob.photo.to.video.editor.R.id.progressBar02);
+        loadingIndicator1.setVisibility(View.GONE);
+
+        loadingIndicator2 = (AVLoadingIndicatorView) findViewById(com.smartmob.photo.to.video.editor.R.id.progressBar03);
+        loadingIndicator2.setVisibility(View.GONE);
+
+        loadingIndicator3 = (AVLoadingIndicatorView) findViewById(com.smartmob.photo.to.video.editor.R.id.progressBar04);
+        loadingIndicator3.setVisibility(View.GONE);
+
+        loadingIndicator4 = (AVLoadingIndicatorView) findViewById(com.smartmob.photo.to.video.editor.R.id.progressBar05);
+        loadingIndicator4.setVisibility(View.GONE);
+
+        loadingIndicator5 = (AVLoadingIndicatorView) findViewById(com.smartmob.photo.to.video.editor.R.id.progressBar06);
+        loadingIndicator5.setVisibility(View.GONE);
+
+        loadingIndicator12 = (AVLoadingIndicatorView) findViewById(com.smartmob.photo.to.video.editor.R.id.progressBar07);
+        loadingIndicator12.setVisibility(View.GONE);
+
+        loadingIndicator22 = (AVLoadingIndicatorView) findViewById(com.smartmob.photo.to.video.editor.R.id.progressBar08);
+        loadingIndicator22.setVisibility(View.GONE);
+
+        loadingIndicator32 = (AVLoadingIndicatorView) findViewById(com.smartmob.photo.to.video.editor.R.id.progressBar09);
+        loadingIndicator32.setVisibility(View.GONE);
+
+        loadingIndicator42 = (AVLoadingIndicatorView) findViewById(com.smartmob.photo.to.video.editor.R.id.progressBar10);
+        loadingIndicator42.setVisibility(View.GONE);
+
+        loadingIndicator10 = (AVLoadingIndicatorView) findViewById(com.smartmob.photo.to.video.editor.R.id.progressBar11);
+        loadingIndicator10.setVisibility(View.GONE);
+
+        loadingIndicator11 = (AVLoadingIndicatorView) findViewById(com.smartmob.photo.to.video.editor.R.id.progressBar12);
+        loadingIndicator11.setVisibility(View.GONE);
+
+        dotImage1 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.dot1);
+        dotImage2 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.dot2);
+        dotImage3 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.dot3);
+        dotImage4 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.dot4);
+        dotImage5 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.dot5);
+        dotImage6 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.dot6);
+        dotImage7 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.dot7);
+        badgeIcon0 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.dot8);
+        badgeIcon1 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.dot9);
+        badgeIcon2 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.dot10);
+
+        // Plain concatenation inserts no separator. A STORAGE_PATH of "/a/b/" with a stickerFolder of
+        // "stickers" gives "/a/b/stickers", but "/a/b" gives "/a/bstickers", so one of the two
+        // values must carry the separator.
+        stickerFolderPath = AppConstants.STORAGE_PATH + stickerFolder;
+        // Creating a File does not touch the disk, so the folder need not exist at this point.
+        stickerFolderPlace = new File(stickerFolderPath);
+        allStickers = collectStickerFiles(stickerFolderPlace);
+
+        // category names are ordered alphabetically, ignoring case
+        if (selectedStickers != null) {
+            // The Comparator is raw, so every element is cast to String. A non-String element
+            // throws ClassCastException, and a null element throws NullPointerException from
+            // compareToIgnoreCase.
+            Collections.sort(selectedStickers, new Comparator() {
+                @Override
+                public int compare(Object o1, Object o2) {
+                    return compareStrings((String) o1, (String) o2);
+                }
+
+                public int compareStrings(String str1, String str2) {
+                    // Case is folded per character, so "apple" sorts before "Banana", while a
+                    // plain compareTo would put "Banana" first because 'B' (66) is below 'a' (97).
+                    // "Cats" and "cats" compare as 0, and since Collections.sort is stable, equal
+                    // names keep their incoming order.
+                    return str1.compareToIgnoreCase(str2);
+                }
+            });
+        }
+        // The download-more frame is hidden only when there are three or more names. With zero to
+        // two names it keeps whatever visibility the layout gives it.
+        if (selectedStickers.size() > 2) {
+            stickerPanel.setVisibility(View.GONE);
+        }
+
+        // Both loops cover indices 0 to 49, matching the 50 slots appended above. Every label
+        // update finishes before the first thumbnail load is called. Changing the slot count means
+        // changing both bounds.
+        for (int i = 0; i < 50; i++) {
+            updateLabel(i);
+        }
+
+        for (int i = 0; i < 50; i++) {
+            loadThumbnail(i);
+        }
+
+        // Only categoryEnabled0 starts true, and every other flag is cleared. The flags are
+        // assigned before imageLoader and resetAndLoadCategory run, so anything those calls read
+        // sees this starting state.
+        categoryEnabled0 = true;
+        categoryEnabled1 = false;
+        categoryEnabled2 = false;
+        categoryEnabled3 = false;
+        categoryEnabled4 = false;
+        categoryEnabled5 = false;
+        categoryEnabled6 = false;
+        categoryEnabled7 = false;
+        categoryEnabled8 = false;
+        categoryEnabled9 = false;
+        categoryEnabled10 = false;
+        categoryEnabled11 = false;
+        categoryEnabled12 = false;
+        categoryEnabled13 = false;
+        categoryEnabled14 = false;
+        categoryEnabled15 = false;
+        categoryEnabled16 = false;
+        categoryEnabled17 = false;
+        categoryEnabled18 = false;
+        categoryEnabled19 = false;
+        categoryEnabled20 = false;
+        categoryEnabled21 = false;
+        categoryEnabled22 = false;
+        categoryEnabled23 = false;
+        categoryEnabled24 = false;
+        categoryEnabled25 = false;
+        categoryEnabled26 = false;
+        categoryEnabled27 = false;
+        categoryEnabled28 = false;
+        categoryEnabled29 = false;
+        categoryEnabled30 = false;
+        categoryEnabled31 = false;
+        categoryEnabled32 = false;
+        categoryEnabled33 = false;
+        categoryEnabled34 = false;
+        categoryEnabled35 = false;
+        categoryEnabled36 = false;
+        categoryEnabled37 = false;
+        categoryEnabled38 = false;
+        categoryEnabled39 = false;
+        categoryEnabled40 = false;
+        categoryEnabled41 = false;
+        categoryEnabled42 = false;
+        categoryEnabled43 = false;
+        categoryEnabled44 = false;
+        categoryEnabled45 = false;
+        categoryEnabled46 = false;
+        categoryEnabled47 = false;
+        categoryEnabled48 = false;
+        categoryEnabled49 = false;
+        imageLoader.reset();
+        imageLoader.load();
+        resetAndLoadCategory(-2);
+        resetDots();
+    }
+
+	private ImageView previousArrow;
+
+	private boolean categoryEnabled0 = false;
+	private boolean categoryEnabled1 = false;
+	private boolean categoryEnabled2 = false;
+	private boolean categoryEnabled3 = false;
+	private boolean categoryEnabled4 = false;
+	private boolean categoryEnabled5 = false;
+	private boolean categoryEnabled6 = false;
+	private boolean categoryEnabled7 = false;
+	private boolean categoryEnabled8 = false;
+	private boolean categoryEnabled9 = false;
+	private boolean categoryEnabled10 = false;
+	private boolean categoryEnabled11 = false;
+	private boolean categoryEnabled12 = false;
+	private boolean categoryEnabled13 = false;
+	private boolean categoryEnabled14 = false;
+	private boolean categoryEnabled15 = false;
+	private boolean categoryEnabled16 = false;
+	private boolean categoryEnabled17 = false;
+	private boolean categoryEnabled18 = false;
+	private boolean categoryEnabled19 = false;
+	private boolean categoryEnabled20 = false;
+	private boolean categoryEnabled21 = false;
+	private boolean categoryEnabled22 = false;
+	private boolean categoryEnabled23 = false;
+	private boolean categoryEnabled24 = false;
+	private boolean categoryEnabled25 = false;
+	private boolean categoryEnabled26 = false;
+	private boolean categoryEnabled27 = false;
+	private boolean categoryEnabled28 = false;
+	private boolean categoryEnabled29 = false;
+	private boolean categoryEnabled30 = false;
+	private boolean categoryEnabled31 = false;
+	private boolean categoryEnabled32 = false;
+	private boolean categoryEnabled33 = false;
+	private boolean categoryEnabled34 = false;
+	private boolean categoryEnabled35 = false;
+	private boolean categoryEnabled36 = false;
+	private boolean categoryEnabled37 = false;
+	private boolean categoryEnabled38 = false;
+	private boolean categoryEnabled39 = false;
+	private boolean categoryEnabled40 = false;
+	private boolean categoryEnabled41 = false;
+	private boolean categoryEnabled42 = false;
+	private boolean categoryEnabled43 = false;
+	private boolean categoryEnabled44 = false;
+	private boolean categoryEnabled45 = false;
+	private boolean categoryEnabled46 = false;
+	private boolean categoryEnabled47 = false;
+	private boolean categoryEnabled48 = false;
+	private boolean categoryEnabled49 = false;
+	ArrayList<String> selectedStickers = new ArrayList<String>();
+	ArrayList<String> favoriteEmojis = new ArrayList<String>();
+
+	private void checkDownloadState() {
+		currentCategory = AppConstants.STORAGE_PATH + stickerFolder;
+		File dir = new File(currentCategory);
+		stickerFiles.clear();
+		// This is the total of all subfolders in stickers/. updateDownloadState compares this one
+		// number against every entry's stored value.
+		stickerCount = countStickerFolders(dir);
+		updateDownloadState(0);
+	}
+
+	// Recursively update download state
+	private void updateDownloadState(int index) {
+		// The recursion stops at the end of stickerSizeKeys or at the first entry that shows the
+		// panel, so the depth is at most stickerSizeKeys.length. The visibility set by the last
+		// entry visited is what stays on screen. If every entry passes, the panel ends GONE and
+		// selectedIndex keeps its earlier value.
+		if (index < AppConstants.stickerSizeKeys.length) {
+			Logger.debug(TAG,
+					"Link Number ==>> " + index);
+
+			Logger.debug(TAG,
+					"FileCount==>" + index + " - "
+							+ AppUtils.getInt(getActivity(), AppConstants.stickerSizeKeys[index], 0));
+
+			// Each stored value is the total number of folders under stickers/ recorded right
+			// after that entry's download finished, not a per-pack count. 0 means never recorded,
+			// or cleared by the reset below. Having at least that many folders now counts as
+			// intact.
+			if (stickerCount >= AppUtils.getInt(getActivity(), AppConstants.stickerSizeKeys[index], 0)
+					&& AppUtils.getInt(getActivity(), AppConstants.stickerSizeKeys[index], 0) != 0) {
+
+				Logger.debug(TAG,
+						"--==stickerSizeINN==--" + stickerCount);
+
+				Logger.debug(TAG,
+						"--==PrefDirSize==--"
+								+ AppUtils.getInt(getActivity(), AppConstants.stickerSizeKeys[index], 0));
+
+				stickerPanel.setVisibility(View.GONE);
+
+				updateDownloadState(index + 1);
+
+			} else if (stickerCount < AppUtils.getInt(getActivity(), AppConstants.stickerSizeKeys[index], 0)) {
+
+				Logger.debug(TAG,
+						"--==PrefDirSize==--"
+								+ AppUtils.getInt(getActivity(), AppConstants.stickerSizeKeys[index], 0));
+				Logger.debug(TAG,
+						"--==stickerSizeOUT=<<<=--"
+								+ stickerCount);
+
+				// The difference is large
+				if (stickerCount <= (AppUtils.getInt(getActivity(),
+						AppConstants.stickerSizeKeys[index], 0) / 2) + 1) {
+
+					// This branch is reached when no more than half the recorded folders plus one
+					// remain, using integer division. With 10 recorded the limit is 10/2+1 = 6: 6
+					// folders lands here and 7 goes to the else branch. With 9 recorded the limit
+					// is 5.
+					stickerPanel.setVisibility(View.VISIBLE);
+
+					// Jump back to entry 0 and reset every stored size
+
+					selectedIndex = 0;
+					// Every entry is zeroed, so the next check finds entry 0 with a stored value
+					// of 0 and stops there. Downloading then starts from entry 0. The recursion
+					// ends in this branch.
+					for (int i = 0; i < AppConstants.stickerSizeKeys.length; i++) {
+						AppUtils.putInt(getActivity(),
+							AppConstants.stickerSizeKeys[i], 0);
+
+					}
+				} else {
+					// A smaller loss keeps the scan going. selectedIndex is left at the last such
+					// entry unless a later entry shows the panel.
+					stickerPanel.setVisibility(View.GONE);
+
+					// Continue checking the next sticker pack
+
+					selectedIndex = index; // Record the link on which the
+											// difference is greater, it will
+											// need to be downloaded
+					updateDownloadState(index + 1);
+
+				}
+
+			} else {
+				// Record this entry and show the panel
+				selectedIndex = index;
+
+				Logger.debug(TAG,
+						"--==stickerSizeOUT==--" + stickerCount);
+
+				Logger.debug(TAG,
+						"--==PrefDirSize==--"
+								+ AppUtils.getInt(getActivity(), AppConstants.stickerSizeKeys[index], 0));
+
+				// Only a stored value of 0 reaches here, because stickerCount is a list size and
+				// is never negative. The scan stops at the first entry with no recorded size.
+				stickerPanel.setVisibility(View.VISIBLE);
+
+			}
+		}
+	}
+
+	/* To count the no of folder inside specified path */
+	public int countStickerFolders(File dir) {
+		// folderNames is replaced on every call and afterwards holds only the names from this
+		// directory.
+		folderNames.clear(); // Do a reset on the list before adding elements
+
+		// listFiles() returns null when the directory is missing or is not a directory; that case
+		// counts as 0. Only direct subdirectories are counted, so plain files such as archives are
+		// ignored.
+		File[] files = dir.listFiles();
+		if (files != null && files.length > 0) {
+			for (int i = 0; i < files.length; i++) {
+				if (files[i].isDirectory()) {
+					folderNames.add(files[i].getName());// Add file to the list
+														// if it is a folder
+				}
+			}
+		}
+		return folderNames.size();
+	}
+
+	private void updateLabel(final int index) {
+
+		// When index is beyond selectedStickers the frame is hidden. categoryFrames must hold index in
+		// both branches.
+		if (selectedStickers.size()>index) {
+			
+			// The label is the text after the first underscore with its first letter upper-cased,
+			// e.g. "03_love" gives "Love". A name without "_" still shows the frame but keeps the
+			// label's previous text.
+			if (selectedStickers.get(index).contains("_")) {
+				String lblName = selectedStickers.get(index).substring(selectedStickers.get(index).indexOf("_")+1);
+				String name = lblName.substring(0, 1).toUpperCase() + lblName.substring(1);
+				categoryLabels.get(index).setText(name);
+			}
+			
+			categoryFrames.get(index).setVisibility(View.VISIBLE);
+		}else{
+			categoryFrames.get(index).setVisibility(View.GONE);
+		}
+	}
+private void loadThumbnail(final int index) {
+		
+		// Both caches are emptied on every call, so each thumbnail is loaded again and the cached
+		// copies of earlier thumbnails are dropped too.
+		imageLoader.clearDiskCache();
+		imageLoader.clearMemoryCache();
+		// An index past favoriteEmojis loads nothing, and the icon keeps whatever bitmap it had.
+		if (favoriteEmojis.size() > index) {
+			imageLoader.loadImage(favoriteEmojis.get(index),
+					new ImageLoadingListener() {
+						@Override
+						public void onLoadingCancelled(String imageUri,
+								View view) {
+							Logger.info(
+									TAG,
+									"setThumbImg : onLoadingCancelled");
+
+						}
+
+						@Override
+						public void onLoadingComplete(String imageUri,
+								View view, Bitmap loadedImage) {
+							Logger.info(
+									TAG,
+									"setThumbImg : onLoadingComplete");
+							// index is the value captured when the load started, so the bitmap
+							// goes to that slot even if other loads finish first.
+							frontStickers.get(index).setImageBitmap(loadedImage);
+
+						}
+
+						@Override
+						public void onLoadingFailed(String imageUri,
+								View view, FailReason failReason) {
+
+							Logger.info(
+									TAG,
+									"setThumbImg : onLoadingFailed "
+											+ failReason
+													.toString());
+
+							// On failure the same URI is handed to displayImage directly on the
+							// icon. This call has no listener of its own.
+							imageLoader.displayImage(
+									favoriteEmojis.get(index),
+									frontStickers.get(index));
+
+						}
+
+						@Override
+						public void onLoadingStarted(String imageUri,
+								View view) {
+
+							Logger.info(
+									TAG,
+									"setThumbImg : onLoadingStarted");
+
+						}
+					});
+		}
+	
+	}
+	
+	private void openStickerEditor(final int num) {
+
+		startUserAction();
+		trackUserAction();
+
+		try {
+			
+			final Intent intent = new Intent(StickerActivity.this, StickerEditActivity.class);
+			// If num is outside stickerPaths this throws. The catch below logs it and this screen
+			// stays open without navigating.
+			intent.putExtra("sticker_path", stickerPaths.get(num));
+			intent.putExtra("image_path", imagePath);
+
+			// Both branches start the same intent with request code 3215 and then finish this
+			// activity. Online, both happen only once runWhenReady calls onReady.
+			if (AppUtils.isNetworkAvailable(getActivity())) {
+				
+				runWhenReady(getActivity(), new ReadyCallback() {
+					@Override
+					public void onReady() {
+						startActivityForResult(intent,
+								3215);
+						finish();
+
+					}
+				});
+				
+			}else{
+				startActivityForResult(intent,
+						3215);
+				finish();
+			}
+
+		} catch (Exception e) {
+			Logger.logException(e);
+		}
+
+	}
+
+	private void updateArrowColors() {
+
+		// The last page index is (loadedCount - 1) / itemsPerPage with integer division: 30 items at 12
+		// per page gives pages 0..2. When loadedCount is below itemsPerPage, page 0 is both first
+		// and last, so both arrows are set.
+		if (pageIndex == (loadedCount - 1) / itemsPerPage) {
+			// Neither branch applies the grey filter. Arrows go grey only through the dim methods,
+			// so this method never undoes an earlier dim on other pages.
+			highlightNextArrow();
+		}
+
+		if (pageIndex == 0) {
+			highlightPreviousArrow();
+		}
+
+	}
+
+	private void dimNextArrow() {
+		// MULTIPLY with #4D4D4D scales each channel by 77/255, about 30%, which darkens the icon.
+		final int greyColor = Color.parseColor("#4D4D4D");
+		fourteenthIcon.setColorFilter(greyColor, PorterDuff.Mode.MULTIPLY);
+	}
+
+	private void highlightNextArrow() {
+		final int whiteColor = Color.parseColor("#FFFFFF");
+		// MULTIPLY with #FFFFFF keeps every channel as it is, so the icon shows its own colours.
+		fourteenthIcon.setColorFilter(whiteColor, PorterDuff.Mode.MULTIPLY);
+	}
+
+	private void dimPreviousArrow() {
+		final int greyColor = Color.parseColor("#4D4D4D");
+		previousArrow.setColorFilter(greyColor, PorterDuff.Mode.MULTIPLY);
+	}
+
+	private void highlightPreviousArrow() {
+		final int whiteColor = Color.parseColor("#FFFFFF");
+		previousArrow.setColorFilter(whiteColor, PorterDuff.Mode.MULTIPLY);
+	}
+
+	private void showDownloadDialog(String folderSize) {
+		final Dialog dlg = new Dialog(getActivity());
+		dlg.requestWindowFeature(Window.FEATURE_NO_TITLE);
+		// Without a window the dialog is never shown and no listeners are attached.
+		if (dlg.getWindow() != null) {
+			dlg.getWindow().setBackgroundDrawableResource(
+					android.R.color.transparent);
+			// Together with the transparent background, this makes the inflated layout fill the
+			// screen instead of sitting in the default dialog frame.
+			dlg.getWindow().setLayout(LayoutParams.MATCH_PARENT,
+					LayoutParams.MATCH_PARENT);
+			LayoutInflater inflater = getActivity()
+					.getLayoutInflater();
+			View customLayout = inflater.inflate(
+					R.layout.dialog_download_sticker, null);
+
+			TextView tvTitle = (TextView) customLayout
+					.findViewById(R.id.tvTitleText);
+			tvTitle.setTypeface(AppUtils.getTypeface(getActivity()));
+
+			ImageView btnClose = (ImageView) customLayout
+					.findViewById(R.id.iv_close_dialog);
+
+			TextView txtNow = (TextView) customLayout.findViewById(R.id.txt_now);
+			TextView txtLater = (TextView) customLayout.findViewById(R.id.txt_later);
+			TextView tvDes = (TextView) customLayout.findViewById(R.id.txt_msg_mb);
+			// An empty size hides the size line. Otherwise, e.g. "2.5" appears as "<message> 2.5
+			// MB.".
+			if (folderSize.isEmpty()) {
+				tvDes.setVisibility(View.GONE);
+			} else {
+				tvDes.setText(getString(R.string.download_sub_mb_msg)
+						+ " " + folderSize + " MB.");
+			}
+
+			dlg.setContentView(customLayout);
+			dlg.show();
+
+			btnClose.setOnClickListener(new View.OnClickListener() {
+				@Override
+				public void onClick(View v) {
+					dlg.dismiss();
+				}
+			});
+
+			// Of the three controls only this one starts the download. All three close the dialog
+			// first.
+			txtNow.setOnClickListener(new View.OnClickListener() {
+				
+				@Override
+				public void onClick(View v) {
+					
+					dlg.dismiss();
+					downloadStickers();
+				}
+			});
+
+			txtLater.setOnClickListener(new View.OnClickListener() {
+				@Override
+				public void onClick(View v) {
+					dlg.dismiss();
+				}
+			});
+
+		}
+	}
+
+	private void downloadStickers() {
+
+		if (AppUtils.isNetworkAvailable(getActivity())) {
+			downloadTask = new StickerCatalog(
+
+					getActivity(),
+
+					true, selectedIndex, new StickerCatalog.DownloadCallback() {
+
+				@Override
+				public void onDownloadStarted() {
+				}
+
+				@Override
+				public void onDownloadFailed() {
+
+				}
+
+				@Override
+				public void onDownloadComplete() {
+
+					currentCategory = AppConstants.STORAGE_PATH + stickerFolder;
+					File dir = new File(currentCategory);
+					stickerFiles.clear();
+					try {
+
+						// The archive is deleted before counting. The result of delete() is not
+						// checked. A leftover file would not change the count, because only
+						// directories are counted.
+						File file = new File(AppConstants.STORAGE_PATH + stickerFolder + AppActions.stickerArchiveNames[selectedIndex]);
+						file.delete();
+						int stickerSize = countStickerFolders(dir);
+
+						Logger.debug(TAG,
+								"--==stickerSizeAfterDownload==--" + stickerSize);
+
+						// This becomes the baseline that updateDownloadState compares against.
+						// selectedIndex is read when the download completes, not when it starts,
+						// so it must still name the entry that was downloaded.
+						AppUtils.putInt(getActivity(),
+								AppConstants.stickerSizeKeys[selectedIndex], stickerSize);
+
+						imageLoader.clearMemoryCache();
+						imageLoader.clearDiskCache();
+
+						// Both caches are emptied before the rebuild so that no image cached
+						// earlier is served to the new screen. If anything in this block throws,
+						// the error is only logged and the screen is not rebuilt.
+						getActivity().recreate();
+
+					} catch (final Exception e) {
+						Logger.logException(e);
+					}
+
+				}
+			});
+
+			// Offline, no task is created, and the settings dialog is shown instead.
+			downloadTask.execute();
+
+		} else {
+			dialogHelper.showSettingsDialog(
+					getActivity(),
+					getString(R.string.connection_title),
+					getString(R.string.connection_not_available));
+		}
+	}
+
+	/**
+	 * Tab N sets categoryEnabled(N-1) true and every other flag false, so exactly one flag is true
+	 * afterwards. The flags are updated before resetAndLoadCategory runs, so they are already
+	 * current during that call.
+	 */
+	private void selectTab1(int num) {
+
+		categoryEnabled0 = true;
+		categoryEnabled1 = false;
+		categoryEnabled2 = false;
+		categoryEnabled3 = false;
+		categoryEnabled4 = false;
+		categoryEnabled5 = false;
+		categoryEnabled6 = false;
+		categoryEnabled7 = false;
+		categoryEnabled8 = false;
+		categoryEnabled9 = false;
+		categoryEnabled10 = false;
+		categoryEnabled11 = false;
+		categoryEnabled12 = false;
+		categoryEnabled13 = false;
+		categoryEnabled14 = false;
+		categoryEnabled15 = false;
+		categoryEnabled16 = false;
+		categoryEnabled17 = false;
+		categoryEnabled18 = false;
+		categoryEnabled19 = false;
+		categoryEnabled20 = false;
+		categoryEnabled21 = false;
+		categoryEnabled22 = false;
+		categoryEnabled23 = false;
+		categoryEnabled24 = false;
+		categoryEnabled25 = false;
+		categoryEnabled26 = false;
+		categoryEnabled27 = false;
+		categoryEnabled28 = false;
+		categoryEnabled29 = false;
+		categoryEnabled30 = false;
+		categoryEnabled31 = false;
+		categoryEnabled32 = false;
+		categoryEnabled33 = false;
+		categoryEnabled34 = false;
+		categoryEnabled35 = false;
+		categoryEnabled36 = false;
+		categoryEnabled37 = false;
+		categoryEnabled38 = false;
+		categoryEnabled39 = false;
+		categoryEnabled40 = false;
+		categoryEnabled41 = false;
+		categoryEnabled42 = false;
+		categoryEnabled43 = false;
+		categoryEnabled44 = false;
+		categoryEnabled45 = false;
+		categoryEnabled46 = false;
+		categoryEnabled47 = false;
+		categoryEnabled48 = false;
+		categoryEnabled49 = false;
+
+		resetAndLoadCategory(num);
+
+	}
+
+	/**
+	 * Same pattern as selectTab1, with only categoryEnabled1 true.
+	 */
+	private void selectTab2(int num) {
+
+		categoryEnabled0 = false;
+		categoryEnabled1 = true;
+		categoryEnabled2 = false;
+		categoryEnabled3 = false;
+		categoryEnabled4 = false;
+		categoryEnabled5 = false;
+		categoryEnabled6 = false;
+		categoryEnabled7 = false;
+		categoryEnabled8 = false;
+		categoryEnabled9 = false;
+		categoryEnabled10 = false;
+		categoryEnabled11 = false;
+		categoryEnabled12 = false;
+		categoryEnabled13 = false;
+		categoryEnabled14 = false;
+		categoryEnabled15 = false;
+		categoryEnabled16 = false;
+		categoryEnabled17 = false;
+		categoryEnabled18 = false;
+		categoryEnabled19 = false;
+		categoryEnabled20 = false;
+		categoryEnabled21 = false;
+		categoryEnabled22 = false;
+		categoryEnabled23 = false;
+		categoryEnabled24 = false;
+		categoryEnabled25 = false;
+		categoryEnabled26 = false;
+		categoryEnabled27 = false;
+		categoryEnabled28 = false;
+		categoryEnabled29 = false;
+		categoryEnabled30 = false;
+		categoryEnabled31 = false;
+		categoryEnabled32 = false;
+		categoryEnabled33 = false;
+		categoryEnabled34 = false;
+		categoryEnabled35 = false;
+		categoryEnabled36 = false;
+		categoryEnabled37 = false;
+		categoryEnabled38 = false;
+		categoryEnabled39 = false;
+		categoryEnabled40 = false;
+		categoryEnabled41 = false;
+		categoryEnabled42 = false;
+		categoryEnabled43 = false;
+		categoryEnabled44 = false;
+		categoryEnabled45 = false;
+		categoryEnabled46 = false;
+		categoryEnabled47 = false;
+		categoryEnabled48 = false;
+		categoryEnabled49 = false;
+
+		resetAndLoadCategory(num);
+
+	}
+
+	private void selectTab3(int num) {
+
+		categoryEnabled0 = false;
+		categoryEnabled1 = false;
+		categoryEnabled2 = true;
+		categoryEnabled3 = false;
+		categoryEnabled4 = false;
+		categoryEnabled5 = false;
+		categoryEnabled6 = false;
+		categoryEnabled7 = false;
+		categoryEnabled8 = false;
+		categoryEnabled9 = false;
+		categoryEnabled10 = false;
+		categoryEnabled11 = false;
+		categoryEnabled12 = false;
+		categoryEnabled13 = false;
+		categoryEnabled14 = false;
+		categoryEnabled15 = false;
+		categoryEnabled16 = false;
+		categoryEnabled17 = false;
+		categoryEnabled18 = false;
+		categoryEnabled19 = false;
+		categoryEnabled20 = false;
+		categoryEnabled21 = false;
+		categoryEnabled22 = false;
+		categoryEnabled23 = false;
+		categoryEnabled24 = false;
+		categoryEnabled25 = false;
+		categoryEnabled26 = false;
+		categoryEnabled27 = false;
+		categoryEnabled28 = false;
+		categoryEnabled29 = false;
+		categoryEnabled30 = false;
+		categoryEnabled31 = false;
+		categoryEnabled32 = false;
+		categoryEnabled33 = false;
+		categoryEnabled34 = false;
+		categoryEnabled35 = false;
+		categoryEnabled36 = false;
+		categoryEnabled37 = false;
+		categoryEnabled38 = false;
+		categoryEnabled39 = false;
+		categoryEnabled40 = false;
+		categoryEnabled41 = false;
+		categoryEnabled42 = false;
+		categoryEnabled43 = false;
+		categoryEnabled44 = false;
+		categoryEnabled45 = false;
+		categoryEnabled46 = false;
+		categoryEnabled47 = false;
+		categoryEnabled48 = false;
+		categoryEnabled49 = false;
+
+		resetAndLoadCategory(num);
+
+	}
+
+	private void selectTab4(int num) {
+
+		categoryEnabled0 = false;
+		categoryEnabled1 = false;
+		categoryEnabled2 = false;
+		categoryEnabled3 = true;
+		categoryEnabled4 = false;
+		categoryEnabled5 = false;
+		categoryEnabled6 = false;
+		categoryEnabled7 = false;
+		categoryEnabled8 = false;
+		categoryEnabled9 = false;
+		categoryEnabled10 = false;
+		categoryEnabled11 = false;
+		categoryEnabled12 = false;
+		categoryEnabled13 = false;
+		categoryEnabled14 = false;
+		categoryEnabled15 = false;
+		categoryEnabled16 = false;
+		categoryEnabled17 = false;
+		categoryEnabled18 = false;
+		categoryEnabled19 = false;
+		categoryEnabled20 = false;
+		categoryEnabled21 = false;
+		categoryEnabled22 = false;
+		categoryEnabled23 = false;
+		categoryEnabled24 = false;
+		categoryEnabled25 = false;
+		categoryEnabled26 = false;
+		categoryEnabled27 = false;
+		categoryEnabled28 = false;
+		categoryEnabled29 = false;
+		categoryEnabled30 = false;
+		categoryEnabled31 = false;
+		categoryEnabled32 = false;
+		categoryEnabled33 = false;
+		categoryEnabled34 = false;
+		categoryEnabled35 = false;
+		categoryEnabled36 = false;
+		categoryEnabled37 = false;
+		categoryEnabled38 = false;
+		categoryEnabled39 = false;
+		categoryEnabled40 = false;
+		categoryEnabled41 = false;
+		categoryEnabled42 = false;
+		categoryEnabled43 = false;
+		categoryEnabled44 = false;
+		categoryEnabled45 = false;
+		categoryEnabled46 = false;
+		categoryEnabled47 = false;
+		categoryEnabled48 = false;
+		categoryEnabled49 = false;
+
+		resetAndLoadCategory(num);
+
+	}
+
+	private void selectTab5(int num) {
+
+		categoryEnabled0 = false;
+		categoryEnabled1 = false;
+		categoryEnabled2 = false;
+		categoryEnabled3 = false;
+		categoryEnabled4 = true;
+		categoryEnabled5 = false;
+		categoryEnabled6 = false;
+		categoryEnabled7 = false;
+		categoryEnabled8 = false;
+		categoryEnabled9 = false;
+		categoryEnabled10 = false;
+		categoryEnabled11 = false;
+		categoryEnabled12 = false;
+		categoryEnabled13 = false;
+		categoryEnabled14 = false;
+		categoryEnabled15 = false;
+		categoryEnabled16 = false;
+		categoryEnabled17 = false;
+		categoryEnabled18 = false;
+		categoryEnabled19 = false;
+		categoryEnabled20 = false;
+		categoryEnabled21 = false;
+		categoryEnabled22 = false;
+		categoryEnabled23 = false;
+		categoryEnabled24 = false;
+		categoryEnabled25 = false;
+		categoryEnabled26 = false;
+		categoryEnabled27 = false;
+		categoryEnabled28 = false;
+		categoryEnabled29 = false;
+		categoryEnabled30 = false;
+		categoryEnabled31 = false;
+		categoryEnabled32 = false;
+		categoryEnabled33 = false;
+		categoryEnabled34 = false;
+		categoryEnabled35 = false;
+		categoryEnabled36 = false;
+		categoryEnabled37 = false;
+		categoryEnabled38 = false;
+		categoryEnabled39 = false;
+		categoryEnabled40 = false;
+		categoryEnabled41 = false;
+		categoryEnabled42 = false;
+		categoryEnabled43 = false;
+		categoryEnabled44 = false;
+		categoryEnabled45 = false;
+		categoryEnabled46 = false;
+		categoryEnabled47 = false;
+		categoryEnabled48 = false;
+		categoryEnabled49 = false;
+
+		resetAndLoadCategory(num);
+
+	}
+
+	private void selectTab6(int num) {
+
+		categoryEnabled0 = false;
+		categoryEnabled1 = false;
+		categoryEnabled2 = false;
+		categoryEnabled3 = false;
+		categoryEnabled4 = false;
+		categoryEnabled5 = true;
+		categoryEnabled6 = false;
+		categoryEnabled7 = false;
+		categoryEnabled8 = false;
+		categoryEnabled9 = false;
+		categoryEnabled10 = false;
+		categoryEnabled11 = false;
+		categoryEnabled12 = false;
+		categoryEnabled13 = false;
+		categoryEnabled14 = false;
+		categoryEnabled15 = false;
+		categoryEnabled16 = false;
+		categoryEnabled17 = false;
+		categoryEnabled18 = false;
+		categoryEnabled19 = false;
+		categoryEnabled20 = false;
+		categoryEnabled21 = false;
+		categoryEnabled22 = false;
+		categoryEnabled23 = false;
+		categoryEnabled24 = false;
+		categoryEnabled25 = false;
+		categoryEnabled26 = false;
+		categoryEnabled27 = false;
+		categoryEnabled28 = false;
+		categoryEnabled29 = false;
+		categoryEnabled30 = false;
+		categoryEnabled31 = false;
+		categoryEnabled32 = false;
+		categoryEnabled33 = false;
+		categoryEnabled34 = false;
+		categoryEnabled35 = false;
+		categoryEnabled36 = false;
+		categoryEnabled37 = false;
+		categoryEnabled38 = false;
+		categoryEnabled39 = false;
+		categoryEnabled40 = false;
+		categoryEnabled41 = false;
+		categoryEnabled42 = false;
+		categoryEnabled43 = false;
+		categoryEnabled44 = false;
+		categoryEnabled45 = false;
+		categoryEnabled46 = false;
+		categoryEnabled47 = false;
+		categoryEnabled48 = false;
+		categoryEnabled49 = false;
+
+		resetAndLoadCategory(num);
+
+	}
+
+	private void selectTab7(int num) {
+
+		categoryEnabled0 = false;
+		categoryEnabled1 = false;
+		categoryEnabled2 = false;
+		categoryEnabled3 = false;
+		categoryEnabled4 = false;
+		categoryEnabled5 = false;
+		categoryEnabled6 = true;
+		categoryEnabled7 = false;
+		categoryEnabled8 = false;
+		categoryEnabled9 = false;
+		categoryEnabled10 = false;
+		categoryEnabled11 = false;
+		categoryEnabled12 = false;
+		categoryEnabled13 = false;
+		categoryEnabled14 = false;
+		categoryEnabled15 = false;
+		categoryEnabled16 = false;
+		categoryEnabled17 = false;
+		categoryEnabled18 = false;
+		categoryEnabled19 = false;
+		categoryEnabled20 = false;
+		categoryEnabled21 = false;
+		categoryEnabled22 = false;
+		categoryEnabled23 = false;
+		categoryEnabled24 = false;
+		categoryEnabled25 = false;
+		categoryEnabled26 = false;
+		categoryEnabled27 = false;
+		categoryEnabled28 = false;
+		categoryEnabled29 = false;
+		categoryEnabled30 = false;
+		categoryEnabled31 = false;
+		categoryEnabled32 = false;
+		categoryEnabled33 = false;
+		categoryEnabled34 = false;
+		categoryEnabled35 = false;
+		categoryEnabled36 = false;
+		categoryEnabled37 = false;
+		categoryEnabled38 = false;
+		categoryEnabled39 = false;
+		categoryEnabled40 = false;
+		categoryEnabled41 = false;
+		categoryEnabled42 = false;
+		categoryEnabled43 = false;
+		categoryEnabled44 = false;
+		categoryEnabled45 = false;
+		categoryEnabled46 = false;
+		categoryEnabled47 = false;
+		categoryEnabled48 = false;
+		categoryEnabled49 = false;
+
+		resetAndLoadCategory(num);
+
+	}
+
+	private void selectTab8(int num) {
+
+		categoryEnabled0 = false;
+		categoryEnabled1 = false;
+		categoryEnabled2 = false;
+		categoryEnabled3 = false;
+		categoryEnabled4 = false;
+		categoryEnabled5 = false;
+		categoryEnabled6 = false;
+		categoryEnabled7 = true;
+		categoryEnabled8 = false;
+		categoryEnabled9 = false;
+		categoryEnabled10 = false;
+		categoryEnabled11 = false;
+		categoryEnabled12 = false;
+		categoryEnabled13 = false;
+		categoryEnabled14 = false;
+		categoryEnabled15 = false;
+		categoryEnabled16 = false;
+		categoryEnabled17 = false;
+		categoryEnabled18 = false;
+		categoryEnabled19 = false;
+		categoryEnabled20 = false;
+		categoryEnabled21 = false;
+		categoryEnabled22 = false;
+		categoryEnabled23 = false;
+		categoryEnabled24 = false;
+		categoryEnabled25 = false;
+		categoryEnabled26 = false;
+		categoryEnabled27 = false;
+		categoryEnabled28 = false;
+		categoryEnabled29 = false;
+		categoryEnabled30 = false;
+		categoryEnabled31 = false;
+		categoryEnabled32 = false;
+		categoryEnabled33 = false;
+		categoryEnabled34 = false;
+		categoryEnabled35 = false;
+		categoryEnabled36 = false;
+		categoryEnabled37 = false;
+		categoryEnabled38 = false;
+		categoryEnabled39 = false;
+		categoryEnabled40 = false;
+		categoryEnabled41 = false;
+		categoryEnabled42 = false;
+		categoryEnabled43 = false;
+		categoryEnabled44 = false;
+		categoryEnabled45 = false;
+		categoryEnabled46 = false;
+		categoryEnabled47 = false;
+		categoryEnabled48 = false;
+		categoryEnabled49 = false;
+
+		resetAndLoadCategory(num);
+
+	}
+
+	private void selectTab9(int num) {
+
+		categoryEnabled0 = false;
+		categoryEnabled1 = false;
+		categoryEnabled2 = false;
+		categoryEnabled3 = false;
+		categoryEnabled4 = false;
+		categoryEnabled5 = false;
+		categoryEnabled6 = false;
+		categoryEnabled7 = false;
+		categoryEnabled8 = true;
+		categoryEnabled9 = false;
+		categoryEnabled10 = false;
+		categoryEnabled11 = false;
+		categoryEnabled12 = false;
+		categoryEnabled13 = false;
+		categoryEnabled14 = false;
+		categoryEnabled15 = false;
+		categoryEnabled16 = false;
+		categoryEnabled17 = false;
+		categoryEnabled18 = false;
+		categoryEnabled19 = false;
+		categoryEnabled20 = false;
+		categoryEnabled21 = false;
+		categoryEnabled22 = false;
+		categoryEnabled23 = false;
+		categoryEnabled24 = false;
+		categoryEnabled25 = false;
+		categoryEnabled26 = false;
+		categoryEnabled27 = false;
+		categoryEnabled28 = false;
+		categoryEnabled29 = false;
+		categoryEnabled30 = false;
+		categoryEnabled31 = false;
+		categoryEnabled32 = false;
+		categoryEnabled33 = false;
+		categoryEnabled34 = false;
+		categoryEnabled35 = false;
+		categoryEnabled36 = false;
+		categoryEnabled37 = false;
+		categoryEnabled38 = false;
+		categoryEnabled39 = false;
+		categoryEnabled40 = false;
+		categoryEnabled41 = false;
+		categoryEnabled42 = false;
+		categoryEnabled43 = false;
+		categoryEnabled44 = false;
+		categoryEnabled45 = false;
+		categoryEnabled46 = false;
+		categoryEnabled47 = false;
+		categoryEnabled48 = false;
+		categoryEnabled49 = false;
+
+		resetAndLoadCategory(num);
+
+	}
+
+    /**
+     * These are drawable resource ids from the R class of another package. They are plain ints
+     * fixed when the instance is built, so the pair must change together if the art changes.
+     */
+    int selectedDotRes = com.smartmob.photo.to.video.editor.R.drawable.selected_dots;
+    int unselectedDotRes = com.smartmob.photo.to.video.editor.R.drawable.unselected_dots;
+
+    /**
+     * Makes category 9 the only raised flag, then loads the given position. The method name
+     * decides the flag, not the position argument. For example, selectTab10(12) raises flag 9
+     * while position 12 loads.
+     */
+    private void selectTab10(int position) {
+        categoryEnabled0 = false;
+        categoryEnabled1 = false;
+        categoryEnabled2 = false;
+        categoryEnabled3 = false;
+        categoryEnabled4 = false;
+        categoryEnabled5 = false;
+        categoryEnabled6 = false;
+        categoryEnabled7 = false;
+        categoryEnabled8 = false;
+        // This is the single true. The other forty-nine lines write false, so any flag raised
+        // earlier is cleared, whichever one it was.
+        categoryEnabled9 = true;
+        categoryEnabled10 = false;
+        categoryEnabled11 = false;
+        categoryEnabled12 = false;
+        categoryEnabled13 = false;
+        categoryEnabled14 = false;
+        categoryEnabled15 = false;
+        categoryEnabled16 = false;
+        categoryEnabled17 = false;
+        categoryEnabled18 = false;
+        categoryEnabled19 = false;
+        categoryEnabled20 = false;
+        categoryEnabled21 = false;
+        categoryEnabled22 = false;
+        categoryEnabled23 = false;
+        categoryEnabled24 = false;
+        categoryEnabled25 = false;
+        categoryEnabled26 = false;
+        categoryEnabled27 = false;
+        categoryEnabled28 = false;
+        categoryEnabled29 = false;
+        categoryEnabled30 = false;
+        categoryEnabled31 = false;
+        categoryEnabled32 = false;
+        categoryEnabled33 = false;
+        categoryEnabled34 = false;
+        categoryEnabled35 = false;
+        categoryEnabled36 = false;
+        categoryEnabled37 = false;
+        categoryEnabled38 = false;
+        categoryEnabled39 = false;
+        categoryEnabled40 = false;
+        categoryEnabled41 = false;
+        categoryEnabled42 = false;
+        categoryEnabled43 = false;
+        categoryEnabled44 = false;
+        categoryEnabled45 = false;
+        categoryEnabled46 = false;
+        categoryEnabled47 = false;
+        categoryEnabled48 = false;
+        categoryEnabled49 = false;
+
+        // The flags are written before this call, so anything it reads already sees category 9 as
+        // the only one raised. A second call with the same position leaves the flags unchanged but
+        // runs the load again.
+        resetAndLoadCategory(position);
+    }
+
+    /**
+     * Makes category 10 the only raised flag, then loads the given position. The flag depends on
+     * this method alone, not on the position passed in.
+     */
+    private void selectTab11(int position) {
+        categoryEnabled0 = false;
+        categoryEnabled1 = false;
+        categoryEnabled2 = false;
+        categoryEnabled3 = false;
+        categoryEnabled4 = false;
+        categoryEnabled5 = false;
+        categoryEnabled6 = false;
+        categoryEnabled7 = false;
+        categoryEnabled8 = false;
+        categoryEnabled9 = false;
+        // Only this line writes true. Every other flag is written false, whatever its earlier
+        // value.
+        categoryEnabled10 = true;
+        categoryEnabled11 = false;
+        categoryEnabled12 = false;
+        categoryEnabled13 = false;
+        categoryEnabled14 = false;
+        categoryEnabled15 = false;
+        categoryEnabled16 = false;
+        categoryEnabled17 = false;
+        categoryEnabled18 = false;
+        categoryEnabled19 = false;
+        categoryEnabled20 = false;
+        categoryEnabled21 = false;
+        categoryEnabled22 = false;
+        categoryEnabled23 = false;
+        categoryEnabled24 = false;
+        categoryEnabled25 = false;
+        categoryEnabled26 = false;
+        categoryEnabled27 = false;
+        categoryEnabled28 = false;
+        categoryEnabled29 = false;
+        categoryEnabled30 = false;
+        categoryEnabled31 = false;
+        categoryEnabled32 = false;
+        categoryEnabled33 = false;
+        categoryEnabled34 = false;
+        categoryEnabled35 = false;
+        categoryEnabled36 = false;
+        categoryEnabled37 = false;
+        categoryEnabled38 = false;
+        categoryEnabled39 = false;
+        categoryEnabled40 = false;
+        categoryEnabled41 = false;
+        categoryEnabled42 = false;
+        categoryEnabled43 = false;
+        categoryEnabled44 = false;
+        categoryEnabled45 = false;
+        categoryEnabled46 = false;
+        categoryEnabled47 = false;
+        categoryEnabled48 = false;
+        categoryEnabled49 = false;
+
+        // The load runs after all fifty flags are settled, never between them.
+        resetAndLoadCategory(position);
+    }
+
+    /**
+     * Makes category 11 the only raised flag, then loads the given position. The position argument
+     * is passed through as is and never checked against the category.
+     */
+    private void selectTab12(int position) {
+        categoryEnabled0 = false;
+        categoryEnabled1 = false;
+        categoryEnabled2 = false;
+        categoryEnabled3 = false;
+        categoryEnabled4 = false;
+        categoryEnabled5 = false;
+        categoryEnabled6 = false;
+        categoryEnabled7 = false;
+        categoryEnabled8 = false;
+        categoryEnabled9 = false;
+        categoryEnabled10 = false;
+        // The single true. Dropping any false line here could leave an earlier flag raised next to
+        // this one.
+        categoryEnabled11 = true;
+        categoryEnabled12 = false;
+        categoryEnabled13 = false;
+        categoryEnabled14 = false;
+        categoryEnabled15 = false;
+        categoryEnabled16 = false;
+        categoryEnabled17 = false;
+        categoryEnabled18 = false;
+        categoryEnabled19 = false;
+        categoryEnabled20 = false;
+        categoryEnabled21 = false;
+        categoryEnabled22 = false;
+        categoryEnabled23 = false;
+        categoryEnabled24 = false;
+        categoryEnabled25 = false;
+        categoryEnabled26 = false;
+        categoryEnabled27 = false;
+        categoryEnabled28 = false;
+        categoryEnabled29 = false;
+        categoryEnabled30 = false;
+        categoryEnabled31 = false;
+        categoryEnabled32 = false;
+        categoryEnabled33 = false;
+        categoryEnabled34 = false;
+        categoryEnabled35 = false;
+        categoryEnabled36 = false;
+        categoryEnabled37 = false;
+        categoryEnabled38 = false;
+        categoryEnabled39 = false;
+        categoryEnabled40 = false;
+        categoryEnabled41 = false;
+        categoryEnabled42 = false;
+        categoryEnabled43 = false;
+        categoryEnabled44 = false;
+        categoryEnabled45 = false;
+        categoryEnabled46 = false;
+        categoryEnabled47 = false;
+        categoryEnabled48 = false;
+        categoryEnabled49 = false;
+
+        resetAndLoadCategory(position);
+    }
+
+    /**
+     * Makes category 12 the only raised flag, then loads the given position. Calling it again is
+     * harmless for the flags but repeats the load.
+     */
+    private void selectTab13(int position) {
+        categoryEnabled0 = false;
+        categoryEnabled1 = false;
+        categoryEnabled2 = false;
+        categoryEnabled3 = false;
+        categoryEnabled4 = false;
+        categoryEnabled5 = false;
+        categoryEnabled6 = false;
+        categoryEnabled7 = false;
+        categoryEnabled8 = false;
+        categoryEnabled9 = false;
+        categoryEnabled10 = false;
+        categoryEnabled11 = false;
+        // The single true, flag 12.
+        categoryEnabled12 = true;
+        categoryEnabled13 = false;
+        categoryEnabled14 = false;
+        categoryEnabled15 = false;
+        categoryEnabled16 = false;
+        categoryEnabled17 = false;
+        categoryEnabled18 = false;
+        categoryEnabled19 = false;
+        categoryEnabled20 = false;
+        categoryEnabled21 = false;
+        categoryEnabled22 = false;
+        categoryEnabled23 = false;
+        categoryEnabled24 = false;
+        categoryEnabled25 = false;
+        categoryEnabled26 = false;
+        categoryEnabled27 = false;
+        categoryEnabled28 = false;
+        categoryEnabled29 = false;
+        categoryEnabled30 = false;
+        categoryEnabled31 = false;
+        categoryEnabled32 = false;
+        categoryEnabled33 = false;
+        categoryEnabled34 = false;
+        categoryEnabled35 = false;
+        categoryEnabled36 = false;
+        categoryEnabled37 = false;
+        categoryEnabled38 = false;
+        categoryEnabled39 = false;
+        categoryEnabled40 = false;
+        categoryEnabled41 = false;
+        categoryEnabled42 = false;
+        categoryEnabled43 = false;
+        categoryEnabled44 = false;
+        categoryEnabled45 = false;
+        categoryEnabled46 = false;
+        categoryEnabled47 = false;
+        categoryEnabled48 = false;
+        categoryEnabled49 = false;
+
+        resetAndLoadCategory(position);
+    }
+
+    /**
+     * Makes category 13 the only raised flag, then loads the given position. The flag is fixed by
+     * the method, whatever position is passed.
+     */
+    private void selectTab14(int position) {
+        categoryEnabled0 = false;
+        categoryEnabled1 = false;
+        categoryEnabled2 = false;
+        categoryEnabled3 = false;
+        categoryEnabled4 = false;
+        categoryEnabled5 = false;
+        categoryEnabled6 = false;
+        categoryEnabled7 = false;
+        categoryEnabled8 = false;
+        categoryEnabled9 = false;
+        categoryEnabled10 = false;
+        categoryEnabled11 = false;
+        categoryEnabled12 = false;
+        // The single true, flag 13.
+        categoryEnabled13 = true;
+        categoryEnabled14 = false;
+        categoryEnabled15 = false;
+        categoryEnabled16 = false;
+        categoryEnabled17 = false;
+        categoryEnabled18 = false;
+        categoryEnabled19 = false;
+        categoryEnabled20 = false;
+        categoryEnabled21 = false;
+        categoryEnabled22 = false;
+        categoryEnabled23 = false;
+        categoryEnabled24 = false;
+        categoryEnabled25 = false;
+        categoryEnabled26 = false;
+        categoryEnabled27 = false;
+        categoryEnabled28 = false;
+        categoryEnabled29 = false;
+        categoryEnabled30 = false;
+        categoryEnabled31 = false;
+        categoryEnabled32 = false;
+        categoryEnabled33 = false;
+        categoryEnabled34 = false;
+        categoryEnabled35 = false;
+        categoryEnabled36 = false;
+        categoryEnabled37 = false;
+        categoryEnabled38 = false;
+        categoryEnabled39 = false;
+        categoryEnabled40 = false;
+        categoryEnabled41 = false;
+        categoryEnabled42 = false;
+        categoryEnabled43 = false;
+        categoryEnabled44 = false;
+        categoryEnabled45 = false;
+        categoryEnabled46 = false;
+        categoryEnabled47 = false;
+        categoryEnabled48 = false;
+        categoryEnabled49 = false;
+
+        resetAndLoadCategory(position);
+    }
+
+    /**
+     * Makes category 14 the only raised flag, then loads the given position.
+     */
+    private void selectTab15(int position) {
+        categoryEnabled0 = false;
+        categoryEnabled1 = false;
+        categoryEnabled2 = false;
+        categoryEnabled3 = false;
+        categoryEnabled4 = false;
+        categoryEnabled5 = false;
+        categoryEnabled6 = false;
+        categoryEnabled7 = false;
+        categoryEnabled8 = false;
+        categoryEnabled9 = false;
+        categoryEnabled10 = false;
+        categoryEnabled11 = false;
+        categoryEnabled12 = false;
+        categoryEnabled13 = false;
+        // The single true, flag 14. The other flags are written false in both directions around
+        // it, so the result does not depend on which flag was raised before.
+        categoryEnabled14 = true;
+        categoryEnabled15 = false;
+        categoryEnabled16 = false;
+        categoryEnabled17 = false;
+        categoryEnabled18 = false;
+        categoryEnabled19 = false;
+        categoryEnabled20 = false;
+        categoryEnabled21 = false;
+        categoryEnabled22 = false;
+        categoryEnabled23 = false;
+        categoryEnabled24 = false;
+        categoryEnabled25 = false;
+        categoryEnabled26 = false;
+        categoryEnabled27 = false;
+        categoryEnabled28 = false;
+        categoryEnabled29 = false;
+        categoryEnabled30 = false;
+        categoryEnabled31 = false;
+        categoryEnabled32 = false;
+        categoryEnabled33 = false;
+        categoryEnabled34 = false;
+        categoryEnabled35 = false;
+        categoryEnabled36 = false;
+        categoryEnabled37 = false;
+        categoryEnabled38 = false;
+        categoryEnabled39 = false;
+        categoryEnabled40 = false;
+        categoryEnabled41 = false;
+        categoryEnabled42 = false;
+        categoryEnabled43 = false;
+        categoryEnabled44 = false;
+        categoryEnabled45 = false;
+        categoryEnabled46 = false;
+        categoryEnabled47 = false;
+        categoryEnabled48 = false;
+        categoryEnabled49 = false;
+
+        resetAndLoadCategory(position);
+    }
+
+    /**
+     * Makes category 15 the only raised flag, then loads the given position.
+     */
+    private void selectTab16(int position) {
+        categoryEnabled0 = false;
+        categoryEnabled1 = false;
+        categoryEnabled2 = false;
+        categoryEnabled3 = false;
+        categoryEnabled4 = false;
+        categoryEnabled5 = false;
+        categoryEnabled6 = false;
+        categoryEnabled7 = false;
+        categoryEnabled8 = false;
+        categoryEnabled9 = false;
+        categoryEnabled10 = false;
+        categoryEnabled11 = false;
+        categoryEnabled12 = false;
+        categoryEnabled13 = false;
+        categoryEnabled14 = false;
+        // The single true, flag 15.
+        categoryEnabled15 = true;
+        categoryEnabled16 = false;
+        categoryEnabled17 = false;
+        categoryEnabled18 = false;
+        categoryEnabled19 = false;
+        categoryEnabled20 = false;
+        categoryEnabled21 = false;
+        categoryEnabled22 = false;
+        categoryEnabled23 = false;
+        categoryEnabled24 = false;
+        categoryEnabled25 = false;
+        categoryEnabled26 = false;
+        categoryEnabled27 = false;
+        categoryEnabled28 = false;
+        categoryEnabled29 = false;
+        categoryEnabled30 = false;
+        categoryEnabled31 = false;
+        categoryEnabled32 = false;
+        categoryEnabled33 = false;
+        categoryEnabled34 = false;
+        categoryEnabled35 = false;
+        categoryEnabled36 = false;
+        categoryEnabled37 = false;
+        categoryEnabled38 = false;
+        categoryEnabled39 = false;
+        categoryEnabled40 = false;
+        categoryEnabled41 = false;
+        categoryEnabled42 = false;
+        categoryEnabled43 = false;
+        categoryEnabled44 = false;
+        categoryEnabled45 = false;
+        categoryEnabled46 = false;
+        categoryEnabled47 = false;
+        categoryEnabled48 = false;
+        categoryEnabled49 = false;
+
+        resetAndLoadCategory(position);
+    }
+
+    /**
+     * Makes category 16 the only raised flag, then loads the given position. The position is
+     * forwarded without any range check.
+     */
+    private void selectTab17(int position) {
+        categoryEnabled0 = false;
+        categoryEnabled1 = false;
+        categoryEnabled2 = false;
+        categoryEnabled3 = false;
+        categoryEnabled4 = false;
+        categoryEnabled5 = false;
+        categoryEnabled6 = false;
+        categoryEnabled7 = false;
+        categoryEnabled8 = false;
+        categoryEnabled9 = false;
+        categoryEnabled10 = false;
+        categoryEnabled11 = false;
+        categoryEnabled12 = false;
+        categoryEnabled13 = false;
+        categoryEnabled14 = false;
+        categoryEnabled15 = false;
+        // The single true, flag 16.
+        categoryEnabled16 = true;
+        categoryEnabled17 = false;
+        categoryEnabled18 = false;
+        categoryEnabled19 = false;
+        categoryEnabled20 = false;
+        categoryEnabled21 = false;
+        categoryEnabled22 = false;
+        categoryEnabled23 = false;
+        categoryEnabled24 = false;
+        categoryEnabled25 = false;
+        categoryEnabled26 = false;
+        categoryEnabled27 = false;
+        categoryEnabled28 = false;
+        categoryEnabled29 = false;
+        categoryEnabled30 = false;
+        categoryEnabled31 = false;
+        categoryEnabled32 = false;
+        categoryEnabled33 = false;
+        categoryEnabled34 = false;
+        categoryEnabled35 = false;
+        categoryEnabled36 = false;
+        categoryEnabled37 = false;
+        categoryEnabled38 = false;
+        categoryEnabled39 = false;
+        categoryEnabled40 = false;
+        categoryEnabled41 = false;
+        categoryEnabled42 = false;
+        categoryEnabled43 = false;
+        categoryEnabled44 = false;
+        categoryEnabled45 = false;
+        categoryEnabled46 = false;
+        categoryEnabled47 = false;
+        categoryEnabled48 = false;
+        categoryEnabled49 = false;
+
+        resetAndLoadCategory(position);
+    }
+
+    /**
+     * Makes category 17 the only raised flag, then loads the given position.
+     */
+    private void selectTab18(int position) {
+        categoryEnabled0 = false;
+        categoryEnabled1 = false;
+        categoryEnabled2 = false;
+        categoryEnabled3 = false;
+        categoryEnabled4 = false;
+        categoryEnabled5 = false;
+        categoryEnabled6 = false;
+        categoryEnabled7 = false;
+        categoryEnabled8 = false;
+        categoryEnabled9 = false;
+        categoryEnabled10 = false;
+        categoryEnabled11 = false;
+        categoryEnabled12 = false;
+        categoryEnabled13 = false;
+        categoryEnabled14 = false;
+        categoryEnabled15 = false;
+        categoryEnabled16 = false;
+        // The single true, flag 17.
+        categoryEnabled17 = true;
+        categoryEnabled18 = false;
+        categoryEnabled19 = false;
+        categoryEnabled20 = false;
+        categoryEnabled21 = false;
+        categoryEnabled22 = false;
+        categoryEnabled23 = false;
+        categoryEnabled24 = false;
+        categoryEnabled25 = false;
+        categoryEnabled26 = false;
+        categoryEnabled27 = false;
+        categoryEnabled28 = false;
+        categoryEnabled29 = false;
+        categoryEnabled30 = false;
+        categoryEnabled31 = false;
+        categoryEnabled32 = false;
+        categoryEnabled33 = false;
+        categoryEnabled34 = false;
+        categoryEnabled35 = false;
+        categoryEnabled36 = false;
+        categoryEnabled37 = false;
+        categoryEnabled38 = false;
+        categoryEnabled39 = false;
+        categoryEnabled40 = false;
+        categoryEnabled41 = false;
+        categoryEnabled42 = false;
+        categoryEnabled43 = false;
+        categoryEnabled44 = false;
+        categoryEnabled45 = false;
+        categoryEnabled46 = false;
+        categoryEnabled47 = false;
+        categoryEnabled48 = false;
+        categoryEnabled49 = false;
+
+        resetAndLoadCategory(position);
+    }
+
+    /**
+     * Makes category 18 the only raised flag, then loads the given position.
+     */
+    private void selectTab19(int position) {
+        categoryEnabled0 = false;
+        categoryEnabled1 = false;
+        categoryEnabled2 = false;
+        categoryEnabled3 = false;
+        categoryEnabled4 = false;
+        categoryEnabled5 = false;
+        categoryEnabled6 = false;
+        categoryEnabled7 = false;
+        categoryEnabled8 = false;
+        categoryEnabled9 = false;
+        categoryEnabled10 = false;
+        categoryEnabled11 = false;
+        categoryEnabled12 = false;
+        categoryEnabled13 = false;
+        categoryEnabled14 = false;
+        categoryEnabled15 = false;
+        categoryEnabled16 = false;
+        categoryEnabled17 = false;
+        // The single true, flag 18.
+        categoryEnabled18 = true;
+        categoryEnabled19 = false;
+        categoryEnabled20 = false;
+        categoryEnabled21 = false;
+        categoryEnabled22 = false;
+        categoryEnabled23 = false;
+        categoryEnabled24 = false;
+        categoryEnabled25 = false;
+        categoryEnabled26 = false;
+        categoryEnabled27 = false;
+        categoryEnabled28 = false;
+        categoryEnabled29 = false;
+        categoryEnabled30 = false;
+        categoryEnabled31 = false;
+        categoryEnabled32 = false;
+        categoryEnabled33 = false;
+        categoryEnabled34 = false;
+        categoryEnabled35 = false;
+        categoryEnabled36 = false;
+        categoryEnabled37 = false;
+        categoryEnabled38 = false;
+        categoryEnabled39 = false;
+        categoryEnabled40 = false;
+        categoryEnabled41 = false;
+        categoryEnabled42 = false;
+        categoryEnabled43 = false;
+        categoryEnabled44 = false;
+        categoryEnabled45 = false;
+        categoryEnabled46 = false;
+        categoryEnabled47 = false;
+        categoryEnabled48 = false;
+        categoryEnabled49 = false;
+
+        resetAndLoadCategory(position);
+    }
+
+    /**
+     * Makes category 19 the only raised flag, then loads the given position.
+     */
+    private void selectTab20(int position) {
+        categoryEnabled0 = false;
+        categoryEnabled1 = false;
+        categoryEnabled2 = false;
+        categoryEnabled3 = false;
+        categoryEnabled4 = false;
+        categoryEnabled5 = false;
+        categoryEnabled6 = false;
+        categoryEnabled7 = false;
+        categoryEnabled8 = false;
+        categoryEnabled9 = false;
+        categoryEnabled10 = false;
+        categoryEnabled11 = false;
+        categoryEnabled12 = false;
+        categoryEnabled13 = false;
+        categoryEnabled14 = false;
+        categoryEnabled15 = false;
+        categoryEnabled16 = false;
+        categoryEnabled17 = false;
+        categoryEnabled18 = false;
+        // The single true, flag 19.
+        categoryEnabled19 = true;
+        categoryEnabled20 = false;
+        categoryEnabled21 = false;
+        categoryEnabled22 = false;
+        categoryEnabled23 = false;
+        categoryEnabled24 = false;
+        categoryEnabled25 = false;
+        categoryEnabled26 = false;
+        categoryEnabled27 = false;
+        categoryEnabled28 = false;
+        categoryEnabled29 = false;
+        categoryEnabled30 = false;
+        categoryEnabled31 = false;
+        categoryEnabled32 = false;
+        categoryEnabled33 = false;
+        categoryEnabled34 = false;
+        categoryEnabled35 = false;
+        categoryEnabled36 = false;
+        categoryEnabled37 = false;
+        categoryEnabled38 = false;
+        categoryEnabled39 = false;
+        categoryEnabled40 = false;
+        categoryEnabled41 = false;
+        categoryEnabled42 = false;
+        categoryEnabled43 = false;
+        categoryEnabled44 = false;
+        categoryEnabled45 = false;
+        categoryEnabled46 = false;
+        categoryEnabled47 = false;
+        categoryEnabled48 = false;
+        categoryEnabled49 = false;
+
+        resetAndLoadCategory(position);
+    }
+
+    /**
+     * Makes category 20 the only raised flag, then loads the given position.
+     */
+    private void selectTab21(int position) {
+        categoryEnabled0 = false;
+        categoryEnabled1 = false;
+        categoryEnabled2 = false;
+        categoryEnabled3 = false;
+        categoryEnabled4 = false;
+        categoryEnabled5 = false;
+        categoryEnabled6 = false;
+        categoryEnabled7 = false;
+        categoryEnabled8 = false;
+        categoryEnabled9 = false;
+        categoryEnabled10 = false;
+        categoryEnabled11 = false;
+        categoryEnabled12 = false;
+        categoryEnabled13 = false;
+        categoryEnabled14 = false;
+        categoryEnabled15 = false;
+        categoryEnabled16 = false;
+        categoryEnabled17 = false;
+        categoryEnabled18 = false;
+        categoryEnabled19 = false;
+        // The single true, flag 20.
+        categoryEnabled20 = true;
+        categoryEnabled21 = false;
+        categoryEnabled22 = false;
+        categoryEnabled23 = false;
+        categoryEnabled24 = false;
+        categoryEnabled25 = false;
+        categoryEnabled26 = false;
+        categoryEnabled27 = false;
+        categoryEnabled28 = false;
+        categoryEnabled29 = false;
+        categoryEnabled30 = false;
+        categoryEnabled31 = false;
+        categoryEnabled32 = false;
+        categoryEnabled33 = false;
+        categoryEnabled34 = false;
+        categoryEnabled35 = false;
+        categoryEnabled36 = false;
+        categoryEnabled37 = false;
+        categoryEnabled38 = false;
+        categoryEnabled39 = false;
+        categoryEnabled40 = false;
+        categoryEnabled41 = false;
+        categoryEnabled42 = false;
+        categoryEnabled43 = false;
+        categoryEnabled44 = false;
+        categoryEnabled45 = false;
+        categoryEnabled46 = false;
+        categoryEnabled47 = false;
+        categoryEnabled48 = false;
+        categoryEnabled49 = false;
+
+        resetAndLoadCategory(position);
+    }
+
+    /**
+     * Makes category 21 the only raised flag, then loads the given position.
+     */
+    private void selectTab22(int position) {
+        categoryEnabled0 = false;
+        categoryEnabled1 = false;
+        categoryEnabled2 = false;
+        categoryEnabled3 = false;
+        categoryEnabled4 = false;
+        categoryEnabled5 = false;
+        categoryEnabled6 = false;
+        categoryEnabled7 = false;
+        categoryEnabled8 = false;
+        categoryEnabled9 = false;
+        categoryEnabled10 = false;
+        categoryEnabled11 = false;
+        categoryEnabled12 = false;
+        categoryEnabled13 = false;
+        categoryEnabled14 = false;
+        categoryEnabled15 = false;
+        categoryEnabled16 = false;
+        categoryEnabled17 = false;
+        categoryEnabled18 = false;
+        categoryEnabled19 = false;
+        categoryEnabled20 = false;
+        // The single true, flag 21.
+        categoryEnabled21 = true;
+        categoryEnabled22 = false;
+        categoryEnabled23 = false;
+        categoryEnabled24 = false;
+        categoryEnabled25 = false;
+        categoryEnabled26 = false;
+        categoryEnabled27 = false;
+        categoryEnabled28 = false;
+        categoryEnabled29 = false;
+        categoryEnabled30 = false;
+        categoryEnabled31 = false;
+        categoryEnabled32 = false;
+        categoryEnabled33 = false;
+        categoryEnabled34 = false;
+        categoryEnabled35 = false;
+        categoryEnabled36 = false;
+        categoryEnabled37 = false;
+        categoryEnabled38 = false;
+        categoryEnabled39 = false;
+        categoryEnabled40 = false;
+        categoryEnabled41 = false;
+        categoryEnabled42 = false;
+        categoryEnabled43 = false;
+        categoryEnabled44 = false;
+        categoryEnabled45 = false;
+        categoryEnabled46 = false;
+        categoryEnabled47 = false;
+        categoryEnabled48 = false;
+        categoryEnabled49 = false;
+
+        resetAndLoadCategory(position);
+    }
+
+    /**
+     * Makes category 22 the only raised flag, then loads the given position.
+     */
+    private void selectTab23(int position) {
+        categoryEnabled0 = false;
+        categoryEnabled1 = false;
+        categoryEnabled2 = false;
+        categoryEnabled3 = false;
+        categoryEnabled4 = false;
+        categoryEnabled5 = false;
+        categoryEnabled6 = false;
+        categoryEnabled7 = false;
+        categoryEnabled8 = false;
+        categoryEnabled9 = false;
+        categoryEnabled10 = false;
+        categoryEnabled11 = false;
+        categoryEnabled12 = false;
+        categoryEnabled13 = false;
+        categoryEnabled14 = false;
+        categoryEnabled15 = false;
+        categoryEnabled16 = false;
+        categoryEnabled17 = false;
+        categoryEnabled18 = false;
+        categoryEnabled19 = false;
+        categoryEnabled20 = false;
+        categoryEnabled21 = false;
+        // The single true, flag 22.
+        categoryEnabled22 = true;
+        categoryEnabled23 = false;
+        categoryEnabled24 = false;
+        categoryEnabled25 = false;
+        categoryEnabled26 = false;
+        categoryEnabled27 = false;
+        categoryEnabled28 = false;
+        categoryEnabled29 = false;
+        categoryEnabled30 = false;
+        categoryEnabled31 = false;
+        categoryEnabled32 = false;
+        categoryEnabled33 = false;
+        categoryEnabled34 = false;
+        categoryEnabled35 = false;
+        categoryEnabled36 = false;
+        categoryEnabled37 = false;
+        categoryEnabled38 = false;
+        categoryEnabled39 = false;
+        categoryEnabled40 = false;
+        categoryEnabled41 = false;
+        categoryEnabled42 = false;
+        categoryEnabled43 = false;
+        categoryEnabled44 = false;
+        categoryEnabled45 = false;
+        categoryEnabled46 = false;
+        categoryEnabled47 = false;
+        categoryEnabled48 = false;
+        categoryEnabled49 = false;
+
+        resetAndLoadCategory(position);
+    }
+
+    /**
+     * Makes category 23 the only raised flag, then loads the given position.
+     */
+    private void selectTab24(int position) {
+        categoryEnabled0 = false;
+        categoryEnabled1 = false;
+        categoryEnabled2 = false;
+        categoryEnabled3 = false;
+        categoryEnabled4 = false;
+        categoryEnabled5 = false;
+        categoryEnabled6 = false;
+        categoryEnabled7 = false;
+        categoryEnabled8 = false;
+        categoryEnabled9 = false;
+        categoryEnabled10 = false;
+        categoryEnabled11 = false;
+        categoryEnabled12 = false;
+        categoryEnabled13 = false;
+        categoryEnabled14 = false;
+        categoryEnabled15 = false;
+        categoryEnabled16 = false;
+        categoryEnabled17 = false;
+        categoryEnabled18 = false;
+        categoryEnabled19 = false;
+        categoryEnabled20 = false;
+        categoryEnabled21 = false;
+        categoryEnabled22 = false;
+        // The single true, flag 23.
+        categoryEnabled23 = true;
+        categoryEnabled24 = false;
+        categoryEnabled25 = false;
+        categoryEnabled26 = false;
+        categoryEnabled27 = false;
+        categoryEnabled28 = false;
+        categoryEnabled29 = false;
+        categoryEnabled30 = false;
+        categoryEnabled31 = false;
+        categoryEnabled32 = false;
+        categoryEnabled33 = false;
+        categoryEnabled34 = false;
+        categoryEnabled35 = false;
+        categoryEnabled36 = false;
+        categoryEnabled37 = false;
+        categoryEnabled38 = false;
+        categoryEnabled39 = false;
+        categoryEnabled40 = false;
+        categoryEnabled41 = false;
+        categoryEnabled42 = false;
+        categoryEnabled43 = false;
+        categoryEnabled44 = false;
+        categoryEnabled45 = false;
+        categoryEnabled46 = false;
+        categoryEnabled47 = false;
+        categoryEnabled48 = false;
+        categoryEnabled49 = false;
+
+        resetAndLoadCategory(position);
+    }
+
+    /**
+     * Makes category 24 the only raised flag, then loads the given position.
+     */
+    private void selectTab25(int position) {
+        categoryEnabled0 = false;
+        categoryEnabled1 = false;
+        categoryEnabled2 = false;
+        categoryEnabled3 = false;
+        categoryEnabled4 = false;
+        categoryEnabled5 = false;
+        categoryEnabled6 = false;
+        categoryEnabled7 = false;
+        categoryEnabled8 = false;
+        categoryEnabled9 = false;
+        categoryEnabled10 = false;
+        categoryEnabled11 = false;
+        categoryEnabled12 = false;
+        categoryEnabled13 = false;
+        categoryEnabled14 = false;
+        categoryEnabled15 = false;
+        categoryEnabled16 = false;
+        categoryEnabled17 = false;
+        categoryEnabled18 = false;
+        categoryEnabled19 = false;
+        categoryEnabled20 = false;
+        categoryEnabled21 = false;
+        categoryEnabled22 = false;
+        categoryEnabled23 = false;
+        // The single true, flag 24.
+        categoryEnabled24 = true;
+        categoryEnabled25 = false;
+        categoryEnabled26 = false;
+        categoryEnabled27 = false;
+        categoryEnabled28 = false;
+        categoryEnabled29 = false;
+        categoryEnabled30 = false;
+        categoryEnabled31 = false;
+        categoryEnabled32 = false;
+        categoryEnabled33 = false;
+        categoryEnabled34 = false;
+        categoryEnabled35 = false;
+        categoryEnabled36 = false;
+        categoryEnabled37 = false;
+        categoryEnabled38 = false;
+        categoryEnabled39 = false;
+        categoryEnabled40 = false;
+        categoryEnabled41 = false;
+        categoryEnabled42 = false;
+        categoryEnabled43 = false;
+        categoryEnabled44 = false;
+        categoryEnabled45 = false;
+        categoryEnabled46 = false;
+        categoryEnabled47 = false;
+        categoryEnabled48 = false;
+        categoryEnabled49 = false;
+
+        resetAndLoadCategory(position);
+    }
+
+    /**
+     * Makes category 25 the only raised flag, then loads the given position.
+     */
+    private void selectTab26(int position) {
+        categoryEnabled0 = false;
+        categoryEnabled1 = false;
+        categoryEnabled2 = false;
+        categoryEnabled3 = false;
+        categoryEnabled4 = false;
+        categoryEnabled5 = false;
+        categoryEnabled6 = false;
+        categoryEnabled7 = false;
+        categoryEnabled8 = false;
+        categoryEnabled9 = false;
+        categoryEnabled10 = false;
+        categoryEnabled11 = false;
+        categoryEnabled12 = false;
+        categoryEnabled13 = false;
+        categoryEnabled14 = false;
+        categoryEnabled15 = false;
+        categoryEnabled16 = false;
+        categoryEnabled17 = false;
+        categoryEnabled18 = false;
+        categoryEnabled19 = false;
+        categoryEnabled20 = false;
+        categoryEnabled21 = false;
+        categoryEnabled22 = false;
+        categoryEnabled23 = false;
+        categoryEnabled24 = false;
+        // The single true, flag 25.
+        categoryEnabled25 = true;
+        categoryEnabled26 = false;
+        categoryEnabled27 = false;
+        categoryEnabled28 = false;
+        categoryEnabled29 = false;
+        categoryEnabled30 = false;
+        categoryEnabled31 = false;
+        categoryEnabled32 = false;
+        categoryEnabled33 = false;
+        categoryEnabled34 = false;
+        categoryEnabled35 = false;
+        categoryEnabled36 = false;
+        categoryEnabled37 = false;
+        categoryEnabled38 = false;
+        categoryEnabled39 = false;
+        categoryEnabled40 = false;
+        categoryEnabled41 = false;
+        categoryEnabled42 = false;
+        categoryEnabled43 = false;
+        categoryEnabled44 = false;
+        categoryEnabled45 = false;
+        categoryEnabled46 = false;
+        categoryEnabled47 = false;
+        categoryEnabled48 = false;
+        categoryEnabled49 = false;
+
+        resetAndLoadCategory(position);
+    }
+
+    /**
+     * Makes category 26 the only raised flag, then loads the given position. Like the methods
+     * above, it writes all fifty flags before loading, so exactly one stays true afterwards.
+     */
+    private void selectTab27(int position) {
+        categoryEnabled0 = false;
+        categoryEnabled1 = false;
+        categoryEnabled2 = false;
+        categoryEnabled3 = false;
+        categoryEnabled4 = false;
+        categoryEnabled5 = false;
+        categoryEnabled6 = false;
+        categoryEnabled7 = false;
+        categoryEnabled8 = false;
+        categoryEnabled9 = false;
+        categoryEnabled10 = false;
+        categoryEnabled11 = false;
+        categoryEnabled12 = false;
+        categoryEnabled13 = false;
+        categoryEnabled14 = false;
+        categoryEnabled15 = false;
+        categoryEnabled16 = false;
+        categoryEnabled17 = false;
+        categoryEnabled18 = false;
+        categoryEnabled19 = false;
+        categoryEnabled20 = false;
+        categoryEnabled21 = false;
+        categoryEnabled22 = false;
+        categoryEnabled23 = false;
+        categoryEnabled24 = false;
+        categoryEnabled25 = false;
+        // The single true, flag 26.
+        categoryEnabled26 = true;
+        categoryEnabled27 = false;
+        categoryEnabled28 = false;
+        categoryEnabled29 = false;
+        categoryEnabled30 = false;
+        categoryEnabled31 = false;
+        categoryEnabled32 = false;
+        categoryEnabled33 = false;
+        categoryEnabled34 = false;
+        categoryEnabled35 = false;
+        categoryEnabled36 = false;
+        categoryEnabled37 = false;
+        categoryEnabled38 = false;
+        categoryEnabled39 = false;
+        categoryEnabled40 = false;
+        categoryEnabled41 = false;
+        categoryEnabled42 = false;
+        categoryEnabled43 = false;
+        categoryEnabled44 = false;
+        categoryEnabled45 = false;
+        categoryEnabled46 = false;
+        categoryEnabled47 = false;
+        categoryEnabled48 = false;
+        categoryEnabled49 = false;
+
+        // The load runs last, after the flags already show category 26 alone.
+        resetAndLoadCategory(position);
+    }
+
+    /**
+     * Icons are numbered 1 to 11 and flags 0 to 49, and the two numberings are independent:
+     * categoryIcon1 and categoryEnabled1 are unrelated fields.
+     */
+    private ImageView categoryIcon1,categoryIcon2,categoryIcon3,categoryIcon4,categoryIcon5,categoryIcon6,categoryIcon7,categoryIcon8,categoryIcon9,categoryIcon10,categoryIcon11;
+
+    // Each selectTab method leaves exactly one category flag set, then refreshes the category.
+    private void selectTab28(int index) {
+        // Every flag is written, including ones already false, so the result does not depend on
+        // which mode ran before. After this method exactly flag 27 is true, whatever the prior
+        // state. A new flag field needs a false write in every selectTab method, or its old value
+        // can survive a mode switch.
+        this.categoryEnabled0 = false;
+        this.categoryEnabled1 = false;
+        this.categoryEnabled2 = false;
+        this.categoryEnabled3 = false;
+        this.categoryEnabled4 = false;
+        this.categoryEnabled5 = false;
+        this.categoryEnabled6 = false;
+        this.categoryEnabled7 = false;
+        this.categoryEnabled8 = false;
+        this.categoryEnabled9 = false;
+        this.categoryEnabled10 = false;
+        this.categoryEnabled11 = false;
+        this.categoryEnabled12 = false;
+        this.categoryEnabled13 = false;
+        this.categoryEnabled14 = false;
+        this.categoryEnabled15 = false;
+        this.categoryEnabled16 = false;
+        this.categoryEnabled17 = false;
+        this.categoryEnabled18 = false;
+        this.categoryEnabled19 = false;
+        this.categoryEnabled20 = false;
+        this.categoryEnabled21 = false;
+        this.categoryEnabled22 = false;
+        this.categoryEnabled23 = false;
+        this.categoryEnabled24 = false;
+        this.categoryEnabled25 = false;
+        this.categoryEnabled26 = false;
+        // Tab 28 maps to flag 27. This is the one true write. Its position among the
+        // assignments does not change the outcome, since each line touches a different field.
+        this.categoryEnabled27 = true;
+        this.categoryEnabled28 = false;
+        this.categoryEnabled29 = false;
+        this.categoryEnabled30 = false;
+        this.categoryEnabled31 = false;
+        this.categoryEnabled32 = false;
+        this.categoryEnabled33 = false;
+        this.categoryEnabled34 = false;
+        this.categoryEnabled35 = false;
+        this.categoryEnabled36 = false;
+        this.categoryEnabled37 = false;
+        this.categoryEnabled38 = false;
+        this.categoryEnabled39 = false;
+        this.categoryEnabled40 = false;
+        this.categoryEnabled41 = false;
+        this.categoryEnabled42 = false;
+        this.categoryEnabled43 = false;
+        this.categoryEnabled44 = false;
+        this.categoryEnabled45 = false;
+        this.categoryEnabled46 = false;
+        this.categoryEnabled47 = false;
+        this.categoryEnabled48 = false;
+        this.categoryEnabled49 = false;
+        // This call comes only after all fifty writes, so the flags already hold this mode's state
+        // when resetAndLoadCategory runs. index is passed on unchanged and is not read here.
+        resetAndLoadCategory(index);
+    }
+
+    /**
+     * Sets flag 28 (tab 29). Calling this twice in a row leaves the flags as they were after one
+     * call, though resetAndLoadCategory still runs both times with the given index.
+     */
+    private void selectTab29(int index) {
+        this.categoryEnabled0 = false;
+        this.categoryEnabled1 = false;
+        this.categoryEnabled2 = false;
+        this.categoryEnabled3 = false;
+        this.categoryEnabled4 = false;
+        this.categoryEnabled5 = false;
+        this.categoryEnabled6 = false;
+        this.categoryEnabled7 = false;
+        this.categoryEnabled8 = false;
+        this.categoryEnabled9 = false;
+        this.categoryEnabled10 = false;
+        this.categoryEnabled11 = false;
+        this.categoryEnabled12 = false;
+        this.categoryEnabled13 = false;
+        this.categoryEnabled14 = false;
+        this.categoryEnabled15 = false;
+        this.categoryEnabled16 = false;
+        this.categoryEnabled17 = false;
+        this.categoryEnabled18 = false;
+        this.categoryEnabled19 = false;
+        this.categoryEnabled20 = false;
+        this.categoryEnabled21 = false;
+        this.categoryEnabled22 = false;
+        this.categoryEnabled23 = false;
+        this.categoryEnabled24 = false;
+        this.categoryEnabled25 = false;
+        this.categoryEnabled26 = false;
+        this.categoryEnabled27 = false;
+        this.categoryEnabled28 = true;
+        this.categoryEnabled29 = false;
+        this.categoryEnabled30 = false;
+        this.categoryEnabled31 = false;
+        this.categoryEnabled32 = false;
+        this.categoryEnabled33 = false;
+        this.categoryEnabled34 = false;
+        this.categoryEnabled35 = false;
+        this.categoryEnabled36 = false;
+        this.categoryEnabled37 = false;
+        this.categoryEnabled38 = false;
+        this.categoryEnabled39 = false;
+        this.categoryEnabled40 = false;
+        this.categoryEnabled41 = false;
+        this.categoryEnabled42 = false;
+        this.categoryEnabled43 = false;
+        this.categoryEnabled44 = false;
+        this.categoryEnabled45 = false;
+        this.categoryEnabled46 = false;
+        this.categoryEnabled47 = false;
+        this.categoryEnabled48 = false;
+        this.categoryEnabled49 = false;
+        resetAndLoadCategory(index);
+    }
+
+    /**
+     * Sets flag 29 (tab 30). The flag is fixed in the code, not computed from index: selectTab30(0)
+     * and selectTab30(5) set the same flag and differ only in what resetAndLoadCategory receives.
+     */
+    private void selectTab30(int index) {
+        this.categoryEnabled0 = false;
+        this.categoryEnabled1 = false;
+        this.categoryEnabled2 = false;
+        this.categoryEnabled3 = false;
+        this.categoryEnabled4 = false;
+        this.categoryEnabled5 = false;
+        this.categoryEnabled6 = false;
+        this.categoryEnabled7 = false;
+        this.categoryEnabled8 = false;
+        this.categoryEnabled9 = false;
+        this.categoryEnabled10 = false;
+        this.categoryEnabled11 = false;
+        this.categoryEnabled12 = false;
+        this.categoryEnabled13 = false;
+        this.categoryEnabled14 = false;
+        this.categoryEnabled15 = false;
+        this.categoryEnabled16 = false;
+        this.categoryEnabled17 = false;
+        this.categoryEnabled18 = false;
+        this.categoryEnabled19 = false;
+        this.categoryEnabled20 = false;
+        this.categoryEnabled21 = false;
+        this.categoryEnabled22 = false;
+        this.categoryEnabled23 = false;
+        this.categoryEnabled24 = false;
+        this.categoryEnabled25 = false;
+        this.categoryEnabled26 = false;
+        this.categoryEnabled27 = false;
+        this.categoryEnabled28 = false;
+        this.categoryEnabled29 = true;
+        this.categoryEnabled30 = false;
+        this.categoryEnabled31 = false;
+        this.categoryEnabled32 = false;
+        this.categoryEnabled33 = false;
+        this.categoryEnabled34 = false;
+        this.categoryEnabled35 = false;
+        this.categoryEnabled36 = false;
+        this.categoryEnabled37 = false;
+        this.categoryEnabled38 = false;
+        this.categoryEnabled39 = false;
+        this.categoryEnabled40 = false;
+        this.categoryEnabled41 = false;
+        this.categoryEnabled42 = false;
+        this.categoryEnabled43 = false;
+        this.categoryEnabled44 = false;
+        this.categoryEnabled45 = false;
+        this.categoryEnabled46 = false;
+        this.categoryEnabled47 = false;
+        this.categoryEnabled48 = false;
+        this.categoryEnabled49 = false;
+        resetAndLoadCategory(index);
+    }
+
+    /**
+     * Sets flag 30 (tab 31). Coming from selectTab30, the write to flag 29 clears it and the write
+     * to flag 30 sets it, so the two modes are never marked together.
+     */
+    private void selectTab31(int index) {
+        this.categoryEnabled0 = false;
+        this.categoryEnabled1 = false;
+        this.categoryEnabled2 = false;
+        this.categoryEnabled3 = false;
+        this.categoryEnabled4 = false;
+        this.categoryEnabled5 = false;
+        this.categoryEnabled6 = false;
+        this.categoryEnabled7 = false;
+        this.categoryEnabled8 = false;
+        this.categoryEnabled9 = false;
+        this.categoryEnabled10 = false;
+        this.categoryEnabled11 = false;
+        this.categoryEnabled12 = false;
+        this.categoryEnabled13 = false;
+        this.categoryEnabled14 = false;
+        this.categoryEnabled15 = false;
+        this.categoryEnabled16 = false;
+        this.categoryEnabled17 = false;
+        this.categoryEnabled18 = false;
+        this.categoryEnabled19 = false;
+        this.categoryEnabled20 = false;
+        this.categoryEnabled21 = false;
+        this.categoryEnabled22 = false;
+        this.categoryEnabled23 = false;
+        this.categoryEnabled24 = false;
+        this.categoryEnabled25 = false;
+        this.categoryEnabled26 = false;
+        this.categoryEnabled27 = false;
+        this.categoryEnabled28 = false;
+        this.categoryEnabled29 = false;
+        this.categoryEnabled30 = true;
+        this.categoryEnabled31 = false;
+        this.categoryEnabled32 = false;
+        this.categoryEnabled33 = false;
+        this.categoryEnabled34 = false;
+        this.categoryEnabled35 = false;
+        this.categoryEnabled36 = false;
+        this.categoryEnabled37 = false;
+        this.categoryEnabled38 = false;
+        this.categoryEnabled39 = false;
+        this.categoryEnabled40 = false;
+        this.categoryEnabled41 = false;
+        this.categoryEnabled42 = false;
+        this.categoryEnabled43 = false;
+        this.categoryEnabled44 = false;
+        this.categoryEnabled45 = false;
+        this.categoryEnabled46 = false;
+        this.categoryEnabled47 = false;
+        this.categoryEnabled48 = false;
+        this.categoryEnabled49 = false;
+        resetAndLoadCategory(index);
+    }
+
+    /**
+     * Sets flag 31 (tab 32). Like every mode, it also writes false to flags 0 to 26 and 45 to 49.
+     */
+    private void selectTab32(int index) {
+        this.categoryEnabled0 = false;
+        this.categoryEnabled1 = false;
+        this.categoryEnabled2 = false;
+        this.categoryEnabled3 = false;
+        this.categoryEnabled4 = false;
+        this.categoryEnabled5 = false;
+        this.categoryEnabled6 = false;
+        this.categoryEnabled7 = false;
+        this.categoryEnabled8 = false;
+        this.categoryEnabled9 = false;
+        this.categoryEnabled10 = false;
+        this.categoryEnabled11 = false;
+        this.categoryEnabled12 = false;
+        this.categoryEnabled13 = false;
+        this.categoryEnabled14 = false;
+        this.categoryEnabled15 = false;
+        this.categoryEnabled16 = false;
+        this.categoryEnabled17 = false;
+        this.categoryEnabled18 = false;
+        this.categoryEnabled19 = false;
+        this.categoryEnabled20 = false;
+        this.categoryEnabled21 = false;
+        this.categoryEnabled22 = false;
+        this.categoryEnabled23 = false;
+        this.categoryEnabled24 = false;
+        this.categoryEnabled25 = false;
+        this.categoryEnabled26 = false;
+        this.categoryEnabled27 = false;
+        this.categoryEnabled28 = false;
+        this.categoryEnabled29 = false;
+        this.categoryEnabled30 = false;
+        this.categoryEnabled31 = true;
+        this.categoryEnabled32 = false;
+        this.categoryEnabled33 = false;
+        this.categoryEnabled34 = false;
+        this.categoryEnabled35 = false;
+        this.categoryEnabled36 = false;
+        this.categoryEnabled37 = false;
+        this.categoryEnabled38 = false;
+        this.categoryEnabled39 = false;
+        this.categoryEnabled40 = false;
+        this.categoryEnabled41 = false;
+        this.categoryEnabled42 = false;
+        this.categoryEnabled43 = false;
+        this.categoryEnabled44 = false;
+        this.categoryEnabled45 = false;
+        this.categoryEnabled46 = false;
+        this.categoryEnabled47 = false;
+        this.categoryEnabled48 = false;
+        this.categoryEnabled49 = false;
+        resetAndLoadCategory(index);
+    }
+
+    /**
+     * Sets flag 32 (tab 33). There is no field past categoryEnabled49. A further mode needs a new
+     * field declared and a false write for it added to every method, selectTab46 included.
+     */
+    private void selectTab33(int index) {
+        this.categoryEnabled0 = false;
+        this.categoryEnabled1 = false;
+        this.categoryEnabled2 = false;
+        this.categoryEnabled3 = false;
+        this.categoryEnabled4 = false;
+        this.categoryEnabled5 = false;
+        this.categoryEnabled6 = false;
+        this.categoryEnabled7 = false;
+        this.categoryEnabled8 = false;
+        this.categoryEnabled9 = false;
+        this.categoryEnabled10 = false;
+        this.categoryEnabled11 = false;
+        this.categoryEnabled12 = false;
+        this.categoryEnabled13 = false;
+        this.categoryEnabled14 = false;
+        this.categoryEnabled15 = false;
+        this.categoryEnabled16 = false;
+        this.categoryEnabled17 = false;
+        this.categoryEnabled18 = false;
+        this.categoryEnabled19 = false;
+        this.categoryEnabled20 = false;
+        this.categoryEnabled21 = false;
+        this.categoryEnabled22 = false;
+        this.categoryEnabled23 = false;
+        this.categoryEnabled24 = false;
+        this.categoryEnabled25 = false;
+        this.categoryEnabled26 = false;
+        this.categoryEnabled27 = false;
+        this.categoryEnabled28 = false;
+        this.categoryEnabled29 = false;
+        this.categoryEnabled30 = false;
+        this.categoryEnabled31 = false;
+        this.categoryEnabled32 = true;
+        this.categoryEnabled33 = false;
+        this.categoryEnabled34 = false;
+        this.categoryEnabled35 = false;
+        this.categoryEnabled36 = false;
+        this.categoryEnabled37 = false;
+        this.categoryEnabled38 = false;
+        this.categoryEnabled39 = false;
+        this.categoryEnabled40 = false;
+        this.categoryEnabled41 = false;
+        this.categoryEnabled42 = false;
+        this.categoryEnabled43 = false;
+        this.categoryEnabled44 = false;
+        this.categoryEnabled45 = false;
+        this.categoryEnabled46 = false;
+        this.categoryEnabled47 = false;
+        this.categoryEnabled48 = false;
+        this.categoryEnabled49 = false;
+        resetAndLoadCategory(index);
+    }
+
+    /**
+     * Sets flag 33 (tab 34). The true write must stay the only write to flag 33 in this method. A
+     * second, false write placed after it would cancel the selection.
+     */
+    private void selectTab34(int index) {
+        this.categoryEnabled0 = false;
+        this.categoryEnabled1 = false;
+        this.categoryEnabled2 = false;
+        this.categoryEnabled3 = false;
+        this.categoryEnabled4 = false;
+        this.categoryEnabled5 = false;
+        this.categoryEnabled6 = false;
+        this.categoryEnabled7 = false;
+        this.categoryEnabled8 = false;
+        this.categoryEnabled9 = false;
+        this.categoryEnabled10 = false;
+        this.categoryEnabled11 = false;
+        this.categoryEnabled12 = false;
+        this.categoryEnabled13 = false;
+        this.categoryEnabled14 = false;
+        this.categoryEnabled15 = false;
+        this.categoryEnabled16 = false;
+        this.categoryEnabled17 = false;
+        this.categoryEnabled18 = false;
+        this.categoryEnabled19 = false;
+        this.categoryEnabled20 = false;
+        this.categoryEnabled21 = false;
+        this.categoryEnabled22 = false;
+        this.categoryEnabled23 = false;
+        this.categoryEnabled24 = false;
+        this.categoryEnabled25 = false;
+        this.categoryEnabled26 = false;
+        this.categoryEnabled27 = false;
+        this.categoryEnabled28 = false;
+        this.categoryEnabled29 = false;
+        this.categoryEnabled30 = false;
+        this.categoryEnabled31 = false;
+        this.categoryEnabled32 = false;
+        this.categoryEnabled33 = true;
+        this.categoryEnabled34 = false;
+        this.categoryEnabled35 = false;
+        this.categoryEnabled36 = false;
+        this.categoryEnabled37 = false;
+        this.categoryEnabled38 = false;
+        this.categoryEnabled39 = false;
+        this.categoryEnabled40 = false;
+        this.categoryEnabled41 = false;
+        this.categoryEnabled42 = false;
+        this.categoryEnabled43 = false;
+        this.categoryEnabled44 = false;
+        this.categoryEnabled45 = false;
+        this.categoryEnabled46 = false;
+        this.categoryEnabled47 = false;
+        this.categoryEnabled48 = false;
+        this.categoryEnabled49 = false;
+        resetAndLoadCategory(index);
+    }
+
+    /**
+     * Sets flag 34 (tab 35). If resetAndLoadCategory throws, the flags have still been switched to this
+     * mode, because every write happens before the call.
+     */
+    private void selectTab35(int index) {
+        this.categoryEnabled0 = false;
+        this.categoryEnabled1 = false;
+        this.categoryEnabled2 = false;
+        this.categoryEnabled3 = false;
+        this.categoryEnabled4 = false;
+        this.categoryEnabled5 = false;
+        this.categoryEnabled6 = false;
+        this.categoryEnabled7 = false;
+        this.categoryEnabled8 = false;
+        this.categoryEnabled9 = false;
+        this.categoryEnabled10 = false;
+        this.categoryEnabled11 = false;
+        this.categoryEnabled12 = false;
+        this.categoryEnabled13 = false;
+        this.categoryEnabled14 = false;
+        this.categoryEnabled15 = false;
+        this.categoryEnabled16 = false;
+        this.categoryEnabled17 = false;
+        this.categoryEnabled18 = false;
+        this.categoryEnabled19 = false;
+        this.categoryEnabled20 = false;
+        this.categoryEnabled21 = false;
+        this.categoryEnabled22 = false;
+        this.categoryEnabled23 = false;
+        this.categoryEnabled24 = false;
+        this.categoryEnabled25 = false;
+        this.categoryEnabled26 = false;
+        this.categoryEnabled27 = false;
+        this.categoryEnabled28 = false;
+        this.categoryEnabled29 = false;
+        this.categoryEnabled30 = false;
+        this.categoryEnabled31 = false;
+        this.categoryEnabled32 = false;
+        this.categoryEnabled33 = false;
+        this.categoryEnabled34 = true;
+        this.categoryEnabled35 = false;
+        this.categoryEnabled36 = false;
+        this.categoryEnabled37 = false;
+        this.categoryEnabled38 = false;
+        this.categoryEnabled39 = false;
+        this.categoryEnabled40 = false;
+        this.categoryEnabled41 = false;
+        this.categoryEnabled42 = false;
+        this.categoryEnabled43 = false;
+        this.categoryEnabled44 = false;
+        this.categoryEnabled45 = false;
+        this.categoryEnabled46 = false;
+        this.categoryEnabled47 = false;
+        this.categoryEnabled48 = false;
+        this.categoryEnabled49 = false;
+        resetAndLoadCategory(index);
+    }
+
+    /**
+     * Sets flag 35 (tab 36).
+     */
+    private void selectTab36(int index) {
+        this.categoryEnabled0 = false;
+        this.categoryEnabled1 = false;
+        this.categoryEnabled2 = false;
+        this.categoryEnabled3 = false;
+        this.categoryEnabled4 = false;
+        this.categoryEnabled5 = false;
+        this.categoryEnabled6 = false;
+        this.categoryEnabled7 = false;
+        this.categoryEnabled8 = false;
+        this.categoryEnabled9 = false;
+        this.categoryEnabled10 = false;
+        this.categoryEnabled11 = false;
+        this.categoryEnabled12 = false;
+        this.categoryEnabled13 = false;
+        this.categoryEnabled14 = false;
+        this.categoryEnabled15 = false;
+        this.categoryEnabled16 = false;
+        this.categoryEnabled17 = false;
+        this.categoryEnabled18 = false;
+        this.categoryEnabled19 = false;
+        this.categoryEnabled20 = false;
+        this.categoryEnabled21 = false;
+        this.categoryEnabled22 = false;
+        this.categoryEnabled23 = false;
+        this.categoryEnabled24 = false;
+        this.categoryEnabled25 = false;
+        this.categoryEnabled26 = false;
+        this.categoryEnabled27 = false;
+        this.categoryEnabled28 = false;
+        this.categoryEnabled29 = false;
+        this.categoryEnabled30 = false;
+        this.categoryEnabled31 = false;
+        this.categoryEnabled32 = false;
+        this.categoryEnabled33 = false;
+        this.categoryEnabled34 = false;
+        this.categoryEnabled35 = true;
+        this.categoryEnabled36 = false;
+        this.categoryEnabled37 = false;
+        this.categoryEnabled38 = false;
+        this.categoryEnabled39 = false;
+        this.categoryEnabled40 = false;
+        this.categoryEnabled41 = false;
+        this.categoryEnabled42 = false;
+        this.categoryEnabled43 = false;
+        this.categoryEnabled44 = false;
+        this.categoryEnabled45 = false;
+        this.categoryEnabled46 = false;
+        this.categoryEnabled47 = false;
+        this.categoryEnabled48 = false;
+        this.categoryEnabled49 = false;
+        resetAndLoadCategory(index);
+    }
+
+    /**
+     * Sets flag 36 (tab 37). The 37 in the method name is not flag 37: categoryEnabled37 is
+     * cleared here like every flag except 36.
+     */
+    private void selectTab37(int index) {
+        this.categoryEnabled0 = false;
+        this.categoryEnabled1 = false;
+        this.categoryEnabled2 = false;
+        this.categoryEnabled3 = false;
+        this.categoryEnabled4 = false;
+        this.categoryEnabled5 = false;
+        this.categoryEnabled6 = false;
+        this.categoryEnabled7 = false;
+        this.categoryEnabled8 = false;
+        this.categoryEnabled9 = false;
+        this.categoryEnabled10 = false;
+        this.categoryEnabled11 = false;
+        this.categoryEnabled12 = false;
+        this.categoryEnabled13 = false;
+        this.categoryEnabled14 = false;
+        this.categoryEnabled15 = false;
+        this.categoryEnabled16 = false;
+        this.categoryEnabled17 = false;
+        this.categoryEnabled18 = false;
+        this.categoryEnabled19 = false;
+        this.categoryEnabled20 = false;
+        this.categoryEnabled21 = false;
+        this.categoryEnabled22 = false;
+        this.categoryEnabled23 = false;
+        this.categoryEnabled24 = false;
+        this.categoryEnabled25 = false;
+        this.categoryEnabled26 = false;
+        this.categoryEnabled27 = false;
+        this.categoryEnabled28 = false;
+        this.categoryEnabled29 = false;
+        this.categoryEnabled30 = false;
+        this.categoryEnabled31 = false;
+        this.categoryEnabled32 = false;
+        this.categoryEnabled33 = false;
+        this.categoryEnabled34 = false;
+        this.categoryEnabled35 = false;
+        this.categoryEnabled36 = true;
+        this.categoryEnabled37 = false;
+        this.categoryEnabled38 = false;
+        this.categoryEnabled39 = false;
+        this.categoryEnabled40 = false;
+        this.categoryEnabled41 = false;
+        this.categoryEnabled42 = false;
+        this.categoryEnabled43 = false;
+        this.categoryEnabled44 = false;
+        this.categoryEnabled45 = false;
+        this.categoryEnabled46 = false;
+        this.categoryEnabled47 = false;
+        this.categoryEnabled48 = false;
+        this.categoryEnabled49 = false;
+        resetAndLoadCategory(index);
+    }
+
+    /**
+     * Sets flag 37 (tab 38). No icon view is touched here, including categoryIcon11. Only the
+     * boolean flags change before resetAndLoadCategory.
+     */
+    private void selectTab38(int index) {
+        this.categoryEnabled0 = false;
+        this.categoryEnabled1 = false;
+        this.categoryEnabled2 = false;
+        this.categoryEnabled3 = false;
+        this.categoryEnabled4 = false;
+        this.categoryEnabled5 = false;
+        this.categoryEnabled6 = false;
+        this.categoryEnabled7 = false;
+        this.categoryEnabled8 = false;
+        this.categoryEnabled9 = false;
+        this.categoryEnabled10 = false;
+        this.categoryEnabled11 = false;
+        this.categoryEnabled12 = false;
+        this.categoryEnabled13 = false;
+        this.categoryEnabled14 = false;
+        this.categoryEnabled15 = false;
+        this.categoryEnabled16 = false;
+        this.categoryEnabled17 = false;
+        this.categoryEnabled18 = false;
+        this.categoryEnabled19 = false;
+        this.categoryEnabled20 = false;
+        this.categoryEnabled21 = false;
+        this.categoryEnabled22 = false;
+        this.categoryEnabled23 = false;
+        this.categoryEnabled24 = false;
+        this.categoryEnabled25 = false;
+        this.categoryEnabled26 = false;
+        this.categoryEnabled27 = false;
+        this.categoryEnabled28 = false;
+        this.categoryEnabled29 = false;
+        this.categoryEnabled30 = false;
+        this.categoryEnabled31 = false;
+        this.categoryEnabled32 = false;
+        this.categoryEnabled33 = false;
+        this.categoryEnabled34 = false;
+        this.categoryEnabled35 = false;
+        this.categoryEnabled36 = false;
+        this.categoryEnabled37 = true;
+        this.categoryEnabled38 = false;
+        this.categoryEnabled39 = false;
+        this.categoryEnabled40 = false;
+        this.categoryEnabled41 = false;
+        this.categoryEnabled42 = false;
+        this.categoryEnabled43 = false;
+        this.categoryEnabled44 = false;
+        this.categoryEnabled45 = false;
+        this.categoryEnabled46 = false;
+        this.categoryEnabled47 = false;
+        this.categoryEnabled48 = false;
+        this.categoryEnabled49 = false;
+        resetAndLoadCategory(index);
+    }
+
+    /**
+     * Sets flag 38 (tab 39). After this call, checking flags 27 to 44 finds exactly one true, at
+     * 38, and checking the rest finds none.
+     */
+    private void selectTab39(int index) {
+        this.categoryEnabled0 = false;
+        this.categoryEnabled1 = false;
+        this.categoryEnabled2 = false;
+        this.categoryEnabled3 = false;
+        this.categoryEnabled4 = false;
+        this.categoryEnabled5 = false;
+        this.categoryEnabled6 = false;
+        this.categoryEnabled7 = false;
+        this.categoryEnabled8 = false;
+        this.categoryEnabled9 = false;
+        this.categoryEnabled10 = false;
+        this.categoryEnabled11 = false;
+        this.categoryEnabled12 = false;
+        this.categoryEnabled13 = false;
+        this.categoryEnabled14 = false;
+        this.categoryEnabled15 = false;
+        this.categoryEnabled16 = false;
+        this.categoryEnabled17 = false;
+        this.categoryEnabled18 = false;
+        this.categoryEnabled19 = false;
+        this.categoryEnabled20 = false;
+        this.categoryEnabled21 = false;
+        this.categoryEnabled22 = false;
+        this.categoryEnabled23 = false;
+        this.categoryEnabled24 = false;
+        this.categoryEnabled25 = false;
+        this.categoryEnabled26 = false;
+        this.categoryEnabled27 = false;
+        this.categoryEnabled28 = false;
+        this.categoryEnabled29 = false;
+        this.categoryEnabled30 = false;
+        this.categoryEnabled31 = false;
+        this.categoryEnabled32 = false;
+        this.categoryEnabled33 = false;
+        this.categoryEnabled34 = false;
+        this.categoryEnabled35 = false;
+        this.categoryEnabled36 = false;
+        this.categoryEnabled37 = false;
+        this.categoryEnabled38 = true;
+        this.categoryEnabled39 = false;
+        this.categoryEnabled40 = false;
+        this.categoryEnabled41 = false;
+        this.categoryEnabled42 = false;
+        this.categoryEnabled43 = false;
+        this.categoryEnabled44 = false;
+        this.categoryEnabled45 = false;
+        this.categoryEnabled46 = false;
+        this.categoryEnabled47 = false;
+        this.categoryEnabled48 = false;
+        this.categoryEnabled49 = false;
+        resetAndLoadCategory(index);
+    }
+
+    /**
+     * Sets flag 39 (tab 40). Every mode clears all fifty flags, so no order of mode calls can
+     * leave two flags true at once.
+     */
+    private void selectTab40(int index) {
+        this.categoryEnabled0 = false;
+        this.categoryEnabled1 = false;
+        this.categoryEnabled2 = false;
+        this.categoryEnabled3 = false;
+        this.categoryEnabled4 = false;
+        this.categoryEnabled5 = false;
+        this.categoryEnabled6 = false;
+        this.categoryEnabled7 = false;
+        this.categoryEnabled8 = false;
+        this.categoryEnabled9 = false;
+        this.categoryEnabled10 = false;
+        this.categoryEnabled11 = false;
+        this.categoryEnabled12 = false;
+        this.categoryEnabled13 = false;
+        this.categoryEnabled14 = false;
+        this.categoryEnabled15 = false;
+        this.categoryEnabled16 = false;
+        this.categoryEnabled17 = false;
+        this.categoryEnabled18 = false;
+        this.categoryEnabled19 = false;
+        this.categoryEnabled20 = false;
+        this.categoryEnabled21 = false;
+        this.categoryEnabled22 = false;
+        this.categoryEnabled23 = false;
+        this.categoryEnabled24 = false;
+        this.categoryEnabled25 = false;
+        this.categoryEnabled26 = false;
+        this.categoryEnabled27 = false;
+        this.categoryEnabled28 = false;
+        this.categoryEnabled29 = false;
+        this.categoryEnabled30 = false;
+        this.categoryEnabled31 = false;
+        this.categoryEnabled32 = false;
+        this.categoryEnabled33 = false;
+        this.categoryEnabled34 = false;
+        this.categoryEnabled35 = false;
+        this.categoryEnabled36 = false;
+        this.categoryEnabled37 = false;
+        this.categoryEnabled38 = false;
+        this.categoryEnabled39 = true;
+        this.categoryEnabled40 = false;
+        this.categoryEnabled41 = false;
+        this.categoryEnabled42 = false;
+        this.categoryEnabled43 = false;
+        this.categoryEnabled44 = false;
+        this.categoryEnabled45 = false;
+        this.categoryEnabled46 = false;
+        this.categoryEnabled47 = false;
+        this.categoryEnabled48 = false;
+        this.categoryEnabled49 = false;
+        resetAndLoadCategory(index);
+    }
+
+    /**
+     * Sets flag 40 (tab 41). The same rule holds as for every mode: at most one flag is true once
+     * the writes finish and resetAndLoadCategory is reached.
+     */
+    private void selectTab41(int index) {
+        this.categoryEnabled0 = false;
+        this.categoryEnabled1 = false;
+        this.categoryEnabled2 = false;
+        this.categoryEnabled3 = false;
+        this.categoryEnabled4 = false;
+        this.categoryEnabled5 = false;
+        this.categoryEnabled6 = false;
+        this.categoryEnabled7 = false;
+        this.categoryEnabled8 = false;
+        this.categoryEnabled9 = false;
+        this.categoryEnabled10 = false;
+        this.categoryEnabled11 = false;
+        this.categoryEnabled12 = false;
+        this.categoryEnabled13 = false;
+        this.categoryEnabled14 = false;
+        this.categoryEnabled15 = false;
+        this.categoryEnabled16 = false;
+        this.categoryEnabled17 = false;
+        this.categoryEnabled18 = false;
+        this.categoryEnabled19 = false;
+        this.categoryEnabled20 = false;
+        this.categoryEnabled21 = false;
+        this.categoryEnabled22 = false;
+        this.categoryEnabled23 = false;
+        this.categoryEnabled24 = false;
+        this.categoryEnabled25 = false;
+        this.categoryEnabled26 = false;
+        this.categoryEnabled27 = false;
+        this.categoryEnabled28 = false;
+        this.categoryEnabled29 = false;
+        this.categoryEnabled30 = false;
+        this.categoryEnabled31 = false;
+        this.categoryEnabled32 = false;
+        this.categoryEnabled33 = false;
+        this.categoryEnabled34 = false;
+        this.categoryEnabled35 = false;
+        this.categoryEnabled36 = false;
+        this.categoryEnabled37 = false;
+        this.categoryEnabled38 = false;
+        this.categoryEnabled39 = false;
+        this.categoryEnabled40 = true;
+        this.categoryEnabled41 = false;
+        this.categoryEnabled42 = false;
+        this.categoryEnabled43 = false;
+        this.categoryEnabled44 = false;
+        this.categoryEnabled45 = false;
+        this.categoryEnabled46 = false;
+        this.categoryEnabled47 = false;
+        this.categoryEnabled48 = false;
+        this.categoryEnabled49 = false;
+        resetAndLoadCategory(index);
+    }
+
+    /**
+     * Sets flag 41 (tab 42). Coming from any earlier mode, that mode's flag is reset by the
+     * matching false write in this method.
+     */
+    private void selectTab42(int index) {
+        this.categoryEnabled0 = false;
+        this.categoryEnabled1 = false;
+        this.categoryEnabled2 = false;
+        this.categoryEnabled3 = false;
+        this.categoryEnabled4 = false;
+        this.categoryEnabled5 = false;
+        this.categoryEnabled6 = false;
+        this.categoryEnabled7 = false;
+        this.categoryEnabled8 = false;
+        this.categoryEnabled9 = false;
+        this.categoryEnabled10 = false;
+        this.categoryEnabled11 = false;
+        this.categoryEnabled12 = false;
+        this.categoryEnabled13 = false;
+        this.categoryEnabled14 = false;
+        this.categoryEnabled15 = false;
+        this.categoryEnabled16 = false;
+        this.categoryEnabled17 = false;
+        this.categoryEnabled18 = false;
+        this.categoryEnabled19 = false;
+        this.categoryEnabled20 = false;
+        this.categoryEnabled21 = false;
+        this.categoryEnabled22 = false;
+        this.categoryEnabled23 = false;
+        this.categoryEnabled24 = false;
+        this.categoryEnabled25 = false;
+        this.categoryEnabled26 = false;
+        this.categoryEnabled27 = false;
+        this.categoryEnabled28 = false;
+        this.categoryEnabled29 = false;
+        this.categoryEnabled30 = false;
+        this.categoryEnabled31 = false;
+        this.categoryEnabled32 = false;
+        this.categoryEnabled33 = false;
+        this.categoryEnabled34 = false;
+        this.categoryEnabled35 = false;
+        this.categoryEnabled36 = false;
+        this.categoryEnabled37 = false;
+        this.categoryEnabled38 = false;
+        this.categoryEnabled39 = false;
+        this.categoryEnabled40 = false;
+        this.categoryEnabled41 = true;
+        this.categoryEnabled42 = false;
+        this.categoryEnabled43 = false;
+        this.categoryEnabled44 = false;
+        this.categoryEnabled45 = false;
+        this.categoryEnabled46 = false;
+        this.categoryEnabled47 = false;
+        this.categoryEnabled48 = false;
+        this.categoryEnabled49 = false;
+        resetAndLoadCategory(index);
+    }
+
+    /**
+     * Sets flag 42 (tab 43). The false writes to flags 27 to 41 and 43 to 44 are what clear a
+     * selection left by any other numbered mode.
+     */
+    private void selectTab43(int index) {
+        this.categoryEnabled0 = false;
+        this.categoryEnabled1 = false;
+        this.categoryEnabled2 = false;
+        this.categoryEnabled3 = false;
+        this.categoryEnabled4 = false;
+        this.categoryEnabled5 = false;
+        this.categoryEnabled6 = false;
+        this.categoryEnabled7 = false;
+        this.categoryEnabled8 = false;
+        this.categoryEnabled9 = false;
+        this.categoryEnabled10 = false;
+        this.categoryEnabled11 = false;
+        this.categoryEnabled12 = false;
+        this.categoryEnabled13 = false;
+        this.categoryEnabled14 = false;
+        this.categoryEnabled15 = false;
+        this.categoryEnabled16 = false;
+        this.categoryEnabled17 = false;
+        this.categoryEnabled18 = false;
+        this.categoryEnabled19 = false;
+        this.categoryEnabled20 = false;
+        this.categoryEnabled21 = false;
+        this.categoryEnabled22 = false;
+        this.categoryEnabled23 = false;
+        this.categoryEnabled24 = false;
+        this.categoryEnabled25 = false;
+        this.categoryEnabled26 = false;
+        this.categoryEnabled27 = false;
+        this.categoryEnabled28 = false;
+        this.categoryEnabled29 = false;
+        this.categoryEnabled30 = false;
+        this.categoryEnabled31 = false;
+        this.categoryEnabled32 = false;
+        this.categoryEnabled33 = false;
+        this.categoryEnabled34 = false;
+        this.categoryEnabled35 = false;
+        this.categoryEnabled36 = false;
+        this.categoryEnabled37 = false;
+        this.categoryEnabled38 = false;
+        this.categoryEnabled39 = false;
+        this.categoryEnabled40 = false;
+        this.categoryEnabled41 = false;
+        this.categoryEnabled42 = true;
+        this.categoryEnabled43 = false;
+        this.categoryEnabled44 = false;
+        this.categoryEnabled45 = false;
+        this.categoryEnabled46 = false;
+        this.categoryEnabled47 = false;
+        this.categoryEnabled48 = false;
+        this.categoryEnabled49 = false;
+        resetAndLoadCategory(index);
+    }
+
+    /**
+     * Sets flag 43 (tab 44). Leaving out one of the false writes would let that flag stay true
+     * next to 43 after a switch from its mode.
+     */
+    private void selectTab44(int index) {
+        this.categoryEnabled0 = false;
+        this.categoryEnabled1 = false;
+        this.categoryEnabled2 = false;
+        this.categoryEnabled3 = false;
+        this.categoryEnabled4 = false;
+        this.categoryEnabled5 = false;
+        this.categoryEnabled6 = false;
+        this.categoryEnabled7 = false;
+        this.categoryEnabled8 = false;
+        this.categoryEnabled9 = false;
+        this.categoryEnabled10 = false;
+        this.categoryEnabled11 = false;
+        this.categoryEnabled12 = false;
+        this.categoryEnabled13 = false;
+        this.categoryEnabled14 = false;
+        this.categoryEnabled15 = false;
+        this.categoryEnabled16 = false;
+        this.categoryEnabled17 = false;
+        this.categoryEnabled18 = false;
+        this.categoryEnabled19 = false;
+        this.categoryEnabled20 = false;
+        this.categoryEnabled21 = false;
+        this.categoryEnabled22 = false;
+        this.categoryEnabled23 = false;
+        this.categoryEnabled24 = false;
+        this.categoryEnabled25 = false;
+        this.categoryEnabled26 = false;
+        this.categoryEnabled27 = false;
+        this.categoryEnabled28 = false;
+        this.categoryEnabled29 = false;
+        this.categoryEnabled30 = false;
+        this.categoryEnabled31 = false;
+        this.categoryEnabled32 = false;
+        this.categoryEnabled33 = false;
+        this.categoryEnabled34 = false;
+        this.categoryEnabled35 = false;
+        this.categoryEnabled36 = false;
+        this.categoryEnabled37 = false;
+        this.categoryEnabled38 = false;
+        this.categoryEnabled39 = false;
+        this.categoryEnabled40 = false;
+        this.categoryEnabled41 = false;
+        this.categoryEnabled42 = false;
+        this.categoryEnabled43 = true;
+        this.categoryEnabled44 = false;
+        this.categoryEnabled45 = false;
+        this.categoryEnabled46 = false;
+        this.categoryEnabled47 = false;
+        this.categoryEnabled48 = false;
+        this.categoryEnabled49 = false;
+        resetAndLoadCategory(index);
+    }
+
+    /**
+     * Sets flag 44 (tab 45).
+     */
+    private void selectTab45(int index) {
+        this.categoryEnabled0 = false;
+        this.categoryEnabled1 = false;
+        this.categoryEnabled2 = false;
+        this.categoryEnabled3 = false;
+        this.categoryEnabled4 = false;
+        this.categoryEnabled5 = false;
+        this.categoryEnabled6 = false;
+        this.categoryEnabled7 = false;
+        this.categoryEnabled8 = false;
+        this.categoryEnabled9 = false;
+        this.categoryEnabled10 = false;
+        this.categoryEnabled11 = false;
+        this.categoryEnabled12 = false;
+        this.categoryEnabled13 = false;
+        this.categoryEnabled14 = false;
+        this.categoryEnabled15 = false;
+        this.categoryEnabled16 = false;
+        this.categoryEnabled17 = false;
+        this.categoryEnabled18 = false;
+        this.categoryEnabled19 = false;
+        this.categoryEnabled20 = false;
+        this.categoryEnabled21 = false;
+        this.categoryEnabled22 = false;
+        this.categoryEnabled23 = false;
+        this.categoryEnabled24 = false;
+        this.categoryEnabled25 = false;
+        this.categoryEnabled26 = false;
+        this.categoryEnabled27 = false;
+        this.categoryEnabled28 = false;
+        this.categoryEnabled29 = false;
+        this.categoryEnabled30 = false;
+        this.categoryEnabled31 = false;
+        this.categoryEnabled32 = false;
+        this.categoryEnabled33 = false;
+        this.categoryEnabled34 = false;
+        this.categoryEnabled35 = false;
+        this.categoryEnabled36 = false;
+        this.categoryEnabled37 = false;
+        this.categoryEnabled38 = false;
+        this.categoryEnabled39 = false;
+        this.categoryEnabled40 = false;
+        this.categoryEnabled41 = false;
+        this.categoryEnabled42 = false;
+        this.categoryEnabled43 = false;
+        this.categoryEnabled44 = true;
+        this.categoryEnabled45 = false;
+        this.categoryEnabled46 = false;
+        this.categoryEnabled47 = false;
+        this.categoryEnabled48 = false;
+        this.categoryEnabled49 = false;
+        resetAndLoadCategory(index);
+    }
+
+    /**
+     * Sets flag 45 (tab 46).
+     */
+    private void selectTab46(int index) {
+        this.categoryEnabled0 = false;
+        this.categoryEnabled1 = false;
+        this.categoryEnabled2 = false;
+        this.categoryEnabled3 = false;
+        this.categoryEnabled4 = false;
+        this.categoryEnabled5 = false;
+        this.categoryEnabled6 = false;
+        this.categoryEnabled7 = false;
+        this.categoryEnabled8 = false;
+        this.categoryEnabled9 = false;
+        this.categoryEnabled10 = false;
+        this.categoryEnabled11 = false;
+        this.categoryEnabled12 = false;
+        this.categoryEnabled13 = false;
+        this.categoryEnabled14 = false;
+        this.categoryEnabled15 = false;
+        this.categoryEnabled16 = false;
+        this.categoryEnabled17 = false;
+        this.categoryEnabled18 = false;
+        this.categoryEnabled19 = false;
+        this.categoryEnabled20 = false;
+        this.categoryEnabled21 = false;
+        this.categoryEnabled22 = false;
+        this.categoryEnabled23 = false;
+        this.categoryEnabled24 = false;
+        this.categoryEnabled25 = false;
+        this.categoryEnabled26 = false;
+        this.categoryEnabled27 = false;
+        this.categoryEnabled28 = false;
+        this.categoryEnabled29 = false;
+        this.categoryEnabled30 = false;
+        this.categoryEnabled31 = false;
+        this.categoryEnabled32 = false;
+        this.categoryEnabled33 = false;
+        this.categoryEnabled34 = false;
+        this.categoryEnabled35 = false;
+        this.categoryEnabled36 = false;
+        this.categoryEnabled37 = false;
+        this.categoryEnabled38 = false;
+        this.categoryEnabled39 = false;
+        this.categoryEnabled40 = false;
+        this.categoryEnabled41 = false;
+        this.categoryEnabled42 = false;
+        this.categoryEnabled43 = false;
+        this.categoryEnabled44 = false;
+        this.categoryEnabled45 = true;
+        this.categoryEnabled46 = false;
+        this.categoryEnabled47 = false;
+        this.categoryEnabled48 = false;
+        this.categoryEnabled49 = false;
+        resetAndLoadCategory(index);
+    }
+
+    private ImageView imageView1;
+    private ImageView imageView2;
+    private ImageView imageView3;
+    private ImageView imageView4;
+    private ImageView imageView5;
+    private ImageView imageView6;
+    private ImageView imageView7;
+    private ImageView imageView8;
+    private ImageView imageView9;
+    private ImageView imageView10;
+    private ImageView imageView11;
+    private ImageView imageView12;
+    private ImageView imageView13;
+    private ImageView imageView14;
+    FrameLayout mainLayout;
+    private FrameLayout stickerLayout;
+    FrameLayout frameLayout1;
+    FrameLayout frameLayout2;
+    FrameLayout frameLayout3;
+    FrameLayout frameLayout4;
+    FrameLayout frameLayout5;
+    FrameLayout frameLayout6;
+    FrameLayout frameLayout7;
+    String currentPath;
+    /**
+     * These hold drawable resource ids from the R class of the com.smartmob.photo.to.video.editor
+     * package, not from this class's own package.
+     */
+    int selectedDot = com.smartmob.photo.to.video.editor.R.drawable.selected_dots;
+    int unselectedDot = com.smartmob.photo.to.video.editor.R.drawable.unselected_dots;
+    ArrayList<String> stickerNames = new ArrayList<>();
+
+    /**
+     * Makes categoryEnabled46 the only true flag, then reloads through resetAndLoadCategory. pageIndex
+     * is passed through unchanged to turnPage.
+     */
+    private void selectTab47(int pageIndex) {
+        categoryEnabled0 = false;
+        categoryEnabled1 = false;
+        categoryEnabled2 = false;
+        categoryEnabled3 = false;
+        categoryEnabled4 = false;
+        categoryEnabled5 = false;
+        categoryEnabled6 = false;
+        categoryEnabled7 = false;
+        categoryEnabled8 = false;
+        categoryEnabled9 = false;
+        categoryEnabled10 = false;
+        categoryEnabled11 = false;
+        categoryEnabled12 = false;
+        categoryEnabled13 = false;
+        categoryEnabled14 = false;
+        categoryEnabled15 = false;
+        categoryEnabled16 = false;
+        categoryEnabled17 = false;
+        categoryEnabled18 = false;
+        categoryEnabled19 = false;
+        categoryEnabled20 = false;
+        categoryEnabled21 = false;
+        categoryEnabled22 = false;
+        categoryEnabled23 = false;
+        categoryEnabled24 = false;
+        categoryEnabled25 = false;
+        categoryEnabled26 = false;
+        categoryEnabled27 = false;
+        categoryEnabled28 = false;
+        categoryEnabled29 = false;
+        categoryEnabled30 = false;
+        categoryEnabled31 = false;
+        categoryEnabled32 = false;
+        categoryEnabled33 = false;
+        categoryEnabled34 = false;
+        categoryEnabled35 = false;
+        categoryEnabled36 = false;
+        categoryEnabled37 = false;
+        categoryEnabled38 = false;
+        categoryEnabled39 = false;
+        categoryEnabled40 = false;
+        categoryEnabled41 = false;
+        categoryEnabled42 = false;
+        categoryEnabled43 = false;
+        categoryEnabled44 = false;
+        categoryEnabled45 = false;
+        // This is the single flag left true. It is what loadNextStickerPage later finds to decide
+        // which category comes next.
+        categoryEnabled46 = true;
+        categoryEnabled47 = false;
+        categoryEnabled48 = false;
+        categoryEnabled49 = false;
+        // The flags must be set before this call, so that the reload and any later
+        // loadNextStickerPage call see the new selection.
+        resetAndLoadCategory(pageIndex);
+    }
+
+    /**
+     * Makes categoryEnabled47 the only true flag, then reloads through resetAndLoadCategory with
+     * pageIndex passed through unchanged.
+     */
+    private void selectTab48(int pageIndex) {
+        categoryEnabled0 = false;
+        categoryEnabled1 = false;
+        categoryEnabled2 = false;
+        categoryEnabled3 = false;
+        categoryEnabled4 = false;
+        categoryEnabled5 = false;
+        categoryEnabled6 = false;
+        categoryEnabled7 = false;
+        categoryEnabled8 = false;
+        categoryEnabled9 = false;
+        categoryEnabled10 = false;
+        categoryEnabled11 = false;
+        categoryEnabled12 = false;
+        categoryEnabled13 = false;
+        categoryEnabled14 = false;
+        categoryEnabled15 = false;
+        categoryEnabled16 = false;
+        categoryEnabled17 = false;
+        categoryEnabled18 = false;
+        categoryEnabled19 = false;
+        categoryEnabled20 = false;
+        categoryEnabled21 = false;
+        categoryEnabled22 = false;
+        categoryEnabled23 = false;
+        categoryEnabled24 = false;
+        categoryEnabled25 = false;
+        categoryEnabled26 = false;
+        categoryEnabled27 = false;
+        categoryEnabled28 = false;
+        categoryEnabled29 = false;
+        categoryEnabled30 = false;
+        categoryEnabled31 = false;
+        categoryEnabled32 = false;
+        categoryEnabled33 = false;
+        categoryEnabled34 = false;
+        categoryEnabled35 = false;
+        categoryEnabled36 = false;
+        categoryEnabled37 = false;
+        categoryEnabled38 = false;
+        categoryEnabled39 = false;
+        categoryEnabled40 = false;
+        categoryEnabled41 = false;
+        categoryEnabled42 = false;
+        categoryEnabled43 = false;
+        categoryEnabled44 = false;
+        categoryEnabled45 = false;
+        categoryEnabled46 = false;
+        categoryEnabled47 = true;
+        categoryEnabled48 = false;
+        categoryEnabled49 = false;
+        resetAndLoadCategory(pageIndex);
+    }
+
+    /**
+     * Makes categoryEnabled48 the only true flag, then reloads through resetAndLoadCategory with
+     * pageIndex passed through unchanged.
+     */
+    private void selectTab49(int pageIndex) {
+        categoryEnabled0 = false;
+        categoryEnabled1 = false;
+        categoryEnabled2 = false;
+        categoryEnabled3 = false;
+        categoryEnabled4 = false;
+        categoryEnabled5 = false;
+        categoryEnabled6 = false;
+        categoryEnabled7 = false;
+        categoryEnabled8 = false;
+        categoryEnabled9 = false;
+        categoryEnabled10 = false;
+        categoryEnabled11 = false;
+        categoryEnabled12 = false;
+        categoryEnabled13 = false;
+        categoryEnabled14 = false;
+        categoryEnabled15 = false;
+        categoryEnabled16 = false;
+        categoryEnabled17 = false;
+        categoryEnabled18 = false;
+        categoryEnabled19 = false;
+        categoryEnabled20 = false;
+        categoryEnabled21 = false;
+        categoryEnabled22 = false;
+        categoryEnabled23 = false;
+        categoryEnabled24 = false;
+        categoryEnabled25 = false;
+        categoryEnabled26 = false;
+        categoryEnabled27 = false;
+        categoryEnabled28 = false;
+        categoryEnabled29 = false;
+        categoryEnabled30 = false;
+        categoryEnabled31 = false;
+        categoryEnabled32 = false;
+        categoryEnabled33 = false;
+        categoryEnabled34 = false;
+        categoryEnabled35 = false;
+        categoryEnabled36 = false;
+        categoryEnabled37 = false;
+        categoryEnabled38 = false;
+        categoryEnabled39 = false;
+        categoryEnabled40 = false;
+        categoryEnabled41 = false;
+        categoryEnabled42 = false;
+        categoryEnabled43 = false;
+        categoryEnabled44 = false;
+        categoryEnabled45 = false;
+        categoryEnabled46 = false;
+        categoryEnabled47 = false;
+        categoryEnabled48 = true;
+        categoryEnabled49 = false;
+        resetAndLoadCategory(pageIndex);
+    }
+
+    /**
+     * Makes categoryEnabled49 the only true flag, then reloads through resetAndLoadCategory with
+     * pageIndex passed through unchanged.
+     */
+    private void selectTab50(int pageIndex) {
+        categoryEnabled0 = false;
+        categoryEnabled1 = false;
+        categoryEnabled2 = false;
+        categoryEnabled3 = false;
+        categoryEnabled4 = false;
+        categoryEnabled5 = false;
+        categoryEnabled6 = false;
+        categoryEnabled7 = false;
+        categoryEnabled8 = false;
+        categoryEnabled9 = false;
+        categoryEnabled10 = false;
+        categoryEnabled11 = false;
+        categoryEnabled12 = false;
+        categoryEnabled13 = false;
+        categoryEnabled14 = false;
+        categoryEnabled15 = false;
+        categoryEnabled16 = false;
+        categoryEnabled17 = false;
+        categoryEnabled18 = false;
+        categoryEnabled19 = false;
+        categoryEnabled20 = false;
+        categoryEnabled21 = false;
+        categoryEnabled22 = false;
+        categoryEnabled23 = false;
+        categoryEnabled24 = false;
+        categoryEnabled25 = false;
+        categoryEnabled26 = false;
+        categoryEnabled27 = false;
+        categoryEnabled28 = false;
+        categoryEnabled29 = false;
+        categoryEnabled30 = false;
+        categoryEnabled31 = false;
+        categoryEnabled32 = false;
+        categoryEnabled33 = false;
+        categoryEnabled34 = false;
+        categoryEnabled35 = false;
+        categoryEnabled36 = false;
+        categoryEnabled37 = false;
+        categoryEnabled38 = false;
+        categoryEnabled39 = false;
+        categoryEnabled40 = false;
+        categoryEnabled41 = false;
+        categoryEnabled42 = false;
+        categoryEnabled43 = false;
+        categoryEnabled44 = false;
+        categoryEnabled45 = false;
+        categoryEnabled46 = false;
+        categoryEnabled47 = false;
+        categoryEnabled48 = false;
+        categoryEnabled49 = true;
+        resetAndLoadCategory(pageIndex);
+    }
+
+    /**
+     * Shared tail of every category switch. It shows the loading state, clears the per-category
+     * paging state, refreshes both arrows, loads the requested page, and then hides the loading
+     * state again. Tab taps and the next chain pass -2, loadEmojis passes -3.
+     */
+    private void resetAndLoadCategory(int pageIndex) {
+        // The loading state is turned on first and off only as the final step, so it brackets the
+        // whole reset and the turnPage call.
+        showProgress(true);
+        // The page position and loaded count go back to 0 before turnPage runs. Otherwise the new category
+        // would open at the page index left over from the old one.
+        this.pageIndex = 0;
+        this.loadedCount = 0;
+        // The list is emptied before the reload so that stickers from the previous category cannot
+        // remain in it.
+        stickerPaths.clear();
+        // Both arrows are refreshed after pageIndex is reset, so they reflect page 0 of the new
+        // category rather than the old position.
+        highlightPreviousArrow();
+        highlightNextArrow();
+        doNothing();
+        // This runs only after all the state above has been reset, so it always starts from page 0
+        // with an empty stickerPaths list.
+        turnPage(pageIndex);
+        showProgress(false);
+    }
+
+    // Moves on to the category after the selected one, or back to the first when there is none.
+    public void loadNextStickerPage() {
+        // The branches are tested in ascending order, and only the first true flag acts. In every
+        // branch, the size test asks whether a category exists after the current one.
+        // selectedStickers.size() > N is true when there are at least N+1 categories, meaning index N is
+        // valid.
+        if (categoryEnabled0) {
+            Logger.log(TAG, "places_emojis_loaded:");
+            // With exactly 1 category this is false, so the call stays on tab1 and reloads it.
+            // With 2 or more categories it moves on to tab2.
+            if (selectedStickers.size() > 1) {
+                // The new category is selected first. The dots are reset and rebuilt only after
+                // that, from the count of the category just selected.
+                selectTab2(-2);
+                // resetDots always runs just before showDots on every path, so each category
+                // change starts from a reset dot row.
+                resetDots();
+                // The dot count is the target category's count plus one. For example, an emojiSlot1
+                // of 4 requests 5 dots.
+                showDots(emojiSlot1 + 1);
+            } else {
+                // This is the wrap-around path. When no later category exists, selection returns
+                // to tab1, and the dots are rebuilt from emojiSlot0.
+                selectTab1(-2);
+                resetDots();
+                showDots(emojiSlot0 + 1);
+            }
+        } else if (categoryEnabled1) {
+            Logger.log(TAG, "smiley_emojis_loaded:");
+            // This is the same pattern shifted by one. For example, with 2 categories, 2 > 2 is
+            // false, so the call wraps to tab1. With 3 categories it moves to tab3.
+            if (selectedStickers.size() > 2) {
+                selectTab3(-2);
+                resetDots();
+                showDots(emojiSlot2 + 1);
+            } else {
+                selectTab1(-2);
+                resetDots();
+                showDots(emojiSlot0 + 1);
+            }
+        } else if (categoryEnabled2) {
+            Logger.log(TAG, "objects_emojis_loaded:");
+            if (selectedStickers.size() > 3) {
+                selectTab4(-2);
+                resetDots();
+                showDots(emojiSlot3 + 1);
+            } else {
+                selectTab1(-2);
+                resetDots();
+                showDots(emojiSlot0 + 1);
+            }
+        } else if (categoryEnabled3) {
+            Logger.log(TAG, "symbols_emojis_loaded:");
+            // Moving past tab4 needs at least 5 categories. For example, a list of exactly 4
+            // categories wraps back to tab1 here.
+            if (selectedStickers.size() > 4) {
+                selectTab5(-2);
+                resetDots();
+                showDots(emojiSlot4 + 1);
+            } else {
+                selectTab1(-2);
+                resetDots();
+                showDots(emojiSlot0 + 1);
+            }
+        } else if (categoryEnabled4) {
+            Logger.log(TAG, "nature_emojis_loaded:");
+            if (selectedStickers.size() > 5) {
+                selectTab6(-2);
+                resetDots();
+                showDots(emojiSlot5 + 1);
+            } else {
+                selectTab1(-2);
+                resetDots();
+                showDots(emojiSlot0 + 1);
+            }
+        } else if (categoryEnabled5) {
+            Logger.log(TAG, "nature_emojis_loaded:");
+            if (selectedStickers.size() > 6) {
+                selectTab7(-2);
+                resetDots();
+                showDots(emojiSlot6 + 1);
+            } else {
+                selectTab1(-2);
+                resetDots();
+                showDots(emojiSlot0 + 1);
+            }
+        } else if (categoryEnabled6) {
+            Logger.log(TAG, "nature_emojis_loaded:");
+            if (selectedStickers.size() > 7) {
+                selectTab8(-2);
+                resetDots();
+                showDots(emojiSlot7 + 1);
+            } else {
+                selectTab1(-2);
+                resetDots();
+                showDots(emojiSlot0 + 1);
+            }
+        } else if (categoryEnabled7) {
+            Logger.log(TAG, "nature_emojis_loaded:");
+            if (selectedStickers.size() > 8) {
+                selectTab9(-2);
+                resetDots();
+                showDots(emojiSlot8 + 1);
+            } else {
+                selectTab1(-2);
+                resetDots();
+                showDots(emojiSlot0 + 1);
+            }
+        } else if (categoryEnabled8) {
+            Logger.log(TAG, "nature_emojis_loaded:");
+            if (selectedStickers.size() > 9) {
+                selectTab10(-2);
+                resetDots();
+                showDots(emojiSlot9 + 1);
+            } else {
+                selectTab1(-2);
+                resetDots();
+                showDots(emojiSlot0 + 1);
+            }
+        } else if (categoryEnabled9) {
+            Logger.log(TAG, "nature_emojis_loaded:");
+            if (selectedStickers.size() > 10) {
+                selectTab11(-2);
+                resetDots();
+                showDots(emojiSlot10 + 1);
+            } else {
+                selectTab1(-2);
+                resetDots();
+                showDots(emojiSlot0 + 1);
+            }
+        } else if (categoryEnabled10) {
+            Logger.log(TAG, "nature_emojis_loaded:");
+            if (selectedStickers.size() > 11) {
+                selectTab12(-2);
+                resetDots();
+                showDots(emojiSlot11 + 1);
+            } else {
+                selectTab1(-2);
+                resetDots();
+                showDots(emojiSlot0 + 1);
+            }
+        } else if (categoryEnabled11) {
+            Logger.log(TAG, "nature_emojis_loaded:");
+            if (selectedStickers.size() > 12) {
+                selectTab13(-2);
+                resetDots();
+                showDots(emojiSlot12 + 1);
+            } else {
+                selectTab1(-2);
+                resetDots();
+                showDots(emojiSlot0 + 1);
+            }
+        } else if (categoryEnabled12) {
+            Logger.log(TAG, "nature_emojis_loaded:");
+            if (selectedStickers.size() > 13) {
+                selectTab14(-2);
+                resetDots();
+                showDots(emojiSlot13 + 1);
+            } else {
+                selectTab1(-2);
+                resetDots();
+                showDots(emojiSlot0 + 1);
+            }
+        } else if (categoryEnabled13) {
+            Logger.log(TAG, "nature_emojis_loaded:");
+            if (selectedStickers.size() > 14) {
+                selectTab15(-2);
+                resetDots();
+                showDots(emojiSlot14 + 1);
+            } else {
+                selectTab1(-2);
+                resetDots();
+                showDots(emojiSlot0 + 1);
+            }
+        } else if (categoryEnabled14) {
+            Logger.log(TAG, "nature_emojis_loaded:");
+            if (selectedStickers.size() > 15) {
+                selectTab16(-2);
+                resetDots();
+                showDots(emojiSlot15 + 1);
+            } else {
+                selectTab1(-2);
+                resetDots();
+                showDots(emojiSlot0 + 1);
+            }
+        } else if (categoryEnabled15) {
+            Logger.log(TAG, "nature_emojis_loaded:");
+            if (selectedStickers.size() > 16) {
+                selectTab17(-2);
+                resetDots();
+                showDots(emojiSlot16 + 1);
+            } else {
+                selectTab1(-2);
+                resetDots();
+                showDots(emojiSlot0 + 1);
+            }
+        } else if (categoryEnabled16) {
+            Logger.log(TAG, "nature_emojis_loaded:");
+            if (selectedStickers.size() > 17) {
+                selectTab18(-2);
+                resetDots();
+                showDots(emojiSlot17 + 1);
+            } else {
+                selectTab1(-2);
+                resetDots();
+                showDots(emojiSlot0 + 1);
+            }
+        } else if (categoryEnabled17) {
+            Logger.log(TAG, "nature_emojis_loaded:");
+            if (selectedStickers.size() > 18) {
+                selectTab19(-2);
+                resetDots();
+                showDots(emojiSlot18 + 1);
+            } else {
+                selectTab1(-2);
+                resetDots();
+                showDots(emojiSlot0 + 1);
+            }
+        } else if (categoryEnabled18) {
+            Logger.log(TAG, "nature_emojis_loaded:");
+            if (selectedStickers.size() > 19) {
+                selectTab20(-2);
+                resetDots();
+                showDots(emojiSlot19 + 1);
+            } else {
+                selectTab1(-2);
+                resetDots();
+                showDots(emojiSlot0 + 1);
+            }
+        } else if (categoryEnabled19) {
+            Logger.log(TAG, "nature_emojis_loaded:");
+            if (selectedStickers.size() > 20) {
+                selectTab21(-2);
+                resetDots();
+                showDots(emojiSlot20 + 1);
+            } else {
+                selectTab1(-2);
+                resetDots();
+                showDots(emojiSlot0 + 1);
+            }
+        } else if (categoryEnabled20) {
+            Logger.log(TAG, "nature_emojis_loaded:");
+            if (selectedStickers.size() > 21) {
+                selectTab22(-2);
+                resetDots();
+                showDots(emojiSlot21 + 1);
+            } else {
+                selectTab1(-2);
+                resetDots();
+                showDots(emojiSlot0 + 1);
+            }
+        } else if (categoryEnabled21) {
+            Logger.log(TAG, "nature_emojis_loaded:");
+            if (selectedStickers.size() > 22) {
+                selectTab23(-2);
+                resetDots();
+                showDots(emojiSlot22 + 1);
+            } else {
+                selectTab1(-2);
+                resetDots();
+                showDots(emojiSlot0 + 1);
+            }
+        } else if (categoryEnabled22) {
+            Logger.log(TAG, "nature_emojis_loaded:");
+            if (selectedStickers.size() > 23) {
+                selectTab24(-2);
+                resetDots();
+                showDots(emojiSlot23 + 1);
+            } else {
+                selectTab1(-2);
+                resetDots();
+                showDots(emojiSlot0 + 1);
+            }
+        } else if (categoryEnabled23) {
+            Logger.log(TAG, "nature_emojis_loaded:");
+            if (selectedStickers.size() > 24) {
+                selectTab25(-2);
+                resetDots();
+                showDots(emojiSlot24 + 1);
+            } else {
+                selectTab1(-2);
+                resetDots();
+                showDots(emojiSlot0 + 1);
+            }
+        } else if (categoryEnabled24) {
+            Logger.log(TAG, "nature_emojis_loaded:");
+            if (selectedStickers.size() > 25) {
+                selectTab26(-2);
+                resetDots();
+                showDots(emojiSlot25 + 1);
+            } else {
+                selectTab1(-2);
+                resetDots();
+                showDots(emojiSlot0 + 1);
+            }
+        } else if (categoryEnabled25) {
+            Logger.log(TAG, "nature_emojis_loaded:");
+            if (selectedStickers.size() > 26) {
+                selectTab27(-2);
+                resetDots();
+                showDots(emojiSlot26 + 1);
+            } else {
+                selectTab1(-2);
+                resetDots();
+                showDots(emojiSlot0 + 1);
+            }
+        } else if (categoryEnabled26) {
+            Logger.log(TAG, "nature_emojis_loaded:");
+            if (selectedStickers.size() > 27) {
+                selectTab28(-2);
+                resetDots();
+                showDots(emojiSlot27 + 1);
+            } else {
+                selectTab1(-2);
+                resetDots();
+                showDots(emojiSlot0 + 1);
+            }
+        } else if (categoryEnabled27) {
+            Logger.log(TAG, "nature_emojis_loaded:");
+            if (selectedStickers.size() > 28) {
+                selectTab29(-2);
+                resetDots();
+                showDots(emojiSlot28 + 1);
+            } else {
+                selectTab1(-2);
+                resetDots();
+                showDots(emojiSlot0 + 1);
+            }
+        } else if (categoryEnabled28) {
+            if (selectedStickers.size() > 29) {
+                selectTab30(-2);
+                resetDots();
+                showDots(emojiSlot29 + 1);
+            } else {
+                selectTab1(-2);
+                resetDots();
+                showDots(emojiSlot0 + 1);
+            }
+        } else if (categoryEnabled29) {
+            if (selectedStickers.size() > 30) {
+                selectTab31(-2);
+                resetDots();
+                showDots(emojiSlot30 + 1);
+            } else {
+                selectTab1(-2);
+                resetDots();
+                showDots(emojiSlot0 + 1);
+            }
+        } else if (categoryEnabled30) {
+            if (selectedStickers.size() > 31) {
+                selectTab32(-2);
+                resetDots();
+                showDots(emojiSlot31 + 1);
+            } else {
+                selectTab1(-2);
+                resetDots();
+                showDots(emojiSlot0 + 1);
+            }
+        } else if (categoryEnabled31) {
+            if (selectedStickers.size() > 32) {
+                selectTab33(-2);
+                resetDots();
+                showDots(emojiSlot32 + 1);
+            } else {
+                selectTab1(-2);
+                resetDots();
+                showDots(emojiSlot0 + 1);
+            }
+        } else if (categoryEnabled32) {
+            if (selectedStickers.size() > 33) {
+                selectTab34(-2);
+                resetDots();
+                showDots(emojiSlot33 + 1);
+            } else {
+                selectTab1(-2);
+                resetDots();
+                showDots(emojiSlot0 + 1);
+            }
+        } else if (categoryEnabled33) {
+            if (selectedStickers.size() > 34) {
+                selectTab35(-2);
+                resetDots();
+                showDots(emojiSlot34 + 1);
+            } else {
+                selectTab1(-2);
+                resetDots();
+                showDots(emojiSlot0 + 1);
+            }
+        } else if (categoryEnabled34) {
+            if (selectedStickers.size() > 35) {
+                selectTab36(-2);
+                resetDots();
+                showDots(emojiSlot35 + 1);
+            } else {
+                selectTab1(-2);
+                resetDots();
+                showDots(emojiSlot0 + 1);
+            }
+        } else if (categoryEnabled35) {
+            if (selectedStickers.size() > 36) {
+                selectTab37(-2);
+                resetDots();
+                showDots(emojiSlot36 + 1);
+            } else {
+                selectTab1(-2);
+                resetDots();
+                showDots(emojiSlot0 + 1);
+            }
+        } else if (categoryEnabled36) {
+            if (selectedStickers.size() > 37) {
+                selectTab38(-2);
+                resetDots();
+                showDots(emojiSlot37 + 1);
+            } else {
+                selectTab1(-2);
+                resetDots();
+                showDots(emojiSlot0 + 1);
+            }
+        } else if (categoryEnabled37) {
+            if (selectedStickers.size() > 38) {
+                selectTab39(-2);
+                resetDots();
+                showDots(emojiSlot38 + 1);
+            } else {
+                selectTab1(-2);
+                resetDots();
+                showDots(emojiSlot0 + 1);
+            }
+        } else if (categoryEnabled38) {
+            if (selectedStickers.size() > 39) {
+                selectTab40(-2);
+                resetDots();
+                showDots(emojiSlot39 + 1);
+            } else {
+                selectTab1(-2);
+                resetDots();
+                showDots(emojiSlot0 + 1);
+            }
+        } else if (categoryEnabled39) {
+            if (selectedStickers.size() > 40) {
+                selectTab41(-2);
+                resetDots();
+                showDots(emojiSlot40 + 1);
+            } else {
+                selectTab1(-2);
+                resetDots();
+                showDots(emojiSlot0 + 1);
+            }
+        } else if (categoryEnabled40) {
+            if (selectedStickers.size() > 41) {
+                selectTab42(-2);
+                resetDots();
+                showDots(emojiSlot41 + 1);
+            } else {
+                selectTab1(-2);
+                resetDots();
+                showDots(emojiSlot0 + 1);
+            }
+        } else if (categoryEnabled41) {
+            if (selectedStickers.size() > 42) {
+                selectTab43(-2);
+                resetDots();
+                showDots(emojiSlot42 + 1);
+            } else {
+                selectTab1(-2);
+                resetDots();
+                showDots(emojiSlot0 + 1);
+            }
+        } else if (categoryEnabled42) {
+            if (selectedStickers.size() > 43) {
+                selectTab44(-2);
+                resetDots();
+                showDots(emojiSlot43 + 1);
+            } else {
+                selectTab1(-2);
+                resetDots();
+                showDots(emojiSlot0 + 1);
+            }
+        } else if (categoryEnabled43) {
+            if (selectedStickers.size() > 44) {
+                selectTab45(-2);
+                resetDots();
+                showDots(emojiSlot44 + 1);
+            } else {
+                selectTab1(-2);
+                resetDots();
+                showDots(emojiSlot0 + 1);
+            }
+        } else if (categoryEnabled44) {
+            if (selectedStickers.size() > 45) {
+                selectTab46(-2);
+                resetDots();
+                showDots(emojiSlot45 + 1);
+            } else {
+                selectTab1(-2);
+                resetDots();
+                showDots(emojiSlot0 + 1);
+            }
+        } else if (categoryEnabled45) {
+            if (selectedStickers.size() > 46) {
+                // This call makes categoryEnabled46 the only true flag, which is why emojiSlot46
+                // supplies the dots next.
+                selectTab47(-2);
+                resetDots();
+                // This uses emojiSlot46 because selectTab47 sets categoryEnabled46.
+                showDots(emojiSlot46 + 1);
+            } else {
+                selectTab1(-2);
+                resetDots();
+                showDots(emojiSlot0 + 1);
+            }
+        } else if (categoryEnabled46) {
+            if (selectedStickers.size() > 47) {
+                // This sets categoryEnabled47 as the only true flag, matching the emojiSlot47 used for
+                // the dots just below.
+                selectTab48(-2);
+                resetDots();
+                showDots(emojiSlot47 + 1);
+            } else {
+                selectTab1(-2);
+                resetDots();
+                showDots(emojiSlot0 + 1);
+            }
+        } else if (categoryEnabled47) {
+            if (selectedStickers.size() > 48) {
+                // This sets categoryEnabled48 as the only true flag, matching the emojiSlot48 used for
+                // the dots just below.
+                selectTab49(-2);
+                resetDots();
+                showDots(emojiSlot48 + 1);
+            } else {
+                selectTab1(-2);
+                resetDots();
+                showDots(emojiSlot0 + 1);
+            }
+        } else if (categoryEnabled48) {
+            if (selectedStickers.size() > 49) {
+                selectTab50(-2);
+                resetDots();
+                showDots(emojiSlot49 + 1);
+            } else {
+                selectTab1(-2);
+                resetDots();
+                showDots(emojiSlot0 + 1);
+            }
+        } else if (categoryEnabled49) {
+            // Both arms are identical, so after tab50 the selection always returns to tab1
+            // whatever the category count is.
+            if (selectedStickers.size() > 49) {
+                selectTab1(-2);
+                resetDots();
+                showDots(emojiSlot0 + 1);
+            } else {
+                selectTab1(-2);
+                resetDots();
+                showDots(emojiSlot0 + 1);
+            }
+        } else {
+            // This is reached when none of the tested flags is true, for example on the first
+            // call, before any category has been selected.
+            dimNextArrow();
+        }
+    }
+
+	ArrayList<String> itemNames = new ArrayList<String>();
+
+	/**
+	 * Selects one tab and redraws the page dots from the category flags. The first true flag wins.
+	 * Category 0 also looks at selectedStickers to choose among 50 tabs. With no flag set, no tab
+	 * is selected. Every tab call passes -3, so this method never varies that argument.
+	 */
+	public void loadEmojis() {
+	    // Check each category in priority order (first to last)
+	    if (categoryEnabled0) {
+	    // Many branches below log the same text, so a log line shows only that a branch ran, not
+	    // which one.
+	    Logger.debug(TAG, "smiley_emojis_loaded:"); 
+	    // First category: the page shown follows the size of the selected sticker list
+	    if(selectedStickers.size()>49) {
+	    	// Any size above 49 lands here, so 50 items and 500 items both get tab 50. The list
+	    	// size has no upper limit, but the tab count does.
+	    	selectTab50(-3);
+	    	// resetDots runs before showDots in every branch so dots left from an earlier call are
+	    	// cleared before the new count is drawn. Swapping the two would leave the old dot
+	    	// state behind.
+	    	resetDots();
+	    	 showDots(emojiSlot49 + 1);
+             selectDot(emojiSlot49);
+	    }
+	    else if(selectedStickers.size()>48) {
+	    	selectTab49(-3);
+	    	resetDots();
+	    	showDots(emojiSlot48 + 1);
+            selectDot(emojiSlot48);
+	    }
+	    else if(selectedStickers.size()>47) {
+	    	selectTab48(-3);
+	    	resetDots();
+	    	showDots(emojiSlot47 + 1);
+            selectDot(emojiSlot47);
+	    }
+	    else if(selectedStickers.size()>46) {
+	    	selectTab47(-3);
+	    	resetDots();
+	    	showDots(emojiSlot46 + 1);
+            selectDot(emojiSlot46);
+	    }
+	    else if(selectedStickers.size()>45) {
+	    	selectTab46(-3);
+	    	resetDots();
+	    	 showDots(emojiSlot45 + 1);
+             selectDot(emojiSlot45);
+	    }
+	    else if(selectedStickers.size()>44) {
+	    	selectTab45(-3);
+	    	resetDots();
+	    	 showDots(emojiSlot44 + 1);
+             selectDot(emojiSlot44);
+	    }
+	    else if(selectedStickers.size()>43) {
+	    	selectTab44(-3);
+	    	resetDots();
+	    	 showDots(emojiSlot43 + 1);
+             selectDot(emojiSlot43);
+	    }
+	    else if(selectedStickers.size()>42) {
+	    	selectTab43(-3);
+	    	resetDots();
+	    	 showDots(emojiSlot42 + 1);
+             selectDot(emojiSlot42);
+	    }
+	    else if(selectedStickers.size()>41) {
+	    	selectTab42(-3);
+	    	resetDots();
+	    	 showDots(emojiSlot41 + 1);
+             selectDot(emojiSlot41);
+	    }
+	    else if(selectedStickers.size()>40) {
+	    	selectTab41(-3);
+	    	resetDots();
+	    	 showDots(emojiSlot40 + 1);
+             selectDot(emojiSlot40);
+	    }
+	    else if(selectedStickers.size()>39) {
+	    	selectTab40(-3);
+	    	resetDots();
+	    	 showDots(emojiSlot39 + 1);
+             selectDot(emojiSlot39);
+	    }
+	    else if(selectedStickers.size()>38) {
+	    	selectTab39(-3);
+	    	resetDots();
+	    	 showDots(emojiSlot38 + 1);
+             selectDot(emojiSlot38);
+	    }
+	    else if(selectedStickers.size()>37) {
+	    	selectTab38(-3);
+	    	resetDots();
+	    	 showDots(emojiSlot37 + 1);
+             selectDot(emojiSlot37);
+	    }
+	    else if(selectedStickers.size()>36) {
+	    	selectTab37(-3);
+	    	resetDots();
+	    	 showDots(emojiSlot36 + 1);
+             selectDot(emojiSlot36);
+	    }
+	    else if(selectedStickers.size()>35) {
+	    	selectTab36(-3);
+	    	resetDots();
+	    	 showDots(emojiSlot35 + 1);
+             selectDot(emojiSlot35);
+	    }
+	    else if(selectedStickers.size()>34) {
+	    	selectTab35(-3);
+	    	resetDots();
+	    	 showDots(emojiSlot34 + 1);
+             selectDot(emojiSlot34);
+	    }
+	    else if(selectedStickers.size()>33) {
+	    	selectTab34(-3);
+	    	resetDots();
+	    	 showDots(emojiSlot33 + 1);
+             selectDot(emojiSlot33);
+	    }
+	    else if(selectedStickers.size()>32) {
+	    	selectTab33(-3);
+	    	resetDots();
+	    	 showDots(emojiSlot32 + 1);
+             selectDot(emojiSlot32);
+	    }
+	    else if(selectedStickers.size()>31) {
+	    	selectTab32(-3);
+	    	resetDots();
+	    	 showDots(emojiSlot31 + 1);
+             selectDot(emojiSlot31);
+	    }
+	    else if(selectedStickers.size()>30) {
+	    	selectTab31(-3);
+	    	resetDots();
+	    	 showDots(emojiSlot30 + 1);
+             selectDot(emojiSlot30);
+	    }
+	    else if(selectedStickers.size()>29) {
+	    	selectTab30(-3);
+	    	resetDots();
+	    	 showDots(emojiSlot29 + 1);
+             selectDot(emojiSlot29);
+	    }
+	    else if(selectedStickers.size()>28) {
+	    	selectTab29(-3);
+	    	resetDots();
+	    	 showDots(emojiSlot28 + 1);
+             selectDot(emojiSlot28);
+	    }
+	    else if(selectedStickers.size()>27) {
+	    	selectTab28(-3);
+	    	resetDots();
+	    	 showDots(emojiSlot27 + 1);
+             selectDot(emojiSlot27);
+	    }
+	    else if(selectedStickers.size()>26) {
+			selectTab27(-3);
+			resetDots();
+			 showDots(emojiSlot26 + 1);
+            selectDot(emojiSlot26);
+		}
+	    else if(selectedStickers.size()>25) {
+			selectTab26(-3);
+			resetDots();
+			 showDots(emojiSlot25 + 1);
+            selectDot(emojiSlot25);
+		}
+	    else if(selectedStickers.size()>24) {
+			selectTab25(-3);
+			resetDots();
+			 showDots(emojiSlot24 + 1);
+            selectDot(emojiSlot24);
+		}
+	    else if(selectedStickers.size()>23) {
+			selectTab24(-3);
+			resetDots();
+			 showDots(emojiSlot23 + 1);
+            selectDot(emojiSlot23);
+		}
+	    else if(selectedStickers.size()>22) {
+			selectTab23(-3);
+			resetDots();
+			 showDots(emojiSlot22 + 1);
+            selectDot(emojiSlot22);
+		}
+	    else if(selectedStickers.size()>21) {
+			selectTab22(-3);
+			resetDots();
+			 showDots(emojiSlot21 + 1);
+            selectDot(emojiSlot21);
+		}
+	    else if(selectedStickers.size()>20) {
+			selectTab21(-3);
+			resetDots();
+			 showDots(emojiSlot20 + 1);
+            selectDot(emojiSlot20);
+		}
+	    else if(selectedStickers.size()>19) {
+			selectTab20(-3);
+			resetDots();
+			 showDots(emojiSlot19 + 1);
+            selectDot(emojiSlot19);
+		}
+	    else if(selectedStickers.size()>18) {
+			selectTab19(-3);
+			resetDots();
+			 showDots(emojiSlot18 + 1);
+            selectDot(emojiSlot18);
+		}
+	    else if(selectedStickers.size()>17) {
+			selectTab18(-3);
+			resetDots();
+			 showDots(emojiSlot17 + 1);
+            selectDot(emojiSlot17);
+		}
+	    else if(selectedStickers.size()>16) {
+			selectTab17(-3);
+			resetDots();
+			 showDots(emojiSlot16 + 1);
+            selectDot(emojiSlot16);
+		}
+	    else if(selectedStickers.size()>15) {
+			selectTab16(-3);
+			resetDots();
+			 showDots(emojiSlot15 + 1);
+            selectDot(emojiSlot15);
+		}
+	    else if(selectedStickers.size()>14) {
+			selectTab15(-3);
+			resetDots();
+			 showDots(emojiSlot14 + 1);
+            selectDot(emojiSlot14);
+		}
+	    else if(selectedStickers.size()>13) {
+			selectTab14(-3);
+			resetDots();
+			 showDots(emojiSlot13 + 1);
+            selectDot(emojiSlot13);
+		}
+	    else if(selectedStickers.size()>12) {
+			selectTab13(-3);
+			resetDots();
+			 showDots(emojiSlot12 + 1);
+            selectDot(emojiSlot12);
+		}
+	    else if(selectedStickers.size()>11) {
+			selectTab12(-3);
+			resetDots();
+			 showDots(emojiSlot11 + 1);
+            selectDot(emojiSlot11);
+		}
+	    else if(selectedStickers.size()>10) {
+			selectTab11(-3);
+			resetDots();
+			 showDots(emojiSlot10 + 1);
+            selectDot(emojiSlot10);
+		}
+	    else if(selectedStickers.size()>9) {
+			selectTab10(-3);
+			resetDots();
+			 showDots(emojiSlot9 + 1);
+            selectDot(emojiSlot9);
+		}
+	    else if(selectedStickers.size()>8) {
+			selectTab9(-3);
+			resetDots();
+			 showDots(emojiSlot8 + 1);
+            selectDot(emojiSlot8);
+		}
+	    else if(selectedStickers.size()>7) {
+			selectTab8(-3);
+			resetDots();
+			 showDots(emojiSlot7 + 1);
+            selectDot(emojiSlot7);
+		}
+	    else if(selectedStickers.size()>6) {
+			selectTab7(-3);
+			resetDots();
+			 showDots(emojiSlot6 + 1);
+            selectDot(emojiSlot6);
+		}
+	    else if(selectedStickers.size()>5) {
+			selectTab6(-3);
+			resetDots();
+			 showDots(emojiSlot5 + 1);
+            selectDot(emojiSlot5);
+		}
+	    else if(selectedStickers.size()>4) {
+			selectTab5(-3);
+			resetDots();
+			 showDots(emojiSlot4 + 1);
+            selectDot(emojiSlot4);
+		}
+	    else if(selectedStickers.size()>3) {
+			selectTab4(-3);
+			resetDots();
+			 showDots(emojiSlot3 + 1);
+            selectDot(emojiSlot3);
+		}
+	    else if(selectedStickers.size()>2) {
+			selectTab3(-3);
+			resetDots();
+			 showDots(emojiSlot2 + 1);
+            selectDot(emojiSlot2);
+		}
+	    else if(selectedStickers.size()>1) {
+			selectTab2(-3);
+			resetDots();
+			 showDots(emojiSlot1 + 1);
+            selectDot(emojiSlot1);
+		}else {
+			selectTab1(-3);
+			resetDots();
+			 showDots(emojiSlot0 + 1);
+            selectDot(emojiSlot0);
+		}
+	    } else if (categoryEnabled1) {
+	        Logger.debug(TAG, "objects_emojis_loaded:");
+	        selectTab1(-3);
+			resetDots();
+			 showDots(emojiSlot0 + 1);
+            selectDot(emojiSlot0);
+	    } else if (categoryEnabled2) {
+	        Logger.debug(TAG, "places_emojis_loaded:");
+	        selectTab2(-3);
+			resetDots();
+			 showDots(emojiSlot1 + 1);
+            selectDot(emojiSlot1);
+	    } else if (categoryEnabled3) {
+	        Logger.debug(TAG, "symbols_emojis_loaded:");
+	        selectTab3(-3);
+			resetDots();
+			 showDots(emojiSlot2 + 1);
+            selectDot(emojiSlot2);
+	    } else if (categoryEnabled4) {
+	        Logger.debug(TAG, "nature_emojis_loaded:");
+	        selectTab4(-3);
+			resetDots();
+			 showDots(emojiSlot3 + 1);
+            selectDot(emojiSlot3);
+	    } else if (categoryEnabled5) {
+	        Logger.debug(TAG, "objects_emojis_loaded:");
+	        selectTab5(-3);
+			resetDots();
+			 showDots(emojiSlot4 + 1);
+            selectDot(emojiSlot4);
+	    } else if (categoryEnabled6) {
+	        Logger.debug(TAG, "places_emojis_loaded:");
+	        selectTab6(-3);
+			resetDots();
+			 showDots(emojiSlot5 + 1);
+            selectDot(emojiSlot5);
+	    } else if (categoryEnabled7) {
+	        Logger.debug(TAG, "symbols_emojis_loaded:");
+	        selectTab7(-3);
+			resetDots();
+			 showDots(emojiSlot6 + 1);
+            selectDot(emojiSlot6);
+	    } else if (categoryEnabled8) {
+	        Logger.debug(TAG, "nature_emojis_loaded:");
+	        selectTab8(-3);
+			resetDots();
+			 showDots(emojiSlot7 + 1);
+            selectDot(emojiSlot7);
+	    } 
+	    else if (categoryEnabled9) {
+	        Logger.debug(TAG, "nature_emojis_loaded:");
+	        selectTab9(-3);
+			resetDots();
+			 showDots(emojiSlot8 + 1);
+            selectDot(emojiSlot8);
+	    }
+	    else if (categoryEnabled10) {
+	        Logger.debug(TAG, "nature_emojis_loaded:");
+	        selectTab10(-3);
+			resetDots();
+			 showDots(emojiSlot9 + 1);
+            selectDot(emojiSlot9);
+	    } 
+	    else if (categoryEnabled11) {
+	        Logger.debug(TAG, "nature_emojis_loaded:");
+	        selectTab11(-3);
+			resetDots();
+			 showDots(emojiSlot10 + 1);
+            selectDot(emojiSlot10);
+	    }
+	    else if (categoryEnabled12) {
+	        Logger.debug(TAG, "nature_emojis_loaded:");
+	        selectTab12(-3);
+			resetDots();
+			 showDots(emojiSlot11 + 1);
+            selectDot(emojiSlot11);
+	    }
+	    else if (categoryEnabled13) {
+	        Logger.debug(TAG, "nature_emojis_loaded:");
+	        selectTab13(-3);
+			resetDots();
+			 showDots(emojiSlot12 + 1);
+            selectDot(emojiSlot12);
+	    }
+	    else if (categoryEnabled14) {
+	        Logger.debug(TAG, "nature_emojis_loaded:");
+	        selectTab14(-3);
+			resetDots();
+			 showDots(emojiSlot13 + 1);
+            selectDot(emojiSlot13);
+	    }
+	    else if (categoryEnabled15) {
+	        Logger.debug(TAG, "nature_emojis_loaded:");
+	        selectTab15(-3);
+			resetDots();
+			 showDots(emojiSlot14 + 1);
+            selectDot(emojiSlot14);
+	    }
+	    else if (categoryEnabled16) {
+	        Logger.debug(TAG, "nature_emojis_loaded:");
+	        selectTab16(-3);
+			resetDots();
+			 showDots(emojiSlot15 + 1);
+            selectDot(emojiSlot15);
+	    }
+	    else if (categoryEnabled17) {
+	        Logger.debug(TAG, "nature_emojis_loaded:");
+	        selectTab17(-3);
+			resetDots();
+			 showDots(emojiSlot16 + 1);
+            selectDot(emojiSlot16);
+	    }
+	    else if (categoryEnabled18) {
+	        Logger.debug(TAG, "nature_emojis_loaded:");
+	        selectTab18(-3);
+			resetDots();
+			 showDots(emojiSlot17 + 1);
+            selectDot(emojiSlot17);
+	    }
+	    else if (categoryEnabled19) {
+	        Logger.debug(TAG, "nature_emojis_loaded:");
+	        selectTab19(-3);
+			resetDots();
+			 showDots(emojiSlot18 + 1);
+            selectDot(emojiSlot18);
+	    }
+	    else if (categoryEnabled20) {
+	        Logger.debug(TAG, "nature_emojis_loaded:");
+	        selectTab20(-3);
+			resetDots();
+			 showDots(emojiSlot19 + 1);
+            selectDot(emojiSlot19);
+	    }
+	    else if (categoryEnabled21) {
+	        Logger.debug(TAG, "nature_emojis_loaded:");
+	        selectTab21(-3);
+			resetDots();
+			 showDots(emojiSlot20 + 1);
+            selectDot(emojiSlot20);
+	    }
+	    else if (categoryEnabled22) {
+	        Logger.debug(TAG, "nature_emojis_loaded:");
+	        selectTab22(-3);
+			resetDots();
+			 showDots(emojiSlot21 + 1);
+            selectDot(emojiSlot21);
+	    }
+	    else if (categoryEnabled23) {
+	        Logger.debug(TAG, "nature_emojis_loaded:");
+	        selectTab23(-3);
+			resetDots();
+			 showDots(emojiSlot22 + 1);
+            selectDot(emojiSlot22);
+	    }
+	    else if (categoryEnabled24) {
+	        Logger.debug(TAG, "nature_emojis_loaded:");
+	        selectTab24(-3);
+			resetDots();
+			 showDots(emojiSlot23 + 1);
+            selectDot(emojiSlot23);
+	    }
+	    else if (categoryEnabled25) {
+	        Logger.debug(TAG, "nature_emojis_loaded:");
+	        selectTab25(-3);
+			resetDots();
+			 showDots(emojiSlot24 + 1);
+            selectDot(emojiSlot24);
+	    }
+	    else if (categoryEnabled26) {
+	        Logger.debug(TAG, "nature_emojis_loaded:");
+	        selectTab26(-3);
+			resetDots();
+			 showDots(emojiSlot25 + 1);
+            selectDot(emojiSlot25);
+	    }
+	    else if (categoryEnabled27) {
+	        Logger.debug(TAG, "nature_emojis_loaded:");
+	        selectTab27(-3);
+			resetDots();
+			 showDots(emojiSlot26 + 1);
+            selectDot(emojiSlot26);
+	    }
+	    else if (categoryEnabled28) {
+	        Logger.debug(TAG, "nature_emojis_loaded:");
+	        selectTab28(-3);
+			resetDots();
+			 showDots(emojiSlot27 + 1);
+            selectDot(emojiSlot27);
+	    }
+	    else if (categoryEnabled29) {
+	        Logger.debug(TAG, "nature_emojis_loaded:");
+	        selectTab29(-3);
+			resetDots();
+			 showDots(emojiSlot28 + 1);
+            selectDot(emojiSlot28);
+	    }
+	    else if (categoryEnabled30) {
+	        Logger.debug(TAG, "nature_emojis_loaded:");
+	        selectTab30(-3);
+			resetDots();
+			 showDots(emojiSlot29 + 1);
+            selectDot(emojiSlot29);
+	    }
+	    else if (categoryEnabled31) {
+	        Logger.debug(TAG, "nature_emojis_loaded:");
+	        selectTab31(-3);
+			resetDots();
+			 showDots(emojiSlot30 + 1);
+            selectDot(emojiSlot30);
+	    }
+	    else if (categoryEnabled32) {
+	        Logger.debug(TAG, "nature_emojis_loaded:");
+	        selectTab32(-3);
+			resetDots();
+			 showDots(emojiSlot31 + 1);
+            selectDot(emojiSlot31);
+	    }
+	    else if (categoryEnabled33) {
+	        Logger.debug(TAG, "nature_emojis_loaded:");
+	        selectTab33(-3);
+			resetDots();
+			 showDots(emojiSlot32 + 1);
+            selectDot(emojiSlot32);
+	    }
+	    else if (categoryEnabled34) {
+	        Logger.debug(TAG, "nature_emojis_loaded:");
+	        selectTab34(-3);
+			resetDots();
+			 showDots(emojiSlot33 + 1);
+            selectDot(emojiSlot33);
+	    }
+	    else if (categoryEnabled35) {
+	        Logger.debug(TAG, "nature_emojis_loaded:");
+	        selectTab35(-3);
+			resetDots();
+			 showDots(emojiSlot34 + 1);
+            selectDot(emojiSlot34);
+	    }
+	    else if (categoryEnabled36) {
+	        Logger.debug(TAG, "nature_emojis_loaded:");
+	        selectTab36(-3);
+			resetDots();
+			 showDots(emojiSlot35 + 1);
+            selectDot(emojiSlot35);
+	    }
+	    else if (categoryEnabled37) {
+	        Logger.debug(TAG, "nature_emojis_loaded:");
+	        selectTab37(-3);
+			resetDots();
+			 showDots(emojiSlot36 + 1);
+            selectDot(emojiSlot36);
+	    }
+	    else if (categoryEnabled38) {
+	        Logger.debug(TAG, "nature_emojis_loaded:");
+	        selectTab38(-3);
+			resetDots();
+			 showDots(emojiSlot37 + 1);
+            selectDot(emojiSlot37);
+	    }
+	    else if (categoryEnabled39) {
+	        Logger.debug(TAG, "nature_emojis_loaded:");
+	        selectTab39(-3);
+			resetDots();
+			 showDots(emojiSlot38 + 1);
+            selectDot(emojiSlot38);
+	    }
+	    else if (categoryEnabled40) {
+	        Logger.debug(TAG, "nature_emojis_loaded:");
+	        selectTab40(-3);
+			resetDots();
+			 showDots(emojiSlot39 + 1);
+            selectDot(emojiSlot39);
+	    }
+	    else if (categoryEnabled41) {
+	        Logger.debug(TAG, "nature_emojis_loaded:");
+	        selectTab41(-3);
+			resetDots();
+			 showDots(emojiSlot40 + 1);
+            selectDot(emojiSlot40);
+	    }
+	    else if (categoryEnabled42) {
+	        Logger.debug(TAG, "nature_emojis_loaded:");
+	        selectTab42(-3);
+			resetDots();
+			 showDots(emojiSlot41 + 1);
+            selectDot(emojiSlot41);
+	    }
+	    else if (categoryEnabled43) {
+	        Logger.debug(TAG, "nature_emojis_loaded:");
+	        selectTab43(-3);
+			resetDots();
+			 showDots(emojiSlot42 + 1);
+            selectDot(emojiSlot42);
+	    }
+	    else if (categoryEnabled44) {
+	        Logger.debug(TAG, "nature_emojis_loaded:");
+	        selectTab44(-3);
+			resetDots();
+			 showDots(emojiSlot43 + 1);
+            selectDot(emojiSlot43);
+	    }
+	    else if (categoryEnabled45) {
+	        Logger.debug(TAG, "nature_emojis_loaded:");
+	        selectTab45(-3);
+			resetDots();
+			 showDots(emojiSlot44 + 1);
+            selectDot(emojiSlot44);
+	    }
+	    else if (categoryEnabled46) {
+	        Logger.debug(TAG, "nature_emojis_loaded:");
+	        selectTab46(-3);
+			resetDots();
+			 showDots(emojiSlot45 + 1);
+            selectDot(emojiSlot45);
+	    }
+	    else if (categoryEnabled47) {
+	        Logger.debug(TAG, "nature_emojis_loaded:");
+	        selectTab47(-3);
+			resetDots();
+			 showDots(emojiSlot46 + 1);
+            selectDot(emojiSlot46);
+	    }
+	    else if (categoryEnabled48) {
+	        Logger.debug(TAG, "nature_emojis_loaded:");
+	        selectTab48(-3);
+			resetDots();
+			 showDots(emojiSlot47 + 1);
+            selectDot(emojiSlot47);
+	    }
+	    else if (categoryEnabled49) {
+	        Logger.debug(TAG, "nature_emojis_loaded:");
+	        selectTab49(-3);
+			resetDots();
+			 showDots(emojiSlot48 + 1);
+            selectDot(emojiSlot48);
+	    }
+	    else{ 
+	    	dimPreviousArrow();
+	    }
+	}
+
+	FrameLayout containerLayout;
+	FrameLayout editorLayout;
+	FrameLayout overlayLayout;
+	TextView titleTextView;
+
+	/**
+	 * store current category tag
+	 */
+	private String currentTag = "love";
+
+	/*
+	*
+	* Load a page of stickers
+	* step=1: next page
+	* step=-1: previous page
+	* step=0: first page
+	*
+	* */
+	public void turnPage(int step){
+		// Any exception thrown while moving, loading or drawing is caught below. A pageIndex
+		// change made before the failure is kept.
+		try{
+			resetViews();
+			// Any step other than 1, -1 or 0 keeps pageIndex as it is and still goes through the
+			// load-or-draw logic below.
+			if(step==1){
+				pageIndex++;
+			}else{
+				if(step==-1){
+					pageIndex--;
+				}else{
+					if(step==0){
+						pageIndex=0;
+					}
+				}
+			}
+			// Exclusive end index of the requested page. For pageIndex 2 and 12 per page, 2 * 12 +
+			// 12 = 36, which covers names 24 to 35.
+			int pageEnd=(pageIndex * itemsPerPage)+itemsPerPage;
+			// if stickers already loaded
+			if(stickerPaths.size()>=pageEnd){
+				// don't load stickers files, just draw
+				showStickerPage(step);
+			}else if (loadedCount!=0 && loadedCount==stickerPaths.size()) {
+				// all stickers of the category were loaded already
+				showStickerPage(step);
+			}else {
+				// load the sticker files of the selected category
+				if (categoryEnabled0) {
+					// Entry 0 must exist in both lists. If either list is too short, nothing is
+					// added, and loadedCount below just takes the current size of stickerPaths.
+					if (selectedStickers.size() > 0 && favoriteEmojis.size() > 0) {
+						// The selected category's tag replaces the previous one, including the
+						// "love" default, before filtering.
+						currentTag = selectedStickers.get(0);
+						// The tab index matches the category index, not the categoryList number.
+						selectTab(0);
+						// The filter runs on an array copy of allStickers. Its result replaces
+						// categoryList1 for this load.
+						categoryList1 = filterContaining(allStickers.toArray(new String[allStickers.size()]), currentTag);
+						// An empty result hands over to loadStickers with the same step, and
+						// nothing is added to stickerPaths here.
+						if (categoryList1 != null && categoryList1.length == 0) {
+							loadStickers(step);
+						} else {
+							// Names are appended to whatever stickerPaths already holds, and the
+							// whole list is then sorted together.
+							Collections.addAll(stickerPaths, categoryList1);
+							// Nulls must go before sorting, because the comparator calls
+							// compareToIgnoreCase and a null on either side would throw.
+							stickerPaths.removeAll(Collections.singleton(null));
+							// Case-insensitive order, so "Heart" and "heart" sit next to each
+							// other. Which names land on which page depends on this order.
+							Collections.sort(stickerPaths, new Comparator() {
+								@Override
+								public int compare(Object s1, Object s2) {
+									return compareStrings((String) s1, (String) s2);
+								}
+
+								public int compareStrings(final String s1, final String s2) {
+									return s1.compareToIgnoreCase(s2);
+								}
+							});
+						}
+					}
+				} else if (categoryEnabled1) {
+					// Category 1 reads entry 1 of both lists and fills categoryList2; the steps
+					// below mirror category 0.
+					if (selectedStickers.size() > 1 && favoriteEmojis.size() > 1) {
+						currentTag = selectedStickers.get(1);
+						selectTab(1);
+						categoryList2 = filterContaining(allStickers.toArray(new String[allStickers.size()]), currentTag);
+						if (categoryList2 != null && categoryList2.length == 0) {
+							loadStickers(step);
+						} else {
+							Collections.addAll(stickerPaths, categoryList2);
+							stickerPaths.removeAll(Collections.singleton(null));
+							Collections.sort(stickerPaths, new Comparator() {
+								@Override
+								public int compare(Object s1, Object s2) {
+									return compareStrings((String) s1, (String) s2);
+								}
+
+								public int compareStrings(final String s1, final String s2) {
+									return s1.compareToIgnoreCase(s2);
+								}
+							});
+						}
+					}
+				} else if (categoryEnabled2) {
+					// Category 2 reads entry 2 of both lists and fills categoryList3; the steps
+					// below mirror category 0.
+					if (selectedStickers.size() > 2 && favoriteEmojis.size() > 2) {
+						currentTag = selectedStickers.get(2);
+						selectTab(2);
+						categoryList3 = filterContaining(allStickers.toArray(new String[allStickers.size()]), currentTag);
+						if (categoryList3 != null && categoryList3.length == 0) {
+							loadStickers(step);
+						} else {
+							Collections.addAll(stickerPaths, categoryList3);
+							stickerPaths.removeAll(Collections.singleton(null));
+							Collections.sort(stickerPaths, new Comparator() {
+								@Override
+								public int compare(Object s1, Object s2) {
+									return compareStrings((String) s1, (String) s2);
+								}
+
+								public int compareStrings(final String s1, final String s2) {
+									return s1.compareToIgnoreCase(s2);
+								}
+							});
+						}
+					}
+				} else if (categoryEnabled3) {
+					// Category 3 reads entry 3 of both lists and fills categoryList4; the steps
+					// below mirror category 0.
+					if (selectedStickers.size() > 3 && favoriteEmojis.size() > 3) {
+						currentTag = selectedStickers.get(3);
+						selectTab(3);
+						categoryList4 = filterContaining(allStickers.toArray(new String[allStickers.size()]), currentTag);
+						if (categoryList4 != null && categoryList4.length == 0) {
+							loadStickers(step);
+						} else {
+							Collections.addAll(stickerPaths, categoryList4);
+							stickerPaths.removeAll(Collections.singleton(null));
+							Collections.sort(stickerPaths, new Comparator() {
+								@Override
+								public int compare(Object s1, Object s2) {
+									return compareStrings((String) s1, (String) s2);
+								}
+
+								public int compareStrings(final String s1, final String s2) {
+									return s1.compareToIgnoreCase(s2);
+								}
+							});
+						}
+					}
+				} else if (categoryEnabled4) {
+					// Category 4 reads entry 4 of both lists and fills categoryList5; the steps
+					// below mirror category 0.
+					if (selectedStickers.size() > 4 && favoriteEmojis.size() > 4) {
+						currentTag = selectedStickers.get(4);
+						selectTab(4);
+						categoryList5 = filterContaining(allStickers.toArray(new String[allStickers.size()]), currentTag);
+						if (categoryList5 != null && categoryList5.length == 0) {
+							loadStickers(step);
+						} else {
+							Collections.addAll(stickerPaths, categoryList5);
+							stickerPaths.removeAll(Collections.singleton(null));
+							Collections.sort(stickerPaths, new Comparator() {
+								@Override
+								public int compare(Object s1, Object s2) {
+									return compareStrings((String) s1, (String) s2);
+								}
+
+								public int compareStrings(final String s1, final String s2) {
+									return s1.compareToIgnoreCase(s2);
+								}
+							});
+						}
+					}
+				} else if (categoryEnabled5) {
+					// Category 5 reads entry 5 of both lists and fills categoryList6; the steps
+					// below mirror category 0.
+					if (selectedStickers.size() > 5 && favoriteEmojis.size() > 5) {
+						currentTag = selectedStickers.get(5);
+						selectTab(5);
+						categoryList6 = filterContaining(allStickers.toArray(new String[allStickers.size()]), currentTag);
+						if (categoryList6 != null && categoryList6.length == 0) {
+							loadStickers(step);
+						} else {
+							Collections.addAll(stickerPaths, categoryList6);
+							stickerPaths.removeAll(Collections.singleton(null));
+							Collections.sort(stickerPaths, new Comparator() {
+								@Override
+								public int compare(Object s1, Object s2) {
+									return compareStrings((String) s1, (String) s2);
+								}
+
+								public int compareStrings(final String s1, final String s2) {
+									return s1.compareToIgnoreCase(s2);
+								}
+							});
+						}
+					}
+				} else if (categoryEnabled6) {
+					// Category 6 reads entry 6 of both lists and fills categoryList7; the steps
+					// below mirror category 0.
+					if (selectedStickers.size() > 6 && favoriteEmojis.size() > 6) {
+						currentTag = selectedStickers.get(6);
+						selectTab(6);
+						categoryList7 = filterContaining(allStickers.toArray(new String[allStickers.size()]), currentTag);
+						if (categoryList7 != null && categoryList7.length == 0) {
+							loadStickers(step);
+						} else {
+							Collections.addAll(stickerPaths, categoryList7);
+							stickerPaths.removeAll(Collections.singleton(null));
+							Collections.sort(stickerPaths, new Comparator() {
+								@Override
+								public int compare(Object s1, Object s2) {
+									return compareStrings((String) s1, (String) s2);
+								}
+
+								public int compareStrings(final String s1, final String s2) {
+									return s1.compareToIgnoreCase(s2);
+								}
+							});
+						}
+					}
+				} else if (categoryEnabled7) {
+					// Category 7 reads entry 7 of both lists and fills categoryList8; the steps
+					// below mirror category 0.
+					if (selectedStickers.size() > 7 && favoriteEmojis.size() > 7) {
+						currentTag = selectedStickers.get(7);
+						selectTab(7);
+						categoryList8 = filterContaining(allStickers.toArray(new String[allStickers.size()]), currentTag);
+						if (categoryList8 != null && categoryList8.length == 0) {
+							loadStickers(step);
+						} else {
+							Collections.addAll(stickerPaths, categoryList8);
+							stickerPaths.removeAll(Collections.singleton(null));
+							Collections.sort(stickerPaths, new Comparator() {
+								@Override
+								public int compare(Object s1, Object s2) {
+									return compareStrings((String) s1, (String) s2);
+								}
+
+								public int compareStrings(final String s1, final String s2) {
+									return s1.compareToIgnoreCase(s2);
+								}
+							});
+						}
+					}
+				} else if (categoryEnabled8) {
+					// Category 8 reads entry 8 of both lists and fills categoryList9; the steps
+					// below mirror category 0.
+					if (selectedStickers.size() > 8 && favoriteEmojis.size() > 8) {
+						currentTag = selectedStickers.get(8);
+						selectTab(8);
+						categoryList9 = filterContaining(allStickers.toArray(new String[allStickers.size()]), currentTag);
+						if (categoryList9 != null && categoryList9.length == 0) {
+							loadStickers(step);
+						} else {
+							Collections.addAll(stickerPaths, categoryList9);
+							stickerPaths.removeAll(Collections.singleton(null));
+							Collections.sort(stickerPaths, new Comparator() {
+								@Override
+								public int compare(Object s1, Object s2) {
+									return compareStrings((String) s1, (String) s2);
+								}
+
+								public int compareStrings(final String s1, final String s2) {
+									return s1.compareToIgnoreCase(s2);
+								}
+							});
+						}
+					}
+				} else if (categoryEnabled9) {
+					// Category 9 reads entry 9 of both lists and fills categoryList10; the steps
+					// below mirror category 0.
+					if (selectedStickers.size() > 9 && favoriteEmojis.size() > 9) {
+						currentTag = selectedStickers.get(9);
+						selectTab(9);
+						categoryList10 = filterContaining(allStickers.toArray(new String[allStickers.size()]), currentTag);
+						if (categoryList10 != null && categoryList10.length == 0) {
+							loadStickers(step);
+						} else {
+							Collections.addAll(stickerPaths, categoryList10);
+							stickerPaths.removeAll(Collections.singleton(null));
+							Collections.sort(stickerPaths, new Comparator() {
+								@Override
+								public int compare(Object s1, Object s2) {
+									return compareStrings((String) s1, (String) s2);
+								}
+
+								public int compareStrings(final String s1, final String s2) {
+									return s1.compareToIgnoreCase(s2);
+								}
+							});
+						}
+					}
+				} else if (categoryEnabled10) {
+					// Category 10 reads entry 10 of both lists and fills categoryList11; the steps
+					// below mirror category 0.
+					if (selectedStickers.size() > 10 && favoriteEmojis.size() > 10) {
+						currentTag = selectedStickers.get(10);
+						selectTab(10);
+						categoryList11 = filterContaining(allStickers.toArray(new String[allStickers.size()]), currentTag);
+						if (categoryList11 != null && categoryList11.length == 0) {
+							loadStickers(step);
+						} else {
+							Collections.addAll(stickerPaths, categoryList11);
+							stickerPaths.removeAll(Collections.singleton(null));
+							Collections.sort(stickerPaths, new Comparator() {
+								@Override
+								public int compare(Object s1, Object s2) {
+									return compareStrings((String) s1, (String) s2);
+								}
+
+								public int compareStrings(final String s1, final String s2) {
+									return s1.compareToIgnoreCase(s2);
+								}
+							});
+						}
+					}
+				} else if (categoryEnabled11) {
+					// Category 11 reads entry 11 of both lists and fills categoryList12; the steps
+					// below mirror category 0.
+					if (selectedStickers.size() > 11 && favoriteEmojis.size() > 11) {
+						currentTag = selectedStickers.get(11);
+						selectTab(11);
+						categoryList12 = filterContaining(allStickers.toArray(new String[allStickers.size()]), currentTag);
+						if (categoryList12 != null && categoryList12.length == 0) {
+							loadStickers(step);
+						} else {
+							Collections.addAll(stickerPaths, categoryList12);
+							stickerPaths.removeAll(Collections.singleton(null));
+							Collections.sort(stickerPaths, new Comparator() {
+								@Override
+								public int compare(Object s1, Object s2) {
+									return compareStrings((String) s1, (String) s2);
+								}
+
+								public int compareStrings(final String s1, final String s2) {
+									return s1.compareToIgnoreCase(s2);
+								}
+							});
+						}
+					}
+				} else if (categoryEnabled12) {
+					// Category 12 reads entry 12 of both lists and fills categoryList13; the steps
+					// below mirror category 0.
+					if (selectedStickers.size() > 12 && favoriteEmojis.size() > 12) {
+						currentTag = selectedStickers.get(12);
+						selectTab(12);
+						categoryList13 = filterContaining(allStickers.toArray(new String[allStickers.size()]), currentTag);
+						if (categoryList13 != null && categoryList13.length == 0) {
+							loadStickers(step);
+						} else {
+							Collections.addAll(stickerPaths, categoryList13);
+							stickerPaths.removeAll(Collections.singleton(null));
+							Collections.sort(stickerPaths, new Comparator() {
+								@Override
+								public int compare(Object s1, Object s2) {
+									return compareStrings((String) s1, (String) s2);
+								}
+
+								public int compareStrings(final String s1, final String s2) {
+									return s1.compareToIgnoreCase(s2);
+								}
+							});
+						}
+					}
+				} else if (categoryEnabled13) {
+					// Category 13 reads entry 13 of both lists and fills categoryList14; the steps
+					// below mirror category 0.
+					if (selectedStickers.size() > 13 && favoriteEmojis.size() > 13) {
+						currentTag = selectedStickers.get(13);
+						selectTab(13);
+						categoryList14 = filterContaining(allStickers.toArray(new String[allStickers.size()]), currentTag);
+						if (categoryList14 != null && categoryList14.length == 0) {
+							loadStickers(step);
+						} else {
+							Collections.addAll(stickerPaths, categoryList14);
+							stickerPaths.removeAll(Collections.singleton(null));
+							Collections.sort(stickerPaths, new Comparator() {
+								@Override
+								public int compare(Object s1, Object s2) {
+									return compareStrings((String) s1, (String) s2);
+								}
+
+								public int compareStrings(final String s1, final String s2) {
+									return s1.compareToIgnoreCase(s2);
+								}
+							});
+						}
+					}
+				} else if (categoryEnabled14) {
+					// Category 14 reads entry 14 of both lists and fills categoryList15; the steps
+					// below mirror category 0.
+					if (selectedStickers.size() > 14 && favoriteEmojis.size() > 14) {
+						currentTag = selectedStickers.get(14);
+						selectTab(14);
+						categoryList15 = filterContaining(allStickers.toArray(new String[allStickers.size()]), currentTag);
+						if (categoryList15 != null && categoryList15.length == 0) {
+							loadStickers(step);
+						} else {
+							Collections.addAll(stickerPaths, categoryList15);
+							stickerPaths.removeAll(Collections.singleton(null));
+							Collections.sort(stickerPaths, new Comparator() {
+								@Override
+								public int compare(Object s1, Object s2) {
+									return compareStrings((String) s1, (String) s2);
+								}
+
+								public int compareStrings(final String s1, final String s2) {
+									return s1.compareToIgnoreCase(s2);
+								}
+							});
+						}
+					}
+				} else if (categoryEnabled15) {
+					// Category 15 reads entry 15 of both lists and fills categoryList16; the steps
+					// below mirror category 0.
+					if (selectedStickers.size() > 15 && favoriteEmojis.size() > 15) {
+						currentTag = selectedStickers.get(15);
+						selectTab(15);
+						categoryList16 = filterContaining(allStickers.toArray(new String[allStickers.size()]), currentTag);
+						if (categoryList16 != null && categoryList16.length == 0) {
+							loadStickers(step);
+						} else {
+							Collections.addAll(stickerPaths, categoryList16);
+							stickerPaths.removeAll(Collections.singleton(null));
+							Collections.sort(stickerPaths, new Comparator() {
+								@Override
+								public int compare(Object s1, Object s2) {
+									return compareStrings((String) s1, (String) s2);
+								}
+
+								public int compareStrings(final String s1, final String s2) {
+									return s1.compareToIgnoreCase(s2);
+								}
+							});
+						}
+					}
+				} else if (categoryEnabled16) {
+					// Category 16 reads entry 16 of both lists and fills categoryList17; the steps
+					// below mirror category 0.
+					if (selectedStickers.size() > 16 && favoriteEmojis.size() > 16) {
+						currentTag = selectedStickers.get(16);
+						selectTab(16);
+						categoryList17 = filterContaining(allStickers.toArray(new String[allStickers.size()]), currentTag);
+						if (categoryList17 != null && categoryList17.length == 0) {
+							loadStickers(step);
+						} else {
+							Collections.addAll(stickerPaths, categoryList17);
+							stickerPaths.removeAll(Collections.singleton(null));
+							Collections.sort(stickerPaths, new Comparator() {
+								@Override
+								public int compare(Object s1, Object s2) {
+									return compareStrings((String) s1, (String) s2);
+								}
+
+								public int compareStrings(final String s1, final String s2) {
+									return s1.compareToIgnoreCase(s2);
+								}
+							});
+						}
+					}
+				} else if (categoryEnabled17) {
+					// Category 17 reads entry 17 of both lists and fills categoryList18; the steps
+					// below mirror category 0.
+					if (selectedStickers.size() > 17 && favoriteEmojis.size() > 17) {
+						currentTag = selectedStickers.get(17);
+						selectTab(17);
+						categoryList18 = filterContaining(allStickers.toArray(new String[allStickers.size()]), currentTag);
+						if (categoryList18 != null && categoryList18.length == 0) {
+							loadStickers(step);
+						} else {
+							Collections.addAll(stickerPaths, categoryList18);
+							stickerPaths.removeAll(Collections.singleton(null));
+							Collections.sort(stickerPaths, new Comparator() {
+								@Override
+								public int compare(Object s1, Object s2) {
+									return compareStrings((String) s1, (String) s2);
+								}
+
+								public int compareStrings(final String s1, final String s2) {
+									return s1.compareToIgnoreCase(s2);
+								}
+							});
+						}
+					}
+				} else if (categoryEnabled18) {
+					// Category 18 reads entry 18 of both lists and fills categoryList19; the steps
+					// below mirror category 0.
+					if (selectedStickers.size() > 18 && favoriteEmojis.size() > 18) {
+						currentTag = selectedStickers.get(18);
+						selectTab(18);
+						categoryList19 = filterContaining(allStickers.toArray(new String[allStickers.size()]), currentTag);
+						if (categoryList19 != null && categoryList19.length == 0) {
+							loadStickers(step);
+						} else {
+							Collections.addAll(stickerPaths, categoryList19);
+							stickerPaths.removeAll(Collections.singleton(null));
+							Collections.sort(stickerPaths, new Comparator() {
+								@Override
+								public int compare(Object s1, Object s2) {
+									return compareStrings((String) s1, (String) s2);
+								}
+
+								public int compareStrings(final String s1, final String s2) {
+									return s1.compareToIgnoreCase(s2);
+								}
+							});
+						}
+					}
+				} else if (categoryEnabled19) {
+					// Category 19 reads entry 19 of both lists and fills categoryList20; the steps
+					// below mirror category 0.
+					if (selectedStickers.size() > 19 && favoriteEmojis.size() > 19) {
+						currentTag = selectedStickers.get(19);
+						selectTab(19);
+						categoryList20 = filterContaining(allStickers.toArray(new String[allStickers.size()]), currentTag);
+						if (categoryList20 != null && categoryList20.length == 0) {
+							loadStickers(step);
+						} else {
+							Collections.addAll(stickerPaths, categoryList20);
+							stickerPaths.removeAll(Collections.singleton(null));
+							Collections.sort(stickerPaths, new Comparator() {
+								@Override
+								public int compare(Object s1, Object s2) {
+									return compareStrings((String) s1, (String) s2);
+								}
+
+								public int compareStrings(final String s1, final String s2) {
+									return s1.compareToIgnoreCase(s2);
+								}
+							});
+						}
+					}
+				} else if (categoryEnabled20) {
+					// Category 20 reads entry 20 of both lists and fills categoryList21; the steps
+					// below mirror category 0.
+					if (selectedStickers.size() > 20 && favoriteEmojis.size() > 20) {
+						currentTag = selectedStickers.get(20);
+						selectTab(20);
+						categoryList21 = filterContaining(allStickers.toArray(new String[allStickers.size()]), currentTag);
+						if (categoryList21 != null && categoryList21.length == 0) {
+							loadStickers(step);
+						} else {
+							Collections.addAll(stickerPaths, categoryList21);
+							stickerPaths.removeAll(Collections.singleton(null));
+							Collections.sort(stickerPaths, new Comparator() {
+								@Override
+								public int compare(Object s1, Object s2) {
+									return compareStrings((String) s1, (String) s2);
+								}
+
+								public int compareStrings(final String s1, final String s2) {
+									return s1.compareToIgnoreCase(s2);
+								}
+							});
+						}
+					}
+				} else if (categoryEnabled21) {
+					// Category 21 reads entry 21 of both lists and fills categoryList22; the steps
+					// below mirror category 0.
+					if (selectedStickers.size() > 21 && favoriteEmojis.size() > 21) {
+						currentTag = selectedStickers.get(21);
+						selectTab(21);
+						categoryList22 = filterContaining(allStickers.toArray(new String[allStickers.size()]), currentTag);
+						if (categoryList22 != null && categoryList22.length == 0) {
+							loadStickers(step);
+						} else {
+							Collections.addAll(stickerPaths, categoryList22);
+							stickerPaths.removeAll(Collections.singleton(null));
+							Collections.sort(stickerPaths, new Comparator() {
+								@Override
+								public int compare(Object s1, Object s2) {
+									return compareStrings((String) s1, (String) s2);
+								}
+
+								public int compareStrings(final String s1, final String s2) {
+									return s1.compareToIgnoreCase(s2);
+								}
+							});
+						}
+					}
+				} else if (categoryEnabled22) {
+					// Category 22 reads entry 22 of both lists and fills categoryList23; the steps
+					// below mirror category 0.
+					if (selectedStickers.size() > 22 && favoriteEmojis.size() > 22) {
+						currentTag = selectedStickers.get(22);
+						selectTab(22);
+						categoryList23 = filterContaining(allStickers.toArray(new String[allStickers.size()]), currentTag);
+						if (categoryList23 != null && categoryList23.length == 0) {
+							loadStickers(step);
+						} else {
+							Collections.addAll(stickerPaths, categoryList23);
+							stickerPaths.removeAll(Collections.singleton(null));
+							Collections.sort(stickerPaths, new Comparator() {
+								@Override
+								public int compare(Object s1, Object s2) {
+									return compareStrings((String) s1, (String) s2);
+								}
+
+								public int compareStrings(final String s1, final String s2) {
+									return s1.compareToIgnoreCase(s2);
+								}
+							});
+						}
+					}
+				} else if (categoryEnabled23) {
+					// Category 23 reads entry 23 of both lists and fills categoryList24; the steps
+					// below mirror category 0.
+					if (selectedStickers.size() > 23 && favoriteEmojis.size() > 23) {
+						currentTag = selectedStickers.get(23);
+						selectTab(23);
+						categoryList24 = filterContaining(allStickers.toArray(new String[allStickers.size()]), currentTag);
+						if (categoryList24 != null && categoryList24.length == 0) {
+							loadStickers(step);
+						} else {
+							Collections.addAll(stickerPaths, categoryList24);
+							stickerPaths.removeAll(Collections.singleton(null));
+							Collections.sort(stickerPaths, new Comparator() {
+								@Override
+								public int compare(Object s1, Object s2) {
+									return compareStrings((String) s1, (String) s2);
+								}
+
+								public int compareStrings(final String s1, final String s2) {
+									return s1.compareToIgnoreCase(s2);
+								}
+							});
+						}
+					}
+				} else if (categoryEnabled24) {
+					// Category 24 reads entry 24 of both lists and fills categoryList25; the steps
+					// below mirror category 0.
+					if (selectedStickers.size() > 24 && favoriteEmojis.size() > 24) {
+						currentTag = selectedStickers.get(24);
+						selectTab(24);
+						categoryList25 = filterContaining(allStickers.toArray(new String[allStickers.size()]), currentTag);
+						if (categoryList25 != null && categoryList25.length == 0) {
+							loadStickers(step);
+						} else {
+							Collections.addAll(stickerPaths, categoryList25);
+							stickerPaths.removeAll(Collections.singleton(null));
+							Collections.sort(stickerPaths, new Comparator() {
+								@Override
+								public int compare(Object s1, Object s2) {
+									return compareStrings((String) s1, (String) s2);
+								}
+
+								public int compareStrings(final String s1, final String s2) {
+									return s1.compareToIgnoreCase(s2);
+								}
+							});
+						}
+					}
+				} else if (categoryEnabled25) {
+					// Category 25 reads entry 25 of both lists and fills categoryList26; the steps
+					// below mirror category 0.
+					if (selectedStickers.size() > 25 && favoriteEmojis.size() > 25) {
+						currentTag = selectedStickers.get(25);
+						selectTab(25);
+						categoryList26 = filterContaining(allStickers.toArray(new String[allStickers.size()]), currentTag);
+						if (categoryList26 != null && categoryList26.length == 0) {
+							loadStickers(step);
+						} else {
+							Collections.addAll(stickerPaths, categoryList26);
+							stickerPaths.removeAll(Collections.singleton(null));
+							Collections.sort(stickerPaths, new Comparator() {
+								@Override
+								public int compare(Object s1, Object s2) {
+									return compareStrings((String) s1, (String) s2);
+								}
+
+								public int compareStrings(final String s1, final String s2) {
+									return s1.compareToIgnoreCase(s2);
+								}
+							});
+						}
+					}
+				} else if (categoryEnabled26) {
+					// Category 26 reads entry 26 of both lists and fills categoryList27; the steps
+					// below mirror category 0.
+					if (selectedStickers.size() > 26 && favoriteEmojis.size() > 26) {
+						currentTag = selectedStickers.get(26);
+						selectTab(26);
+						categoryList27 = filterContaining(allStickers.toArray(new String[allStickers.size()]), currentTag);
+						if (categoryList27 != null && categoryList27.length == 0) {
+							loadStickers(step);
+						} else {
+							Collections.addAll(stickerPaths, categoryList27);
+							stickerPaths.removeAll(Collections.singleton(null));
+							Collections.sort(stickerPaths, new Comparator() {
+								@Override
+								public int compare(Object s1, Object s2) {
+									return compareStrings((String) s1, (String) s2);
+								}
+
+								public int compareStrings(final String s1, final String s2) {
+									return s1.compareToIgnoreCase(s2);
+								}
+							});
+						}
+					}
+				} else if (categoryEnabled27) {
+					// Category 27 reads entry 27 of both lists and fills categoryList28; the steps
+					// below mirror category 0.
+					if (selectedStickers.size() > 27 && favoriteEmojis.size() > 27) {
+						currentTag = selectedStickers.get(27);
+						selectTab(27);
+						categoryList28 = filterContaining(allStickers.toArray(new String[allStickers.size()]), currentTag);
+						if (categoryList28 != null && categoryList28.length == 0) {
+							loadStickers(step);
+						} else {
+							Collections.addAll(stickerPaths, categoryList28);
+							stickerPaths.removeAll(Collections.singleton(null));
+							Collections.sort(stickerPaths, new Comparator() {
+								@Override
+								public int compare(Object s1, Object s2) {
+									return compareStrings((String) s1, (String) s2);
+								}
+
+								public int compareStrings(final String s1, final String s2) {
+									return s1.compareToIgnoreCase(s2);
+								}
+							});
+						}
+					}
+				} else if (categoryEnabled28) {
+					// Category 28 reads entry 28 of both lists and fills categoryList29; the steps
+					// below mirror category 0.
+					if (selectedStickers.size() > 28 && favoriteEmojis.size() > 28) {
+						currentTag = selectedStickers.get(28);
+						selectTab(28);
+						categoryList29 = filterContaining(allStickers.toArray(new String[allStickers.size()]), currentTag);
+						if (categoryList29 != null && categoryList29.length == 0) {
+							loadStickers(step);
+						} else {
+							Collections.addAll(stickerPaths, categoryList29);
+							stickerPaths.removeAll(Collections.singleton(null));
+							Collections.sort(stickerPaths, new Comparator() {
+								@Override
+								public int compare(Object s1, Object s2) {
+									return compareStrings((String) s1, (String) s2);
+								}
+
+								public int compareStrings(final String s1, final String s2) {
+									return s1.compareToIgnoreCase(s2);
+								}
+							});
+						}
+					}
+				} else if (categoryEnabled29) {
+					// Category 29 reads entry 29 of both lists and fills categoryList30; the steps
+					// below mirror category 0.
+					if (selectedStickers.size() > 29 && favoriteEmojis.size() > 29) {
+						currentTag = selectedStickers.get(29);
+						selectTab(29);
+						categoryList30 = filterContaining(allStickers.toArray(new String[allStickers.size()]), currentTag);
+						if (categoryList30 != null && categoryList30.length == 0) {
+							loadStickers(step);
+						} else {
+							Collections.addAll(stickerPaths, categoryList30);
+							stickerPaths.removeAll(Collections.singleton(null));
+							Collections.sort(stickerPaths, new Comparator() {
+								@Override
+								public int compare(Object s1, Object s2) {
+									return compareStrings((String) s1, (String) s2);
+								}
+
+								public int compareStrings(final String s1, final String s2) {
+									return s1.compareToIgnoreCase(s2);
+								}
+							});
+						}
+					}
+				} else if (categoryEnabled30) {
+					// Category 30 reads entry 30 of both lists and fills categoryList31; the steps
+					// below mirror category 0.
+					if (selectedStickers.size() > 30 && favoriteEmojis.size() > 30) {
+						currentTag = selectedStickers.get(30);
+						selectTab(30);
+						categoryList31 = filterContaining(allStickers.toArray(new String[allStickers.size()]), currentTag);
+						if (categoryList31 != null && categoryList31.length == 0) {
+							loadStickers(step);
+						} else {
+							Collections.addAll(stickerPaths, categoryList31);
+							stickerPaths.removeAll(Collections.singleton(null));
+							Collections.sort(stickerPaths, new Comparator() {
+								@Override
+								public int compare(Object s1, Object s2) {
+									return compareStrings((String) s1, (String) s2);
+								}
+
+								public int compareStrings(final String s1, final String s2) {
+									return s1.compareToIgnoreCase(s2);
+								}
+							});
+						}
+					}
+				} else if (categoryEnabled31) {
+					// Category 31 reads entry 31 of both lists and fills categoryList32; the steps
+					// below mirror category 0.
+					if (selectedStickers.size() > 31 && favoriteEmojis.size() > 31) {
+						currentTag = selectedStickers.get(31);
+						selectTab(31);
+						categoryList32 = filterContaining(allStickers.toArray(new String[allStickers.size()]), currentTag);
+						if (categoryList32 != null && categoryList32.length == 0) {
+							loadStickers(step);
+						} else {
+							Collections.addAll(stickerPaths, categoryList32);
+							stickerPaths.removeAll(Collections.singleton(null));
+							Collections.sort(stickerPaths, new Comparator() {
+								@Override
+								public int compare(Object s1, Object s2) {
+									return compareStrings((String) s1, (String) s2);
+								}
+
+								public int compareStrings(final String s1, final String s2) {
+									return s1.compareToIgnoreCase(s2);
+								}
+							});
+						}
+					}
+				} else if (categoryEnabled32) {
+					// Category 32 reads entry 32 of both lists and fills categoryList33; the steps
+					// below mirror category 0.
+					if (selectedStickers.size() > 32 && favoriteEmojis.size() > 32) {
+						currentTag = selectedStickers.get(32);
+						selectTab(32);
+						categoryList33 = filterContaining(allStickers.toArray(new String[allStickers.size()]), currentTag);
+						if (categoryList33 != null && categoryList33.length == 0) {
+							loadStickers(step);
+						} else {
+							Collections.addAll(stickerPaths, categoryList33);
+							stickerPaths.removeAll(Collections.singleton(null));
+							Collections.sort(stickerPaths, new Comparator() {
+								@Override
+								public int compare(Object s1, Object s2) {
+									return compareStrings((String) s1, (String) s2);
+								}
+
+								public int compareStrings(final String s1, final String s2) {
+									return s1.compareToIgnoreCase(s2);
+								}
+							});
+						}
+					}
+				} else if (categoryEnabled33) {
+					// Category 33 reads entry 33 of both lists and fills categoryList34; the steps
+					// below mirror category 0.
+					if (selectedStickers.size() > 33 && favoriteEmojis.size() > 33) {
+						currentTag = selectedStickers.get(33);
+						selectTab(33);
+						categoryList34 = filterContaining(allStickers.toArray(new String[allStickers.size()]), currentTag);
+						if (categoryList34 != null && categoryList34.length == 0) {
+							loadStickers(step);
+						} else {
+							Collections.addAll(stickerPaths, categoryList34);
+							stickerPaths.removeAll(Collections.singleton(null));
+							Collections.sort(stickerPaths, new Comparator() {
+								@Override
+								public int compare(Object s1, Object s2) {
+									return compareStrings((String) s1, (String) s2);
+								}
+
+								public int compareStrings(final String s1, final String s2) {
+									return s1.compareToIgnoreCase(s2);
+								}
+							});
+						}
+					}
+				} else if (categoryEnabled34) {
+					// Category 34 reads entry 34 of both lists and fills categoryList35; the steps
+					// below mirror category 0.
+					if (selectedStickers.size() > 34 && favoriteEmojis.size() > 34) {
+						currentTag = selectedStickers.get(34);
+						selectTab(34);
+						categoryList35 = filterContaining(allStickers.toArray(new String[allStickers.size()]), currentTag);
+						if (categoryList35 != null && categoryList35.length == 0) {
+							loadStickers(step);
+						} else {
+							Collections.addAll(stickerPaths, categoryList35);
+							stickerPaths.removeAll(Collections.singleton(null));
+							Collections.sort(stickerPaths, new Comparator() {
+								@Override
+								public int compare(Object s1, Object s2) {
+									return compareStrings((String) s1, (String) s2);
+								}
+
+								public int compareStrings(final String s1, final String s2) {
+									return s1.compareToIgnoreCase(s2);
+								}
+							});
+						}
+					}
+				} else if (categoryEnabled35) {
+					// Category 35 reads entry 35 of both lists and fills categoryList36; the steps
+					// below mirror category 0.
+					if (selectedStickers.size() > 35 && favoriteEmojis.size() > 35) {
+						currentTag = selectedStickers.get(35);
+						selectTab(35);
+						categoryList36 = filterContaining(allStickers.toArray(new String[allStickers.size()]), currentTag);
+						if (categoryList36 != null && categoryList36.length == 0) {
+							loadStickers(step);
+						} else {
+							Collections.addAll(stickerPaths, categoryList36);
+							stickerPaths.removeAll(Collections.singleton(null));
+							Collections.sort(stickerPaths, new Comparator() {
+								@Override
+								public int compare(Object s1, Object s2) {
+									return compareStrings((String) s1, (String) s2);
+								}
+
+								public int compareStrings(final String s1, final String s2) {
+									return s1.compareToIgnoreCase(s2);
+								}
+							});
+						}
+					}
+				} else if (categoryEnabled36) {
+					// Category 36 reads entry 36 of both lists and fills categoryList37; the steps
+					// below mirror category 0.
+					if (selectedStickers.size() > 36 && favoriteEmojis.size() > 36) {
+						currentTag = selectedStickers.get(36);
+						selectTab(36);
+						categoryList37 = filterContaining(allStickers.toArray(new String[allStickers.size()]), currentTag);
+						if (categoryList37 != null && categoryList37.length == 0) {
+							loadStickers(step);
+						} else {
+							Collections.addAll(stickerPaths, categoryList37);
+							stickerPaths.removeAll(Collections.singleton(null));
+							Collections.sort(stickerPaths, new Comparator() {
+								@Override
+								public int compare(Object s1, Object s2) {
+									return compareStrings((String) s1, (String) s2);
+								}
+
+								public int compareStrings(final String s1, final String s2) {
+									return s1.compareToIgnoreCase(s2);
+								}
+							});
+						}
+					}
+				} else if (categoryEnabled37) {
+					// Category 37 reads entry 37 of both lists and fills categoryList38; the steps
+					// below mirror category 0.
+					if (selectedStickers.size() > 37 && favoriteEmojis.size() > 37) {
+						currentTag = selectedStickers.get(37);
+						selectTab(37);
+						categoryList38 = filterContaining(allStickers.toArray(new String[allStickers.size()]), currentTag);
+						if (categoryList38 != null && categoryList38.length == 0) {
+							loadStickers(step);
+						} else {
+							Collections.addAll(stickerPaths, categoryList38);
+							stickerPaths.removeAll(Collections.singleton(null));
+							Collections.sort(stickerPaths, new Comparator() {
+								@Override
+								public int compare(Object s1, Object s2) {
+									return compareStrings((String) s1, (String) s2);
+								}
+
+								public int compareStrings(final String s1, final String s2) {
+									return s1.compareToIgnoreCase(s2);
+								}
+							});
+						}
+					}
+				} else if (categoryEnabled38) {
+					// Category 38 reads entry 38 of both lists and fills categoryList39; the steps
+					// below mirror category 0.
+					if (selectedStickers.size() > 38 && favoriteEmojis.size() > 38) {
+						currentTag = selectedStickers.get(38);
+						selectTab(38);
+						categoryList39 = filterContaining(allStickers.toArray(new String[allStickers.size()]), currentTag);
+						if (categoryList39 != null && categoryList39.length == 0) {
+							loadStickers(step);
+						} else {
+							Collections.addAll(stickerPaths, categoryList39);
+							stickerPaths.removeAll(Collections.singleton(null));
+							Collections.sort(stickerPaths, new Comparator() {
+								@Override
+								public int compare(Object s1, Object s2) {
+									return compareStrings((String) s1, (String) s2);
+								}
+
+								public int compareStrings(final String s1, final String s2) {
+									return s1.compareToIgnoreCase(s2);
+								}
+							});
+						}
+					}
+				} else if (categoryEnabled39) {
+					// Category 39 reads entry 39 of both lists and fills categoryList40; the steps
+					// below mirror category 0.
+					if (selectedStickers.size() > 39 && favoriteEmojis.size() > 39) {
+						currentTag = selectedStickers.get(39);
+						selectTab(39);
+						categoryList40 = filterContaining(allStickers.toArray(new String[allStickers.size()]), currentTag);
+						if (categoryList40 != null && categoryList40.length == 0) {
+							loadStickers(step);
+						} else {
+							Collections.addAll(stickerPaths, categoryList40);
+							stickerPaths.removeAll(Collections.singleton(null));
+							Collections.sort(stickerPaths, new Comparator() {
+								@Override
+								public int compare(Object s1, Object s2) {
+									return compareStrings((String) s1, (String) s2);
+								}
+
+								public int compareStrings(final String s1, final String s2) {
+									return s1.compareToIgnoreCase(s2);
+								}
+							});
+						}
+					}
+				} else if (categoryEnabled40) {
+					// Category 40 reads entry 40 of both lists and fills categoryList41; the steps
+					// below mirror category 0.
+					if (selectedStickers.size() > 40 && favoriteEmojis.size() > 40) {
+						currentTag = selectedStickers.get(40);
+						selectTab(40);
+						categoryList41 = filterContaining(allStickers.toArray(new String[allStickers.size()]), currentTag);
+						if (categoryList41 != null && categoryList41.length == 0) {
+							loadStickers(step);
+						} else {
+							Collections.addAll(stickerPaths, categoryList41);
+							stickerPaths.removeAll(Collections.singleton(null));
+							Collections.sort(stickerPaths, new Comparator() {
+								@Override
+								public int compare(Object s1, Object s2) {
+									return compareStrings((String) s1, (String) s2);
+								}
+
+								public int compareStrings(final String s1, final String s2) {
+									return s1.compareToIgnoreCase(s2);
+								}
+							});
+						}
+					}
+				} else if (categoryEnabled41) {
+					// Category 41 reads entry 41 of both lists and fills categoryList42; the steps
+					// below mirror category 0.
+					if (selectedStickers.size() > 41 && favoriteEmojis.size() > 41) {
+						currentTag = selectedStickers.get(41);
+						selectTab(41);
+						categoryList42 = filterContaining(allStickers.toArray(new String[allStickers.size()]), currentTag);
+						if (categoryList42 != null && categoryList42.length == 0) {
+							loadStickers(step);
+						} else {
+							Collections.addAll(stickerPaths, categoryList42);
+							stickerPaths.removeAll(Collections.singleton(null));
+							Collections.sort(stickerPaths, new Comparator() {
+								@Override
+								public int compare(Object s1, Object s2) {
+									return compareStrings((String) s1, (String) s2);
+								}
+
+								public int compareStrings(final String s1, final String s2) {
+									return s1.compareToIgnoreCase(s2);
+								}
+							});
+						}
+					}
+				} else if (categoryEnabled42) {
+					// Category 42 reads entry 42 of both lists and fills categoryList43; the steps
+					// below mirror category 0.
+					if (selectedStickers.size() > 42 && favoriteEmojis.size() > 42) {
+						currentTag = selectedStickers.get(42);
+						selectTab(42);
+						categoryList43 = filterContaining(allStickers.toArray(new String[allStickers.size()]), currentTag);
+						if (categoryList43 != null && categoryList43.length == 0) {
+							loadStickers(step);
+						} else {
+							Collections.addAll(stickerPaths, categoryList43);
+							stickerPaths.removeAll(Collections.singleton(null));
+							Collections.sort(stickerPaths, new Comparator() {
+								@Override
+								public int compare(Object s1, Object s2) {
+									return compareStrings((String) s1, (String) s2);
+								}
+
+								public int compareStrings(final String s1, final String s2) {
+									return s1.compareToIgnoreCase(s2);
+								}
+							});
+						}
+					}
+				} else if (categoryEnabled43) {
+					// Category 43 reads entry 43 of both lists and fills categoryList44; the steps
+					// below mirror category 0.
+					if (selectedStickers.size() > 43 && favoriteEmojis.size() > 43) {
+						currentTag = selectedStickers.get(43);
+						selectTab(43);
+						categoryList44 = filterContaining(allStickers.toArray(new String[allStickers.size()]), currentTag);
+						if (categoryList44 != null && categoryList44.length == 0) {
+							loadStickers(step);
+						} else {
+							Collections.addAll(stickerPaths, categoryList44);
+							stickerPaths.removeAll(Collections.singleton(null));
+							Collections.sort(stickerPaths, new Comparator() {
+								@Override
+								public int compare(Object s1, Object s2) {
+									return compareStrings((String) s1, (String) s2);
+								}
+
+								public int compareStrings(final String s1, final String s2) {
+									return s1.compareToIgnoreCase(s2);
+								}
+							});
+						}
+					}
+				} else if (categoryEnabled44) {
+					// Category 44 reads entry 44 of both lists and fills categoryList45; the steps
+					// below mirror category 0.
+					if (selectedStickers.size() > 44 && favoriteEmojis.size() > 44) {
+						currentTag = selectedStickers.get(44);
+						selectTab(44);
+						categoryList45 = filterContaining(allStickers.toArray(new String[allStickers.size()]), currentTag);
+						if (categoryList45 != null && categoryList45.length == 0) {
+							loadStickers(step);
+						} else {
+							Collections.addAll(stickerPaths, categoryList45);
+							stickerPaths.removeAll(Collections.singleton(null));
+							Collections.sort(stickerPaths, new Comparator() {
+								@Override
+								public int compare(Object s1, Object s2) {
+									return compareStrings((String) s1, (String) s2);
+								}
+
+								public int compareStrings(final String s1, final String s2) {
+									return s1.compareToIgnoreCase(s2);
+								}
+							});
+						}
+					}
+				} else if (categoryEnabled45) {
+					// Category 45 reads entry 45 of both lists and fills categoryList46; the steps
+					// below mirror category 0.
+					if (selectedStickers.size() > 45 && favoriteEmojis.size() > 45) {
+						currentTag = selectedStickers.get(45);
+						selectTab(45);
+						categoryList46 = filterContaining(allStickers.toArray(new String[allStickers.size()]), currentTag);
+						if (categoryList46 != null && categoryList46.length == 0) {
+							loadStickers(step);
+						} else {
+							Collections.addAll(stickerPaths, categoryList46);
+							stickerPaths.removeAll(Collections.singleton(null));
+							Collections.sort(stickerPaths, new Comparator() {
+								@Override
+								public int compare(Object s1, Object s2) {
+									return compareStrings((String) s1, (String) s2);
+								}
+
+								public int compareStrings(final String s1, final String s2) {
+									return s1.compareToIgnoreCase(s2);
+								}
+							});
+						}
+					}
+				} else if (categoryEnabled46) {
+					// Category 46 reads entry 46 of both lists and fills categoryList47; the steps
+					// below mirror category 0.
+					if (selectedStickers.size() > 46 && favoriteEmojis.size() > 46) {
+						currentTag = selectedStickers.get(46);
+						selectTab(46);
+						categoryList47 = filterContaining(allStickers.toArray(new String[allStickers.size()]), currentTag);
+						if (categoryList47 != null && categoryList47.length == 0) {
+							loadStickers(step);
+						} else {
+							Collections.addAll(stickerPaths, categoryList47);
+							stickerPaths.removeAll(Collections.singleton(null));
+							Collections.sort(stickerPaths, new Comparator() {
+								@Override
+								public int compare(Object s1, Object s2) {
+									return compareStrings((String) s1, (String) s2);
+								}
+
+								public int compareStrings(final String s1, final String s2) {
+									return s1.compareToIgnoreCase(s2);
+								}
+							});
+						}
+					}
+				} else if (categoryEnabled47) {
+					// Category 47 reads entry 47 of both lists and fills categoryList48; the steps
+					// below mirror category 0.
+					if (selectedStickers.size() > 47 && favoriteEmojis.size() > 47) {
+						currentTag = selectedStickers.get(47);
+						selectTab(47);
+						categoryList48 = filterContaining(allStickers.toArray(new String[allStickers.size()]), currentTag);
+						if (categoryList48 != null && categoryList48.length == 0) {
+							loadStickers(step);
+						} else {
+							Collections.addAll(stickerPaths, categoryList48);
+							stickerPaths.removeAll(Collections.singleton(null));
+							Collections.sort(stickerPaths, new Comparator() {
+								@Override
+								public int compare(Object s1, Object s2) {
+									return compareStrings((String) s1, (String) s2);
+								}
+
+								public int compareStrings(final String s1, final String s2) {
+									return s1.compareToIgnoreCase(s2);
+								}
+							});
+						}
+					}
+				} else if (categoryEnabled48) {
+					// Category 48 reads entry 48 of both lists and fills categoryList49; the steps
+					// below mirror category 0.
+					if (selectedStickers.size() > 48 && favoriteEmojis.size() > 48) {
+						currentTag = selectedStickers.get(48);
+						selectTab(48);
+						categoryList49 = filterContaining(allStickers.toArray(new String[allStickers.size()]), currentTag);
+						if (categoryList49 != null && categoryList49.length == 0) {
+							loadStickers(step);
+						} else {
+							Collections.addAll(stickerPaths, categoryList49);
+							stickerPaths.removeAll(Collections.singleton(null));
+							Collections.sort(stickerPaths, new Comparator() {
+								@Override
+								public int compare(Object s1, Object s2) {
+									return compareStrings((String) s1, (String) s2);
+								}
+
+								public int compareStrings(final String s1, final String s2) {
+									return s1.compareToIgnoreCase(s2);
+								}
+							});
+						}
+					}
+				} else if (categoryEnabled49) {
+					// Last category: it reads entry 49 and fills categoryList50. With no flag set,
+					// no branch runs and nothing is added.
+					if (selectedStickers.size() > 49 && favoriteEmojis.size() > 49) {
+						currentTag = selectedStickers.get(49);
+						selectTab(49);
+						categoryList50 = filterContaining(allStickers.toArray(new String[allStickers.size()]), currentTag);
+						if (categoryList50 != null && categoryList50.length == 0) {
+							loadStickers(step);
+						} else {
+							Collections.addAll(stickerPaths, categoryList50);
+							stickerPaths.removeAll(Collections.singleton(null));
+							Collections.sort(stickerPaths, new Comparator() {
+								@Override
+								public int compare(Object s1, Object s2) {
+									return compareStrings((String) s1, (String) s2);
+								}
+
+								public int compareStrings(final String s1, final String s2) {
+									return s1.compareToIgnoreCase(s2);
+								}
+							});
+						}
+					}
+				}
+
+				// Recorded so that later calls can see the whole category is already in memory and
+				// skip loading.
+				loadedCount = stickerPaths.size();
+
+				// Right after the assignment above this test comes down to loadedCount != 0, so a
+				// page is drawn only when at least one name is held.
+				if (loadedCount != 0 && loadedCount == stickerPaths.size()) {
+					showStickerPage(step);
+				}
+
+				// last page index of the selected category
+				if (categoryEnabled0) {
+					// Integer division: 30 names / 12 per page = 2, so showDots gets 3. With no
+					// names the result is 0 and showDots gets 1.
+					emojiSlot0 = (loadedCount - 1) / itemsPerPage;
+					showDots(emojiSlot0 + 1);
+				} else if (categoryEnabled1) {
+					// Same computation as category 0. Each category has its own slot, written only
+					// while that category's flag is the first one set.
+					emojiSlot1 = (loadedCount - 1) / itemsPerPage;
+					showDots(emojiSlot1 + 1);
+				} else if (categoryEnabled2) {
+					emojiSlot2 = (loadedCount - 1) / itemsPerPage;
+					showDots(emojiSlot2 + 1);
+				} else if (categoryEnabled3) {
+					emojiSlot3 = (loadedCount - 1) / itemsPerPage;
+					showDots(emojiSlot3 + 1);
+				} else if (categoryEnabled4) {
+					emojiSlot4 = (loadedCount - 1) / itemsPerPage;
+					showDots(emojiSlot4 + 1);
+				} else if (categoryEnabled5) {
+					emojiSlot5 = (loadedCount - 1) / itemsPerPage;
+					showDots(emojiSlot5 + 1);
+				} else if (categoryEnabled6) {
+					emojiSlot6 = (loadedCount - 1) / itemsPerPage;
+					showDots(emojiSlot6 + 1);
+				} else if (categoryEnabled7) {
+					emojiSlot7 = (loadedCount - 1) / itemsPerPage;
+					showDots(emojiSlot7 + 1);
+				} else if (categoryEnabled8) {
+					emojiSlot8 = (loadedCount - 1) / itemsPerPage;
+					showDots(emojiSlot8 + 1);
+				} else if (categoryEnabled9) {
+					emojiSlot9 = (loadedCount - 1) / itemsPerPage;
+					showDots(emojiSlot9 + 1);
+				} else if (categoryEnabled10) {
+					emojiSlot10 = (loadedCount - 1) / itemsPerPage;
+					showDots(emojiSlot10 + 1);
+				} else if (categoryEnabled11) {
+					emojiSlot11 = (loadedCount - 1) / itemsPerPage;
+					showDots(emojiSlot11 + 1);
+				} else if (categoryEnabled12) {
+					emojiSlot12 = (loadedCount - 1) / itemsPerPage;
+					showDots(emojiSlot12 + 1);
+				} else if (categoryEnabled13) {
+					emojiSlot13 = (loadedCount - 1) / itemsPerPage;
+					showDots(emojiSlot13 + 1);
+				} else if (categoryEnabled14) {
+					emojiSlot14 = (loadedCount - 1) / itemsPerPage;
+					showDots(emojiSlot14 + 1);
+				} else if (categoryEnabled15) {
+					emojiSlot15 = (loadedCount - 1) / itemsPerPage;
+					showDots(emojiSlot15 + 1);
+				} else if (categoryEnabled16) {
+					emojiSlot16 = (loadedCount - 1) / itemsPerPage;
+					showDots(emojiSlot16 + 1);
+				} else if (categoryEnabled17) {
+					emojiSlot17 = (loadedCount - 1) / itemsPerPage;
+					showDots(emojiSlot17 + 1);
+				} else if (categoryEnabled18) {
+					emojiSlot18 = (loadedCount - 1) / itemsPerPage;
+					showDots(emojiSlot18 + 1);
+				} else if (categoryEnabled19) {
+					emojiSlot19 = (loadedCount - 1) / itemsPerPage;
+					showDots(emojiSlot19 + 1);
+				} else if (categoryEnabled20) {
+					emojiSlot20 = (loadedCount - 1) / itemsPerPage;
+					showDots(emojiSlot20 + 1);
+				} else if (categoryEnabled21) {
+					emojiSlot21 = (loadedCount - 1) / itemsPerPage;
+					showDots(emojiSlot21 + 1);
+				} else if (categoryEnabled22) {
+					emojiSlot22 = (loadedCount - 1) / itemsPerPage;
+					showDots(emojiSlot22 + 1);
+				} else if (categoryEnabled23) {
+					emojiSlot23 = (loadedCount - 1) / itemsPerPage;
+					showDots(emojiSlot23 + 1);
+				} else if (categoryEnabled24) {
+					emojiSlot24 = (loadedCount - 1) / itemsPerPage;
+					showDots(emojiSlot24 + 1);
+				} else if (categoryEnabled25) {
+					emojiSlot25 = (loadedCount - 1) / itemsPerPage;
+					showDots(emojiSlot25 + 1);
+				} else if (categoryEnabled26) {
+					emojiSlot26 = (loadedCount - 1) / itemsPerPage;
+					showDots(emojiSlot26 + 1);
+				} else if (categoryEnabled27) {
+					emojiSlot27 = (loadedCount - 1) / itemsPerPage;
+					showDots(emojiSlot27 + 1);
+				} else if (categoryEnabled28) {
+					emojiSlot28 = (loadedCount - 1) / itemsPerPage;
+					showDots(emojiSlot28 + 1);
+				} else if (categoryEnabled29) {
+					emojiSlot29 = (loadedCount - 1) / itemsPerPage;
+					showDots(emojiSlot29 + 1);
+				} else if (categoryEnabled30) {
+					emojiSlot30 = (loadedCount - 1) / itemsPerPage;
+					showDots(emojiSlot30 + 1);
+				} else if (categoryEnabled31) {
+					emojiSlot31 = (loadedCount - 1) / itemsPerPage;
+					showDots(emojiSlot31 + 1);
+				} else if (categoryEnabled32) {
+					emojiSlot32 = (loadedCount - 1) / itemsPerPage;
+					showDots(emojiSlot32 + 1);
+				} else if (categoryEnabled33) {
+					emojiSlot33 = (loadedCount - 1) / itemsPerPage;
+					showDots(emojiSlot33 + 1);
+				} else if (categoryEnabled34) {
+					emojiSlot34 = (loadedCount - 1) / itemsPerPage;
+					showDots(emojiSlot34 + 1);
+				} else if (categoryEnabled35) {
+					emojiSlot35 = (loadedCount - 1) / itemsPerPage;
+					showDots(emojiSlot35 + 1);
+				} else if (categoryEnabled36) {
+					emojiSlot36 = (loadedCount - 1) / itemsPerPage;
+					showDots(emojiSlot36 + 1);
+				} else if (categoryEnabled37) {
+					emojiSlot37 = (loadedCount - 1) / itemsPerPage;
+					showDots(emojiSlot37 + 1);
+				} else if (categoryEnabled38) {
+					emojiSlot38 = (loadedCount - 1) / itemsPerPage;
+					showDots(emojiSlot38 + 1);
+				} else if (categoryEnabled39) {
+					emojiSlot39 = (loadedCount - 1) / itemsPerPage;
+					showDots(emojiSlot39 + 1);
+				} else if (categoryEnabled40) {
+					emojiSlot40 = (loadedCount - 1) / itemsPerPage;
+					showDots(emojiSlot40 + 1);
+				} else if (categoryEnabled41) {
+					emojiSlot41 = (loadedCount - 1) / itemsPerPage;
+					showDots(emojiSlot41 + 1);
+				} else if (categoryEnabled42) {
+					emojiSlot42 = (loadedCount - 1) / itemsPerPage;
+					showDots(emojiSlot42 + 1);
+				} else if (categoryEnabled43) {
+					emojiSlot43 = (loadedCount - 1) / itemsPerPage;
+					showDots(emojiSlot43 + 1);
+				} else if (categoryEnabled44) {
+					emojiSlot44 = (loadedCount - 1) / itemsPerPage;
+					showDots(emojiSlot44 + 1);
+				} else if (categoryEnabled45) {
+					emojiSlot45 = (loadedCount - 1) / itemsPerPage;
+					showDots(emojiSlot45 + 1);
+				} else if (categoryEnabled46) {
+					emojiSlot46 = (loadedCount - 1) / itemsPerPage;
+					showDots(emojiSlot46 + 1);
+				} else if (categoryEnabled47) {
+					emojiSlot47 = (loadedCount - 1) / itemsPerPage;
+					showDots(emojiSlot47 + 1);
+				} else if (categoryEnabled48) {
+					emojiSlot48 = (loadedCount - 1) / itemsPerPage;
+					showDots(emojiSlot48 + 1);
+				} else if (categoryEnabled49) {
+					emojiSlot49 = (loadedCount - 1) / itemsPerPage;
+					showDots(emojiSlot49 + 1);
+				}
+			}
+		}catch(Exception ex){
+			// The exception is not rethrown, so turnPage always returns normally, even when no
+			// page was drawn.
+			Logger.logException(ex);
+		}
+	}
+
+    /**
+     * Every list starts as an empty array, not null, so a category that is never filled reads as
+     * having no stickers.
+     */
+    private String[] categoryList1 = new String[0];
+    private String[] categoryList2 = new String[0];
+    private String[] categoryList3 = new String[0];
+    private String[] categoryList4 = new String[0];
+    private String[] categoryList5 = new String[0];
+    private String[] categoryList6 = new String[0];
+    private String[] categoryList7 = new String[0];
+    private String[] categoryList8 = new String[0];
+    private String[] categoryList9 = new String[0];
+    private String[] categoryList10 = new String[0];
+    private String[] categoryList11 = new String[0];
+    private String[] categoryList12 = new String[0];
+    private String[] categoryList13 = new String[0];
+    private String[] categoryList14 = new String[0];
+    private String[] categoryList15 = new String[0];
+    private String[] categoryList16 = new String[0];
+    private String[] categoryList17 = new String[0];
+    private String[] categoryList18 = new String[0];
+    private String[] categoryList19 = new String[0];
+    private String[] categoryList20 = new String[0];
+    private String[] categoryList21 = new String[0];
+    private String[] categoryList22 = new String[0];
+    private String[] categoryList23 = new String[0];
+    private String[] categoryList24 = new String[0];
+    private String[] categoryList25 = new String[0];
+    private String[] categoryList26 = new String[0];
+    private String[] categoryList27 = new String[0];
+    private String[] categoryList28 = new String[0];
+    private String[] categoryList29 = new String[0];
+    private String[] categoryList30 = new String[0];
+    private String[] categoryList31 = new String[0];
+    private String[] categoryList32 = new String[0];
+    private String[] categoryList33 = new String[0];
+    private String[] categoryList34 = new String[0];
+    private String[] categoryList35 = new String[0];
+    private String[] categoryList36 = new String[0];
+    private String[] categoryList37 = new String[0];
+    private String[] categoryList38 = new String[0];
+    private String[] categoryList39 = new String[0];
+    private String[] categoryList40 = new String[0];
+    private String[] categoryList41 = new String[0];
+    private String[] categoryList42 = new String[0];
+    private String[] categoryList43 = new String[0];
+    private String[] categoryList44 = new String[0];
+    private String[] categoryList45 = new String[0];
+    private String[] categoryList46 = new String[0];
+    private String[] categoryList47 = new String[0];
+    private String[] categoryList48 = new String[0];
+    private String[] categoryList49 = new String[0];
+    private String[] categoryList50 = new String[0];
+    
+    /**
+     * Highlights the tab at position, copies its label into the title and scrolls it into view.
+     * position must be a valid index in categoryFrames, frontStickers and categoryLabels alike.
+     */
+    private void selectTab(int position) {
+        titleView.setText(categoryLabels.get(position).getText().toString());
+        
+        // Clear first, then highlight. In the reverse order clearSelection would repaint the
+        // chosen tab with the unselected colours.
+        clearSelection();
+        // The selected tab uses the same two colours as the unselected ones, with background and
+        // foreground swapped.
+        int itempressColor = Color.parseColor("#424242");
+        categoryFrames.get(position).setBackgroundColor(Color.parseColor("#FFFFFF"));
+        // MULTIPLY with #424242 darkens the icon so it shows against the white background of the
+        // selected tab.
+        frontStickers.get(position).setColorFilter(itempressColor,PorterDuff.Mode.MULTIPLY);
+        categoryLabels.get(position).setTextColor(itempressColor);
+        
+        // Passing the icon as both child and focused view makes the scroll view bring that icon on
+        // screen.
+        stickerScroll.requestChildFocus(frontStickers.get(position), frontStickers.get(position));
+    }
+    
+    /**
+     * Gives every visible tab the unselected look: a #424242 background with white text. Hidden
+     * tabs keep their current colours.
+     */
+    private void clearSelection() {
+        for (int i=0;i<categoryFrames.size(); i++) {
+            if (categoryFrames.get(i).getVisibility() == View.VISIBLE) {
+                int itemColor = Color.parseColor("#FFFFFF");
+                categoryFrames.get(i).setBackgroundColor(Color.parseColor("#424242"));
+                // MULTIPLY with white leaves each icon pixel as it is, which takes off any
+                // darkening left by selectTab.
+                frontStickers.get(i).setColorFilter(itemColor, PorterDuff.Mode.MULTIPLY);
+                categoryLabels.get(i).setTextColor(itemColor);
+            }
+        }
+    }
+    
+    // Filters all stickers by each selected category in the background, then turns to the given page.
+    private void loadStickers(final int position) {
+        new AsyncTask<Void, Void, Void>() {
+            // Runs on the UI thread before the background work starts, so the loader shows while
+            // filtering runs.
+            protected void onPreExecute() {
+                super.onPreExecute();
+                setLoading1Visible(true);
+            }
+            
+            // Runs on a worker thread and only assigns the categoryList fields. Views must not be
+            // touched here.
+            @Override
+            protected Void doInBackground(Void... params) {
+                // If allStickers is null or empty, no list changes, but onPostExecute still hides
+                // the loader and turns the page.
+                if (allStickers != null && allStickers.size() > 0) {
+                    // Selection index i fills categoryList(i + 1), so only the first 50 entries of
+                    // selectedStickers are used. A list whose index is past the end of
+                    // selectedStickers keeps whatever it held before. Each call gets a fresh array
+                    // sized to allStickers, so toArray fills it and writes to it never touch the
+                    // list.
+                    if (selectedStickers.size() > 0) categoryList1 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), selectedStickers.get(0));
+                    if (selectedStickers.size() > 1) categoryList2 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), selectedStickers.get(1));
+                    if (selectedStickers.size() > 2) categoryList3 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), selectedStickers.get(2));
+                    if (selectedStickers.size() > 3) categoryList4 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), selectedStickers.get(3));
+                    if (selectedStickers.size() > 4) categoryList5 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), selectedStickers.get(4));
+                    if (selectedStickers.size() > 5) categoryList6 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), selectedStickers.get(5));
+                    if (selectedStickers.size() > 6) categoryList7 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), selectedStickers.get(6));
+                    if (selectedStickers.size() > 7) categoryList8 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), selectedStickers.get(7));
+                    if (selectedStickers.size() > 8) categoryList9 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), selectedStickers.get(8));
+                    if (selectedStickers.size() > 9) categoryList10 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), selectedStickers.get(9));
+                    if (selectedStickers.size() > 10) categoryList11 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), selectedStickers.get(10));
+                    if (selectedStickers.size() > 11) categoryList12 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), selectedStickers.get(11));
+                    if (selectedStickers.size() > 12) categoryList13 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), selectedStickers.get(12));
+                    if (selectedStickers.size() > 13) categoryList14 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), selectedStickers.get(13));
+                    if (selectedStickers.size() > 14) categoryList15 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), selectedStickers.get(14));
+                    if (selectedStickers.size() > 15) categoryList16 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), selectedStickers.get(15));
+                    if (selectedStickers.size() > 16) categoryList17 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), selectedStickers.get(16));
+                    if (selectedStickers.size() > 17) categoryList18 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), selectedStickers.get(17));
+                    if (selectedStickers.size() > 18) categoryList19 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), selectedStickers.get(18));
+                    if (selectedStickers.size() > 19) categoryList20 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), selectedStickers.get(19));
+                    if (selectedStickers.size() > 20) categoryList21 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), selectedStickers.get(20));
+                    if (selectedStickers.size() > 21) categoryList22 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), selectedStickers.get(21));
+                    if (selectedStickers.size() > 22) categoryList23 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), selectedStickers.get(22));
+                    if (selectedStickers.size() > 23) categoryList24 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), selectedStickers.get(23));
+                    if (selectedStickers.size() > 24) categoryList25 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), selectedStickers.get(24));
+                    if (selectedStickers.size() > 25) categoryList26 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), selectedStickers.get(25));
+                    if (selectedStickers.size() > 26) categoryList27 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), selectedStickers.get(26));
+                    if (selectedStickers.size() > 27) categoryList28 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), selectedStickers.get(27));
+                    if (selectedStickers.size() > 28) categoryList29 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), selectedStickers.get(28));
+                    if (selectedStickers.size() > 29) categoryList30 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), selectedStickers.get(29));
+                    if (selectedStickers.size() > 30) categoryList31 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), selectedStickers.get(30));
+                    if (selectedStickers.size() > 31) categoryList32 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), selectedStickers.get(31));
+                    if (selectedStickers.size() > 32) categoryList33 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), selectedStickers.get(32));
+                    if (selectedStickers.size() > 33) categoryList34 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), selectedStickers.get(33));
+                    if (selectedStickers.size() > 34) categoryList35 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), selectedStickers.get(34));
+                    if (selectedStickers.size() > 35) categoryList36 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), selectedStickers.get(35));
+                    if (selectedStickers.size() > 36) categoryList37 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), selectedStickers.get(36));
+                    if (selectedStickers.size() > 37) categoryList38 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), selectedStickers.get(37));
+                    if (selectedStickers.size() > 38) categoryList39 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), selectedStickers.get(38));
+                    if (selectedStickers.size() > 39) categoryList40 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), selectedStickers.get(39));
+                    if (selectedStickers.size() > 40) categoryList41 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), selectedStickers.get(40));
+                    if (selectedStickers.size() > 41) categoryList42 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), selectedStickers.get(41));
+                    if (selectedStickers.size() > 42) categoryList43 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), selectedStickers.get(42));
+                    if (selectedStickers.size() > 43) categoryList44 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), selectedStickers.get(43));
+                    if (selectedStickers.size() > 44) categoryList45 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), selectedStickers.get(44));
+                    if (selectedStickers.size() > 45) categoryList46 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), selectedStickers.get(45));
+                    if (selectedStickers.size() > 46) categoryList47 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), selectedStickers.get(46));
+                    if (selectedStickers.size() > 47) categoryList48 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), selectedStickers.get(47));
+                    if (selectedStickers.size() > 48) categoryList49 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), selectedStickers.get(48));
+                    if (selectedStickers.size() > 49) categoryList50 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), selectedStickers.get(49));
+                }
+                return null;
+            }
+
+            // AsyncTask runs this on the UI thread after doInBackground returns, so turnPage sees
+            // the freshly assigned category lists. The loader is hidden before the page turns.
+            protected void onPostExecute(Void result) {
+                super.onPostExecute(result);
+                setLoading1Visible(false);
+                turnPage(position);
+            }
+        }.execute();
+    }
+
+    FrameLayout frameLayout;
+
+    // Shows one page of up to twelve stickers; -3 recomputes the page from the loaded count first.
+    private void showStickerPage(int action) {
+        // An empty list returns without touching any frame, so the slots keep whatever they showed
+        // before.
+        if (stickerPaths.size() > 0) {
+            if (action == -3) {
+                // Integer division gives the page that holds the last item. For example,
+                // loadedCount 25 with 12 per page gives page 2, which starts at index 24.
+                pageIndex = (loadedCount - 1) / itemsPerPage;
+                Log.e(TAG, "page number:" + pageIndex);
+            }
+
+            // Final so the anonymous load listeners below can capture it. Page 1 gives startIndex
+            // 12, so the slots show indices 12 to 23.
+            final int startIndex = pageIndex * itemsPerPage;
+
+            updateArrowColors();
+
+            // Each slot is filled only if the list reaches its index. This keeps get() in bounds
+            // on a short last page: with 15 paths on page 1, only slots 1 to 3 are shown.
+            if (stickerPaths.size() > startIndex) {
+                frameImage01.setVisibility(View.VISIBLE);
+                // The tag records which path this slot holds. resetViews clears it to null.
+                imageOne.setTag(stickerPaths.get(startIndex));
+                imageLoader.displayImage(stickerPaths.get(startIndex), imageOne, new ImageLoadingListener() {
+                    @Override
+                    public void onLoadingStarted(String imageUri, View view) {
+                        setLoading1Visible(true);
+                    }
+
+                    @Override
+                    public void onLoadingFailed(String failedImageUrl, View view, FailReason reason) {
+                        setLoading1Visible(false);
+                        // One retry without a listener. The spinner is already hidden, and a
+                        // second failure ends here with no further retry. A retry does not attach
+                        // the click listener, because only onLoadingComplete of this listener does
+                        // that.
+                        imageLoader.displayImage(stickerPaths.get(startIndex), imageOne);
+                    }
+
+                    @Override
+                    public void onLoadingComplete(String loadedImageUrl, View view, Bitmap loadedImage) {
+                        setLoading1Visible(false);
+                        // The slot becomes clickable only after its image has loaded through this
+                        // listener.
+                        imageOne.setOnClickListener(clickListener);
+                    }
+
+                    @Override
+                    public void onLoadingCancelled(String failedImageUrl, View view) {
+                        // A cancelled load hides the spinner and does not retry.
+                        setLoading1Visible(false);
+                    }
+                });
+            } else {
+                // INVISIBLE rather than GONE keeps the frame's space, so the filled slots keep
+                // their grid positions on a short page.
+                frameImage01.setVisibility(View.INVISIBLE);
+            }
+
+            if (stickerPaths.size() > startIndex + 1) {
+                // Slot 2. Same pattern as slot 1, shifted by one index.
+                emptyFrame.setVisibility(View.VISIBLE);
+                imageTwo.setTag(stickerPaths.get(startIndex + 1));
+                imageLoader.displayImage(stickerPaths.get(startIndex + 1), imageTwo, new ImageLoadingListener() {
+                    @Override
+                    public void onLoadingStarted(String imageUri, View view) {
+                        setLoading2Visible(true);
+                    }
+
+                    @Override
+                    public void onLoadingFailed(String failedImageUrl, View view, FailReason reason) {
+                        setLoading2Visible(false);
+                        imageLoader.displayImage(stickerPaths.get(startIndex + 1), imageTwo);
+                    }
+
+                    @Override
+                    public void onLoadingComplete(String loadedImageUrl, View view, Bitmap loadedImage) {
+                        setLoading2Visible(false);
+                        imageTwo.setOnClickListener(clickListener);
+                    }
+
+                    @Override
+                    public void onLoadingCancelled(String failedImageUrl, View view) {
+                        setLoading2Visible(false);
+                    }
+                });
+            } else {
+                emptyFrame.setVisibility(View.INVISIBLE);
+            }
+            if (stickerPaths.size() > startIndex + 2) {
+                frameImage03.setVisibility(View.VISIBLE);
+                imageThree.setTag(stickerPaths.get(startIndex + 2));
+                imageLoader.displayImage(stickerPaths.get(startIndex + 2), imageThree, new ImageLoadingListener() {
+                    @Override
+                    public void onLoadingStarted(String imageUri, View view) {
+                        setLoading3Visible(true);
+                    }
+
+                    @Override
+                    public void onLoadingFailed(String failedImageUrl, View view, FailReason reason) {
+                        setLoading3Visible(false);
+                        imageLoader.displayImage(stickerPaths.get(startIndex + 2), imageThree);
+                    }
+
+                    @Override
+                    public void onLoadingComplete(String loadedImageUrl, View view, Bitmap loadedImage) {
+                        setLoading3Visible(false);
+                        imageThree.setOnClickListener(clickListener);
+                    }
+
+                    @Override
+                    public void onLoadingCancelled(String failedImageUrl, View view) {
+                        setLoading3Visible(false);
+                    }
+                });
+            } else {
+                frameImage03.setVisibility(View.INVISIBLE);
+            }
+
+            if (stickerPaths.size() > startIndex + 3) {
+                contentLayout.setVisibility(View.VISIBLE);
+                fourthIcon.setTag(stickerPaths.get(startIndex + 3));
+                imageLoader.displayImage(stickerPaths.get(startIndex + 3), fourthIcon, new ImageLoadingListener() {
+                    @Override
+                    public void onLoadingStarted(String imageUri, View view) {
+                        setLoading4Visible(true);
+                    }
+
+                    @Override
+                    public void onLoadingFailed(String failedImageUrl, View view, FailReason reason) {
+                        setLoading4Visible(false);
+                        imageLoader.displayImage(stickerPaths.get(startIndex + 3), fourthIcon);
+                    }
+
+                    @Override
+                    public void onLoadingComplete(String loadedImageUrl, View view, Bitmap loadedImage) {
+                        setLoading4Visible(false);
+                        fourthIcon.setOnClickListener(clickListener);
+                    }
+
+                    @Override
+                    public void onLoadingCancelled(String failedImageUrl, View view) {
+                        setLoading4Visible(false);
+                    }
+                });
+            } else {
+                contentLayout.setVisibility(View.INVISIBLE);
+            }
+
+            if (stickerPaths.size() > startIndex + 4) {
+                frameImage05.setVisibility(View.VISIBLE);
+                fifthIcon.setTag(stickerPaths.get(startIndex + 4));
+                imageLoader.displayImage(stickerPaths.get(startIndex + 4), fifthIcon, new ImageLoadingListener() {
+                    @Override
+                    public void onLoadingStarted(String imageUri, View view) {
+                        setLoading5Visible(true);
+                    }
+
+                    @Override
+                    public void onLoadingFailed(String failedImageUrl, View view, FailReason reason) {
+                        setLoading5Visible(false);
+                        imageLoader.displayImage(stickerPaths.get(startIndex + 4), fifthIcon);
+                    }
+
+                    @Override
+                    public void onLoadingComplete(String loadedImageUrl, View view, Bitmap loadedImage) {
+                        setLoading5Visible(false);
+                        fifthIcon.setOnClickListener(clickListener);
+                    }
+
+                    @Override
+                    public void onLoadingCancelled(String failedImageUrl, View view) {
+                        setLoading5Visible(false);
+                    }
+                });
+            } else {
+                frameImage05.setVisibility(View.INVISIBLE);
+            }
+
+            if (stickerPaths.size() > startIndex + 5) {
+                // Slot 6 is held by pageDot6 in frameImage06. It is a sticker slot like the
+                // others.
+                frameImage06.setVisibility(View.VISIBLE);
+                pageDot6.setTag(stickerPaths.get(startIndex + 5));
+                imageLoader.displayImage(stickerPaths.get(startIndex + 5), pageDot6, new ImageLoadingListener() {
+                    @Override
+                    public void onLoadingStarted(String imageUri, View view) {
+                        setLoading6Visible(true);
+                    }
+
+                    @Override
+                    public void onLoadingFailed(String failedImageUrl, View view, FailReason reason) {
+                        setLoading6Visible(false);
+                        imageLoader.displayImage(stickerPaths.get(startIndex + 5), pageDot6);
+                    }
+
+                    @Override
+                    public void onLoadingComplete(String loadedImageUrl, View view, Bitmap loadedImage) {
+                        setLoading6Visible(false);
+                        pageDot6.setOnClickListener(clickListener);
+                    }
+
+                    @Override
+                    public void onLoadingCancelled(String failedImageUrl, View view) {
+                        setLoading6Visible(false);
+                    }
+                });
+            } else {
+                frameImage06.setVisibility(View.INVISIBLE);
+            }
+
+            if (stickerPaths.size() > startIndex + 6) {
+                categoryLayout.setVisibility(View.VISIBLE);
+                pageDot7.setTag(stickerPaths.get(startIndex + 6));
+                // Slots 7 to 12 switch their spinners through setIndicator1Visible to
+                // setIndicator6Visible instead of the setLoading methods.
+                imageLoader.displayImage(stickerPaths.get(startIndex + 6), pageDot7, new ImageLoadingListener() {
+                    @Override
+                    public void onLoadingStarted(String imageUri, View view) {
+                        setIndicator1Visible(true);
+                    }
+
+                    @Override
+                    public void onLoadingFailed(String failedImageUrl, View view, FailReason reason) {
+
+                        setIndicator1Visible(false);
+                        // Same single retry without a listener as in slot 1.
+                        imageLoader.displayImage(stickerPaths.get(startIndex + 6), pageDot7);
+                    }
+
+                    @Override
+                    public void onLoadingComplete(String loadedImageUrl, View view, Bitmap loadedImage) {
+                        setIndicator1Visible(false);
+                        pageDot7.setOnClickListener(clickListener);
+                    }
+
+                    @Override
+                    public void onLoadingCancelled(String failedImageUrl, View view) {
+                        setIndicator1Visible(false);
+                    }
+                });
+            } else {
+                categoryLayout.setVisibility(View.INVISIBLE);
+            }
+
+            if (stickerPaths.size() > startIndex + 7) {
+                frameImage08.setVisibility(View.VISIBLE);
+                eighthIcon.setTag(stickerPaths.get(startIndex + 7));
+                imageLoader.displayImage(stickerPaths.get(startIndex + 7), eighthIcon, new ImageLoadingListener() {
+                    @Override
+                    public void onLoadingStarted(String imageUri, View view) {
+                        setIndicator2Visible(true);
+                    }
+
+                    @Override
+                    public void onLoadingFailed(String failedImageUrl, View view, FailReason reason) {
+
+                        setIndicator2Visible(false);
+                        imageLoader.displayImage(stickerPaths.get(startIndex + 7), eighthIcon);
+                    }
+
+                    @Override
+                    public void onLoadingComplete(String loadedImageUrl, View view, Bitmap loadedImage) {
+                        setIndicator2Visible(false);
+                        eighthIcon.setOnClickListener(clickListener);
+                    }
+
+                    @Override
+                    public void onLoadingCancelled(String failedImageUrl, View view) {
+                        setIndicator2Visible(false);
+                    }
+                });
+            } else {
+                frameImage08.setVisibility(View.INVISIBLE);
+            }
+
+            if (stickerPaths.size() > startIndex + 8) {
+                bottomPanel.setVisibility(View.VISIBLE);
+                ninthIcon.setTag(stickerPaths.get(startIndex + 8));
+                imageLoader.displayImage(stickerPaths.get(startIndex + 8), ninthIcon, new ImageLoadingListener() {
+                    @Override
+                    public void onLoadingStarted(String imageUri, View view) {
+                        setIndicator3Visible(true);
+                    }
+
+                    @Override
+                    public void onLoadingFailed(String failedImageUrl, View view, FailReason reason) {
+
+                        setIndicator3Visible(false);
+                        imageLoader.displayImage(stickerPaths.get(startIndex + 8), ninthIcon);
+                    }
+
+                    @Override
+                    public void onLoadingComplete(String loadedImageUrl, View view, Bitmap loadedImage) {
+                        setIndicator3Visible(false);
+                        ninthIcon.setOnClickListener(clickListener);
+                    }
+
+                    @Override
+                    public void onLoadingCancelled(String failedImageUrl, View view) {
+                        setIndicator3Visible(false);
+                    }
+                });
+            } else {
+                bottomPanel.setVisibility(View.INVISIBLE);
+            }
+
+            if (stickerPaths.size() > startIndex + 9) {
+                centerFrame.setVisibility(View.VISIBLE);
+                pageDot10.setTag(stickerPaths.get(startIndex + 9));
+                imageLoader.displayImage(stickerPaths.get(startIndex + 9), pageDot10, new ImageLoadingListener() {
+                    @Override
+                    public void onLoadingStarted(String imageUri, View view) {
+                        setIndicator4Visible(true);
+                    }
+
+                    @Override
+                    public void onLoadingFailed(String failedImageUrl, View view, FailReason reason) {
+
+                        setIndicator4Visible(false);
+                        imageLoader.displayImage(stickerPaths.get(startIndex + 9), pageDot10);
+                    }
+
+                    @Override
+                    public void onLoadingComplete(String loadedImageUrl, View view, Bitmap loadedImage) {
+                        setIndicator4Visible(false);
+                        pageDot10.setOnClickListener(clickListener);
+                    }
+
+                    @Override
+                    public void onLoadingCancelled(String failedImageUrl, View view) {
+                        setIndicator4Visible(false);
+                    }
+                });
+            } else {
+                centerFrame.setVisibility(View.INVISIBLE);
+            }
+
+            if (stickerPaths.size() > startIndex + 10) {
+                frameImage11.setVisibility(View.VISIBLE);
+                eleventhIcon.setTag(stickerPaths.get(startIndex + 10));
+                imageLoader.displayImage(stickerPaths.get(startIndex + 10), eleventhIcon, new ImageLoadingListener() {
+                    @Override
+                    public void onLoadingStarted(String imageUri, View view) {
+                        setIndicator5Visible(true);
+                    }
+
+                    @Override
+                    public void onLoadingFailed(String failedImageUrl, View view, FailReason reason) {
+
+                        setIndicator5Visible(false);
+                        imageLoader.displayImage(stickerPaths.get(startIndex + 10), eleventhIcon);
+                    }
+
+                    @Override
+                    public void onLoadingComplete(String loadedImageUrl, View view, Bitmap loadedImage) {
+                        setIndicator5Visible(false);
+                        eleventhIcon.setOnClickListener(clickListener);
+                    }
+
+                    @Override
+                    public void onLoadingCancelled(String failedImageUrl, View view) {
+                        setIndicator5Visible(false);
+                    }
+                });
+            } else {
+                frameImage11.setVisibility(View.INVISIBLE);
+            }
+
+            if (stickerPaths.size() > startIndex + 11) {
+                bottomLayout.setVisibility(View.VISIBLE);
+                // Last slot of the page, index startIndex + 11. This is why itemsPerPage has to be
+                // 12.
+                pageDot12.setTag(stickerPaths.get(startIndex + 11));
+                imageLoader.displayImage(stickerPaths.get(startIndex + 11), pageDot12, new ImageLoadingListener() {
+                    @Override
+                    public void onLoadingStarted(String imageUri, View view) {
+                        setIndicator6Visible(true);
+                    }
+
+                    @Override
+                    public void onLoadingFailed(String failedImageUrl, View view, FailReason reason) {
+
+                        setIndicator6Visible(false);
+                        imageLoader.displayImage(stickerPaths.get(startIndex + 11), pageDot12);
+                    }
+
+                    @Override
+                    public void onLoadingComplete(String loadedImageUrl, View view, Bitmap loadedImage) {
+                        setIndicator6Visible(false);
+                        pageDot12.setOnClickListener(clickListener);
+                    }
+
+                    @Override
+                    public void onLoadingCancelled(String failedImageUrl, View view) {
+                        setIndicator6Visible(false);
+                    }
+                });
+            } else {
+                // A page with fewer than twelve entries hides every slot frame from the first
+                // missing index onward.
+                bottomLayout.setVisibility(View.INVISIBLE);
+            }
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        // Teardown order: the finish receiver is unregistered first. resetViews then cancels
+        // pending loads and sets placeholders. releaseImages then drops every drawable, including
+        // those placeholders. super.onDestroy runs last, after the views are cleared.
+        unregisterFinishReceiver();
+        Log.e(TAG, "ONDESTROYYY FRAGMENT");
+        Logger.log(TAG, "onDestroy ::");
+        resetViews();
+        releaseImages();
+        super.onDestroy();
+    }
+
+    /**
+     * Clears all twelve slot images in three passes: bitmap, resource and drawable. Each pass has
+     * its own try, so an exception in one pass still lets the later passes run. Within a pass, the
+     * first view that throws skips the remaining views of that pass, because these calls have no
+     * null checks, unlike resetViews.
+     */
+    public void releaseImages() {
+        try {
+            imageOne.setImageBitmap(null);
+            imageTwo.setImageBitmap(null);
+            imageThree.setImageBitmap(null);
+            fourthIcon.setImageBitmap(null);
+            fifthIcon.setImageBitmap(null);
+            pageDot6.setImageBitmap(null);
+            pageDot7.setImageBitmap(null);
+            eighthIcon.setImageBitmap(null);
+            ninthIcon.setImageBitmap(null);
+            pageDot10.setImageBitmap(null);
+            eleventhIcon.setImageBitmap(null);
+            pageDot12.setImageBitmap(null);
+        } catch (Exception ex) {
+            Logger.logException(ex);
+        }
+
+        try {
+            // Resource id 0 names no resource, so each slot is left with no drawable.
+            imageOne.setImageResource(0);
+            imageTwo.setImageResource(0);
+            imageThree.setImageResource(0);
+            fourthIcon.setImageResource(0);
+            fifthIcon.setImageResource(0);
+            pageDot6.setImageResource(0);
+            pageDot7.setImageResource(0);
+            eighthIcon.setImageResource(0);
+            ninthIcon.setImageResource(0);
+            pageDot10.setImageResource(0);
+            eleventhIcon.setImageResource(0);
+            pageDot12.setImageResource(0);
+        } catch (Exception ex) {
+            Logger.logException(ex);
+        }
+
+        try {
+            imageOne.setImageDrawable(null);
+            imageTwo.setImageDrawable(null);
+            imageThree.setImageDrawable(null);
+            fourthIcon.setImageDrawable(null);
+            fifthIcon.setImageDrawable(null);
+            pageDot6.setImageDrawable(null);
+            pageDot7.setImageDrawable(null);
+            eighthIcon.setImageDrawable(null);
+            ninthIcon.setImageDrawable(null);
+            pageDot10.setImageDrawable(null);
+            eleventhIcon.setImageDrawable(null);
+            pageDot12.setImageDrawable(null);
+        } catch (Exception ex) {
+            Logger.logException(ex);
+        }
+    }
+
+    /**
+     * Puts every slot back to an empty state. Each view is cleared, set to the transparent
+     * placeholder, untagged, and has its pending load cancelled. Null checks let this run even if
+     * some views were never bound. A single try wraps everything, so one exception skips all later
+     * slots and spinners.
+     */
+    private void resetViews() {
+        try {
+            if (imageOne != null) {
+                imageOne.invalidate();
+                imageOne.setImageBitmap(null);
+                imageOne.setImageResource(R.drawable.transperent_full);
+                imageOne.setTag(null);
+                // The load is cancelled after the tag is cleared, so no pending task for this view
+                // keeps running.
+                imageLoader.cancelDisplayTask(imageOne);
+            }
+            if (imageTwo != null) {
+                imageTwo.invalidate();
+                imageTwo.setImageBitmap(null);
+                imageTwo.setImageResource(R.drawable.transperent_full);
+                imageTwo.setTag(null);
+                imageLoader.cancelDisplayTask(imageTwo);
+            }
+            if (imageThree != null) {
+                imageThree.invalidate();
+                imageThree.setImageBitmap(null);
+                imageThree.setImageResource(R.drawable.transperent_full);
+                imageThree.setTag(null);
+                imageLoader.cancelDisplayTask(imageThree);
+            }
+            if (fourthIcon != null) {
+                fourthIcon.invalidate();
+                fourthIcon.setImageBitmap(null);
+                fourthIcon.setImageResource(R.drawable.transperent_full);
+                fourthIcon.setTag(null);
+                imageLoader.cancelDisplayTask(fourthIcon);
+            }
+            if (fifthIcon != null) {
+                fifthIcon.invalidate();
+                fifthIcon.setImageBitmap(null);
+                fifthIcon.setImageResource(R.drawable.transperent_full);
+                fifthIcon.setTag(null);
+                imageLoader.cancelDisplayTask(fifthIcon);
+
+            }
+            if (pageDot6 != null) {
+                pageDot6.invalidate();
+                pageDot6.setImageBitmap(null);
+                pageDot6.setImageResource(R.drawable.transperent_full);
+                pageDot6.setTag(null);
+                imageLoader.cancelDisplayTask(pageDot6);
+
+            }
+            if (pageDot7 != null) {
+                pageDot7.invalidate();
+                pageDot7.setImageBitmap(null);
+                pageDot7.setImageResource(R.drawable.transperent_full);
+                pageDot7.setTag(null);
+                imageLoader.cancelDisplayTask(pageDot7);
+
+            }
+            if (eighthIcon != null) {
+                eighthIcon.invalidate();
+                eighthIcon.setImageBitmap(null);
+                eighthIcon.setImageResource(R.drawable.transperent_full);
+                eighthIcon.setTag(null);
+                imageLoader.cancelDisplayTask(eighthIcon);
+
+            }
+            if (ninthIcon != null) {
+                ninthIcon.invalidate();
+                ninthIcon.setImageBitmap(null);
+                ninthIcon.setImageResource(R.drawable.transperent_full);
+                ninthIcon.setTag(null);
+                imageLoader.cancelDisplayTask(ninthIcon);
+
+            }
+            if (pageDot10 != null) {
+                pageDot10.invalidate();
+                pageDot10.setImageBitmap(null);
+                pageDot10.setImageResource(R.drawable.transperent_full);
+                pageDot10.setTag(null);
+                imageLoader.cancelDisplayTask(pageDot10);
+
+            }
+            if (eleventhIcon != null) {
+                eleventhIcon.invalidate();
+                eleventhIcon.setImageBitmap(null);
+                eleventhIcon.setImageResource(R.drawable.transperent_full);
+                eleventhIcon.setTag(null);
+                imageLoader.cancelDisplayTask(eleventhIcon);
+
+            }
+            if (pageDot12 != null) {
+                pageDot12.invalidate();
+                pageDot12.setImageBitmap(null);
+                pageDot12.setImageResource(R.drawable.transperent_full);
+                pageDot12.setTag(null);
+                imageLoader.cancelDisplayTask(pageDot12);
+
+            }
+            // The setLoading methods dereference their indicator without a check, so each call is
+            // guarded here by the matching field.
+            if (loadingIndicator0 != null) {
+                setLoading1Visible(false);
+            }
+            if (loadingIndicator1 != null) {
+                setLoading2Visible(false);
+            }
+            if (loadingIndicator2 != null) {
+                setLoading3Visible(false);
+            }
+            if (loadingIndicator3 != null) {
+                setLoading4Visible(false);
+            }
+            if (loadingIndicator4 != null) {
+                setLoading5Visible(false);
+            }
+            if (loadingIndicator5 != null) {
+                setLoading6Visible(false);
+            }
+            // Each setIndicator call runs only if its loadingIndicator field is bound.
+            if (loadingIndicator12 != null) {
+                setIndicator1Visible(false);
+            }
+            if (loadingIndicator22 != null) {
+                setIndicator2Visible(false);
+            }
+            if (loadingIndicator32 != null) {
+                setIndicator3Visible(false);
+            }
+            if (loadingIndicator42 != null) {
+                setIndicator4Visible(false);
+            }
+            if (loadingIndicator10 != null) {
+                setIndicator5Visible(false);
+            }
+            if (loadingIndicator11 != null) {
+                setIndicator6Visible(false);
+            }
+        } catch (Exception ex) {
+            Logger.logException(ex);
+        }
+    }
+
+    /**
+     * Shows or hides the spinner for slot 1. Hiding uses GONE, so the spinner takes no space.
+     * Throws if loadingIndicator0 was never bound, which is why resetViews checks the field first.
+     */
+    public void setLoading1Visible(boolean visible) {
+        if (visible) {
+            this.loadingIndicator0.setVisibility(View.VISIBLE);
+        } else
+            this.loadingIndicator0.setVisibility(View.GONE);
+    }
+
+    /**
+     * Slot 2 spinner, with the same rules as setLoading1Visible.
+     */
+    public void setLoading2Visible(boolean visible) {
+        if (visible) {
+            this.loadingIndicator1.setVisibility(View.VISIBLE);
+        } else
+            this.loadingIndicator1.setVisibility(View.GONE);
+    }
+
+    /**
+     * Slot 3 spinner, with the same rules as setLoading1Visible.
+     */
+    public void setLoading3Visible(boolean visible) {
+        if (visible) {
+            this.loadingIndicator2.setVisibility(View.VISIBLE);
+        } else
+            this.loadingIndicator2.setVisibility(View.GONE);
+    }
+
+    /**
+     * Slot 4 spinner, with the same rules as setLoading1Visible.
+     */
+    public void setLoading4Visible(boolean visible) {
+        if (visible) {
+            this.loadingIndicator3.setVisibility(View.VISIBLE);
+        } else
+            this.loadingIndicator3.setVisibility(View.GONE);
+    }
+
+    /**
+     * Slot 5 spinner, with the same rules as setLoading1Visible.
+     */
+    public void setLoading5Visible(boolean visible) {
+        if (visible) {
+            this.loadingIndicator4.setVisibility(View.VISIBLE);
+        } else
+            this.loadingIndicator4.setVisibility(View.GONE);
+    }
+
+    /**
+     * Slot 6 spinner, with the same rules as setLoading1Visible.
+     */
+    public void setLoading6Visible(boolean visible) {
+        if (visible) {
+            this.loadingIndicator5.setVisibility(View.VISIBLE);
+        } else
+            this.loadingIndicator5.setVisibility(View.GONE);
+    }
+
+	/**
+	 * GONE, not INVISIBLE, so a hidden indicator takes up no layout space. The same holds for the
+	 * other indicator setters.
+	 */
+	public void setIndicator1Visible(boolean enabled) {
+		if (enabled) {
+			loadingIndicator12.setVisibility(View.VISIBLE);
+		} else {
+			loadingIndicator12.setVisibility(View.GONE);
+		}
+	}
+
+	public void setIndicator2Visible(boolean enabled) {
+		if (enabled) {
+			loadingIndicator22.setVisibility(View.VISIBLE);
+		} else {
+			loadingIndicator22.setVisibility(View.GONE);
+		}
+	}
+
+	public void setIndicator3Visible(boolean enabled) {
+		if (enabled) {
+			loadingIndicator32.setVisibility(View.VISIBLE);
+		} else {
+			loadingIndicator32.setVisibility(View.GONE);
+		}
+	}
+
+	public void setIndicator4Visible(boolean enabled) {
+		if (enabled) {
+			loadingIndicator42.setVisibility(View.VISIBLE);
+		} else {
+			loadingIndicator42.setVisibility(View.GONE);
+		}
+	}
+
+	public void setIndicator5Visible(boolean enabled) {
+		if (enabled) {
+			loadingIndicator10.setVisibility(View.VISIBLE);
+		} else {
+			loadingIndicator10.setVisibility(View.GONE);
+		}
+	}
+
+	public void setIndicator6Visible(boolean enabled) {
+		if (enabled) {
+			loadingIndicator11.setVisibility(View.VISIBLE);
+		} else {
+			loadingIndicator11.setVisibility(View.GONE);
+		}
+	}
+
+	@Override
+	public void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		showProgress(false);
+		// Result code 9824 also closes this screen. Any other result only hides the progress.
+		if (resultCode == 9824) {
+			getActivity().finish();
+		}
+	}
+
+	/**
+	 * Pages 0 to 6 map to dotImage1 to dotImage7, and pages 7 to 9 map to badgeIcon0 to
+	 * badgeIcon2. Every case sets all ten views, so exactly one ends up selected. Any other page
+	 * leaves the dots as they were.
+	 */
+	private void selectDot(int currentPage) {
+
+		switch (currentPage) {
+			case 0:
+				setDotResource(dotImage1, selectedDotRes);
+
+				setDotResource(dotImage2, unselectedDotRes);
+				setDotResource(dotImage3, unselectedDotRes);
+				setDotResource(dotImage4, unselectedDotRes);
+				setDotResource(dotImage5, unselectedDotRes);
+				setDotResource(dotImage6, unselectedDotRes);
+				setDotResource(dotImage7, unselectedDotRes);
+
+				setDotResource(badgeIcon0, unselectedDotRes);
+				setDotResource(badgeIcon1, unselectedDotRes);
+				setDotResource(badgeIcon2, unselectedDotRes);
+
+				break;
+
+			case 1:
+
+				setDotResource(dotImage2, selectedDotRes);
+				setDotResource(dotImage1, unselectedDotRes);
+
+				setDotResource(dotImage3, unselectedDotRes);
+				setDotResource(dotImage4, unselectedDotRes);
+				setDotResource(dotImage5, unselectedDotRes);
+				setDotResource(dotImage6, unselectedDotRes);
+				setDotResource(dotImage7, unselectedDotRes);
+
+				setDotResource(badgeIcon0, unselectedDotRes);
+				setDotResource(badgeIcon1, unselectedDotRes);
+				setDotResource(badgeIcon2, unselectedDotRes);
+
+				break;
+
+			case 2:
+
+				setDotResource(dotImage3, selectedDotRes);
+				setDotResource(dotImage1, unselectedDotRes);
+				setDotResource(dotImage2, unselectedDotRes);
+
+				setDotResource(dotImage4, unselectedDotRes);
+				setDotResource(dotImage5, unselectedDotRes);
+				setDotResource(dotImage6, unselectedDotRes);
+				setDotResource(dotImage7, unselectedDotRes);
+
+				setDotResource(badgeIcon0, unselectedDotRes);
+				setDotResource(badgeIcon1, unselectedDotRes);
+				setDotResource(badgeIcon2, unselectedDotRes);
+
+				break;
+
+			case 3:
+				setDotResource(dotImage4, selectedDotRes);
+
+				setDotResource(dotImage1, unselectedDotRes);
+				setDotResource(dotImage2, unselectedDotRes);
+				setDotResource(dotImage3, unselectedDotRes);
+
+				setDotResource(dotImage5, unselectedDotRes);
+				setDotResource(dotImage6, unselectedDotRes);
+				setDotResource(dotImage7, unselectedDotRes);
+
+				setDotResource(badgeIcon0, unselectedDotRes);
+				setDotResource(badgeIcon1, unselectedDotRes);
+				setDotResource(badgeIcon2, unselectedDotRes);
+
+				break;
+			case 4:
+				setDotResource(dotImage5, selectedDotRes);
+
+				setDotResource(dotImage1, unselectedDotRes);
+				setDotResource(dotImage2, unselectedDotRes);
+				setDotResource(dotImage3, unselectedDotRes);
+				setDotResource(dotImage4, unselectedDotRes);
+
+				setDotResource(dotImage6, unselectedDotRes);
+				setDotResource(dotImage7, unselectedDotRes);
+
+				setDotResource(badgeIcon0, unselectedDotRes);
+				setDotResource(badgeIcon1, unselectedDotRes);
+				setDotResource(badgeIcon2, unselectedDotRes);
+
+				break;
+			case 5:
+				setDotResource(dotImage6, selectedDotRes);
+
+				setDotResource(dotImage1, unselectedDotRes);
+				setDotResource(dotImage2, unselectedDotRes);
+				setDotResource(dotImage3, unselectedDotRes);
+				setDotResource(dotImage4, unselectedDotRes);
+				setDotResource(dotImage5, unselectedDotRes);
+
+				setDotResource(dotImage7, unselectedDotRes);
+
+				setDotResource(badgeIcon0, unselectedDotRes);
+				setDotResource(badgeIcon1, unselectedDotRes);
+				setDotResource(badgeIcon2, unselectedDotRes);
+
+				break;
+			case 6:
+				setDotResource(dotImage7, selectedDotRes);
+				setDotResource(dotImage1, unselectedDotRes);
+				setDotResource(dotImage2, unselectedDotRes);
+				setDotResource(dotImage3, unselectedDotRes);
+				setDotResource(dotImage4, unselectedDotRes);
+				setDotResource(dotImage5, unselectedDotRes);
+				setDotResource(dotImage6, unselectedDotRes);
+
+				setDotResource(badgeIcon0, unselectedDotRes);
+				setDotResource(badgeIcon1, unselectedDotRes);
+				setDotResource(badgeIcon2, unselectedDotRes);
+
+				break;
+			case 7:
+				setDotResource(badgeIcon0, selectedDotRes);
+				setDotResource(dotImage1, unselectedDotRes);
+				setDotResource(dotImage2, unselectedDotRes);
+				setDotResource(dotImage3, unselectedDotRes);
+				setDotResource(dotImage4, unselectedDotRes);
+				setDotResource(dotImage5, unselectedDotRes);
+				setDotResource(dotImage6, unselectedDotRes);
+				setDotResource(dotImage7, unselectedDotRes);
+				setDotResource(badgeIcon1, unselectedDotRes);
+				setDotResource(badgeIcon2, unselectedDotRes);
+
+				break;
+
+			case 8:
+				setDotResource(badgeIcon1, selectedDotRes);
+
+				setDotResource(dotImage1, unselectedDotRes);
+				setDotResource(dotImage2, unselectedDotRes);
+				setDotResource(dotImage3, unselectedDotRes);
+				setDotResource(dotImage4, unselectedDotRes);
+				setDotResource(dotImage5, unselectedDotRes);
+				setDotResource(dotImage6, unselectedDotRes);
+				setDotResource(dotImage7, unselectedDotRes);
+
+				setDotResource(badgeIcon0, unselectedDotRes);
+				setDotResource(badgeIcon2, unselectedDotRes);
+
+				break;
+
+			case 9:
+				setDotResource(badgeIcon2, selectedDotRes);
+
+				setDotResource(dotImage1, unselectedDotRes);
+				setDotResource(dotImage2, unselectedDotRes);
+				setDotResource(dotImage3, unselectedDotRes);
+				setDotResource(dotImage4, unselectedDotRes);
+				setDotResource(dotImage5, unselectedDotRes);
+				setDotResource(dotImage6, unselectedDotRes);
+				setDotResource(dotImage7, unselectedDotRes);
+
+				setDotResource(badgeIcon0, unselectedDotRes);
+				setDotResource(badgeIcon1, unselectedDotRes);
+
+				break;
+			default:
+				break;
+		}
+	}
+
+	/**
+	 * This gives the same state as selectDot(0).
+	 */
+	private void resetDots() {
+		setDotResource(dotImage1, selectedDotRes);
+		setDotResource(dotImage2, unselectedDotRes);
+		setDotResource(dotImage3, unselectedDotRes);
+		setDotResource(dotImage4, unselectedDotRes);
+		setDotResource(dotImage5, unselectedDotRes);
+		setDotResource(dotImage6, unselectedDotRes);
+		setDotResource(dotImage7, unselectedDotRes);
+		setDotResource(badgeIcon0, unselectedDotRes);
+		setDotResource(badgeIcon1, unselectedDotRes);
+		setDotResource(badgeIcon2, unselectedDotRes);
+
+	}
+
+	/**
+	 * Every view passed in must already be bound, because a null view throws here.
+	 */
+	private void setDotResource(ImageView imageView, int drawableId) {
+		imageView.setImageResource(drawableId);
+	}
+
+	// Shows the first totalPages dots; any count outside 1..10 hides them all.
+	private void showDots(int totalPages) {
+		if (totalPages == 1) {
+			dotImage1.setVisibility(View.VISIBLE);
+			dotImage2.setVisibility(View.GONE);
+			dotImage3.setVisibility(View.GONE);
+			dotImage4.setVisibility(View.GONE);
+			dotImage5.setVisibility(View.GONE);
+			dotImage6.setVisibility(View.GONE);
+			dotImage7.setVisibility(View.GONE);
+			badgeIcon0.setVisibility(View.GONE);
+			badgeIcon1.setVisibility(View.GONE);
+			badgeIcon2.setVisibility(View.GONE);
+
+		} else if (totalPages == 2) {
+
+			dotImage1.setVisibility(View.VISIBLE);
+			dotImage2.setVisibility(View.VISIBLE);
+			dotImage3.setVisibility(View.GONE);
+			dotImage4.setVisibility(View.GONE);
+			dotImage5.setVisibility(View.GONE);
+			dotImage6.setVisibility(View.GONE);
+			dotImage7.setVisibility(View.GONE);
+			badgeIcon0.setVisibility(View.GONE);
+			badgeIcon1.setVisibility(View.GONE);
+			badgeIcon2.setVisibility(View.GONE);
+
+		} else if (totalPages == 3) {
+
+			dotImage1.setVisibility(View.VISIBLE);
+			dotImage2.setVisibility(View.VISIBLE);
+			dotImage3.setVisibility(View.VISIBLE);
+			dotImage4.setVisibility(View.GONE);
+			dotImage5.setVisibility(View.GONE);
+			dotImage6.setVisibility(View.GONE);
+			dotImage7.setVisibility(View.GONE);
+			badgeIcon0.setVisibility(View.GONE);
+			badgeIcon1.setVisibility(View.GONE);
+			badgeIcon2.setVisibility(View.GONE);
+
+		} else if (totalPages == 4) {
+
+			dotImage1.setVisibility(View.VISIBLE);
+			dotImage2.setVisibility(View.VISIBLE);
+			dotImage3.setVisibility(View.VISIBLE);
+			dotImage4.setVisibility(View.VISIBLE);
+			dotImage5.setVisibility(View.GONE);
+			dotImage6.setVisibility(View.GONE);
+			dotImage7.setVisibility(View.GONE);
+			badgeIcon0.setVisibility(View.GONE);
+			badgeIcon1.setVisibility(View.GONE);
+			badgeIcon2.setVisibility(View.GONE);
+
+		} else if (totalPages == 5) {
+
+			dotImage1.setVisibility(View.VISIBLE);
+			dotImage2.setVisibility(View.VISIBLE);
+			dotImage3.setVisibility(View.VISIBLE);
+			dotImage4.setVisibility(View.VISIBLE);
+			dotImage5.setVisibility(View.VISIBLE);
+			dotImage6.setVisibility(View.GONE);
+			dotImage7.setVisibility(View.GONE);
+			badgeIcon0.setVisibility(View.GONE);
+			badgeIcon1.setVisibility(View.GONE);
+			badgeIcon2.setVisibility(View.GONE);
+
+		} else if (totalPages == 6) {
+
+			dotImage1.setVisibility(View.VISIBLE);
+			dotImage2.setVisibility(View.VISIBLE);
+			dotImage3.setVisibility(View.VISIBLE);
+			dotImage4.setVisibility(View.VISIBLE);
+			dotImage5.setVisibility(View.VISIBLE);
+			dotImage6.setVisibility(View.VISIBLE);
+			dotImage7.setVisibility(View.GONE);
+			badgeIcon0.setVisibility(View.GONE);
+			badgeIcon1.setVisibility(View.GONE);
+			badgeIcon2.setVisibility(View.GONE);
+
+		} else if (totalPages == 7) {
+
+			dotImage1.setVisibility(View.VISIBLE);
+			dotImage2.setVisibility(View.VISIBLE);
+			dotImage3.setVisibility(View.VISIBLE);
+			dotImage4.setVisibility(View.VISIBLE);
+			dotImage5.setVisibility(View.VISIBLE);
+			dotImage6.setVisibility(View.VISIBLE);
+			dotImage7.setVisibility(View.VISIBLE);
+			badgeIcon0.setVisibility(View.GONE);
+			badgeIcon1.setVisibility(View.GONE);
+			badgeIcon2.setVisibility(View.GONE);
+		} else if (totalPages == 8) {
+
+			dotImage1.setVisibility(View.VISIBLE);
+			dotImage2.setVisibility(View.VISIBLE);
+			dotImage3.setVisibility(View.VISIBLE);
+			dotImage4.setVisibility(View.VISIBLE);
+			dotImage5.setVisibility(View.VISIBLE);
+			dotImage6.setVisibility(View.VISIBLE);
+			dotImage7.setVisibility(View.VISIBLE);
+			// From eight pages on, the badge icons follow the seven dots in order.
+			badgeIcon0.setVisibility(View.VISIBLE);
+			badgeIcon1.setVisibility(View.GONE);
+			badgeIcon2.setVisibility(View.GONE);
+		} else if (totalPages == 9) {
+			dotImage1.setVisibility(View.VISIBLE);
+			dotImage2.setVisibility(View.VISIBLE);
+			dotImage3.setVisibility(View.VISIBLE);
+			dotImage4.setVisibility(View.VISIBLE);
+			dotImage5.setVisibility(View.VISIBLE);
+			dotImage6.setVisibility(View.VISIBLE);
+			dotImage7.setVisibility(View.VISIBLE);
+			badgeIcon0.setVisibility(View.VISIBLE);
+			badgeIcon1.setVisibility(View.VISIBLE);
+			badgeIcon2.setVisibility(View.GONE);
+		}
+		else if (totalPages == 10) {
+			dotImage1.setVisibility(View.VISIBLE);
+			dotImage2.setVisibility(View.VISIBLE);
+			dotImage3.setVisibility(View.VISIBLE);
+			dotImage4.setVisibility(View.VISIBLE);
+			dotImage5.setVisibility(View.VISIBLE);
+			dotImage6.setVisibility(View.VISIBLE);
+			dotImage7.setVisibility(View.VISIBLE);
+			badgeIcon0.setVisibility(View.VISIBLE);
+			badgeIcon1.setVisibility(View.VISIBLE);
+			badgeIcon2.setVisibility(View.VISIBLE);
+		}
+		else {
+
+			dotImage1.setVisibility(View.GONE);
+			dotImage2.setVisibility(View.GONE);
+			dotImage3.setVisibility(View.GONE);
+			dotImage4.setVisibility(View.GONE);
+			dotImage5.setVisibility(View.GONE);
+			dotImage6.setVisibility(View.GONE);
+			dotImage7.setVisibility(View.GONE);
+			badgeIcon0.setVisibility(View.GONE);
+			badgeIcon1.setVisibility(View.GONE);
+			badgeIcon2.setVisibility(View.GONE);
+		}
+
+	}
+
+	// Walks the folder tree: folder names, thumbnail URIs and sticker URIs go to separate lists.
+	public ArrayList<String> collectStickerFiles(File genratedStickersFolder) {
+		// listFiles returns null when the path is not a directory or cannot be read. In that case
+		// nothing is added.
+		File[] fileList = genratedStickersFolder.listFiles();
+		if (fileList != null && fileList.length > 0) {
+			for (int i = 0; i < fileList.length; i++) {
+				if (fileList[i].isDirectory()) {
+					selectedStickers.add(fileList[i].getName());
+					// The folder's name is added before any of its contents, then the walk
+					// recurses into the folder.
+					collectStickerFiles(fileList[i]);
+				} else if (fileList[i].getName().endsWith(".data")) {
+					// Any name ending in "thumb.data" also ends in ".data", so this test has to
+					// sit inside the ".data" branch to split thumbnails from stickers.
+					if (fileList[i].getName().endsWith("thumb.data")) {
+						favoriteEmojis.add("file://"
+								+ fileList[i].getAbsolutePath());
+						// The list is re-sorted after every thumbnail, so favoriteEmojis stays in
+						// case-insensitive order. itemNames and selectedStickers keep the order
+						// listFiles returns, and listFiles guarantees no order.
+						Collections.sort(favoriteEmojis, new Comparator<String>() {
+							public int compare(String o1, String o2) {
+								return o1
+										.compareToIgnoreCase(o2);
+							}
+						});
+					} else {
+						itemNames.add("file://"
+								+ fileList[i].getAbsolutePath());
+					}
+				}
+			}
+		}
+		// The three lists are fields and are never cleared here. Walking the same folder again
+		// adds every entry a second time.
+		return itemNames;
+	}
+
+	/**
+	 * The result has the input's length, with matches packed at the front and the remaining slots
+	 * left null. Readers must stop at the first null.
+	 */
+	public String[] filterContaining(String[] elements, String str) {
+		String[] result = new String[elements.length];
+		int count = 0;
+		for (int element = 0; element < elements.length; element++)
+			if (elements[element].contains(str)) {
+				result[count] = elements[element];
+				count++;
+			}
+		return result;
+	}
+
+	/**
+	 * new BigDecimal(f) takes the float's exact binary value before rounding. For example, 1.2345f
+	 * with 2 places gives 1.23. HALF_EVEN only matters on an exact tie.
+	 */
+	public static float roundFloat(float f, int places) {
+		return new BigDecimal(f).setScale(places, RoundingMode.HALF_EVEN)
+				.floatValue();
+	}
+
+	// Reads the remote size of the selected sticker pack and compares it with the stored one.
+	class EmojiCategoryPager extends
+			AsyncTask<Void, Void, Float> {
+		@Override
+		protected void onPreExecute() {
+			super.onPreExecute();
+			// This runs on the UI thread before the background work starts.
+			showProgress(true);
+		}
+
+		@Override
+		protected Float doInBackground(
+				Void... voids) {
+			URL url = null;
+			try {
+				// selectedIndex is read when the background work runs, not when the task is
+				// created.
+				url = new URL(AppConstants.stickerUrls[selectedIndex]);
+			} catch (MalformedURLException e) {
+				e.printStackTrace();
+			}
+
+			URLConnection ucon = null;
+			try {
+				ucon = url.openConnection();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+
+			try {
+				ucon.connect();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+
+			// getContentLength returns -1 when the length is unknown or does not fit in an int.
+			return (float) ucon.getContentLength();
+		}
+
+		@Override
+		protected void onPostExecute(Float fileSize) {
+			// fileSize is a Float, so this divides in floating point. For example, 5,242,880 bytes
+			// gives 5.0 MB, and 1,300,000 bytes gives about 1.2398 and rounds to 1.24.
+			float fileSizeInMB = roundFloat(fileSize / (1024 * 1024), 2);
+			Logger.debug(TAG, "fileSizeInMB ::" + fileSizeInMB);
+			// Mode 1 only reports the size in a dialog. Every other mode decides whether
+			// stickerPanel is shown.
+			if (currentMode == 1)
+				showDownloadDialog(fileSizeInMB + "");
+			else {
+				// The stored size is compared as a string against the float's string form. A value
+				// saved as "5" never equals "5.0". The default "0" never equals any float string,
+				// so a pack with no stored size always shows stickerPanel. The same selectedIndex
+				// indexes stickerUrls and stickerSizeKeys, so both arrays must stay in the same
+				// order.
+				if (AppUtils.getString(getActivity(), AppConstants.stickerSizeKeys[selectedIndex], "0")
+						.equals(fileSizeInMB + "") == false) {
+					Logger.debug(TAG, "MMMMBBBB" + fileSizeInMB);
+					stickerPanel.setVisibility(View.VISIBLE);
+				} else {
+					stickerPanel.setVisibility(View.GONE);
+					Logger.debug(TAG, "ELSE MMMMBBBB" + fileSizeInMB);
+				}
+			}
+			// This pairs with showProgress(true) in onPreExecute. A cancelled AsyncTask skips
+			// onPostExecute, so this call does not run after cancel.
+			showProgress(false);
+		}
+	}
+
+	public void doNothing() {
+		// Intentionally empty.
+	}
+
+	@Override
+	public void onBackPressed() {
+		// Both tasks are cancelled before finishing, so neither one's onPostExecute touches this
+		// screen after it closes.
+		refreshState();
+		resetState();
+		if (adapter != null)
+			adapter.cancel(true);
+
+		if (downloadTask != null)
+			downloadTask.cancel(true);
+
+		// When an ad is due, finish waits for the ad's ready callback instead of happening right
+		// away.
+		if (AppUtils.shouldShowAds(getActivity())) {
+			runWhenReady(getActivity(), new LocalBaseActivity.ReadyCallback() {
+				@Override
+				public void onReady() {
+					getActivity().finish();
+				}
+			});
+		} else {
+			getActivity().finish();
+		}
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		Logger.debug(TAG, "onResume ::");
+	}
+
+	@Override
+	protected void onPause() {
+		super.onPause();
+		Logger.debug(TAG, "onPause ::");
+	}
+
+	BroadcastReceiver finishReceiver = new BroadcastReceiver() {
+
+		@Override
+		public void onReceive(Context context, Intent intent) {
+			String filterName = intent.getAction();
+			// This action string must match the one in the IntentFilter built in
+			// registerFinishReceiver.
+			if (filterName.equals("ACTION_STICKER_FINISH")) {
+				Logger.debug(TAG, "ACTION_STICKER_FINISH");
+				getActivity().finish();
+			}
+		}
+	};
+
+	private void registerFinishReceiver() {
+		// Failures are only printed, so registering twice does not crash the screen.
+		try {
+			registerReceiver(finishReceiver, new IntentFilter(
+					"ACTION_STICKER_FINISH"));
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+
+	private void unregisterFinishReceiver() {
+		// unregisterReceiver throws if the receiver is not registered. Catching that lets this run
+		// safely before any registration or after a failed one.
+		try {
+			unregisterReceiver(finishReceiver);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
 }
