@@ -1,96 +1,535 @@
 package com.pelvavex.photosuit;
 
+import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.PorterDuff;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.support.v4.content.ContextCompat;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.HorizontalScrollView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.android.progressview.AVLoadingIndicatorView;
+import com.android.utils.AppConstants;
 import com.android.utils.AppUtils;
+import com.android.utils.Logger;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import com.pelvavex.photosuit.dialogs.AlertDialogManager;
-import com.pelvavex.photosuit.stickers.FrameItem;
+import com.pelvavex.photosuit.download.FrameItem;
+import com.smartmob.photo.to.video.editor.R;
 
 import java.io.File;
+import java.io.IOException;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.net.MalformedURLException;
+import java.net.URL;
+import java.net.URLConnection;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
 
 /**
  * Screen that lists frames in pages of twelve selectable slots, plus a row of category tabs. Each
  * tab is tied to its own stored field, which drives the page dots.
  */
 public class FrameActivity extends LocalBaseActivity {
-    private int pageIndex = 0;
+    /**
+     * Tag passed to every Logger.log call in advanceEmojiLoad.
+     */
     public String logTag = "FrameActivity";
-    private FrameLayout frameHolder0, bottomLayout;
-    private ArrayList<FrameLayout> frameLayouts = new ArrayList<FrameLayout>();
-    private ArrayList<TextView> frameTitles = new ArrayList<TextView>();
-    private ArrayList<ImageView> frameImages = new ArrayList<ImageView>();
+    /**
+     * Page and offset within the current category. reloadWithMode sets both back to 0 whenever a
+     * category is entered.
+     */
+    private int pageIndex = 0;
+    /**
+     * Items per page. It is the divisor for the page number, so it must stay nonzero.
+     */
+    private int pageSize = 12;
+    /**
+     * Divided by pageSize to find the last loaded page; zero means nothing is loaded yet.
+     */
+    private int emojiOffset = 0;
+    /**
+     * Decides in showSize whether the download dialog opens (page 1) or the download-more frame is
+     * toggled.
+     */
+    private int currentPage = 0;
     /**
      * Absolute frame position across all pages, set by optionClickListener. If a click matches no
      * slot, it keeps its previous value.
      */
     private int selectedFramePosition = 0;
-    int selectedDotRes = com.smartmob.photo.to.video.editor.R.drawable.selected_dots;
-    int unselectedDotRes = com.smartmob.photo.to.video.editor.R.drawable.unselected_dots;
-    private AlertDialogManager dialogHelper = new AlertDialogManager();
-    ArrayList<String> currentEmojis = new ArrayList<String>();
-    ArrayList<String> dataFileUrls = new ArrayList<String>();
-
-    ArrayList<String> favoriteEmojis = new ArrayList<String>();
-    private ArrayList<String> framePaths = new ArrayList<String>();
     private Context appContext;
-    private ImageView frameOption1, frameImageOne, frameImageTwo, frameImageThree, frameImageFour, frameImageFive, frameImageSix, frameImageSeven, flipImage, cropImage, filterImage, frameImageEleven, frameImageTwelve;
-    private int currentPage = 0;
-    private ImageView backButtonImage, categoryImage1, categoryImage2, categoryImage19, categoryImage20, categoryImage21, categoryImage22,
-            categoryImage23, categoryImage24, categoryImage25, categoryImage26, categoryImage27,
-            categoryImage28, categoryImage29, categoryImage30, categoryImage31, categoryImage32,
-            categoryImage33, categoryImage34, categoryImage35, categoryImage36, categoryImage37,
-            categoryImage38, categoryImage39, categoryImage40, categoryImage41, categoryImage42, categoryImage43, categoryImage44, categoryImage3, categoryImage4, categoryImage5, categoryImage6, categoryImage7, categoryImage8, categoryImage9, categoryImage10, categoryImage11, categoryImage12, categoryImage13, categoryImage14, categoryImage15, categoryImage16, categoryImage17, categoryImage18, borderIcon1, borderIcon2, borderIcon3, borderIcon4, borderIcon5, borderIcon6;
-    private TextView categoryText1, categoryText2, categoryText3, categoryText4, categoryText5, categoryText6, categoryText7, categoryText8, categoryText9, categoryText10, categoryText11, categoryText12, categoryText13, categoryText14, categoryText15, categoryText16, categoryText17, categoryText18, categoryText19, categoryText20, categoryText21, categoryText22, categoryText23, categoryText24, categoryText25, categoryText26, categoryText27, categoryText28, categoryText29, categoryText30, categoryText31, categoryText32, categoryText33, categoryText34, categoryText35, categoryText36, categoryText37, categoryText38, categoryText39, categoryText40, categoryText41, categoryText42, categoryText43, categoryText44, categoryText45, categoryText46;
+    private AlertDialogManager alertDialogManager = new AlertDialogManager();
+    /**
+     * This stays null until a frame item is assigned. Code that reads it earlier must handle null.
+     */
+    FrameItem currentFrameItem;
+    /**
+     * Package-private with no initializer, so it is null until assigned. Other classes in
+     * com.pelvavex.photosuit can read or replace it directly.
+     */
+    String framesPath;
+    private File dataDirectory;
+    private ArrayList<File> fileList = new ArrayList<>();
+    /**
+     * Category folder names indexed from 0; entry n - 1 belongs to categorySelectedFlag n.
+     * changePage reads an entry only when both this list and emoGroup have more than n - 1 entries.
+     */
+    ArrayList<String> cates = new ArrayList<>();
+    /**
+     * Category thumbnail URIs (thumb.data), sorted. changePage reads only its size: a category is
+     * skipped unless this list is long enough for its index, the same as cates.
+     */
+    ArrayList<String> emoGroup = new ArrayList<>();
+    /**
+     * Source list that every category filter reads from. changePage copies it into a new array
+     * before each filter call, so the filter gets an array and never the list itself.
+     */
+    private ArrayList<String> frameLoaded = new ArrayList<>();
+    /**
+     * Frames available for paging. changePage only appends to this list and strips nulls from it;
+     * it never clears it.
+     */
+    private ArrayList<String> frameArray = new ArrayList<>();
+    /**
+     * Category name handed to the filter. changePage overwrites it with an entry of cates before
+     * each filter call, so this starting value only stands until a category is picked.
+     */
+    private String fName = "flower";
+    /**
+     * These three lists run in parallel: index i in each one belongs to the same tab, so they must
+     * stay the same length and order.
+     */
+    private ArrayList<FrameLayout> frameLayouts = new ArrayList<FrameLayout>();
+    private ArrayList<TextView> frameTitles = new ArrayList<TextView>();
+    private ArrayList<ImageView> frameImages = new ArrayList<ImageView>();
+    /**
+     * Package-private and null until assigned, like the layouts above.
+     */
+    HorizontalScrollView categoryScrollView;
+    private TextView selectedLabel;
     FrameLayout downloadMoreFrame;
+    ImageView downloadMoreImage;
     private FrameLayout categoryFrame23, categoryFrame24, categoryFrame25, categoryFrame26, categoryFrame27, categoryFrame28, categoryFrame29,
             categoryFrame30, categoryFrame31, categoryFrame32, categoryFrame33, categoryFrame34,
             categoryFrame35, categoryFrame36, categoryFrame37, categoryFrame38, categoryFrame39,
             categoryFrame40, categoryFrame41, categoryFrame42, categoryFrame43, categoryFrame44,
             categoryFrame45, categoryFrame46, categoryFrame47, categoryFrame48;
-    private FrameLayout categoryFrame1, categoryFrame2, categoryFrame3, categoryFrame4,
-            categoryFrame5, categoryFrame6, categoryFrame7, categoryFrame8,
-            categoryFrame9, categoryFrame10, categoryFrame11, categoryFrame12,
-            categoryFrame13, categoryFrame14, categoryFrame15, categoryFrame16,
-            categoryFrame17, categoryFrame18, categoryFrame19, categoryFrame20,
-            categoryFrame21, categoryFrame22;
-    ImageView downloadMoreImage;
-    String framesPath;
-
-    private int categoryStartIndex5, categoryStartIndex6, categoryStartIndex7, categoryStartIndex8,
-            categoryStartIndex9, categoryStartIndex11, categoryStartIndex12,
-            categoryStartIndex13, categoryStartIndex14, categoryStartIndex15, categoryStartIndex16, categoryStartIndex17,
-            categoryStartIndex18, categoryStartIndex19, categoryStartIndex20, categoryStartIndex21, categoryStartIndex22, categoryStartIndex23, categoryStartIndex24, categoryStartIndex25,
-            categoryStartIndex26, categoryStartIndex27, categoryStartIndex28, categoryStartIndex29,
-            categoryStartIndex30, categoryStartIndex31, categoryStartIndex32, categoryStartIndex33,
-            categoryStartIndex34, categoryStartIndex35, categoryStartIndex36, categoryStartIndex37,
-            categoryStartIndex38, categoryStartIndex39, categoryStartIndex40, categoryStartIndex41,
-            categoryStartIndex42, categoryStartIndex43, categoryStartIndex45, categoryStartIndex46,
-            categoryStartIndex47, categoryStartIndex48, categoryStartIndex49, section43PageCount, section49PageCount;
-    HorizontalScrollView categoryScrollView;
-    FrameItem currentFrameItem;
-    private File framesDir;
-    private AVLoadingIndicatorView loadingIndicator01, loadingIndicator02, loadingIndicator03, loadingIndicator04, loadingIndicator05, loadingIndicator06,
-            loadingIndicator07, loadingIndicator08, loadingIndicator09, loadingIndicator10, loadingIndicator11, loadingIndicator12;
-    FrameLayout frameHolder02, emojiContainer1, emojiContainer2, frameHolder05, emojiContainer3, bottomFrameLayout, emojiContainer5, emojiContainer6, emojiContainer7, emojiContainer8, emojiContainer9;
-    private ArrayList<File> fileList = new ArrayList<>();
-    private ImageView firstDot, pageDot2, previewImage3, fourthDot, fifthDot,
-            previewImage6,
-            previewImage7, eighthDot, ninthDot,
-            pageDot10;
-    private TextView borderLabel1, borderLabel2, borderLabel3, borderLabel4;
-    private FrameLayout borderSlot1, borderSlot2;
-    FrameLayout frameHolder5;
+    private ImageView categoryImage1;
+    private ImageView categoryImage2;
+    private ImageView categoryImage19;
+    private ImageView categoryImage20;
+    private ImageView categoryImage21;
+    private ImageView categoryImage22;
+    private ImageView categoryImage23;
+    private ImageView categoryImage24;
+    private ImageView categoryImage25;
+    private ImageView categoryImage26;
+    private ImageView categoryImage27;
+    private ImageView categoryImage28;
+    private ImageView categoryImage29;
+    private ImageView categoryImage30;
+    private ImageView categoryImage31;
+    private ImageView categoryImage32;
+    private ImageView categoryImage33;
+    private ImageView categoryImage34;
+    private ImageView categoryImage35;
+    private ImageView categoryImage36;
+    private ImageView categoryImage37;
+    private ImageView categoryImage38;
+    private ImageView categoryImage39;
+    private ImageView categoryImage40;
+    private ImageView categoryImage41;
+    private ImageView categoryImage42;
+    private ImageView categoryImage43;
+    private ImageView categoryImage44;
+    private ImageView categoryImage3;
+    private ImageView categoryImage4;
+    private ImageView categoryImage5;
+    private ImageView categoryImage6;
+    private ImageView categoryImage7;
+    private ImageView categoryImage8;
+    private ImageView categoryImage9;
+    private ImageView categoryImage10;
+    private ImageView categoryImage11;
+    private ImageView categoryImage12;
+    private ImageView categoryImage13;
+    private ImageView categoryImage14;
+    private ImageView categoryImage15;
+    private ImageView categoryImage16;
+    private ImageView categoryImage17;
+    private ImageView categoryImage18;
+    private TextView categoryText21;
+    private TextView categoryText22;
+    private TextView categoryText23;
+    private TextView categoryText24;
+    private TextView categoryText25;
+    private TextView categoryText26;
+    private TextView categoryText27;
+    private TextView categoryText28;
+    private TextView categoryText29;
+    private TextView categoryText30;
+    private TextView categoryText31;
+    private TextView categoryText32;
+    private TextView categoryText33;
+    private TextView categoryText34;
+    private TextView categoryText35;
+    private TextView categoryText36;
+    private TextView categoryText37;
+    private TextView categoryText38;
+    private TextView categoryText39;
+    private TextView categoryText40;
+    private TextView categoryText41;
+    private TextView categoryText42;
+    private TextView categoryText43;
+    private TextView categoryText44;
+    private TextView categoryText45;
+    private TextView categoryText46;
+    private ImageView borderIcon1;
+    private ImageView borderIcon2;
+    private ImageView borderIcon3;
+    private ImageView borderIcon4;
+    private ImageView borderIcon5;
+    private ImageView borderIcon6;
+    private TextView categoryText1;
+    private TextView categoryText2;
+    private TextView categoryText3;
+    private TextView categoryText4;
+    private TextView categoryText5;
+    private TextView categoryText6;
+    private TextView categoryText7;
+    private TextView categoryText8;
+    private TextView categoryText9;
+    private TextView categoryText10;
+    private TextView categoryText11;
+    private TextView categoryText12;
+    private TextView categoryText13;
+    private TextView categoryText14;
+    private TextView categoryText15;
+    private TextView categoryText16;
+    private TextView categoryText17;
+    private TextView categoryText18;
+    private TextView categoryText19;
+    private TextView categoryText20;
+    private TextView borderLabel1;
+    private TextView borderLabel2;
+    private TextView borderLabel3;
+    private TextView borderLabel4;
+    private FrameLayout categoryFrame1;
+    private FrameLayout categoryFrame2;
+    private FrameLayout categoryFrame3;
+    private FrameLayout categoryFrame4;
+    private FrameLayout categoryFrame5;
+    private FrameLayout categoryFrame6;
+    private FrameLayout categoryFrame7;
+    private FrameLayout categoryFrame8;
+    private FrameLayout categoryFrame9;
+    private FrameLayout categoryFrame10;
+    private FrameLayout categoryFrame11;
+    private FrameLayout categoryFrame12;
+    private FrameLayout categoryFrame13;
+    private FrameLayout categoryFrame14;
+    private FrameLayout categoryFrame15;
+    private FrameLayout categoryFrame16;
+    private FrameLayout categoryFrame17;
+    private FrameLayout categoryFrame18;
+    private FrameLayout categoryFrame19;
+    private FrameLayout categoryFrame20;
+    private FrameLayout categoryFrame21;
+    private FrameLayout categoryFrame22;
+    private FrameLayout borderSlot1;
+    private FrameLayout borderSlot2;
+    // frameHolder0 is the next-page button (frame_frm_next) and bottomLayout the previous-page
+    // button (frame_frm_previous); frameImageTwelve and frameImageEleven are their arrows.
+    private FrameLayout frameHolder0, bottomLayout;
+    private ImageView frameImageEleven;
+    private ImageView frameImageTwelve;
+    /**
+     * Private and null until assigned, like frameOption1.
+     */
+    private ImageView backButtonImage;
+    /**
+     * Private and null until assigned; only code in this class can set it.
+     */
+    private ImageView frameOption1;
+    private ImageView frameImageOne;
+    private ImageView frameImageTwo;
+    private ImageView frameImageThree;
+    private ImageView frameImageFour;
+    private ImageView frameImageFive;
+    private ImageView frameImageSix;
+    private ImageView frameImageSeven;
+    // Grid slots 10 to 12 (image10 to image12).
+    private ImageView flipImage;
+    private ImageView cropImage;
+    private ImageView filterImage;
+    FrameLayout emojiContainer1;
+    FrameLayout emojiContainer9;
+    FrameLayout bottomContainer;
+    FrameLayout emojiContainer2;
+    /**
+     * These package-private layouts have no initializer and are null until assigned. Using one
+     * earlier throws NullPointerException.
+     */
+    FrameLayout emojiContainer3;
+    FrameLayout bottomFrameLayout;
+    FrameLayout emojiContainer5;
+    FrameLayout emojiContainer6;
+    FrameLayout emojiContainer7;
+    FrameLayout emojiContainer8;
+    FrameLayout frameHolder05;
+    FrameLayout frameHolder02;
     AVLoadingIndicatorView loadingIndicator;
-    private int filterSelection2, filterSelection3, filterSelection4, filterSelection5, fallbackIndex;
-    private TextView selectedLabel;
+    private AVLoadingIndicatorView loadingIndicator01;
+    private AVLoadingIndicatorView loadingIndicator02;
+    private AVLoadingIndicatorView loadingIndicator03;
+    private AVLoadingIndicatorView loadingIndicator04;
+    private AVLoadingIndicatorView loadingIndicator05;
+    private AVLoadingIndicatorView loadingIndicator06;
+    private AVLoadingIndicatorView loadingIndicator07;
+    private AVLoadingIndicatorView loadingIndicator08;
+    private AVLoadingIndicatorView loadingIndicator09;
+    private AVLoadingIndicatorView loadingIndicator10;
+    private AVLoadingIndicatorView loadingIndicator11;
+    private AVLoadingIndicatorView loadingIndicator12;
+    private ImageView firstDot;
+    private ImageView pageDot2;
+    private ImageView previewImage3;
+    private ImageView fourthDot;
+    private ImageView fifthDot;
+    private ImageView previewImage6;
+    private ImageView previewImage7;
+    private ImageView eighthDot;
+    private ImageView ninthDot;
+    private ImageView pageDot10;
+    /**
+     * Drawable ids for the current page dot and for the other dots.
+     */
+    int selectedDotRes = R.drawable.selected_dots;
+    int unselectedDotRes = R.drawable.unselected_dots;
+    /**
+     * Fifty private selection flags, one per category number 01 to 50. All start false, so no
+     * category counts as selected until a selectMode method runs.
+     */
+    private boolean categorySelectedFlag01 = false;
+    private boolean categorySelectedFlag02 = false;
+    private boolean categorySelectedFlag03 = false;
+    private boolean categorySelectedFlag04 = false;
+    private boolean categorySelectedFlag05 = false;
+    private boolean categorySelectedFlag06 = false;
+    private boolean categorySelectedFlag07 = false;
+    private boolean categorySelectedFlag08 = false;
+    private boolean categorySelectedFlag09 = false;
+    private boolean categorySelectedFlag10 = false;
+    private boolean categorySelectedFlag11 = false;
+    private boolean categorySelectedFlag12 = false;
+    private boolean categorySelectedFlag13 = false;
+    private boolean categorySelectedFlag14 = false;
+    private boolean categorySelectedFlag15 = false;
+    private boolean categorySelectedFlag16 = false;
+    private boolean categorySelectedFlag17 = false;
+    private boolean categorySelectedFlag18 = false;
+    private boolean categorySelectedFlag19 = false;
+    private boolean categorySelectedFlag20 = false;
+    private boolean categorySelectedFlag21 = false;
+    private boolean categorySelectedFlag22 = false;
+    private boolean categorySelectedFlag23 = false;
+    private boolean categorySelectedFlag24 = false;
+    private boolean categorySelectedFlag25 = false;
+    private boolean categorySelectedFlag26 = false;
+    private boolean categorySelectedFlag27 = false;
+    private boolean categorySelectedFlag28 = false;
+    private boolean categorySelectedFlag29 = false;
+    private boolean categorySelectedFlag30 = false;
+    private boolean categorySelectedFlag31 = false;
+    private boolean categorySelectedFlag32 = false;
+    private boolean categorySelectedFlag33 = false;
+    private boolean categorySelectedFlag34 = false;
+    private boolean categorySelectedFlag35 = false;
+    private boolean categorySelectedFlag36 = false;
+    private boolean categorySelectedFlag37 = false;
+    private boolean categorySelectedFlag38 = false;
+    private boolean categorySelectedFlag39 = false;
+    private boolean categorySelectedFlag40 = false;
+    private boolean categorySelectedFlag41 = false;
+    private boolean categorySelectedFlag42 = false;
+    private boolean categorySelectedFlag43 = false;
+    private boolean categorySelectedFlag44 = false;
+    private boolean categorySelectedFlag45 = false;
+    private boolean categorySelectedFlag46 = false;
+    private boolean categorySelectedFlag47 = false;
+    private boolean categorySelectedFlag48 = false;
+    private boolean categorySelectedFlag49 = false;
+    /**
+     * Any flag added after this one must also be cleared in every selectState method. Otherwise an
+     * older selection could stay true next to the new one, and more than one flag would be raised.
+     */
+    private boolean categorySelectedFlag50 = false;
+    /**
+     * Last filter result per category, written by changePage. Each one starts empty and is
+     * replaced, not merged, every time its category is filtered.
+     */
+    private String[] categoryFrames1={},categoryFrames2={},categoryFrames3={},categoryFrames4={},categoryFrames5={},categoryFrames6={},categoryFrames7={},categoryFrames8={},categoryFrames9={},categoryFrames10={},categoryFrames11={},categoryFrames12={},categoryFrames13={},categoryFrames14={},categoryFrames15={},categoryFrames16={};
+    private String[] categoryFrames17={},categoryFrames18={},categoryFrames19={},categoryFrames20={},categoryFrames21={},categoryFrames22={},categoryFrames23={},categoryFrames24={},categoryFrames25={},categoryFrames26={},categoryFrames27={},categoryFrames28={},categoryFrames29={},categoryFrames30={},categoryFrames31={},categoryFrames32={},categoryFrames33={},categoryFrames34={};
+    private String[] categoryFrames35={},categoryFrames36={},categoryFrames37={},categoryFrames38={},categoryFrames39={},categoryFrames40={},categoryFrames41={},categoryFrames42={},categoryFrames43={},categoryFrames44={},categoryFrames45={},categoryFrames46={},categoryFrames47={},categoryFrames48={},categoryFrames49={},categoryFrames50={};
+    /**
+     * Page count of category 1, the category that both category chains wrap back to. The other
+     * categories keep theirs in category2Page to category50Page.
+     */
+    private int fallbackIndex;
+    /**
+     * Page index for each category, from 25 to 50, declared before 2 to 24 (category 1's is
+     * fallbackIndex). Declaration order has no effect. Each starts at 0, so a category opened for
+     * the first time shows with page 0 marked. changePage sets it to the frame count / pageSize.
+     */
+    private int category25Page;
+    private int category26Page;
+    private int category27Page;
+    private int category28Page;
+    private int category29Page;
+    private int category30Page;
+    private int category31Page;
+    private int category32Page;
+    private int category33Page;
+    private int category34Page;
+    private int category35Page;
+    private int category36Page;
+    private int category37Page;
+    private int category38Page;
+    private int category39Page;
+    private int category40Page;
+    private int category41Page;
+    private int category42Page;
+    private int category43Page;
+    private int category44Page;
+    private int category45Page;
+    private int category46Page;
+    private int category47Page;
+    private int category48Page;
+    private int category49Page;
+    private int category50Page;
+    private int category2Page;
+    private int category3Page;
+    private int category4Page;
+    private int category5Page;
+    private int category6Page;
+    private int category7Page;
+    private int category8Page;
+    private int category9Page;
+    private int category10Page;
+    private int category11Page;
+    private int category12Page;
+    private int category13Page;
+    private int category14Page;
+    private int category15Page;
+    private int category16Page;
+    private int category17Page;
+    private int category18Page;
+    private int category19Page;
+    private int category20Page;
+    private int category21Page;
+    private int category22Page;
+    private int category23Page;
+    private int category24Page;
+
+    // Fields no code of this screen reads or writes, kept from the pieces.
+    private ArrayList<String> framePaths = new ArrayList<String>();
+    private File framesDir;
+    FrameLayout frameHolder5;
+    private String category = "flower";
+    /**
+     * Start as empty arrays rather than null, so reading a length before a category is filled
+     * gives 0.
+     */
+    private String[] categoryItems01 = new String[0];
+    private String[] categoryItems02 = new String[0];
+    private String[] categoryItems03 = new String[0];
+    private String[] categoryItems04 = new String[0];
+    private String[] categoryItems05 = new String[0];
+    private String[] categoryItems06 = new String[0];
+    private String[] categoryItems07 = new String[0];
+    private String[] categoryItems08 = new String[0];
+    private String[] categoryItems09 = new String[0];
+    private String[] categoryItems10 = new String[0];
+    private String[] categoryItems11 = new String[0];
+    private String[] categoryItems12 = new String[0];
+    private String[] categoryItems13 = new String[0];
+    private String[] categoryItems14 = new String[0];
+    private String[] categoryItems15 = new String[0];
+    private String[] categoryItems16 = new String[0];
+    private String[] categoryItems17 = new String[0];
+    private String[] categoryItems18 = new String[0];
+    private String[] categoryItems19 = new String[0];
+    private String[] categoryItems20 = new String[0];
+    private String[] categoryItems21 = new String[0];
+    private String[] categoryItems22 = new String[0];
+    private String[] categoryItems23 = new String[0];
+    private String[] categoryItems24 = new String[0];
+    private String[] categoryItems25 = new String[0];
+    private String[] categoryItems26 = new String[0];
+    private String[] categoryItems27 = new String[0];
+    private String[] categoryItems28 = new String[0];
+    private String[] categoryItems29 = new String[0];
+    private String[] categoryItems30 = new String[0];
+    private String[] categoryItems31 = new String[0];
+    private String[] categoryItems32 = new String[0];
+    private String[] categoryItems33 = new String[0];
+    private String[] categoryItems34 = new String[0];
+    private String[] categoryItems35 = new String[0];
+    private String[] categoryItems36 = new String[0];
+    private String[] categoryItems37 = new String[0];
+    private String[] categoryItems38 = new String[0];
+    private String[] categoryItems39 = new String[0];
+    private String[] categoryItems40 = new String[0];
+    private String[] categoryItems41 = new String[0];
+    private String[] categoryItems42 = new String[0];
+    private String[] categoryItems43 = new String[0];
+    private String[] categoryItems44 = new String[0];
+    private String[] categoryItems45 = new String[0];
+    private String[] categoryItems46 = new String[0];
+    private String[] categoryItems47 = new String[0];
+    private String[] categoryItems48 = new String[0];
+    private String[] categoryItems49 = new String[0];
+    private String[] categoryItems50 = new String[0];
+    private int screenWidth;
+    private int screenHeight;
+    ArrayList<String> emojis = new ArrayList<>();
+    ArrayList<String> originalEmojisList = new ArrayList<>();
+    ArrayList<String> favoriteEmojis = new ArrayList<>();
+    private FrameLayout mainFrame;
+    private FrameLayout bottomFrame;
+    private ImageView previewImage;
+    private ImageView overlayImage;
+    FrameLayout frameHolder1;
+    FrameLayout frameHolder2;
+    FrameLayout frameHolder3;
+    FrameLayout frameHolder4;
+    FrameLayout frameHolder6;
+    FrameLayout frameHolder7;
+    FrameLayout frameHolder8;
+    String imagePath;
+    ArrayList<String> frameList = new ArrayList<>();
+    ArrayList<String> pathList = new ArrayList<>();
+    private ImageView img;
+    FrameLayout frameContainer;
+    FrameLayout loadingBackground;
+    FrameLayout topLayout;
+    FrameLayout mainLayout;
+
 
     /**
      * Turns a click on one of the twelve slot views into an absolute frame position, then saves
@@ -164,12 +603,12 @@ public class FrameActivity extends LocalBaseActivity {
 
             // Menus are closed and the keyboard hidden for every click, before any branch is
             // chosen, including clicks on views that match no branch.
-            closeOpenMenus();
-            hideSoftKeyboard();
+            dismissPanels();
+            hideKeyboard();
 
             if (view == downloadMoreFrame) {
 
-                if (AppUtils.isNetworkAvailable(getActivityContext())) {
+                if (AppUtils.isNetworkAvailable(getActivity())) {
                     // This is reset to 1 only on the online path. When offline, currentPage keeps
                     // its old value.
                     currentPage = 1;
@@ -198,219 +637,7234 @@ public class FrameActivity extends LocalBaseActivity {
 
                 selectCategoryTwo(-2);
                 resetDots();
-                // Tabs 2 to 5 read filterSelection2 to filterSelection5, while tab 1 reads
-                // fallbackIndex.
-                showDots(filterSelection2 + 1);
+                showDots(category2Page + 1);
             } else if (view == categoryFrame3) {
 
                 selectCategoryThree(-2);
                 resetDots();
-                showDots(filterSelection3 + 1);
+                showDots(category3Page + 1);
             } else if (view == categoryFrame4) {
 
                 selectCategoryFour(-2);
                 resetDots();
-                showDots(filterSelection4 + 1);
+                showDots(category4Page + 1);
             } else if (view == categoryFrame5) {
 
                 selectMode5(-2);
                 resetDots();
-                showDots(filterSelection5 + 1);
+                showDots(category5Page + 1);
             } else if (view == categoryFrame6) {
 
                 selectMode6(-2);
                 resetDots();
-                // From tab 6 to tab 10, each tab reads the categoryStartIndex numbered one lower
-                // than the tab.
-                showDots(categoryStartIndex5 + 1);
+                showDots(category6Page + 1);
             } else if (view == categoryFrame7) {
 
                 selectMode7(-2);
                 resetDots();
-                showDots(categoryStartIndex6 + 1);
+                showDots(category7Page + 1);
             } else if (view == categoryFrame8) {
 
                 selectMode8(-2);
                 resetDots();
-                showDots(categoryStartIndex7 + 1);
+                showDots(category8Page + 1);
             } else if (view == categoryFrame9) {
 
                 selectMode9(-2);
                 resetDots();
-                showDots(categoryStartIndex8 + 1);
+                showDots(category9Page + 1);
             } else if (view == categoryFrame10) {
 
                 selectMode10(-2);
                 resetDots();
-                showDots(categoryStartIndex9 + 1);
+                showDots(category10Page + 1);
             } else if (view == categoryFrame11) {
 
                 selectMode11(-2);
                 resetDots();
-                // From tab 11 on, the field number matches the tab number again, since there is no
-                // categoryStartIndex10.
-                showDots(categoryStartIndex11 + 1);
+                showDots(category11Page + 1);
             } else if (view == categoryFrame12) {
                 selectMode12(-2);
                 resetDots();
-                showDots(categoryStartIndex12 + 1);
+                showDots(category12Page + 1);
             } else if (view == categoryFrame13) {
                 selectMode13(-2);
                 resetDots();
-                showDots(categoryStartIndex13 + 1);
+                showDots(category13Page + 1);
             } else if (view == categoryFrame14) {
                 selectMode14(-2);
                 resetDots();
-                showDots(categoryStartIndex14 + 1);
+                showDots(category14Page + 1);
             } else if (view == categoryFrame15) {
                 selectMode15(-2);
                 resetDots();
-                showDots(categoryStartIndex15 + 1);
+                showDots(category15Page + 1);
             } else if (view == categoryFrame16) {
                 selectMode16(-2);
                 resetDots();
-                showDots(categoryStartIndex16 + 1);
+                showDots(category16Page + 1);
             } else if (view == categoryFrame17) {
                 selectMode17(-2);
                 resetDots();
-                showDots(categoryStartIndex17 + 1);
+                showDots(category17Page + 1);
             } else if (view == categoryFrame18) {
                 selectMode18(-2);
                 resetDots();
-                showDots(categoryStartIndex18 + 1);
+                showDots(category18Page + 1);
             } else if (view == categoryFrame19) {
                 selectMode19(-2);
                 resetDots();
-                showDots(categoryStartIndex19 + 1);
+                showDots(category19Page + 1);
             } else if (view == categoryFrame20) {
                 selectMode20(-2);
                 resetDots();
-                showDots(categoryStartIndex20 + 1);
+                showDots(category20Page + 1);
             } else if (view == categoryFrame21) {
                 selectMode21(-2);
                 resetDots();
-                showDots(categoryStartIndex21 + 1);
+                showDots(category21Page + 1);
             } else if (view == categoryFrame22) {
                 selectMode22(-2);
                 resetDots();
-                showDots(categoryStartIndex22 + 1);
+                showDots(category22Page + 1);
             } else if (view == categoryFrame23) {
                 selectMode23(-2);
                 resetDots();
-                showDots(categoryStartIndex23 + 1);
+                showDots(category23Page + 1);
             } else if (view == categoryFrame24) {
                 selectMode24(-2);
                 resetDots();
-                showDots(categoryStartIndex24 + 1);
+                showDots(category24Page + 1);
             } else if (view == categoryFrame25) {
                 selectStateOne(-2);
                 resetDots();
-                showDots(categoryStartIndex25 + 1);
+                showDots(category25Page + 1);
             } else if (view == categoryFrame26) {
                 selectStateTwo(-2);
                 resetDots();
-                showDots(categoryStartIndex26 + 1);
+                showDots(category26Page + 1);
             } else if (view == categoryFrame27) {
                 selectStateThree(-2);
                 resetDots();
-                showDots(categoryStartIndex27 + 1);
+                showDots(category27Page + 1);
             } else if (view == categoryFrame28) {
                 selectStateFour(-2);
                 resetDots();
-                showDots(categoryStartIndex28 + 1);
+                showDots(category28Page + 1);
             } else if (view == categoryFrame29) {
                 selectStateFive(-2);
                 resetDots();
-                showDots(categoryStartIndex29 + 1);
+                showDots(category29Page + 1);
             } else if (view == categoryFrame30) {
                 selectStateSix(-2);
                 resetDots();
-                showDots(categoryStartIndex30 + 1);
+                showDots(category30Page + 1);
             } else if (view == categoryFrame31) {
                 selectStateSeven(-2);
                 resetDots();
-                showDots(categoryStartIndex31 + 1);
+                showDots(category31Page + 1);
             } else if (view == categoryFrame32) {
                 selectStateEight(-2);
                 resetDots();
-                showDots(categoryStartIndex32 + 1);
+                showDots(category32Page + 1);
             } else if (view == categoryFrame33) {
                 selectStateNine(-2);
                 resetDots();
-                showDots(categoryStartIndex33 + 1);
+                showDots(category33Page + 1);
             } else if (view == categoryFrame34) {
                 selectStateTen(-2);
                 resetDots();
-                showDots(categoryStartIndex34 + 1);
+                showDots(category34Page + 1);
             } else if (view == categoryFrame35) {
                 selectStateEleven(-2);
                 resetDots();
-                showDots(categoryStartIndex35 + 1);
+                showDots(category35Page + 1);
             } else if (view == categoryFrame36) {
                 selectStateTwelve(-2);
                 resetDots();
-                showDots(categoryStartIndex36 + 1);
+                showDots(category36Page + 1);
             } else if (view == categoryFrame37) {
                 selectStateThirteen(-2);
                 resetDots();
-                showDots(categoryStartIndex37 + 1);
+                showDots(category37Page + 1);
             } else if (view == categoryFrame38) {
                 selectStateFourteen(-2);
                 resetDots();
-                showDots(categoryStartIndex38 + 1);
+                showDots(category38Page + 1);
             } else if (view == categoryFrame39) {
                 selectStateFifteen(-2);
                 resetDots();
-                showDots(categoryStartIndex39 + 1);
+                showDots(category39Page + 1);
             } else if (view == categoryFrame40) {
                 selectStateSixteen(-2);
                 resetDots();
-                showDots(categoryStartIndex40 + 1);
+                showDots(category40Page + 1);
             } else if (view == categoryFrame41) {
                 selectStateSeventeen(-2);
                 resetDots();
-                showDots(categoryStartIndex41 + 1);
+                showDots(category41Page + 1);
             } else if (view == categoryFrame42) {
                 selectStateEighteen(-2);
                 resetDots();
-                showDots(categoryStartIndex42 + 1);
+                showDots(category42Page + 1);
             } else if (view == categoryFrame43) {
                 selectStateNineteen(-2);
                 resetDots();
-                showDots(categoryStartIndex43 + 1);
+                showDots(category43Page + 1);
             } else if (view == categoryFrame44) {
                 selectStateTwenty(-2);
                 resetDots();
-                // Tab 44 reads section43PageCount, because there is no categoryStartIndex44.
-                showDots(section43PageCount + 1);
+                showDots(category44Page + 1);
             } else if (view == categoryFrame45) {
                 enterModeE(-2);
                 resetDots();
-                // Tabs 45 to 48 go back to the matching categoryStartIndex.
-                showDots(categoryStartIndex45 + 1);
+                showDots(category45Page + 1);
             } else if (view == categoryFrame46) {
                 enterModeNone(-2);
                 resetDots();
-                showDots(categoryStartIndex46 + 1);
+                showDots(category46Page + 1);
             } else if (view == categoryFrame47) {
                 enterModeG(-2);
                 resetDots();
-                showDots(categoryStartIndex47 + 1);
+                showDots(category47Page + 1);
             } else if (view == categoryFrame48) {
                 enterModeH(-2);
                 resetDots();
-                showDots(categoryStartIndex48 + 1);
+                showDots(category48Page + 1);
             } else if (view == borderSlot1) {
-                // The two border slots continue the sequence. borderSlot1 reads
-                // categoryStartIndex49 and borderSlot2 reads section49PageCount.
                 enterModeI(-2);
                 resetDots();
-                showDots(categoryStartIndex49 + 1);
+                showDots(category49Page + 1);
             } else if (view == borderSlot2) {
                 enterModeJ(-2);
                 resetDots();
-                showDots(section49PageCount + 1);
+                showDots(category50Page + 1);
             }
         }
     };
+
+    /**
+     * One listener serves both arrow buttons and tells them apart by view identity, so any other
+     * view it is attached to does nothing unless the offset is zero.
+     */
+    View.OnClickListener pageClickListener = new View.OnClickListener()
+    {
+        @Override
+        public void onClick(View view)
+        {
+            // An offset of zero skips all page arithmetic and falls back to changePage(0).
+            if (FrameActivity.this.emojiOffset != 0)
+            {
+                Logger.log(FrameActivity.this.logTag, "page number:" + FrameActivity.this.emojiOffset / FrameActivity.this.pageSize);
+
+                if (view == FrameActivity.this.frameHolder0)
+                {
+                    // emojiOffset / pageSize is the number of the last loaded page; with an offset
+                    // of 24 and 12 per page that is 2. Pressing next on that page loads more items
+                    // through advanceEmojiLoad instead of stepping with changePage(1).
+                    if (FrameActivity.this.pageIndex == FrameActivity.this.emojiOffset / FrameActivity.this.pageSize)
+                    {
+                        // The dot target is computed from pageIndex before any paging call runs in
+                        // this branch.
+                        FrameActivity.this.selectDot(FrameActivity.this.pageIndex + 1);
+                        FrameActivity.this.brightenNextArrow();
+                        FrameActivity.this.advanceEmojiLoad();
+                        FrameActivity.this.dismissPanels();
+                        FrameActivity.this.hideKeyboard();
+                    }
+                    else
+                    {
+                        // Not on the last loaded page, so the previous arrow is brightened as
+                        // well, since a step forward always leaves a page behind.
+                        FrameActivity.this.selectDot(FrameActivity.this.pageIndex + 1);
+                        FrameActivity.this.brightenPrevArrow();
+                        FrameActivity.this.brightenNextArrow();
+                        FrameActivity.this.changePage(1);
+                        FrameActivity.this.dismissPanels();
+                        FrameActivity.this.hideKeyboard();
+                    }
+                }
+                else if (view == FrameActivity.this.bottomLayout)
+                {
+                    // On the first page, previous does not step back; it only refreshes the view,
+                    // indicator and list.
+                    if (FrameActivity.this.pageIndex == 0)
+                    {
+                        FrameActivity.this.updateEmojiView();
+                        FrameActivity.this.dismissPanels();
+                        FrameActivity.this.hideKeyboard();
+                    }
+                    else
+                    {
+                        // Moves the dot first, then steps back one page, then redraws the
+                        // indicator and list, mirroring the next-page order.
+                        FrameActivity.this.selectDot(FrameActivity.this.pageIndex - 1);
+                        FrameActivity.this.brightenNextArrow();
+                        FrameActivity.this.brightenPrevArrow();
+                        FrameActivity.this.changePage(-1);
+                        FrameActivity.this.dismissPanels();
+                        FrameActivity.this.hideKeyboard();
+                    }
+                }
+            }
+            else
+            {
+                // Here the logged total is always 0.
+                Logger.log(FrameActivity.this.logTag, "total page is " + FrameActivity.this.emojiOffset);
+                FrameActivity.this.changePage(0);
+            }
+        }
+    };
+
+    @Override
+    public void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_frame);
+        // Context and loading indicator are set before the init calls, so both are already
+        // available when initBase, initViews and reloadFrames run.
+        this.appContext = getActivity();
+        this.loadingIndicator = ((AVLoadingIndicatorView)findViewById(R.id.progress));
+        initBase();
+        initViews();
+        // Runs after initViews so the frames load into views that already exist.
+        reloadFrames();
+        // The banner loads into adLayout from activity_frame, so it only works after
+        // setContentView.
+        if (AppUtils.shouldShowAds(getActivity())) {
+            loadBannerAd(R.id.adLayout);
+        }
+    }
+
+	
+	/**
+	 * Looks up every view and wires the three click listeners, then reads the frames folder. After
+	 * that it binds and loads all 50 slots and resets the selection to the first slot. It depends
+	 * on findViewById, so the layout must already be set when this runs.
+	 */
+	private void initViews() {
+		// Emptied first so that the 50 image adds below start again at index 0 each time this
+		// runs.
+		frameImages.clear();
+		// Written on every call, overwriting any value stored earlier under "help_video_edit".
+		AppUtils.putString(getActivity(), "help_video_edit", "0");
+		categoryScrollView=(HorizontalScrollView) findViewById(R.id.frame_horizontal);
+		
+		
+		
+		selectedLabel= (TextView) findViewById(R.id.tv_title);
+		
+		downloadMoreFrame = (FrameLayout) findViewById(R.id.frame_frm_download_more);
+		// The download-more tile shares actionClickListener with all 50 category slots, so that
+		// listener has to tell them apart by the clicked view.
+		downloadMoreFrame.setOnClickListener(actionClickListener);
+		downloadMoreImage = (ImageView) findViewById(R.id.frame_img_download_more);
+
+
+
+		// Every id looked up here must exist in the current layout. findViewById returns null for
+		// an id it cannot find, and the add or setOnClickListener call that follows would then
+		// fail or store null.
+		categoryImage1 = (ImageView) findViewById(R.id.frame_img_category_1);
+		// Each slot appends its image, title and frame to frameImages, frameTitles and
+		// frameLayouts in the same order, so position i in all three lists is slot i+1
+		// (frame_*_category_1 is index 0). Adding, dropping or reordering a single add call shifts
+		// every later index in that one list only, and the three lists stop lining up.
+		frameImages.add(categoryImage1);
+		 categoryText1=(TextView) findViewById(R.id.frame_txt_category_1);
+		 frameTitles.add(categoryText1);
+		categoryFrame1 = (FrameLayout) findViewById(R.id.frame_frm_category_1);
+		frameLayouts.add(categoryFrame1);
+		categoryFrame1.setOnClickListener(actionClickListener); 
+		categoryImage2 = (ImageView) findViewById(R.id.frame_img_category_2);
+		frameImages.add(categoryImage2);
+		 categoryText2=(TextView) findViewById(R.id.frame_txt_category_2);
+		 frameTitles.add(categoryText2);
+		categoryFrame2 = (FrameLayout) findViewById(R.id.frame_frm_category_2);
+		frameLayouts.add(categoryFrame2);
+		categoryFrame2.setOnClickListener(actionClickListener); 
+		categoryImage3 = (ImageView) findViewById(R.id.frame_img_category_3);
+		frameImages.add(categoryImage3);
+		 categoryText3=(TextView) findViewById(R.id.frame_txt_category_3);
+		 frameTitles.add(categoryText3);
+		categoryFrame3 = (FrameLayout) findViewById(R.id.frame_frm_category_3);
+		frameLayouts.add(categoryFrame3);
+		categoryFrame3.setOnClickListener(actionClickListener); 
+		categoryImage4 = (ImageView) findViewById(R.id.frame_img_category_4);
+		frameImages.add(categoryImage4);
+		 categoryText4=(TextView) findViewById(R.id.frame_txt_category_4);
+		 frameTitles.add(categoryText4);
+		categoryFrame4 = (FrameLayout) findViewById(R.id.frame_frm_category_4);
+		frameLayouts.add(categoryFrame4);
+		categoryFrame4.setOnClickListener(actionClickListener); 
+		categoryImage5 = (ImageView) findViewById(R.id.frame_img_category_5);
+		frameImages.add(categoryImage5);
+		 categoryText5=(TextView) findViewById(R.id.frame_txt_category_5);
+		 frameTitles.add(categoryText5);
+		categoryFrame5 = (FrameLayout) findViewById(R.id.frame_frm_category_5);
+		frameLayouts.add(categoryFrame5);
+		categoryFrame5.setOnClickListener(actionClickListener); 
+		categoryImage6 = (ImageView) findViewById(R.id.frame_img_category_6);
+		frameImages.add(categoryImage6);
+		 categoryText6=(TextView) findViewById(R.id.frame_txt_category_6);
+		 frameTitles.add(categoryText6);
+		categoryFrame6 = (FrameLayout) findViewById(R.id.frame_frm_category_6);
+		frameLayouts.add(categoryFrame6);
+		categoryFrame6.setOnClickListener(actionClickListener); 
+		categoryImage7 = (ImageView) findViewById(R.id.frame_img_category_7);
+		frameImages.add(categoryImage7);
+		 categoryText7=(TextView) findViewById(R.id.frame_txt_category_7);
+		 frameTitles.add(categoryText7);
+		categoryFrame7 = (FrameLayout) findViewById(R.id.frame_frm_category_7);
+		frameLayouts.add(categoryFrame7);
+		categoryFrame7.setOnClickListener(actionClickListener); 
+		categoryImage8 = (ImageView) findViewById(R.id.frame_img_category_8);
+		frameImages.add(categoryImage8);
+		 categoryText8=(TextView) findViewById(R.id.frame_txt_category_8);
+		 frameTitles.add(categoryText8);
+		categoryFrame8 = (FrameLayout) findViewById(R.id.frame_frm_category_8);
+		frameLayouts.add(categoryFrame8);
+		categoryFrame8.setOnClickListener(actionClickListener); 
+		categoryImage9 = (ImageView) findViewById(R.id.frame_img_category_9);
+		frameImages.add(categoryImage9);
+		 categoryText9=(TextView) findViewById(R.id.frame_txt_category_9);
+		 frameTitles.add(categoryText9);
+		categoryFrame9 = (FrameLayout) findViewById(R.id.frame_frm_category_9);
+		frameLayouts.add(categoryFrame9);
+		categoryFrame9.setOnClickListener(actionClickListener); 
+		categoryImage10 = (ImageView) findViewById(R.id.frame_img_category_10);
+		frameImages.add(categoryImage10);
+		 categoryText10=(TextView) findViewById(R.id.frame_txt_category_10);
+		 frameTitles.add(categoryText10);
+		categoryFrame10 = (FrameLayout) findViewById(R.id.frame_frm_category_10);
+		frameLayouts.add(categoryFrame10);
+		categoryFrame10.setOnClickListener(actionClickListener); 
+		categoryImage11 = (ImageView) findViewById(R.id.frame_img_category_11);
+		frameImages.add(categoryImage11);
+		 categoryText11=(TextView) findViewById(R.id.frame_txt_category_11);
+		 frameTitles.add(categoryText11);
+		categoryFrame11 = (FrameLayout) findViewById(R.id.frame_frm_category_11);
+		frameLayouts.add(categoryFrame11);
+		categoryFrame11.setOnClickListener(actionClickListener); 
+		categoryImage12 = (ImageView) findViewById(R.id.frame_img_category_12);
+		frameImages.add(categoryImage12);
+		 categoryText12=(TextView) findViewById(R.id.frame_txt_category_12);
+		 frameTitles.add(categoryText12);
+		categoryFrame12 = (FrameLayout) findViewById(R.id.frame_frm_category_12);
+		frameLayouts.add(categoryFrame12);
+		categoryFrame12.setOnClickListener(actionClickListener); 
+		categoryImage13 = (ImageView) findViewById(R.id.frame_img_category_13);
+		frameImages.add(categoryImage13);
+		 categoryText13=(TextView) findViewById(R.id.frame_txt_category_13);
+		 frameTitles.add(categoryText13);
+		categoryFrame13 = (FrameLayout) findViewById(R.id.frame_frm_category_13);
+		frameLayouts.add(categoryFrame13);
+		categoryFrame13.setOnClickListener(actionClickListener); 
+		categoryImage14 = (ImageView) findViewById(R.id.frame_img_category_14);
+		frameImages.add(categoryImage14);
+		 categoryText14=(TextView) findViewById(R.id.frame_txt_category_14);
+		 frameTitles.add(categoryText14);
+		categoryFrame14 = (FrameLayout) findViewById(R.id.frame_frm_category_14);
+		frameLayouts.add(categoryFrame14);
+		categoryFrame14.setOnClickListener(actionClickListener); 
+		categoryImage15 = (ImageView) findViewById(R.id.frame_img_category_15);
+		frameImages.add(categoryImage15);
+		 categoryText15=(TextView) findViewById(R.id.frame_txt_category_15);
+		 frameTitles.add(categoryText15);
+		categoryFrame15 = (FrameLayout) findViewById(R.id.frame_frm_category_15);
+		frameLayouts.add(categoryFrame15);
+		categoryFrame15.setOnClickListener(actionClickListener); 
+		categoryImage16 = (ImageView) findViewById(R.id.frame_img_category_16);
+		frameImages.add(categoryImage16);
+		 categoryText16=(TextView) findViewById(R.id.frame_txt_category_16);
+		 frameTitles.add(categoryText16);
+		categoryFrame16 = (FrameLayout) findViewById(R.id.frame_frm_category_16);
+		frameLayouts.add(categoryFrame16);
+		categoryFrame16.setOnClickListener(actionClickListener); 
+		categoryImage17 = (ImageView) findViewById(R.id.frame_img_category_17);
+		frameImages.add(categoryImage17);
+		 categoryText17=(TextView) findViewById(R.id.frame_txt_category_17);
+		 frameTitles.add(categoryText17);
+		categoryFrame17 = (FrameLayout) findViewById(R.id.frame_frm_category_17);
+		frameLayouts.add(categoryFrame17);
+		categoryFrame17.setOnClickListener(actionClickListener); 
+		categoryImage18 = (ImageView) findViewById(R.id.frame_img_category_18);
+		frameImages.add(categoryImage18);
+		 categoryText18=(TextView) findViewById(R.id.frame_txt_category_18);
+		 frameTitles.add(categoryText18);
+		categoryFrame18 = (FrameLayout) findViewById(R.id.frame_frm_category_18);
+		frameLayouts.add(categoryFrame18);
+		categoryFrame18.setOnClickListener(actionClickListener); 
+		categoryImage19 = (ImageView) findViewById(R.id.frame_img_category_19);
+		frameImages.add(categoryImage19);
+		 categoryText19=(TextView) findViewById(R.id.frame_txt_category_19);
+		 frameTitles.add(categoryText19);
+		categoryFrame19 = (FrameLayout) findViewById(R.id.frame_frm_category_19);
+		frameLayouts.add(categoryFrame19);
+		categoryFrame19.setOnClickListener(actionClickListener); 
+		categoryImage20 = (ImageView) findViewById(R.id.frame_img_category_20);
+		frameImages.add(categoryImage20);
+		 categoryText20=(TextView) findViewById(R.id.frame_txt_category_20);
+		 frameTitles.add(categoryText20);
+		categoryFrame20 = (FrameLayout) findViewById(R.id.frame_frm_category_20);
+		frameLayouts.add(categoryFrame20);
+		categoryFrame20.setOnClickListener(actionClickListener); 
+		categoryImage21 = (ImageView) findViewById(R.id.frame_img_category_21);
+		frameImages.add(categoryImage21);
+		 categoryText21=(TextView) findViewById(R.id.frame_txt_category_21);
+		 frameTitles.add(categoryText21);
+		categoryFrame21 = (FrameLayout) findViewById(R.id.frame_frm_category_21);
+		frameLayouts.add(categoryFrame21);
+		categoryFrame21.setOnClickListener(actionClickListener); 
+		categoryImage22 = (ImageView) findViewById(R.id.frame_img_category_22);
+		frameImages.add(categoryImage22);
+		 categoryText22=(TextView) findViewById(R.id.frame_txt_category_22);
+		 frameTitles.add(categoryText22);
+		categoryFrame22 = (FrameLayout) findViewById(R.id.frame_frm_category_22);
+		frameLayouts.add(categoryFrame22);
+		categoryFrame22.setOnClickListener(actionClickListener); 
+		categoryImage23 = (ImageView) findViewById(R.id.frame_img_category_23);
+		frameImages.add(categoryImage23);
+		 categoryText23=(TextView) findViewById(R.id.frame_txt_category_23);
+		 frameTitles.add(categoryText23);
+		categoryFrame23 = (FrameLayout) findViewById(R.id.frame_frm_category_23);
+		frameLayouts.add(categoryFrame23);
+		categoryFrame23.setOnClickListener(actionClickListener); 
+		categoryImage24 = (ImageView) findViewById(R.id.frame_img_category_24);
+		frameImages.add(categoryImage24);
+		 categoryText24=(TextView) findViewById(R.id.frame_txt_category_24);
+		 frameTitles.add(categoryText24);
+		categoryFrame24 = (FrameLayout) findViewById(R.id.frame_frm_category_24);
+		frameLayouts.add(categoryFrame24);
+		categoryFrame24.setOnClickListener(actionClickListener); 
+		categoryImage25 = (ImageView) findViewById(R.id.frame_img_category_25);
+		frameImages.add(categoryImage25);
+		 categoryText25=(TextView) findViewById(R.id.frame_txt_category_25);
+		 frameTitles.add(categoryText25);
+		categoryFrame25 = (FrameLayout) findViewById(R.id.frame_frm_category_25);
+		frameLayouts.add(categoryFrame25);
+		categoryFrame25.setOnClickListener(actionClickListener); 
+		categoryImage26 = (ImageView) findViewById(R.id.frame_img_category_26);
+		frameImages.add(categoryImage26);
+		 categoryText26=(TextView) findViewById(R.id.frame_txt_category_26);
+		 frameTitles.add(categoryText26);
+		categoryFrame26 = (FrameLayout) findViewById(R.id.frame_frm_category_26);
+		frameLayouts.add(categoryFrame26);
+		categoryFrame26.setOnClickListener(actionClickListener); 
+		categoryImage27 = (ImageView) findViewById(R.id.frame_img_category_27);
+		frameImages.add(categoryImage27);
+		 categoryText27=(TextView) findViewById(R.id.frame_txt_category_27);
+		 frameTitles.add(categoryText27);
+		categoryFrame27 = (FrameLayout) findViewById(R.id.frame_frm_category_27);
+		frameLayouts.add(categoryFrame27);
+		categoryFrame27.setOnClickListener(actionClickListener); 
+		categoryImage28 = (ImageView) findViewById(R.id.frame_img_category_28);
+		frameImages.add(categoryImage28);
+		 categoryText28=(TextView) findViewById(R.id.frame_txt_category_28);
+		 frameTitles.add(categoryText28);
+		categoryFrame28 = (FrameLayout) findViewById(R.id.frame_frm_category_28);
+		frameLayouts.add(categoryFrame28);
+		categoryFrame28.setOnClickListener(actionClickListener); 
+		categoryImage29 = (ImageView) findViewById(R.id.frame_img_category_29);
+		frameImages.add(categoryImage29);
+		 categoryText29=(TextView) findViewById(R.id.frame_txt_category_29);
+		 frameTitles.add(categoryText29);
+		categoryFrame29 = (FrameLayout) findViewById(R.id.frame_frm_category_29);
+		frameLayouts.add(categoryFrame29);
+		categoryFrame29.setOnClickListener(actionClickListener); 
+		categoryImage30 = (ImageView) findViewById(R.id.frame_img_category_30);
+		frameImages.add(categoryImage30);
+		 categoryText30=(TextView) findViewById(R.id.frame_txt_category_30);
+		 frameTitles.add(categoryText30);
+		categoryFrame30 = (FrameLayout) findViewById(R.id.frame_frm_category_30);
+		frameLayouts.add(categoryFrame30);
+		categoryFrame30.setOnClickListener(actionClickListener); 
+		categoryImage31 = (ImageView) findViewById(R.id.frame_img_category_31);
+		frameImages.add(categoryImage31);
+		 categoryText31=(TextView) findViewById(R.id.frame_txt_category_31);
+		 frameTitles.add(categoryText31);
+		categoryFrame31 = (FrameLayout) findViewById(R.id.frame_frm_category_31);
+		frameLayouts.add(categoryFrame31);
+		categoryFrame31.setOnClickListener(actionClickListener); 
+		categoryImage32 = (ImageView) findViewById(R.id.frame_img_category_32);
+		frameImages.add(categoryImage32);
+		 categoryText32=(TextView) findViewById(R.id.frame_txt_category_32);
+		 frameTitles.add(categoryText32);
+		categoryFrame32 = (FrameLayout) findViewById(R.id.frame_frm_category_32);
+		frameLayouts.add(categoryFrame32);
+		categoryFrame32.setOnClickListener(actionClickListener); 
+		categoryImage33 = (ImageView) findViewById(R.id.frame_img_category_33);
+		frameImages.add(categoryImage33);
+		 categoryText33=(TextView) findViewById(R.id.frame_txt_category_33);
+		 frameTitles.add(categoryText33);
+		categoryFrame33 = (FrameLayout) findViewById(R.id.frame_frm_category_33);
+		frameLayouts.add(categoryFrame33);
+		categoryFrame33.setOnClickListener(actionClickListener); 
+		categoryImage34 = (ImageView) findViewById(R.id.frame_img_category_34);
+		frameImages.add(categoryImage34);
+		 categoryText34=(TextView) findViewById(R.id.frame_txt_category_34);
+		 frameTitles.add(categoryText34);
+		categoryFrame34 = (FrameLayout) findViewById(R.id.frame_frm_category_34);
+		frameLayouts.add(categoryFrame34);
+		categoryFrame34.setOnClickListener(actionClickListener); 
+		categoryImage35 = (ImageView) findViewById(R.id.frame_img_category_35);
+		frameImages.add(categoryImage35);
+		 categoryText35=(TextView) findViewById(R.id.frame_txt_category_35);
+		 frameTitles.add(categoryText35);
+		categoryFrame35 = (FrameLayout) findViewById(R.id.frame_frm_category_35);
+		frameLayouts.add(categoryFrame35);
+		categoryFrame35.setOnClickListener(actionClickListener); 
+		categoryImage36 = (ImageView) findViewById(R.id.frame_img_category_36);
+		frameImages.add(categoryImage36);
+		 categoryText36=(TextView) findViewById(R.id.frame_txt_category_36);
+		 frameTitles.add(categoryText36);
+		categoryFrame36 = (FrameLayout) findViewById(R.id.frame_frm_category_36);
+		frameLayouts.add(categoryFrame36);
+		categoryFrame36.setOnClickListener(actionClickListener); 
+		categoryImage37 = (ImageView) findViewById(R.id.frame_img_category_37);
+		frameImages.add(categoryImage37);
+		 categoryText37=(TextView) findViewById(R.id.frame_txt_category_37);
+		 frameTitles.add(categoryText37);
+		categoryFrame37 = (FrameLayout) findViewById(R.id.frame_frm_category_37);
+		frameLayouts.add(categoryFrame37);
+		categoryFrame37.setOnClickListener(actionClickListener); 
+		categoryImage38 = (ImageView) findViewById(R.id.frame_img_category_38);
+		frameImages.add(categoryImage38);
+		 categoryText38=(TextView) findViewById(R.id.frame_txt_category_38);
+		 frameTitles.add(categoryText38);
+		categoryFrame38 = (FrameLayout) findViewById(R.id.frame_frm_category_38);
+		frameLayouts.add(categoryFrame38);
+		categoryFrame38.setOnClickListener(actionClickListener); 
+		categoryImage39 = (ImageView) findViewById(R.id.frame_img_category_39);
+		frameImages.add(categoryImage39);
+		 categoryText39=(TextView) findViewById(R.id.frame_txt_category_39);
+		 frameTitles.add(categoryText39);
+		categoryFrame39 = (FrameLayout) findViewById(R.id.frame_frm_category_39);
+		frameLayouts.add(categoryFrame39);
+		categoryFrame39.setOnClickListener(actionClickListener); 
+		categoryImage40 = (ImageView) findViewById(R.id.frame_img_category_40);
+		frameImages.add(categoryImage40);
+		 categoryText40=(TextView) findViewById(R.id.frame_txt_category_40);
+		 frameTitles.add(categoryText40);
+		categoryFrame40 = (FrameLayout) findViewById(R.id.frame_frm_category_40);
+		frameLayouts.add(categoryFrame40);
+		categoryFrame40.setOnClickListener(actionClickListener); 
+		categoryImage41 = (ImageView) findViewById(R.id.frame_img_category_41);
+		frameImages.add(categoryImage41);
+		 categoryText41=(TextView) findViewById(R.id.frame_txt_category_41);
+		 frameTitles.add(categoryText41);
+		categoryFrame41 = (FrameLayout) findViewById(R.id.frame_frm_category_41);
+		frameLayouts.add(categoryFrame41);
+		categoryFrame41.setOnClickListener(actionClickListener); 
+		categoryImage42 = (ImageView) findViewById(R.id.frame_img_category_42);
+		frameImages.add(categoryImage42);
+		 categoryText42=(TextView) findViewById(R.id.frame_txt_category_42);
+		 frameTitles.add(categoryText42);
+		categoryFrame42 = (FrameLayout) findViewById(R.id.frame_frm_category_42);
+		frameLayouts.add(categoryFrame42);
+		categoryFrame42.setOnClickListener(actionClickListener); 
+		categoryImage43 = (ImageView) findViewById(R.id.frame_img_category_43);
+		frameImages.add(categoryImage43);
+		 categoryText43=(TextView) findViewById(R.id.frame_txt_category_43);
+		 frameTitles.add(categoryText43);
+		categoryFrame43 = (FrameLayout) findViewById(R.id.frame_frm_category_43);
+		frameLayouts.add(categoryFrame43);
+		categoryFrame43.setOnClickListener(actionClickListener); 
+		categoryImage44 = (ImageView) findViewById(R.id.frame_img_category_44);
+		frameImages.add(categoryImage44);
+		 categoryText44=(TextView) findViewById(R.id.frame_txt_category_44);
+		 frameTitles.add(categoryText44);
+		categoryFrame44 = (FrameLayout) findViewById(R.id.frame_frm_category_44);
+		frameLayouts.add(categoryFrame44);
+		categoryFrame44.setOnClickListener(actionClickListener); 
+		// From slot 45 on, the image goes into borderIcon1–6 instead of a categoryImage field.
+		// From slot 47 on, the title goes into borderLabel1–4. The adds still follow slot order,
+		// so frame_img_category_45 is still index 44 of frameImages.
+		borderIcon1 = (ImageView) findViewById(R.id.frame_img_category_45);
+		frameImages.add(borderIcon1);
+		 categoryText45=(TextView) findViewById(R.id.frame_txt_category_45);
+		 frameTitles.add(categoryText45);
+		categoryFrame45 = (FrameLayout) findViewById(R.id.frame_frm_category_45);
+		frameLayouts.add(categoryFrame45);
+		categoryFrame45.setOnClickListener(actionClickListener); 
+		borderIcon2 = (ImageView) findViewById(R.id.frame_img_category_46);
+		frameImages.add(borderIcon2);
+		 categoryText46=(TextView) findViewById(R.id.frame_txt_category_46);
+		 frameTitles.add(categoryText46);
+		categoryFrame46 = (FrameLayout) findViewById(R.id.frame_frm_category_46);
+		frameLayouts.add(categoryFrame46);
+		categoryFrame46.setOnClickListener(actionClickListener); 
+		borderIcon3 = (ImageView) findViewById(R.id.frame_img_category_47);
+		frameImages.add(borderIcon3);
+		 borderLabel1=(TextView) findViewById(R.id.frame_txt_category_47);
+		 frameTitles.add(borderLabel1);
+		categoryFrame47 = (FrameLayout) findViewById(R.id.frame_frm_category_47);
+		frameLayouts.add(categoryFrame47);
+		categoryFrame47.setOnClickListener(actionClickListener); 
+		borderIcon4 = (ImageView) findViewById(R.id.frame_img_category_48);
+		frameImages.add(borderIcon4);
+		 borderLabel2=(TextView) findViewById(R.id.frame_txt_category_48);
+		 frameTitles.add(borderLabel2);
+		categoryFrame48 = (FrameLayout) findViewById(R.id.frame_frm_category_48);
+		frameLayouts.add(categoryFrame48);
+		categoryFrame48.setOnClickListener(actionClickListener); 
+		borderIcon5 = (ImageView) findViewById(R.id.frame_img_category_49);
+		frameImages.add(borderIcon5);
+		 borderLabel3=(TextView) findViewById(R.id.frame_txt_category_49);
+		 frameTitles.add(borderLabel3);
+		 // Slots 49 and 50 keep their frames in borderSlot1 and borderSlot2. They still land at
+		 // indexes 48 and 49 of frameLayouts and share actionClickListener with every other slot.
+		 borderSlot1= (FrameLayout) findViewById(R.id.frame_frm_category_49);
+		frameLayouts.add(borderSlot1);
+		borderSlot1.setOnClickListener(actionClickListener); 
+		borderIcon6 = (ImageView) findViewById(R.id.frame_img_category_50);
+		frameImages.add(borderIcon6);
+		 borderLabel4=(TextView) findViewById(R.id.frame_txt_category_50);
+		 frameTitles.add(borderLabel4);
+		 borderSlot2= (FrameLayout) findViewById(R.id.frame_frm_category_50);
+		frameLayouts.add(borderSlot2);
+		borderSlot2.setOnClickListener(actionClickListener); 
+					bottomLayout = (FrameLayout) findViewById(R.id.frame_frm_previous);
+					// Previous (frame_frm_previous) and next (frame_frm_next) share
+					// pageClickListener, which is separate from the listener used by the slots and
+					// by download-more.
+					bottomLayout.setOnClickListener(pageClickListener);
+					frameImageEleven = (ImageView) findViewById(R.id.frame_img_previous);
+	
+					frameHolder0 = (FrameLayout) findViewById(R.id.frame_frm_next);
+					frameHolder0.setOnClickListener(pageClickListener);
+					frameImageTwelve = (ImageView) findViewById(R.id.frame_img_next);
+	
+					frameHolder02 = (FrameLayout) findViewById(R.id.frmImage02);
+	
+					bottomContainer = (FrameLayout) findViewById(R.id.frmImage01);
+					emojiContainer1 = (FrameLayout) findViewById(R.id.frmImage03);
+					emojiContainer2 = (FrameLayout) findViewById(R.id.frmImage04);
+					frameHolder05 = (FrameLayout) findViewById(R.id.frmImage05);
+					emojiContainer3 = (FrameLayout) findViewById(R.id.frmImage06);
+					bottomFrameLayout = (FrameLayout) findViewById(R.id.frmImage07);
+					
+					
+					
+					emojiContainer5 = (FrameLayout) findViewById(R.id.frmImage08);
+					emojiContainer6 = (FrameLayout) findViewById(R.id.frmImage09);
+					emojiContainer7 = (FrameLayout) findViewById(R.id.frmImage10);
+					emojiContainer8 = (FrameLayout) findViewById(R.id.frmImage11);
+					emojiContainer9 = (FrameLayout) findViewById(R.id.frmImage12);
+	
+					backButtonImage = (ImageView) findViewById(R.id.image01);
+					// The twelve option images image01 to image12 all share optionClickListener,
+					// which has to distinguish them by the clicked view.
+					backButtonImage.setOnClickListener(optionClickListener);
+					frameOption1 = (ImageView) findViewById(R.id.image02);
+					frameOption1.setOnClickListener(optionClickListener);
+					frameImageOne = (ImageView) findViewById(R.id.image03);
+					frameImageOne.setOnClickListener(optionClickListener);
+					frameImageTwo = (ImageView) findViewById(R.id.image04);
+					frameImageTwo.setOnClickListener(optionClickListener);
+					frameImageThree = (ImageView) findViewById(R.id.image05);
+					frameImageThree.setOnClickListener(optionClickListener);
+					frameImageFour = (ImageView) findViewById(R.id.image06);
+					frameImageFour.setOnClickListener(optionClickListener);
+					frameImageFive = (ImageView) findViewById(R.id.image07);
+					frameImageFive.setOnClickListener(optionClickListener);
+					frameImageSix = (ImageView) findViewById(R.id.image08);
+					frameImageSix.setOnClickListener(optionClickListener);
+					frameImageSeven = (ImageView) findViewById(R.id.image09);
+					frameImageSeven.setOnClickListener(optionClickListener);
+					flipImage = (ImageView) findViewById(R.id.image10);
+					flipImage.setOnClickListener(optionClickListener);
+					cropImage = (ImageView) findViewById(R.id.image11);
+					cropImage.setOnClickListener(optionClickListener);
+					filterImage = (ImageView) findViewById(R.id.image12);
+	
+					filterImage.setOnClickListener(optionClickListener);
+					loadingIndicator01 = (AVLoadingIndicatorView) findViewById(R.id.progressBar01);
+					// GONE rather than INVISIBLE, so each of the twelve progress bars takes no
+					// layout space until it is shown.
+					loadingIndicator01.setVisibility(View.GONE);
+					loadingIndicator02 = (AVLoadingIndicatorView) findViewById(R.id.progressBar02);
+					loadingIndicator02.setVisibility(View.GONE);
+					loadingIndicator03 = (AVLoadingIndicatorView) findViewById(R.id.progressBar03);
+					loadingIndicator03.setVisibility(View.GONE);
+					loadingIndicator04 = (AVLoadingIndicatorView) findViewById(R.id.progressBar04);
+					loadingIndicator04.setVisibility(View.GONE);
+					loadingIndicator05 = (AVLoadingIndicatorView) findViewById(R.id.progressBar05);
+					loadingIndicator05.setVisibility(View.GONE);
+					loadingIndicator06 = (AVLoadingIndicatorView) findViewById(R.id.progressBar06);
+					loadingIndicator06.setVisibility(View.GONE);
+					loadingIndicator07 = (AVLoadingIndicatorView) findViewById(R.id.progressBar07);
+					loadingIndicator07.setVisibility(View.GONE);
+					loadingIndicator08 = (AVLoadingIndicatorView) findViewById(R.id.progressBar08);
+					loadingIndicator08.setVisibility(View.GONE);
+					loadingIndicator09 = (AVLoadingIndicatorView) findViewById(R.id.progressBar09);
+					loadingIndicator09.setVisibility(View.GONE);
+					loadingIndicator10 = (AVLoadingIndicatorView) findViewById(R.id.progressBar10);
+					loadingIndicator10.setVisibility(View.GONE);
+					loadingIndicator11 = (AVLoadingIndicatorView) findViewById(R.id.progressBar11);
+					loadingIndicator11.setVisibility(View.GONE);
+					loadingIndicator12 = (AVLoadingIndicatorView) findViewById(R.id.progressBar12);
+					loadingIndicator12.setVisibility(View.GONE);
+			
+					// The ten page dots dot1 to dot10 are looked up here, before resetDots is
+					// called at the end of the method.
+					firstDot = (ImageView) findViewById(R.id.dot1);
+					pageDot2 = (ImageView) findViewById(R.id.dot2);
+					previewImage3 = (ImageView) findViewById(R.id.dot3);
+					fourthDot = (ImageView) findViewById(R.id.dot4);
+					fifthDot = (ImageView) findViewById(R.id.dot5);
+					previewImage6 = (ImageView) findViewById(R.id.dot6);
+					previewImage7 = (ImageView) findViewById(R.id.dot7);
+					eighthDot = (ImageView) findViewById(R.id.dot8);
+					ninthDot = (ImageView) findViewById(R.id.dot9);
+					pageDot10 = (ImageView) findViewById(R.id.dot10);
+					
+					
+					// String concatenation adds no separator, so STORAGE_PATH must end with one:
+					// "/x/" gives "/x/frames/", while "/x" would give "/xframes/". The resulting
+					// path always ends in a slash.
+					framesPath = AppConstants.STORAGE_PATH
+							+ "frames/";
+					// Creating a File does not touch the disk, so a missing or unreadable folder
+					// is not detected here. Any such case reaches collectDataFiles unchanged.
+					// collectDataFiles fills cates (folder names) and emoGroup, and
+					// returns the frame files.
+					dataDirectory = new File(framesPath);
+					frameLoaded = collectDataFiles(dataDirectory);
+	
+					// Runs after the previous and next arrow images (frame_img_previous,
+					// frame_img_next) have been assigned above.
+					tintNavArrows();
+					// sort frame names alphabetically, ignoring case
+					if (cates != null) {
+						// Collections.sort is stable, so names that differ only in case keep the
+						// order they had before sorting. Each element is cast to String in
+						// compare, and any other element type throws ClassCastException here.
+						java.util.Collections.sort(cates,
+								new Comparator() {
+	
+									@Override
+									public int compare(Object o1, Object o2) {
+										// Ignoring case, "apple", "Beach", "City" sort in that
+										// order. Plain compareTo would give "Beach", "City",
+										// "apple", because uppercase letters come before
+										// lowercase.
+										return compareNames((String) o1,
+												(String) o2);
+									}
+	
+									public int compareNames(String o1, String o2) {
+										return o1.compareToIgnoreCase(o2);
+									}
+								});
+					}
+
+					// Three or more names hide the download-more tile. With zero, one or two names
+					// its visibility stays as the layout set it, and nothing in this method makes
+					// it visible again. Sorting above does not change the count.
+					if (cates.size() > 2) {
+						downloadMoreFrame.setVisibility(View.GONE);
+						
+					}
+					// The bound 50 is the number of slots wired above (indexes 0 to 49), not the
+					// length of cates. Every slot is therefore bound even when there are
+					// fewer names, and all 50 are bound before the next loop starts.
+					for (int i = 0; i < 50; i++) {
+
+						bindFrameItem(i);
+					}
+				
+					// Kept as a separate pass so that no thumbnail load begins until every one of
+					// the 50 slots has been through bindFrameItem.
+					for (int i = 0; i < 50; i++) {
+
+						loadFrameThumb(i);
+					}
+
+
+					// only the first category starts out selected
+					categorySelectedFlag01 = true;
+					// After this block exactly one of the fifty selection flags is true:
+					// categorySelectedFlag01.
+					categorySelectedFlag02 = false;
+					categorySelectedFlag03 = false;
+					categorySelectedFlag04 = false;
+					categorySelectedFlag05 = false;
+					categorySelectedFlag06 = false;
+					categorySelectedFlag07 = false;
+					categorySelectedFlag08 = false;
+					categorySelectedFlag09 = false;
+					categorySelectedFlag10 = false;
+					categorySelectedFlag11 = false;
+					categorySelectedFlag12 = false;
+					categorySelectedFlag13 = false;
+					categorySelectedFlag14 = false;
+					categorySelectedFlag15 = false;
+					categorySelectedFlag16 = false;
+					categorySelectedFlag17 = false;
+					categorySelectedFlag18 = false;
+					categorySelectedFlag19 = false;
+					categorySelectedFlag20 = false;
+					categorySelectedFlag21 = false;
+					categorySelectedFlag22 = false;
+					categorySelectedFlag23 = false;
+					categorySelectedFlag24 = false;
+					categorySelectedFlag25 = false;
+					categorySelectedFlag26 = false;
+					categorySelectedFlag27 = false;
+					categorySelectedFlag28 = false;
+					categorySelectedFlag29 = false;
+					categorySelectedFlag30 = false;
+					categorySelectedFlag31 = false;
+					categorySelectedFlag32 = false;
+					categorySelectedFlag33 = false;
+					categorySelectedFlag34 = false;
+					categorySelectedFlag35 = false;
+					categorySelectedFlag36 = false;
+					categorySelectedFlag37 = false;
+					categorySelectedFlag38 = false;
+					categorySelectedFlag39 = false;
+					categorySelectedFlag40 = false;
+					categorySelectedFlag41 = false;
+					categorySelectedFlag42 = false;
+					categorySelectedFlag43 = false;
+					categorySelectedFlag44 = false;
+					categorySelectedFlag45 = false;
+					categorySelectedFlag46 = false;
+					categorySelectedFlag47 = false;
+					categorySelectedFlag48 = false;
+					categorySelectedFlag49 = false;
+					categorySelectedFlag50 = false;
+	
+					// Comes after both slot loops and the flag reset, so by this point every slot
+					// has been bound and only the first selection flag is set. resetDots follows,
+					// after all ten dot views have been looked up.
+					reloadWithMode(-2);
+					resetDots();
+	}
+
+
+    private void reloadFrames() {
+        framesPath = AppConstants.STORAGE_PATH + "frames/";
+        File folder = new File(framesPath);
+        // fileList must be cleared here because countFrameFiles appends to it and returns its
+        // total size.
+        fileList.clear();
+        int frameCount = countFrameFiles(folder);
+        Logger.log(logTag, "--==FrameSize==--" + frameCount);
+        Logger.log(logTag, "--==FrameSSSize==--" + AppUtils.getInt(getActivity(), "frames_shared_size", 0));
+        // Frames count as complete only when the on-disk count equals the value stored after the
+        // last download. Both a smaller and a larger count show the download entry again.
+        if (frameCount == AppUtils.getInt(getActivity(), "frames_shared_size", 0)) {
+            Logger.log(logTag, "--==frameSizeINN==--" + frameCount);
+            downloadMoreFrame.setVisibility(View.GONE);
+            currentPage = 0;
+            if (AppUtils.isNetworkAvailable(getActivity())) {
+                // A size check runs only when the local frames are already complete and a network
+                // is available. When offline, the check is skipped silently.
+                new FrameSizeTask().execute();
+            }
+        } else if (frameCount < AppUtils.getInt(getActivity(), "frames_shared_size", 0)) {
+            Logger.log(logTag, "--==frameSizeOUT=<<<=--" + frameCount);
+            downloadMoreFrame.setVisibility(View.VISIBLE);
+        } else {
+            Logger.log(logTag, "--==frameSizeOUT==--" + frameCount);
+            downloadMoreFrame.setVisibility(View.VISIBLE);
+        }
+    }
+
+    // Recursively collects sub-folders and ".data" files into fileList and returns its size
+    public int countFrameFiles(File dir) {
+
+        File[] files = dir.listFiles();
+        if (files != null && files.length > 0) {
+            for (int i = 0; i < files.length; ++i) {
+                if (files[i].isDirectory()) {
+                    // Folders are counted as well as ".data" files, so the total is folders plus
+                    // data files. For example, 2 folders holding 5 data files give 7.
+                    fileList.add(files[i]);
+                    // The value returned by the recursive call is ignored on purpose; the nested
+                    // entries are already in fileList and are counted by the outer return.
+                    countFrameFiles(files[i]);
+                } else {
+                    if (files[i].getName().endsWith(".data")) {
+                        fileList.add(files[i]);
+
+                    }
+                }
+            }
+            Logger.log(logTag, "--==fileListframes==--" + fileList.size());
+            // The count is the size of the shared fileList, not of this folder alone, so it
+            // includes entries gathered before the call and those added by the recursive calls.
+            // Every caller must clear fileList first, or counts from earlier scans add up.
+            return fileList.size();
+        }
+        // An empty folder, or one whose listing returns null because it is missing or unreadable,
+        // adds nothing and returns the current list size.
+        return fileList.size();
+    }
+
+    private void bindFrameItem(int i) {
+        // i must be a valid index into frameLayouts and frameTitles. Only cates is
+        // bounds-checked; a slot beyond it is hidden, not removed.
+        if (cates.size() > i) {
+            // A name without "_" keeps whatever title the slot showed before.
+            if (cates.get(i).contains("_")) {
+                // Title is the part after the first "_", with its first letter capitalised
+                String name = cates.get(i).substring(cates.get(i).indexOf("_") + 1);
+                // For "3_rose" the part after the first "_" is "rose", which gives the title
+                // "Rose".
+                String title = name.substring(0, 1).toUpperCase() + name.substring(1);
+                frameTitles.get(i).setText(title);
+            }
+            frameLayouts.get(i).setVisibility(View.VISIBLE);
+            frameLayouts.get(i).setPadding(5, 5, 5, 5);
+        } else {
+            frameLayouts.get(i).setVisibility(View.GONE);
+        }
+    }
+
+    private void loadFrameThumb(final int i) {
+        // Slots with no thumbnail URL are left untouched and keep their previous image.
+        if (emoGroup.size() > i) {
+            // i is captured, so the bitmap goes to the slot that was asked for, even if the load
+            // finishes later.
+            imageLoader.loadImage(emoGroup.get(i), new ImageLoadingListener() {
+                @Override
+                public void onLoadingComplete(String url, View view, Bitmap bitmap) {
+                    // Only a completed load changes the image. Start, failure and cancel leave the
+                    // slot as it was.
+                    frameImages.get(i).setImageBitmap(bitmap);
+                }
+
+                @Override
+                public void onLoadingStarted(String url, View view) {
+                }
+
+                @Override
+                public void onLoadingFailed(String url, View view, FailReason reason) {
+                }
+
+                @Override
+                public void onLoadingCancelled(String url, View view) {
+                }
+            });
+        }
+    }
+
+    public void tintNavArrows() {
+        try {
+            int pressedColor = Color.parseColor("#FFFFFF");
+            // White MULTIPLY clears any dim left on either arrow. Any failure, including a bad
+            // theme string, is only logged.
+            frameImageTwelve.setColorFilter(pressedColor, PorterDuff.Mode.MULTIPLY);
+            frameImageEleven.setColorFilter(pressedColor, PorterDuff.Mode.MULTIPLY);
+            Color.parseColor(AppUtils.getString(getActivity(), "APP_COLOR_THEME", "#424242"));
+        } catch (Exception e) {
+            Logger.logException(e);
+        }
+    }
+
+    public void tintAllIcons() {
+        int iconColor = Color.parseColor("#FFFFFF");
+        // Every icon field must be bound before this runs, because one null field throws and stops
+        // the remaining tints. White MULTIPLY shows each icon in its own colours.
+        categoryImage1.setColorFilter(iconColor, PorterDuff.Mode.MULTIPLY);
+        categoryImage2.setColorFilter(iconColor, PorterDuff.Mode.MULTIPLY);
+        categoryImage3.setColorFilter(iconColor, PorterDuff.Mode.MULTIPLY);
+        categoryImage4.setColorFilter(iconColor, PorterDuff.Mode.MULTIPLY);
+        categoryImage5.setColorFilter(iconColor, PorterDuff.Mode.MULTIPLY);
+        categoryImage6.setColorFilter(iconColor, PorterDuff.Mode.MULTIPLY);
+        categoryImage7.setColorFilter(iconColor, PorterDuff.Mode.MULTIPLY);
+        categoryImage8.setColorFilter(iconColor, PorterDuff.Mode.MULTIPLY);
+        categoryImage9.setColorFilter(iconColor, PorterDuff.Mode.MULTIPLY);
+        categoryImage10.setColorFilter(iconColor, PorterDuff.Mode.MULTIPLY);
+        categoryImage11.setColorFilter(iconColor, PorterDuff.Mode.MULTIPLY);
+        categoryImage12.setColorFilter(iconColor, PorterDuff.Mode.MULTIPLY);
+        categoryImage13.setColorFilter(iconColor, PorterDuff.Mode.MULTIPLY);
+        categoryImage14.setColorFilter(iconColor, PorterDuff.Mode.MULTIPLY);
+        categoryImage15.setColorFilter(iconColor, PorterDuff.Mode.MULTIPLY);
+        categoryImage16.setColorFilter(iconColor, PorterDuff.Mode.MULTIPLY);
+        categoryImage17.setColorFilter(iconColor, PorterDuff.Mode.MULTIPLY);
+        categoryImage18.setColorFilter(iconColor, PorterDuff.Mode.MULTIPLY);
+        categoryImage19.setColorFilter(iconColor, PorterDuff.Mode.MULTIPLY);
+        categoryImage20.setColorFilter(iconColor, PorterDuff.Mode.MULTIPLY);
+        categoryImage21.setColorFilter(iconColor, PorterDuff.Mode.MULTIPLY);
+        categoryImage22.setColorFilter(iconColor, PorterDuff.Mode.MULTIPLY);
+        categoryImage23.setColorFilter(iconColor, PorterDuff.Mode.MULTIPLY);
+        categoryImage24.setColorFilter(iconColor, PorterDuff.Mode.MULTIPLY);
+        categoryImage25.setColorFilter(iconColor, PorterDuff.Mode.MULTIPLY);
+        categoryImage26.setColorFilter(iconColor, PorterDuff.Mode.MULTIPLY);
+        categoryImage27.setColorFilter(iconColor, PorterDuff.Mode.MULTIPLY);
+        categoryImage28.setColorFilter(iconColor, PorterDuff.Mode.MULTIPLY);
+        categoryImage29.setColorFilter(iconColor, PorterDuff.Mode.MULTIPLY);
+        categoryImage30.setColorFilter(iconColor, PorterDuff.Mode.MULTIPLY);
+        categoryImage31.setColorFilter(iconColor, PorterDuff.Mode.MULTIPLY);
+        categoryImage32.setColorFilter(iconColor, PorterDuff.Mode.MULTIPLY);
+        categoryImage33.setColorFilter(iconColor, PorterDuff.Mode.MULTIPLY);
+        categoryImage34.setColorFilter(iconColor, PorterDuff.Mode.MULTIPLY);
+        categoryImage35.setColorFilter(iconColor, PorterDuff.Mode.MULTIPLY);
+        categoryImage36.setColorFilter(iconColor, PorterDuff.Mode.MULTIPLY);
+        categoryImage37.setColorFilter(iconColor, PorterDuff.Mode.MULTIPLY);
+        categoryImage38.setColorFilter(iconColor, PorterDuff.Mode.MULTIPLY);
+        categoryImage39.setColorFilter(iconColor, PorterDuff.Mode.MULTIPLY);
+        categoryImage40.setColorFilter(iconColor, PorterDuff.Mode.MULTIPLY);
+        categoryImage41.setColorFilter(iconColor, PorterDuff.Mode.MULTIPLY);
+        categoryImage42.setColorFilter(iconColor, PorterDuff.Mode.MULTIPLY);
+        categoryImage43.setColorFilter(iconColor, PorterDuff.Mode.MULTIPLY);
+        categoryImage44.setColorFilter(iconColor, PorterDuff.Mode.MULTIPLY);
+        borderIcon1.setColorFilter(iconColor, PorterDuff.Mode.MULTIPLY);
+        borderIcon2.setColorFilter(iconColor, PorterDuff.Mode.MULTIPLY);
+        borderIcon3.setColorFilter(iconColor, PorterDuff.Mode.MULTIPLY);
+        borderIcon4.setColorFilter(iconColor, PorterDuff.Mode.MULTIPLY);
+        borderIcon5.setColorFilter(iconColor, PorterDuff.Mode.MULTIPLY);
+        borderIcon6.setColorFilter(iconColor, PorterDuff.Mode.MULTIPLY);
+    }
+
+    private void saveFrameResult() {
+        try {
+            final Intent resultIntent = new Intent();
+            // The caller gets the chosen position together with the full frameArray list, so the
+            // position is meaningful only as an index into that list.
+            resultIntent.putExtra("frame_position", selectedFramePosition);
+            Logger.log(logTag, "position ==> " + selectedFramePosition);
+            resultIntent.putStringArrayListExtra("frame_array", frameArray);
+            Logger.log(logTag, "frameData size==> " + frameArray.size());
+            checkPermission(getActivity(), new PermissionCallback() {
+                @Override
+                public void onGranted() {
+                    // -1 is Activity.RESULT_OK. The result is set and the activity closed only
+                    // when the permission is granted, so a denial leaves the screen open with no
+                    // result.
+                    setResult(-1, resultIntent);
+                    finish();
+                }
+            });
+        } catch (Exception e) {
+            Logger.logException(e);
+        }
+    }
+
+    private void updatePageArrows() {
+        // The last page index comes from integer division. With 30 frames and pageSize 12, 30 / 12
+        // = 2, so the pages are indexed 0, 1 and 2.
+        if (pageIndex == emojiOffset / pageSize) {
+            brightenNextArrow();
+        }
+        if (pageIndex == 0) {
+            brightenPrevArrow();
+        }
+    }
+
+    private void dimNextArrow() {
+        // MULTIPLY by 0x4D scales each colour channel to 77/255, about 30 percent, which shows the
+        // arrow as disabled.
+        int disabledColor = Color.parseColor("#4D4D4D");
+        frameImageTwelve.setColorFilter(disabledColor, PorterDuff.Mode.MULTIPLY);
+    }
+
+    private void brightenNextArrow() {
+        // Multiplying by white leaves the drawable's own colours unchanged. This undoes an earlier
+        // dim, because setColorFilter replaces the previous filter.
+        int normalColor = Color.parseColor("#FFFFFF");
+        frameImageTwelve.setColorFilter(normalColor, PorterDuff.Mode.MULTIPLY);
+    }
+
+    private void dimPrevArrow() {
+        int disabledColor = Color.parseColor("#4D4D4D");
+        frameImageEleven.setColorFilter(disabledColor, PorterDuff.Mode.MULTIPLY);
+    }
+
+    private void brightenPrevArrow() {
+        int normalColor = Color.parseColor("#FFFFFF");
+        frameImageEleven.setColorFilter(normalColor, PorterDuff.Mode.MULTIPLY);
+    }
+
+    private void showDownloadDialog(String other_ids_size) {
+        final Dialog dialog = new Dialog(AppUtils.getDialogContext(getActivity()));
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        // When the dialog has no window, nothing is inflated or shown and the call does nothing.
+        if (dialog.getWindow() != null) {
+            dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+            dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+            View dialogView = getLayoutInflater().inflate(R.layout.dialog_download_sticker, null);
+            TextView tvTitle = dialogView.findViewById(R.id.tvTitleText);
+            tvTitle.setText("Download Frames");
+            tvTitle.setTypeface(AppUtils.getTypeface(getActivity()));
+            TextView tvMessage = dialogView.findViewById(R.id.txt_msg_main);
+            tvMessage.setText(R.string.download_frames_msg);
+            ImageView ivClose = dialogView.findViewById(R.id.iv_close_dialog);
+            TextView tvNow = dialogView.findViewById(R.id.txt_now);
+            TextView tvLater = dialogView.findViewById(R.id.txt_later);
+            TextView tvSizeInfo = dialogView.findViewById(R.id.txt_msg_mb);
+            // other_ids_size must not be null. An empty value hides the size line; "12" gives the
+            // message text followed by " 12 MB.".
+            if (other_ids_size.isEmpty()) {
+                tvSizeInfo.setVisibility(View.GONE);
+            } else {
+                tvSizeInfo.setText(getString(R.string.download_sub_mb_msg) + " " + other_ids_size + " MB.");
+            }
+            dialog.setContentView(dialogView);
+            dialog.show();
+            ivClose.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    dialog.dismiss();
+                }
+            });
+            tvNow.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    dialog.dismiss();
+                    // The dialog is dismissed before the download starts, so its completion
+                    // handler never refers to it.
+                    startFrameDownload();
+                }
+            });
+            tvLater.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    dialog.dismiss();
+                }
+            });
+        }
+    }
+
+    private void startFrameDownload() {
+        if (AppUtils.isNetworkAvailable(getActivity())) {
+            // The completion handler recounts the frame folder and saves that count before the
+            // activity is recreated.
+            currentFrameItem = new FrameItem(appContext, true, new FrameItem.LoadListener() {
+                @Override
+                public void onCompleted() {
+                    framesPath = AppConstants.STORAGE_PATH + "frames/";
+                    File frameFolder = new File(framesPath);
+                    fileList.clear();
+                    int fileSize = countFrameFiles(frameFolder);
+                    Logger.log(logTag, "--==frameSize==--" + fileSize);
+                    // This stores the on-disk count right after a download, so the equality check
+                    // in reloadFrames holds after the recreate below. Both places must count the
+                    // same way, or the download prompt keeps showing.
+                    AppUtils.putInt(getActivity(), "frames_shared_size", fileSize);
+                    try {
+                        File oldFile = new File(AppConstants.STORAGE_PATH + "other_frames.zip");
+                        // The archive path is deleted even if it is missing; the return value is
+                        // not checked.
+                        oldFile.delete();
+                        // The activity is rebuilt so the views are bound again against the new
+                        // files. The archive is deleted first, and any failure in either step is
+                        // only logged.
+                        getActivity().recreate();
+                    } catch (Exception e) {
+                        Logger.logException(e);
+                    }
+                }
+
+                @Override
+                public void onStarted() {
+                }
+
+                @Override
+                public void onFailed() {
+                }
+            });
+            currentFrameItem.execute();
+        } else {
+            // Without a network no download task is created. The user only gets a dialog that
+            // points to the connection settings.
+            alertDialogManager.showSettingsDialog(getActivity(), getString(R.string.connection_title), getString(R.string.connection_not_available));
+        }
+    }
+
+    /**
+     * The 50 flags are mutually exclusive. Each selectCategory method sets its own flag and clears
+     * the other 49 before reloading. A new flag must be added to every one of these methods.
+     */
+    private void selectCategoryOne(int i) {
+        categorySelectedFlag01 = true;
+        categorySelectedFlag02 = false;
+        categorySelectedFlag03 = false;
+        categorySelectedFlag04 = false;
+        categorySelectedFlag05 = false;
+        categorySelectedFlag06 = false;
+        categorySelectedFlag07 = false;
+        categorySelectedFlag08 = false;
+        categorySelectedFlag09 = false;
+        categorySelectedFlag10 = false;
+        categorySelectedFlag11 = false;
+        categorySelectedFlag12 = false;
+        categorySelectedFlag13 = false;
+        categorySelectedFlag14 = false;
+        categorySelectedFlag15 = false;
+        categorySelectedFlag16 = false;
+        categorySelectedFlag17 = false;
+        categorySelectedFlag18 = false;
+        categorySelectedFlag19 = false;
+        categorySelectedFlag20 = false;
+        categorySelectedFlag21 = false;
+        categorySelectedFlag22 = false;
+        categorySelectedFlag23 = false;
+        categorySelectedFlag24 = false;
+        categorySelectedFlag25 = false;
+        categorySelectedFlag26 = false;
+        categorySelectedFlag27 = false;
+        categorySelectedFlag28 = false;
+        categorySelectedFlag29 = false;
+        categorySelectedFlag30 = false;
+        categorySelectedFlag31 = false;
+        categorySelectedFlag32 = false;
+        categorySelectedFlag33 = false;
+        categorySelectedFlag34 = false;
+        categorySelectedFlag35 = false;
+        categorySelectedFlag36 = false;
+        categorySelectedFlag37 = false;
+        categorySelectedFlag38 = false;
+        categorySelectedFlag39 = false;
+        categorySelectedFlag40 = false;
+        categorySelectedFlag41 = false;
+        categorySelectedFlag42 = false;
+        categorySelectedFlag43 = false;
+        categorySelectedFlag44 = false;
+        categorySelectedFlag45 = false;
+        categorySelectedFlag46 = false;
+        categorySelectedFlag47 = false;
+        categorySelectedFlag48 = false;
+        categorySelectedFlag49 = false;
+        categorySelectedFlag50 = false;
+        reloadWithMode(i);
+    }
+
+    private void selectCategoryTwo(int i) {
+        categorySelectedFlag01 = false;
+        categorySelectedFlag02 = true;
+        categorySelectedFlag03 = false;
+        categorySelectedFlag04 = false;
+        categorySelectedFlag05 = false;
+        categorySelectedFlag06 = false;
+        categorySelectedFlag07 = false;
+        categorySelectedFlag08 = false;
+        categorySelectedFlag09 = false;
+        categorySelectedFlag10 = false;
+        categorySelectedFlag11 = false;
+        categorySelectedFlag12 = false;
+        categorySelectedFlag13 = false;
+        categorySelectedFlag14 = false;
+        categorySelectedFlag15 = false;
+        categorySelectedFlag16 = false;
+        categorySelectedFlag17 = false;
+        categorySelectedFlag18 = false;
+        categorySelectedFlag19 = false;
+        categorySelectedFlag20 = false;
+        categorySelectedFlag21 = false;
+        categorySelectedFlag22 = false;
+        categorySelectedFlag23 = false;
+        categorySelectedFlag24 = false;
+        categorySelectedFlag25 = false;
+        categorySelectedFlag26 = false;
+        categorySelectedFlag27 = false;
+        categorySelectedFlag28 = false;
+        categorySelectedFlag29 = false;
+        categorySelectedFlag30 = false;
+        categorySelectedFlag31 = false;
+        categorySelectedFlag32 = false;
+        categorySelectedFlag33 = false;
+        categorySelectedFlag34 = false;
+        categorySelectedFlag35 = false;
+        categorySelectedFlag36 = false;
+        categorySelectedFlag37 = false;
+        categorySelectedFlag38 = false;
+        categorySelectedFlag39 = false;
+        categorySelectedFlag40 = false;
+        categorySelectedFlag41 = false;
+        categorySelectedFlag42 = false;
+        categorySelectedFlag43 = false;
+        categorySelectedFlag44 = false;
+        categorySelectedFlag45 = false;
+        categorySelectedFlag46 = false;
+        categorySelectedFlag47 = false;
+        categorySelectedFlag48 = false;
+        categorySelectedFlag49 = false;
+        categorySelectedFlag50 = false;
+        reloadWithMode(i);
+    }
+
+    private void selectCategoryThree(int i) {
+        categorySelectedFlag01 = false;
+        categorySelectedFlag02 = false;
+        categorySelectedFlag03 = true;
+        categorySelectedFlag04 = false;
+        categorySelectedFlag05 = false;
+        categorySelectedFlag06 = false;
+        categorySelectedFlag07 = false;
+        categorySelectedFlag08 = false;
+        categorySelectedFlag09 = false;
+        categorySelectedFlag10 = false;
+        categorySelectedFlag11 = false;
+        categorySelectedFlag12 = false;
+        categorySelectedFlag13 = false;
+        categorySelectedFlag14 = false;
+        categorySelectedFlag15 = false;
+        categorySelectedFlag16 = false;
+        categorySelectedFlag17 = false;
+        categorySelectedFlag18 = false;
+        categorySelectedFlag19 = false;
+        categorySelectedFlag20 = false;
+        categorySelectedFlag21 = false;
+        categorySelectedFlag22 = false;
+        categorySelectedFlag23 = false;
+        categorySelectedFlag24 = false;
+        categorySelectedFlag25 = false;
+        categorySelectedFlag26 = false;
+        categorySelectedFlag27 = false;
+        categorySelectedFlag28 = false;
+        categorySelectedFlag29 = false;
+        categorySelectedFlag30 = false;
+        categorySelectedFlag31 = false;
+        categorySelectedFlag32 = false;
+        categorySelectedFlag33 = false;
+        categorySelectedFlag34 = false;
+        categorySelectedFlag35 = false;
+        categorySelectedFlag36 = false;
+        categorySelectedFlag37 = false;
+        categorySelectedFlag38 = false;
+        categorySelectedFlag39 = false;
+        categorySelectedFlag40 = false;
+        categorySelectedFlag41 = false;
+        categorySelectedFlag42 = false;
+        categorySelectedFlag43 = false;
+        categorySelectedFlag44 = false;
+        categorySelectedFlag45 = false;
+        categorySelectedFlag46 = false;
+        categorySelectedFlag47 = false;
+        categorySelectedFlag48 = false;
+        categorySelectedFlag49 = false;
+        categorySelectedFlag50 = false;
+        reloadWithMode(i);
+    }
+
+    private void selectCategoryFour(int i) {
+        categorySelectedFlag01 = false;
+        categorySelectedFlag02 = false;
+        categorySelectedFlag03 = false;
+        categorySelectedFlag04 = true;
+        categorySelectedFlag05 = false;
+        categorySelectedFlag06 = false;
+        categorySelectedFlag07 = false;
+        categorySelectedFlag08 = false;
+        categorySelectedFlag09 = false;
+        categorySelectedFlag10 = false;
+        categorySelectedFlag11 = false;
+        categorySelectedFlag12 = false;
+        categorySelectedFlag13 = false;
+        categorySelectedFlag14 = false;
+        categorySelectedFlag15 = false;
+        categorySelectedFlag16 = false;
+        categorySelectedFlag17 = false;
+        categorySelectedFlag18 = false;
+        categorySelectedFlag19 = false;
+        categorySelectedFlag20 = false;
+        categorySelectedFlag21 = false;
+        categorySelectedFlag22 = false;
+        categorySelectedFlag23 = false;
+        categorySelectedFlag24 = false;
+        categorySelectedFlag25 = false;
+        categorySelectedFlag26 = false;
+        categorySelectedFlag27 = false;
+        categorySelectedFlag28 = false;
+        categorySelectedFlag29 = false;
+        categorySelectedFlag30 = false;
+        categorySelectedFlag31 = false;
+        categorySelectedFlag32 = false;
+        categorySelectedFlag33 = false;
+        categorySelectedFlag34 = false;
+        categorySelectedFlag35 = false;
+        categorySelectedFlag36 = false;
+        categorySelectedFlag37 = false;
+        categorySelectedFlag38 = false;
+        categorySelectedFlag39 = false;
+        categorySelectedFlag40 = false;
+        categorySelectedFlag41 = false;
+        categorySelectedFlag42 = false;
+        categorySelectedFlag43 = false;
+        categorySelectedFlag44 = false;
+        categorySelectedFlag45 = false;
+        categorySelectedFlag46 = false;
+        categorySelectedFlag47 = false;
+        categorySelectedFlag48 = false;
+        categorySelectedFlag49 = false;
+        categorySelectedFlag50 = false;
+        reloadWithMode(i);
+    }
+
+
+
+    // Each selectModeN marks only category N as selected, then reloads.
+    private void selectMode5(int mode) {
+
+        // All fifty flags are written, not just the one that was true before. The result therefore
+        // does not depend on earlier state: whatever held before, only flag 05 is true after this
+        // block.
+        categorySelectedFlag01 = false;
+        categorySelectedFlag02 = false;
+        categorySelectedFlag03 = false;
+        categorySelectedFlag04 = false;
+        categorySelectedFlag05 = true;
+        categorySelectedFlag06 = false;
+        categorySelectedFlag07 = false;
+        categorySelectedFlag08 = false;
+        categorySelectedFlag09 = false;
+        categorySelectedFlag10 = false;
+        categorySelectedFlag11 = false;
+        categorySelectedFlag12 = false;
+        categorySelectedFlag13 = false;
+        categorySelectedFlag14 = false;
+        categorySelectedFlag15 = false;
+        categorySelectedFlag16 = false;
+        categorySelectedFlag17 = false;
+        categorySelectedFlag18 = false;
+        categorySelectedFlag19 = false;
+        categorySelectedFlag20 = false;
+        categorySelectedFlag21 = false;
+        categorySelectedFlag22 = false;
+        categorySelectedFlag23 = false;
+        categorySelectedFlag24 = false;
+        categorySelectedFlag25 = false;
+        categorySelectedFlag26 = false;
+        categorySelectedFlag27 = false;
+        categorySelectedFlag28 = false;
+        categorySelectedFlag29 = false;
+        categorySelectedFlag30 = false;
+        categorySelectedFlag31 = false;
+        categorySelectedFlag32 = false;
+        categorySelectedFlag33 = false;
+        categorySelectedFlag34 = false;
+        categorySelectedFlag35 = false;
+        categorySelectedFlag36 = false;
+        categorySelectedFlag37 = false;
+        categorySelectedFlag38 = false;
+        categorySelectedFlag39 = false;
+        categorySelectedFlag40 = false;
+        categorySelectedFlag41 = false;
+        categorySelectedFlag42 = false;
+        categorySelectedFlag43 = false;
+        categorySelectedFlag44 = false;
+        categorySelectedFlag45 = false;
+        categorySelectedFlag46 = false;
+        categorySelectedFlag47 = false;
+        categorySelectedFlag48 = false;
+        categorySelectedFlag49 = false;
+        categorySelectedFlag50 = false;
+
+        // reloadWithMode runs only after all fifty flags have been written. Anything it reads from
+        // them therefore sees the new selection, with exactly one flag true. Moving this call
+        // above the assignments would expose the previous selection or a half-cleared set.
+        reloadWithMode(mode);
+
+    }
+
+
+    /**
+     * The mode argument is passed on unchanged, so the caller decides what reloadWithMode
+     * receives, not the 6 in the name. For example, selectMode6(2) sets flag 06 and reloads with
+     * mode 2.
+     */
+    private void selectMode6(int mode) {
+
+        categorySelectedFlag01 = false;
+        categorySelectedFlag02 = false;
+        categorySelectedFlag03 = false;
+        categorySelectedFlag04 = false;
+        categorySelectedFlag05 = false;
+        categorySelectedFlag06 = true;
+        categorySelectedFlag07 = false;
+        categorySelectedFlag08 = false;
+        categorySelectedFlag09 = false;
+        categorySelectedFlag10 = false;
+        categorySelectedFlag11 = false;
+        categorySelectedFlag12 = false;
+        categorySelectedFlag13 = false;
+        categorySelectedFlag14 = false;
+        categorySelectedFlag15 = false;
+        categorySelectedFlag16 = false;
+        categorySelectedFlag17 = false;
+        categorySelectedFlag18 = false;
+        categorySelectedFlag19 = false;
+        categorySelectedFlag20 = false;
+        categorySelectedFlag21 = false;
+        categorySelectedFlag22 = false;
+        categorySelectedFlag23 = false;
+        categorySelectedFlag24 = false;
+        categorySelectedFlag25 = false;
+        categorySelectedFlag26 = false;
+        categorySelectedFlag27 = false;
+        categorySelectedFlag28 = false;
+        categorySelectedFlag29 = false;
+        categorySelectedFlag30 = false;
+        categorySelectedFlag31 = false;
+        categorySelectedFlag32 = false;
+        categorySelectedFlag33 = false;
+        categorySelectedFlag34 = false;
+        categorySelectedFlag35 = false;
+        categorySelectedFlag36 = false;
+        categorySelectedFlag37 = false;
+        categorySelectedFlag38 = false;
+        categorySelectedFlag39 = false;
+        categorySelectedFlag40 = false;
+        categorySelectedFlag41 = false;
+        categorySelectedFlag42 = false;
+        categorySelectedFlag43 = false;
+        categorySelectedFlag44 = false;
+        categorySelectedFlag45 = false;
+        categorySelectedFlag46 = false;
+        categorySelectedFlag47 = false;
+        categorySelectedFlag48 = false;
+        categorySelectedFlag49 = false;
+        categorySelectedFlag50 = false;
+
+        // Selecting category 06 when it is already selected is not short-circuited. The flags end
+        // as they were, and reloadWithMode still runs again.
+        reloadWithMode(mode);
+
+    }
+
+    /**
+     * A new category flag needs its own assignment here and in every other selectMode method.
+     * Otherwise that flag keeps its old value, and two flags could be true at once.
+     */
+    private void selectMode7(int mode) {
+
+        categorySelectedFlag01 = false;
+        categorySelectedFlag02 = false;
+        categorySelectedFlag03 = false;
+        categorySelectedFlag04 = false;
+        categorySelectedFlag05 = false;
+        categorySelectedFlag06 = false;
+        // This is the only line that differs between neighbouring methods. When a method is copied
+        // for a new category, the true assignment must move to the flag with the matching number.
+        categorySelectedFlag07 = true;
+        categorySelectedFlag08 = false;
+        categorySelectedFlag09 = false;
+        categorySelectedFlag10 = false;
+        categorySelectedFlag11 = false;
+        categorySelectedFlag12 = false;
+        categorySelectedFlag13 = false;
+        categorySelectedFlag14 = false;
+        categorySelectedFlag15 = false;
+        categorySelectedFlag16 = false;
+        categorySelectedFlag17 = false;
+        categorySelectedFlag18 = false;
+        categorySelectedFlag19 = false;
+        categorySelectedFlag20 = false;
+        categorySelectedFlag21 = false;
+        categorySelectedFlag22 = false;
+        categorySelectedFlag23 = false;
+        categorySelectedFlag24 = false;
+        categorySelectedFlag25 = false;
+        categorySelectedFlag26 = false;
+        categorySelectedFlag27 = false;
+        categorySelectedFlag28 = false;
+        categorySelectedFlag29 = false;
+        categorySelectedFlag30 = false;
+        categorySelectedFlag31 = false;
+        categorySelectedFlag32 = false;
+        categorySelectedFlag33 = false;
+        categorySelectedFlag34 = false;
+        categorySelectedFlag35 = false;
+        categorySelectedFlag36 = false;
+        categorySelectedFlag37 = false;
+        categorySelectedFlag38 = false;
+        categorySelectedFlag39 = false;
+        categorySelectedFlag40 = false;
+        categorySelectedFlag41 = false;
+        categorySelectedFlag42 = false;
+        categorySelectedFlag43 = false;
+        categorySelectedFlag44 = false;
+        categorySelectedFlag45 = false;
+        categorySelectedFlag46 = false;
+        categorySelectedFlag47 = false;
+        categorySelectedFlag48 = false;
+        categorySelectedFlag49 = false;
+        categorySelectedFlag50 = false;
+
+        reloadWithMode(mode);
+
+    }
+
+    /**
+     * mode is not range-checked. Any int, including zero or a negative value, goes straight to
+     * reloadWithMode.
+     */
+    private void selectMode8(int mode) {
+
+        categorySelectedFlag01 = false;
+        categorySelectedFlag02 = false;
+        categorySelectedFlag03 = false;
+        categorySelectedFlag04 = false;
+        categorySelectedFlag05 = false;
+        categorySelectedFlag06 = false;
+        categorySelectedFlag07 = false;
+        categorySelectedFlag08 = true;
+        categorySelectedFlag09 = false;
+        categorySelectedFlag10 = false;
+        categorySelectedFlag11 = false;
+        categorySelectedFlag12 = false;
+        categorySelectedFlag13 = false;
+        categorySelectedFlag14 = false;
+        categorySelectedFlag15 = false;
+        categorySelectedFlag16 = false;
+        categorySelectedFlag17 = false;
+        categorySelectedFlag18 = false;
+        categorySelectedFlag19 = false;
+        categorySelectedFlag20 = false;
+        categorySelectedFlag21 = false;
+        categorySelectedFlag22 = false;
+        categorySelectedFlag23 = false;
+        categorySelectedFlag24 = false;
+        categorySelectedFlag25 = false;
+        categorySelectedFlag26 = false;
+        categorySelectedFlag27 = false;
+        categorySelectedFlag28 = false;
+        categorySelectedFlag29 = false;
+        categorySelectedFlag30 = false;
+        categorySelectedFlag31 = false;
+        categorySelectedFlag32 = false;
+        categorySelectedFlag33 = false;
+        categorySelectedFlag34 = false;
+        categorySelectedFlag35 = false;
+        categorySelectedFlag36 = false;
+        categorySelectedFlag37 = false;
+        categorySelectedFlag38 = false;
+        categorySelectedFlag39 = false;
+        categorySelectedFlag40 = false;
+        categorySelectedFlag41 = false;
+        categorySelectedFlag42 = false;
+        categorySelectedFlag43 = false;
+        categorySelectedFlag44 = false;
+        categorySelectedFlag45 = false;
+        categorySelectedFlag46 = false;
+        categorySelectedFlag47 = false;
+        categorySelectedFlag48 = false;
+        categorySelectedFlag49 = false;
+        categorySelectedFlag50 = false;
+
+        // The selected category number is not an argument to the reload. After this call it exists
+        // only in the flag fields written above.
+        reloadWithMode(mode);
+
+    }
+
+    /**
+     * Calling selectMode9 twice in a row leaves the same flags and calls reloadWithMode twice.
+     * Nothing here suppresses repeated calls.
+     */
+    private void selectMode9(int mode) {
+
+        categorySelectedFlag01 = false;
+        categorySelectedFlag02 = false;
+        categorySelectedFlag03 = false;
+        categorySelectedFlag04 = false;
+        categorySelectedFlag05 = false;
+        categorySelectedFlag06 = false;
+        categorySelectedFlag07 = false;
+        categorySelectedFlag08 = false;
+        categorySelectedFlag09 = true;
+        categorySelectedFlag10 = false;
+        categorySelectedFlag11 = false;
+        categorySelectedFlag12 = false;
+        categorySelectedFlag13 = false;
+        categorySelectedFlag14 = false;
+        categorySelectedFlag15 = false;
+        categorySelectedFlag16 = false;
+        categorySelectedFlag17 = false;
+        categorySelectedFlag18 = false;
+        categorySelectedFlag19 = false;
+        categorySelectedFlag20 = false;
+        categorySelectedFlag21 = false;
+        categorySelectedFlag22 = false;
+        categorySelectedFlag23 = false;
+        categorySelectedFlag24 = false;
+        categorySelectedFlag25 = false;
+        categorySelectedFlag26 = false;
+        categorySelectedFlag27 = false;
+        categorySelectedFlag28 = false;
+        categorySelectedFlag29 = false;
+        categorySelectedFlag30 = false;
+        categorySelectedFlag31 = false;
+        categorySelectedFlag32 = false;
+        categorySelectedFlag33 = false;
+        categorySelectedFlag34 = false;
+        categorySelectedFlag35 = false;
+        categorySelectedFlag36 = false;
+        categorySelectedFlag37 = false;
+        categorySelectedFlag38 = false;
+        categorySelectedFlag39 = false;
+        categorySelectedFlag40 = false;
+        categorySelectedFlag41 = false;
+        categorySelectedFlag42 = false;
+        categorySelectedFlag43 = false;
+        categorySelectedFlag44 = false;
+        categorySelectedFlag45 = false;
+        categorySelectedFlag46 = false;
+        categorySelectedFlag47 = false;
+        categorySelectedFlag48 = false;
+        categorySelectedFlag49 = false;
+        categorySelectedFlag50 = false;
+
+        reloadWithMode(mode);
+
+    }
+
+    /**
+     * Because the whole flag set is rewritten, the rule that exactly one flag is true holds after
+     * this call, even if several flags were true before it.
+     */
+    private void selectMode10(int mode) {
+
+        categorySelectedFlag01 = false;
+        categorySelectedFlag02 = false;
+        categorySelectedFlag03 = false;
+        categorySelectedFlag04 = false;
+        categorySelectedFlag05 = false;
+        categorySelectedFlag06 = false;
+        categorySelectedFlag07 = false;
+        categorySelectedFlag08 = false;
+        categorySelectedFlag09 = false;
+        categorySelectedFlag10 = true;
+        categorySelectedFlag11 = false;
+        categorySelectedFlag12 = false;
+        categorySelectedFlag13 = false;
+        categorySelectedFlag14 = false;
+        categorySelectedFlag15 = false;
+        categorySelectedFlag16 = false;
+        categorySelectedFlag17 = false;
+        categorySelectedFlag18 = false;
+        categorySelectedFlag19 = false;
+        categorySelectedFlag20 = false;
+        categorySelectedFlag21 = false;
+        categorySelectedFlag22 = false;
+        categorySelectedFlag23 = false;
+        categorySelectedFlag24 = false;
+        categorySelectedFlag25 = false;
+        categorySelectedFlag26 = false;
+        categorySelectedFlag27 = false;
+        categorySelectedFlag28 = false;
+        categorySelectedFlag29 = false;
+        categorySelectedFlag30 = false;
+        categorySelectedFlag31 = false;
+        categorySelectedFlag32 = false;
+        categorySelectedFlag33 = false;
+        categorySelectedFlag34 = false;
+        categorySelectedFlag35 = false;
+        categorySelectedFlag36 = false;
+        categorySelectedFlag37 = false;
+        categorySelectedFlag38 = false;
+        categorySelectedFlag39 = false;
+        categorySelectedFlag40 = false;
+        categorySelectedFlag41 = false;
+        categorySelectedFlag42 = false;
+        categorySelectedFlag43 = false;
+        categorySelectedFlag44 = false;
+        categorySelectedFlag45 = false;
+        categorySelectedFlag46 = false;
+        categorySelectedFlag47 = false;
+        categorySelectedFlag48 = false;
+        categorySelectedFlag49 = false;
+        categorySelectedFlag50 = false;
+
+        reloadWithMode(mode);
+
+    }
+
+    /**
+     * These private methods do not call one another. Each call therefore writes the flags once and
+     * reloads once.
+     */
+    private void selectMode11(int mode) {
+
+        categorySelectedFlag01 = false;
+        categorySelectedFlag02 = false;
+        categorySelectedFlag03 = false;
+        categorySelectedFlag04 = false;
+        categorySelectedFlag05 = false;
+        categorySelectedFlag06 = false;
+        categorySelectedFlag07 = false;
+        categorySelectedFlag08 = false;
+        categorySelectedFlag09 = false;
+        categorySelectedFlag10 = false;
+        categorySelectedFlag11 = true;
+        categorySelectedFlag12 = false;
+        categorySelectedFlag13 = false;
+        categorySelectedFlag14 = false;
+        categorySelectedFlag15 = false;
+        categorySelectedFlag16 = false;
+        categorySelectedFlag17 = false;
+        categorySelectedFlag18 = false;
+        categorySelectedFlag19 = false;
+        categorySelectedFlag20 = false;
+        categorySelectedFlag21 = false;
+        categorySelectedFlag22 = false;
+        categorySelectedFlag23 = false;
+        categorySelectedFlag24 = false;
+        categorySelectedFlag25 = false;
+        categorySelectedFlag26 = false;
+        categorySelectedFlag27 = false;
+        categorySelectedFlag28 = false;
+        categorySelectedFlag29 = false;
+        categorySelectedFlag30 = false;
+        categorySelectedFlag31 = false;
+        categorySelectedFlag32 = false;
+        categorySelectedFlag33 = false;
+        categorySelectedFlag34 = false;
+        categorySelectedFlag35 = false;
+        categorySelectedFlag36 = false;
+        categorySelectedFlag37 = false;
+        categorySelectedFlag38 = false;
+        categorySelectedFlag39 = false;
+        categorySelectedFlag40 = false;
+        categorySelectedFlag41 = false;
+        categorySelectedFlag42 = false;
+        categorySelectedFlag43 = false;
+        categorySelectedFlag44 = false;
+        categorySelectedFlag45 = false;
+        categorySelectedFlag46 = false;
+        categorySelectedFlag47 = false;
+        categorySelectedFlag48 = false;
+        categorySelectedFlag49 = false;
+        categorySelectedFlag50 = false;
+
+        reloadWithMode(mode);
+
+    }
+
+    /**
+     * After this call flag 12 is true and flags 01 to 11 and 13 to 50 are false. That is
+     * forty-nine clears plus one set, fifty writes in all.
+     */
+    private void selectMode12(int mode) {
+
+        categorySelectedFlag01 = false;
+        categorySelectedFlag02 = false;
+        categorySelectedFlag03 = false;
+        categorySelectedFlag04 = false;
+        categorySelectedFlag05 = false;
+        categorySelectedFlag06 = false;
+        categorySelectedFlag07 = false;
+        categorySelectedFlag08 = false;
+        categorySelectedFlag09 = false;
+        categorySelectedFlag10 = false;
+        categorySelectedFlag11 = false;
+        categorySelectedFlag12 = true;
+        categorySelectedFlag13 = false;
+        categorySelectedFlag14 = false;
+        categorySelectedFlag15 = false;
+        categorySelectedFlag16 = false;
+        categorySelectedFlag17 = false;
+        categorySelectedFlag18 = false;
+        categorySelectedFlag19 = false;
+        categorySelectedFlag20 = false;
+        categorySelectedFlag21 = false;
+        categorySelectedFlag22 = false;
+        categorySelectedFlag23 = false;
+        categorySelectedFlag24 = false;
+        categorySelectedFlag25 = false;
+        categorySelectedFlag26 = false;
+        categorySelectedFlag27 = false;
+        categorySelectedFlag28 = false;
+        categorySelectedFlag29 = false;
+        categorySelectedFlag30 = false;
+        categorySelectedFlag31 = false;
+        categorySelectedFlag32 = false;
+        categorySelectedFlag33 = false;
+        categorySelectedFlag34 = false;
+        categorySelectedFlag35 = false;
+        categorySelectedFlag36 = false;
+        categorySelectedFlag37 = false;
+        categorySelectedFlag38 = false;
+        categorySelectedFlag39 = false;
+        categorySelectedFlag40 = false;
+        categorySelectedFlag41 = false;
+        categorySelectedFlag42 = false;
+        categorySelectedFlag43 = false;
+        categorySelectedFlag44 = false;
+        categorySelectedFlag45 = false;
+        categorySelectedFlag46 = false;
+        categorySelectedFlag47 = false;
+        categorySelectedFlag48 = false;
+        categorySelectedFlag49 = false;
+        categorySelectedFlag50 = false;
+
+        reloadWithMode(mode);
+
+    }
+
+    /**
+     * Only the fifty flags change before the reload. The lists, views, framesPath and
+     * currentFrameItem are not touched here.
+     */
+    private void selectMode13(int mode) {
+
+        categorySelectedFlag01 = false;
+        categorySelectedFlag02 = false;
+        categorySelectedFlag03 = false;
+        categorySelectedFlag04 = false;
+        categorySelectedFlag05 = false;
+        categorySelectedFlag06 = false;
+        categorySelectedFlag07 = false;
+        categorySelectedFlag08 = false;
+        categorySelectedFlag09 = false;
+        categorySelectedFlag10 = false;
+        categorySelectedFlag11 = false;
+        categorySelectedFlag12 = false;
+        categorySelectedFlag13 = true;
+        categorySelectedFlag14 = false;
+        categorySelectedFlag15 = false;
+        categorySelectedFlag16 = false;
+        categorySelectedFlag17 = false;
+        categorySelectedFlag18 = false;
+        categorySelectedFlag19 = false;
+        categorySelectedFlag20 = false;
+        categorySelectedFlag21 = false;
+        categorySelectedFlag22 = false;
+        categorySelectedFlag23 = false;
+        categorySelectedFlag24 = false;
+        categorySelectedFlag25 = false;
+        categorySelectedFlag26 = false;
+        categorySelectedFlag27 = false;
+        categorySelectedFlag28 = false;
+        categorySelectedFlag29 = false;
+        categorySelectedFlag30 = false;
+        categorySelectedFlag31 = false;
+        categorySelectedFlag32 = false;
+        categorySelectedFlag33 = false;
+        categorySelectedFlag34 = false;
+        categorySelectedFlag35 = false;
+        categorySelectedFlag36 = false;
+        categorySelectedFlag37 = false;
+        categorySelectedFlag38 = false;
+        categorySelectedFlag39 = false;
+        categorySelectedFlag40 = false;
+        categorySelectedFlag41 = false;
+        categorySelectedFlag42 = false;
+        categorySelectedFlag43 = false;
+        categorySelectedFlag44 = false;
+        categorySelectedFlag45 = false;
+        categorySelectedFlag46 = false;
+        categorySelectedFlag47 = false;
+        categorySelectedFlag48 = false;
+        categorySelectedFlag49 = false;
+        categorySelectedFlag50 = false;
+
+        reloadWithMode(mode);
+
+    }
+
+    /**
+     * The fifty assignments are independent of one another, so their order inside the block does
+     * not matter. What matters is that all of them finish before reloadWithMode.
+     */
+    private void selectMode14(int mode) {
+
+        categorySelectedFlag01 = false;
+        categorySelectedFlag02 = false;
+        categorySelectedFlag03 = false;
+        categorySelectedFlag04 = false;
+        categorySelectedFlag05 = false;
+        categorySelectedFlag06 = false;
+        categorySelectedFlag07 = false;
+        categorySelectedFlag08 = false;
+        categorySelectedFlag09 = false;
+        categorySelectedFlag10 = false;
+        categorySelectedFlag11 = false;
+        categorySelectedFlag12 = false;
+        categorySelectedFlag13 = false;
+        categorySelectedFlag14 = true;
+        categorySelectedFlag15 = false;
+        categorySelectedFlag16 = false;
+        categorySelectedFlag17 = false;
+        categorySelectedFlag18 = false;
+        categorySelectedFlag19 = false;
+        categorySelectedFlag20 = false;
+        categorySelectedFlag21 = false;
+        categorySelectedFlag22 = false;
+        categorySelectedFlag23 = false;
+        categorySelectedFlag24 = false;
+        categorySelectedFlag25 = false;
+        categorySelectedFlag26 = false;
+        categorySelectedFlag27 = false;
+        categorySelectedFlag28 = false;
+        categorySelectedFlag29 = false;
+        categorySelectedFlag30 = false;
+        categorySelectedFlag31 = false;
+        categorySelectedFlag32 = false;
+        categorySelectedFlag33 = false;
+        categorySelectedFlag34 = false;
+        categorySelectedFlag35 = false;
+        categorySelectedFlag36 = false;
+        categorySelectedFlag37 = false;
+        categorySelectedFlag38 = false;
+        categorySelectedFlag39 = false;
+        categorySelectedFlag40 = false;
+        categorySelectedFlag41 = false;
+        categorySelectedFlag42 = false;
+        categorySelectedFlag43 = false;
+        categorySelectedFlag44 = false;
+        categorySelectedFlag45 = false;
+        categorySelectedFlag46 = false;
+        categorySelectedFlag47 = false;
+        categorySelectedFlag48 = false;
+        categorySelectedFlag49 = false;
+        categorySelectedFlag50 = false;
+
+        reloadWithMode(mode);
+
+    }
+
+    /**
+     * Worked case: with flag 03 true beforehand, selectMode15(m) clears 03, sets 15 and reloads
+     * with m. The net change is two flags, but all fifty assignments still run.
+     */
+    private void selectMode15(int mode) {
+
+        categorySelectedFlag01 = false;
+        categorySelectedFlag02 = false;
+        categorySelectedFlag03 = false;
+        categorySelectedFlag04 = false;
+        categorySelectedFlag05 = false;
+        categorySelectedFlag06 = false;
+        categorySelectedFlag07 = false;
+        categorySelectedFlag08 = false;
+        categorySelectedFlag09 = false;
+        categorySelectedFlag10 = false;
+        categorySelectedFlag11 = false;
+        categorySelectedFlag12 = false;
+        categorySelectedFlag13 = false;
+        categorySelectedFlag14 = false;
+        categorySelectedFlag15 = true;
+        categorySelectedFlag16 = false;
+        categorySelectedFlag17 = false;
+        categorySelectedFlag18 = false;
+        categorySelectedFlag19 = false;
+        categorySelectedFlag20 = false;
+        categorySelectedFlag21 = false;
+        categorySelectedFlag22 = false;
+        categorySelectedFlag23 = false;
+        categorySelectedFlag24 = false;
+        categorySelectedFlag25 = false;
+        categorySelectedFlag26 = false;
+        categorySelectedFlag27 = false;
+        categorySelectedFlag28 = false;
+        categorySelectedFlag29 = false;
+        categorySelectedFlag30 = false;
+        categorySelectedFlag31 = false;
+        categorySelectedFlag32 = false;
+        categorySelectedFlag33 = false;
+        categorySelectedFlag34 = false;
+        categorySelectedFlag35 = false;
+        categorySelectedFlag36 = false;
+        categorySelectedFlag37 = false;
+        categorySelectedFlag38 = false;
+        categorySelectedFlag39 = false;
+        categorySelectedFlag40 = false;
+        categorySelectedFlag41 = false;
+        categorySelectedFlag42 = false;
+        categorySelectedFlag43 = false;
+        categorySelectedFlag44 = false;
+        categorySelectedFlag45 = false;
+        categorySelectedFlag46 = false;
+        categorySelectedFlag47 = false;
+        categorySelectedFlag48 = false;
+        categorySelectedFlag49 = false;
+        categorySelectedFlag50 = false;
+
+        reloadWithMode(mode);
+
+    }
+
+    /**
+     * The flags are separate fields, not an array, so a category number cannot run past an index
+     * bound. A category above 50 simply has no flag and no selectMode method here.
+     */
+    private void selectMode16(int mode) {
+
+        categorySelectedFlag01 = false;
+        categorySelectedFlag02 = false;
+        categorySelectedFlag03 = false;
+        categorySelectedFlag04 = false;
+        categorySelectedFlag05 = false;
+        categorySelectedFlag06 = false;
+        categorySelectedFlag07 = false;
+        categorySelectedFlag08 = false;
+        categorySelectedFlag09 = false;
+        categorySelectedFlag10 = false;
+        categorySelectedFlag11 = false;
+        categorySelectedFlag12 = false;
+        categorySelectedFlag13 = false;
+        categorySelectedFlag14 = false;
+        categorySelectedFlag15 = false;
+        categorySelectedFlag16 = true;
+        categorySelectedFlag17 = false;
+        categorySelectedFlag18 = false;
+        categorySelectedFlag19 = false;
+        categorySelectedFlag20 = false;
+        categorySelectedFlag21 = false;
+        categorySelectedFlag22 = false;
+        categorySelectedFlag23 = false;
+        categorySelectedFlag24 = false;
+        categorySelectedFlag25 = false;
+        categorySelectedFlag26 = false;
+        categorySelectedFlag27 = false;
+        categorySelectedFlag28 = false;
+        categorySelectedFlag29 = false;
+        categorySelectedFlag30 = false;
+        categorySelectedFlag31 = false;
+        categorySelectedFlag32 = false;
+        categorySelectedFlag33 = false;
+        categorySelectedFlag34 = false;
+        categorySelectedFlag35 = false;
+        categorySelectedFlag36 = false;
+        categorySelectedFlag37 = false;
+        categorySelectedFlag38 = false;
+        categorySelectedFlag39 = false;
+        categorySelectedFlag40 = false;
+        categorySelectedFlag41 = false;
+        categorySelectedFlag42 = false;
+        categorySelectedFlag43 = false;
+        categorySelectedFlag44 = false;
+        categorySelectedFlag45 = false;
+        categorySelectedFlag46 = false;
+        categorySelectedFlag47 = false;
+        categorySelectedFlag48 = false;
+        categorySelectedFlag49 = false;
+        categorySelectedFlag50 = false;
+
+        reloadWithMode(mode);
+
+    }
+
+    private void selectMode17(int mode) {
+
+        // Nothing is caught here. If reloadWithMode throws, the new flags are already in place, so
+        // the selection has changed even though the reload did not finish.
+        categorySelectedFlag01 = false;
+        categorySelectedFlag02 = false;
+        categorySelectedFlag03 = false;
+        categorySelectedFlag04 = false;
+        categorySelectedFlag05 = false;
+        categorySelectedFlag06 = false;
+        categorySelectedFlag07 = false;
+        categorySelectedFlag08 = false;
+        categorySelectedFlag09 = false;
+        categorySelectedFlag10 = false;
+        categorySelectedFlag11 = false;
+        categorySelectedFlag12 = false;
+        categorySelectedFlag13 = false;
+        categorySelectedFlag14 = false;
+        categorySelectedFlag15 = false;
+        categorySelectedFlag16 = false;
+        categorySelectedFlag17 = true;
+        categorySelectedFlag18 = false;
+        categorySelectedFlag19 = false;
+        categorySelectedFlag20 = false;
+        categorySelectedFlag21 = false;
+        categorySelectedFlag22 = false;
+        categorySelectedFlag23 = false;
+        categorySelectedFlag24 = false;
+        categorySelectedFlag25 = false;
+        categorySelectedFlag26 = false;
+        categorySelectedFlag27 = false;
+        categorySelectedFlag28 = false;
+        categorySelectedFlag29 = false;
+        categorySelectedFlag30 = false;
+        categorySelectedFlag31 = false;
+        categorySelectedFlag32 = false;
+        categorySelectedFlag33 = false;
+        categorySelectedFlag34 = false;
+        categorySelectedFlag35 = false;
+        categorySelectedFlag36 = false;
+        categorySelectedFlag37 = false;
+        categorySelectedFlag38 = false;
+        categorySelectedFlag39 = false;
+        categorySelectedFlag40 = false;
+        categorySelectedFlag41 = false;
+        categorySelectedFlag42 = false;
+        categorySelectedFlag43 = false;
+        categorySelectedFlag44 = false;
+        categorySelectedFlag45 = false;
+        categorySelectedFlag46 = false;
+        categorySelectedFlag47 = false;
+        categorySelectedFlag48 = false;
+        categorySelectedFlag49 = false;
+        categorySelectedFlag50 = false;
+
+        reloadWithMode(mode);
+
+    }
+
+    /**
+     * Every method here clears all flags and then sets one, so they cannot leave every flag false.
+     * Going back to "nothing selected" takes code outside these methods.
+     */
+    private void selectMode18(int mode) {
+
+        categorySelectedFlag01 = false;
+        categorySelectedFlag02 = false;
+        categorySelectedFlag03 = false;
+        categorySelectedFlag04 = false;
+        categorySelectedFlag05 = false;
+        categorySelectedFlag06 = false;
+        categorySelectedFlag07 = false;
+        categorySelectedFlag08 = false;
+        categorySelectedFlag09 = false;
+        categorySelectedFlag10 = false;
+        categorySelectedFlag11 = false;
+        categorySelectedFlag12 = false;
+        categorySelectedFlag13 = false;
+        categorySelectedFlag14 = false;
+        categorySelectedFlag15 = false;
+        categorySelectedFlag16 = false;
+        categorySelectedFlag17 = false;
+        categorySelectedFlag18 = true;
+        categorySelectedFlag19 = false;
+        categorySelectedFlag20 = false;
+        categorySelectedFlag21 = false;
+        categorySelectedFlag22 = false;
+        categorySelectedFlag23 = false;
+        categorySelectedFlag24 = false;
+        categorySelectedFlag25 = false;
+        categorySelectedFlag26 = false;
+        categorySelectedFlag27 = false;
+        categorySelectedFlag28 = false;
+        categorySelectedFlag29 = false;
+        categorySelectedFlag30 = false;
+        categorySelectedFlag31 = false;
+        categorySelectedFlag32 = false;
+        categorySelectedFlag33 = false;
+        categorySelectedFlag34 = false;
+        categorySelectedFlag35 = false;
+        categorySelectedFlag36 = false;
+        categorySelectedFlag37 = false;
+        categorySelectedFlag38 = false;
+        categorySelectedFlag39 = false;
+        categorySelectedFlag40 = false;
+        categorySelectedFlag41 = false;
+        categorySelectedFlag42 = false;
+        categorySelectedFlag43 = false;
+        categorySelectedFlag44 = false;
+        categorySelectedFlag45 = false;
+        categorySelectedFlag46 = false;
+        categorySelectedFlag47 = false;
+        categorySelectedFlag48 = false;
+        categorySelectedFlag49 = false;
+        categorySelectedFlag50 = false;
+
+        reloadWithMode(mode);
+
+    }
+
+    /**
+     * mode is a primitive int, so it has no null case. The 19 in the name is never passed
+     * automatically; a caller that wants the two to match must write selectMode19(19).
+     */
+    private void selectMode19(int mode) {
+
+        categorySelectedFlag01 = false;
+        categorySelectedFlag02 = false;
+        categorySelectedFlag03 = false;
+        categorySelectedFlag04 = false;
+        categorySelectedFlag05 = false;
+        categorySelectedFlag06 = false;
+        categorySelectedFlag07 = false;
+        categorySelectedFlag08 = false;
+        categorySelectedFlag09 = false;
+        categorySelectedFlag10 = false;
+        categorySelectedFlag11 = false;
+        categorySelectedFlag12 = false;
+        categorySelectedFlag13 = false;
+        categorySelectedFlag14 = false;
+        categorySelectedFlag15 = false;
+        categorySelectedFlag16 = false;
+        categorySelectedFlag17 = false;
+        categorySelectedFlag18 = false;
+        categorySelectedFlag19 = true;
+        categorySelectedFlag20 = false;
+        categorySelectedFlag21 = false;
+        categorySelectedFlag22 = false;
+        categorySelectedFlag23 = false;
+        categorySelectedFlag24 = false;
+        categorySelectedFlag25 = false;
+        categorySelectedFlag26 = false;
+        categorySelectedFlag27 = false;
+        categorySelectedFlag28 = false;
+        categorySelectedFlag29 = false;
+        categorySelectedFlag30 = false;
+        categorySelectedFlag31 = false;
+        categorySelectedFlag32 = false;
+        categorySelectedFlag33 = false;
+        categorySelectedFlag34 = false;
+        categorySelectedFlag35 = false;
+        categorySelectedFlag36 = false;
+        categorySelectedFlag37 = false;
+        categorySelectedFlag38 = false;
+        categorySelectedFlag39 = false;
+        categorySelectedFlag40 = false;
+        categorySelectedFlag41 = false;
+        categorySelectedFlag42 = false;
+        categorySelectedFlag43 = false;
+        categorySelectedFlag44 = false;
+        categorySelectedFlag45 = false;
+        categorySelectedFlag46 = false;
+        categorySelectedFlag47 = false;
+        categorySelectedFlag48 = false;
+        categorySelectedFlag49 = false;
+        categorySelectedFlag50 = false;
+
+        reloadWithMode(mode);
+
+    }
+
+    /**
+     * The state lives in this object's fields. A new instance of the activity starts again with
+     * every flag false, whatever was selected before.
+     */
+    private void selectMode20(int mode) {
+
+        categorySelectedFlag01 = false;
+        categorySelectedFlag02 = false;
+        categorySelectedFlag03 = false;
+        categorySelectedFlag04 = false;
+        categorySelectedFlag05 = false;
+        categorySelectedFlag06 = false;
+        categorySelectedFlag07 = false;
+        categorySelectedFlag08 = false;
+        categorySelectedFlag09 = false;
+        categorySelectedFlag10 = false;
+        categorySelectedFlag11 = false;
+        categorySelectedFlag12 = false;
+        categorySelectedFlag13 = false;
+        categorySelectedFlag14 = false;
+        categorySelectedFlag15 = false;
+        categorySelectedFlag16 = false;
+        categorySelectedFlag17 = false;
+        categorySelectedFlag18 = false;
+        categorySelectedFlag19 = false;
+        categorySelectedFlag20 = true;
+        categorySelectedFlag21 = false;
+        categorySelectedFlag22 = false;
+        categorySelectedFlag23 = false;
+        categorySelectedFlag24 = false;
+        categorySelectedFlag25 = false;
+        categorySelectedFlag26 = false;
+        categorySelectedFlag27 = false;
+        categorySelectedFlag28 = false;
+        categorySelectedFlag29 = false;
+        categorySelectedFlag30 = false;
+        categorySelectedFlag31 = false;
+        categorySelectedFlag32 = false;
+        categorySelectedFlag33 = false;
+        categorySelectedFlag34 = false;
+        categorySelectedFlag35 = false;
+        categorySelectedFlag36 = false;
+        categorySelectedFlag37 = false;
+        categorySelectedFlag38 = false;
+        categorySelectedFlag39 = false;
+        categorySelectedFlag40 = false;
+        categorySelectedFlag41 = false;
+        categorySelectedFlag42 = false;
+        categorySelectedFlag43 = false;
+        categorySelectedFlag44 = false;
+        categorySelectedFlag45 = false;
+        categorySelectedFlag46 = false;
+        categorySelectedFlag47 = false;
+        categorySelectedFlag48 = false;
+        categorySelectedFlag49 = false;
+        categorySelectedFlag50 = false;
+
+        reloadWithMode(mode);
+
+    }
+
+    /**
+     * The reload gets whatever mode the caller passed. Switching back and forth between two
+     * categories with the same mode still triggers a full reload each time.
+     */
+    private void selectMode21(int mode) {
+
+        categorySelectedFlag01 = false;
+        categorySelectedFlag02 = false;
+        categorySelectedFlag03 = false;
+        categorySelectedFlag04 = false;
+        categorySelectedFlag05 = false;
+        categorySelectedFlag06 = false;
+        categorySelectedFlag07 = false;
+        categorySelectedFlag08 = false;
+        categorySelectedFlag09 = false;
+        categorySelectedFlag10 = false;
+        categorySelectedFlag11 = false;
+        categorySelectedFlag12 = false;
+        categorySelectedFlag13 = false;
+        categorySelectedFlag14 = false;
+        categorySelectedFlag15 = false;
+        categorySelectedFlag16 = false;
+        categorySelectedFlag17 = false;
+        categorySelectedFlag18 = false;
+        categorySelectedFlag19 = false;
+        categorySelectedFlag20 = false;
+        categorySelectedFlag21 = true;
+        categorySelectedFlag22 = false;
+        categorySelectedFlag23 = false;
+        categorySelectedFlag24 = false;
+        categorySelectedFlag25 = false;
+        categorySelectedFlag26 = false;
+        categorySelectedFlag27 = false;
+        categorySelectedFlag28 = false;
+        categorySelectedFlag29 = false;
+        categorySelectedFlag30 = false;
+        categorySelectedFlag31 = false;
+        categorySelectedFlag32 = false;
+        categorySelectedFlag33 = false;
+        categorySelectedFlag34 = false;
+        categorySelectedFlag35 = false;
+        categorySelectedFlag36 = false;
+        categorySelectedFlag37 = false;
+        categorySelectedFlag38 = false;
+        categorySelectedFlag39 = false;
+        categorySelectedFlag40 = false;
+        categorySelectedFlag41 = false;
+        categorySelectedFlag42 = false;
+        categorySelectedFlag43 = false;
+        categorySelectedFlag44 = false;
+        categorySelectedFlag45 = false;
+        categorySelectedFlag46 = false;
+        categorySelectedFlag47 = false;
+        categorySelectedFlag48 = false;
+        categorySelectedFlag49 = false;
+        categorySelectedFlag50 = false;
+
+        reloadWithMode(mode);
+
+    }
+
+    /**
+     * Flags 25 to 50 are cleared by every method here but set by none. They therefore stay false
+     * after any of these calls.
+     */
+    private void selectMode22(int mode) {
+
+        categorySelectedFlag01 = false;
+        categorySelectedFlag02 = false;
+        categorySelectedFlag03 = false;
+        categorySelectedFlag04 = false;
+        categorySelectedFlag05 = false;
+        categorySelectedFlag06 = false;
+        categorySelectedFlag07 = false;
+        categorySelectedFlag08 = false;
+        categorySelectedFlag09 = false;
+        categorySelectedFlag10 = false;
+        categorySelectedFlag11 = false;
+        categorySelectedFlag12 = false;
+        categorySelectedFlag13 = false;
+        categorySelectedFlag14 = false;
+        categorySelectedFlag15 = false;
+        categorySelectedFlag16 = false;
+        categorySelectedFlag17 = false;
+        categorySelectedFlag18 = false;
+        categorySelectedFlag19 = false;
+        categorySelectedFlag20 = false;
+        categorySelectedFlag21 = false;
+        categorySelectedFlag22 = true;
+        categorySelectedFlag23 = false;
+        categorySelectedFlag24 = false;
+        categorySelectedFlag25 = false;
+        categorySelectedFlag26 = false;
+        categorySelectedFlag27 = false;
+        categorySelectedFlag28 = false;
+        categorySelectedFlag29 = false;
+        categorySelectedFlag30 = false;
+        categorySelectedFlag31 = false;
+        categorySelectedFlag32 = false;
+        categorySelectedFlag33 = false;
+        categorySelectedFlag34 = false;
+        categorySelectedFlag35 = false;
+        categorySelectedFlag36 = false;
+        categorySelectedFlag37 = false;
+        categorySelectedFlag38 = false;
+        categorySelectedFlag39 = false;
+        categorySelectedFlag40 = false;
+        categorySelectedFlag41 = false;
+        categorySelectedFlag42 = false;
+        categorySelectedFlag43 = false;
+        categorySelectedFlag44 = false;
+        categorySelectedFlag45 = false;
+        categorySelectedFlag46 = false;
+        categorySelectedFlag47 = false;
+        categorySelectedFlag48 = false;
+        categorySelectedFlag49 = false;
+        categorySelectedFlag50 = false;
+
+        reloadWithMode(mode);
+
+    }
+
+    /**
+     * Which flag ends up true depends only on which method is called, never on the value of mode.
+     */
+    private void selectMode23(int mode) {
+
+        categorySelectedFlag01 = false;
+        categorySelectedFlag02 = false;
+        categorySelectedFlag03 = false;
+        categorySelectedFlag04 = false;
+        categorySelectedFlag05 = false;
+        categorySelectedFlag06 = false;
+        categorySelectedFlag07 = false;
+        categorySelectedFlag08 = false;
+        categorySelectedFlag09 = false;
+        categorySelectedFlag10 = false;
+        categorySelectedFlag11 = false;
+        categorySelectedFlag12 = false;
+        categorySelectedFlag13 = false;
+        categorySelectedFlag14 = false;
+        categorySelectedFlag15 = false;
+        categorySelectedFlag16 = false;
+        categorySelectedFlag17 = false;
+        categorySelectedFlag18 = false;
+        categorySelectedFlag19 = false;
+        categorySelectedFlag20 = false;
+        categorySelectedFlag21 = false;
+        categorySelectedFlag22 = false;
+        categorySelectedFlag23 = true;
+        categorySelectedFlag24 = false;
+        categorySelectedFlag25 = false;
+        categorySelectedFlag26 = false;
+        categorySelectedFlag27 = false;
+        categorySelectedFlag28 = false;
+        categorySelectedFlag29 = false;
+        categorySelectedFlag30 = false;
+        categorySelectedFlag31 = false;
+        categorySelectedFlag32 = false;
+        categorySelectedFlag33 = false;
+        categorySelectedFlag34 = false;
+        categorySelectedFlag35 = false;
+        categorySelectedFlag36 = false;
+        categorySelectedFlag37 = false;
+        categorySelectedFlag38 = false;
+        categorySelectedFlag39 = false;
+        categorySelectedFlag40 = false;
+        categorySelectedFlag41 = false;
+        categorySelectedFlag42 = false;
+        categorySelectedFlag43 = false;
+        categorySelectedFlag44 = false;
+        categorySelectedFlag45 = false;
+        categorySelectedFlag46 = false;
+        categorySelectedFlag47 = false;
+        categorySelectedFlag48 = false;
+        categorySelectedFlag49 = false;
+        categorySelectedFlag50 = false;
+
+        reloadWithMode(mode);
+
+    }
+
+    /**
+     * This is the highest-numbered selectMode method here. Flags 01 to 04 and 25 to 50 exist but
+     * have no method in this file that sets them true.
+     */
+    private void selectMode24(int mode) {
+
+        categorySelectedFlag01 = false;
+        categorySelectedFlag02 = false;
+        categorySelectedFlag03 = false;
+        categorySelectedFlag04 = false;
+        categorySelectedFlag05 = false;
+        categorySelectedFlag06 = false;
+        categorySelectedFlag07 = false;
+        categorySelectedFlag08 = false;
+        categorySelectedFlag09 = false;
+        categorySelectedFlag10 = false;
+        categorySelectedFlag11 = false;
+        categorySelectedFlag12 = false;
+        categorySelectedFlag13 = false;
+        categorySelectedFlag14 = false;
+        categorySelectedFlag15 = false;
+        categorySelectedFlag16 = false;
+        categorySelectedFlag17 = false;
+        categorySelectedFlag18 = false;
+        categorySelectedFlag19 = false;
+        categorySelectedFlag20 = false;
+        categorySelectedFlag21 = false;
+        categorySelectedFlag22 = false;
+        categorySelectedFlag23 = false;
+        categorySelectedFlag24 = true;
+        categorySelectedFlag25 = false;
+        categorySelectedFlag26 = false;
+        categorySelectedFlag27 = false;
+        categorySelectedFlag28 = false;
+        categorySelectedFlag29 = false;
+        categorySelectedFlag30 = false;
+        categorySelectedFlag31 = false;
+        categorySelectedFlag32 = false;
+        categorySelectedFlag33 = false;
+        categorySelectedFlag34 = false;
+        categorySelectedFlag35 = false;
+        categorySelectedFlag36 = false;
+        categorySelectedFlag37 = false;
+        categorySelectedFlag38 = false;
+        categorySelectedFlag39 = false;
+        categorySelectedFlag40 = false;
+        categorySelectedFlag41 = false;
+        categorySelectedFlag42 = false;
+        categorySelectedFlag43 = false;
+        categorySelectedFlag44 = false;
+        categorySelectedFlag45 = false;
+        categorySelectedFlag46 = false;
+        categorySelectedFlag47 = false;
+        categorySelectedFlag48 = false;
+        categorySelectedFlag49 = false;
+        categorySelectedFlag50 = false;
+
+        reloadWithMode(mode);
+
+    }
+
+
+    // Each selectState method raises exactly one flag, clears the rest and reloads.
+    private void selectStateOne(int state) {
+        // All fifty flags are written, not just the one that was true before. The result therefore
+        // doesn't depend on the previous selection, and calling the same method twice leaves the
+        // same flags.
+        categorySelectedFlag01 = false;
+        categorySelectedFlag02 = false;
+        categorySelectedFlag03 = false;
+        categorySelectedFlag04 = false;
+        categorySelectedFlag05 = false;
+        categorySelectedFlag06 = false;
+        categorySelectedFlag07 = false;
+        categorySelectedFlag08 = false;
+        categorySelectedFlag09 = false;
+        categorySelectedFlag10 = false;
+        categorySelectedFlag11 = false;
+        categorySelectedFlag12 = false;
+        categorySelectedFlag13 = false;
+        categorySelectedFlag14 = false;
+        categorySelectedFlag15 = false;
+        categorySelectedFlag16 = false;
+        categorySelectedFlag17 = false;
+        categorySelectedFlag18 = false;
+        categorySelectedFlag19 = false;
+        categorySelectedFlag20 = false;
+        categorySelectedFlag21 = false;
+        categorySelectedFlag22 = false;
+        categorySelectedFlag23 = false;
+        categorySelectedFlag24 = false;
+        // The method's number is offset by 24 to give its flag, so selectStateOne raises flag 25.
+        // The flag comes from the method alone; the state argument never affects which flag is
+        // raised.
+        categorySelectedFlag25 = true;
+        categorySelectedFlag26 = false;
+        categorySelectedFlag27 = false;
+        categorySelectedFlag28 = false;
+        categorySelectedFlag29 = false;
+        categorySelectedFlag30 = false;
+        categorySelectedFlag31 = false;
+        categorySelectedFlag32 = false;
+        categorySelectedFlag33 = false;
+        categorySelectedFlag34 = false;
+        categorySelectedFlag35 = false;
+        categorySelectedFlag36 = false;
+        categorySelectedFlag37 = false;
+        categorySelectedFlag38 = false;
+        categorySelectedFlag39 = false;
+        categorySelectedFlag40 = false;
+        categorySelectedFlag41 = false;
+        categorySelectedFlag42 = false;
+        categorySelectedFlag43 = false;
+        categorySelectedFlag44 = false;
+        categorySelectedFlag45 = false;
+        categorySelectedFlag46 = false;
+        categorySelectedFlag47 = false;
+        categorySelectedFlag48 = false;
+        categorySelectedFlag49 = false;
+        categorySelectedFlag50 = false;
+        // This call comes after every flag is assigned, so anything the reload reads from the
+        // flags already holds the new selection. The state value is passed on unchanged, with no
+        // range check here, and the reload runs even when the same selection is made again.
+        reloadWithMode(state);
+    }
+
+    /**
+     * Raises flag 26 (two plus 24) and clears the other forty-nine, then hands state to the reload
+     * unchanged.
+     */
+    private void selectStateTwo(int state) {
+        categorySelectedFlag01 = false;
+        categorySelectedFlag02 = false;
+        categorySelectedFlag03 = false;
+        categorySelectedFlag04 = false;
+        categorySelectedFlag05 = false;
+        categorySelectedFlag06 = false;
+        categorySelectedFlag07 = false;
+        categorySelectedFlag08 = false;
+        categorySelectedFlag09 = false;
+        categorySelectedFlag10 = false;
+        categorySelectedFlag11 = false;
+        categorySelectedFlag12 = false;
+        categorySelectedFlag13 = false;
+        categorySelectedFlag14 = false;
+        categorySelectedFlag15 = false;
+        categorySelectedFlag16 = false;
+        categorySelectedFlag17 = false;
+        categorySelectedFlag18 = false;
+        categorySelectedFlag19 = false;
+        categorySelectedFlag20 = false;
+        categorySelectedFlag21 = false;
+        categorySelectedFlag22 = false;
+        categorySelectedFlag23 = false;
+        categorySelectedFlag24 = false;
+        categorySelectedFlag25 = false;
+        categorySelectedFlag26 = true;
+        categorySelectedFlag27 = false;
+        categorySelectedFlag28 = false;
+        categorySelectedFlag29 = false;
+        categorySelectedFlag30 = false;
+        categorySelectedFlag31 = false;
+        categorySelectedFlag32 = false;
+        categorySelectedFlag33 = false;
+        categorySelectedFlag34 = false;
+        categorySelectedFlag35 = false;
+        categorySelectedFlag36 = false;
+        categorySelectedFlag37 = false;
+        categorySelectedFlag38 = false;
+        categorySelectedFlag39 = false;
+        categorySelectedFlag40 = false;
+        categorySelectedFlag41 = false;
+        categorySelectedFlag42 = false;
+        categorySelectedFlag43 = false;
+        categorySelectedFlag44 = false;
+        categorySelectedFlag45 = false;
+        categorySelectedFlag46 = false;
+        categorySelectedFlag47 = false;
+        categorySelectedFlag48 = false;
+        categorySelectedFlag49 = false;
+        categorySelectedFlag50 = false;
+        reloadWithMode(state);
+    }
+
+    /**
+     * Raises flag 27 (three plus 24). As in the other selectState methods, the flags are fully
+     * written before the reload is called.
+     */
+    private void selectStateThree(int state) {
+        categorySelectedFlag01 = false;
+        categorySelectedFlag02 = false;
+        categorySelectedFlag03 = false;
+        categorySelectedFlag04 = false;
+        categorySelectedFlag05 = false;
+        categorySelectedFlag06 = false;
+        categorySelectedFlag07 = false;
+        categorySelectedFlag08 = false;
+        categorySelectedFlag09 = false;
+        categorySelectedFlag10 = false;
+        categorySelectedFlag11 = false;
+        categorySelectedFlag12 = false;
+        categorySelectedFlag13 = false;
+        categorySelectedFlag14 = false;
+        categorySelectedFlag15 = false;
+        categorySelectedFlag16 = false;
+        categorySelectedFlag17 = false;
+        categorySelectedFlag18 = false;
+        categorySelectedFlag19 = false;
+        categorySelectedFlag20 = false;
+        categorySelectedFlag21 = false;
+        categorySelectedFlag22 = false;
+        categorySelectedFlag23 = false;
+        categorySelectedFlag24 = false;
+        categorySelectedFlag25 = false;
+        categorySelectedFlag26 = false;
+        categorySelectedFlag27 = true;
+        categorySelectedFlag28 = false;
+        categorySelectedFlag29 = false;
+        categorySelectedFlag30 = false;
+        categorySelectedFlag31 = false;
+        categorySelectedFlag32 = false;
+        categorySelectedFlag33 = false;
+        categorySelectedFlag34 = false;
+        categorySelectedFlag35 = false;
+        categorySelectedFlag36 = false;
+        categorySelectedFlag37 = false;
+        categorySelectedFlag38 = false;
+        categorySelectedFlag39 = false;
+        categorySelectedFlag40 = false;
+        categorySelectedFlag41 = false;
+        categorySelectedFlag42 = false;
+        categorySelectedFlag43 = false;
+        categorySelectedFlag44 = false;
+        categorySelectedFlag45 = false;
+        categorySelectedFlag46 = false;
+        categorySelectedFlag47 = false;
+        categorySelectedFlag48 = false;
+        categorySelectedFlag49 = false;
+        categorySelectedFlag50 = false;
+        reloadWithMode(state);
+    }
+
+    /**
+     * Raises flag 28 (four plus 24). The flag raised is fixed by the method, whatever value state
+     * has.
+     */
+    private void selectStateFour(int state) {
+        categorySelectedFlag01 = false;
+        categorySelectedFlag02 = false;
+        categorySelectedFlag03 = false;
+        categorySelectedFlag04 = false;
+        categorySelectedFlag05 = false;
+        categorySelectedFlag06 = false;
+        categorySelectedFlag07 = false;
+        categorySelectedFlag08 = false;
+        categorySelectedFlag09 = false;
+        categorySelectedFlag10 = false;
+        categorySelectedFlag11 = false;
+        categorySelectedFlag12 = false;
+        categorySelectedFlag13 = false;
+        categorySelectedFlag14 = false;
+        categorySelectedFlag15 = false;
+        categorySelectedFlag16 = false;
+        categorySelectedFlag17 = false;
+        categorySelectedFlag18 = false;
+        categorySelectedFlag19 = false;
+        categorySelectedFlag20 = false;
+        categorySelectedFlag21 = false;
+        categorySelectedFlag22 = false;
+        categorySelectedFlag23 = false;
+        categorySelectedFlag24 = false;
+        categorySelectedFlag25 = false;
+        categorySelectedFlag26 = false;
+        categorySelectedFlag27 = false;
+        categorySelectedFlag28 = true;
+        categorySelectedFlag29 = false;
+        categorySelectedFlag30 = false;
+        categorySelectedFlag31 = false;
+        categorySelectedFlag32 = false;
+        categorySelectedFlag33 = false;
+        categorySelectedFlag34 = false;
+        categorySelectedFlag35 = false;
+        categorySelectedFlag36 = false;
+        categorySelectedFlag37 = false;
+        categorySelectedFlag38 = false;
+        categorySelectedFlag39 = false;
+        categorySelectedFlag40 = false;
+        categorySelectedFlag41 = false;
+        categorySelectedFlag42 = false;
+        categorySelectedFlag43 = false;
+        categorySelectedFlag44 = false;
+        categorySelectedFlag45 = false;
+        categorySelectedFlag46 = false;
+        categorySelectedFlag47 = false;
+        categorySelectedFlag48 = false;
+        categorySelectedFlag49 = false;
+        categorySelectedFlag50 = false;
+        reloadWithMode(state);
+    }
+
+    /**
+     * Raises flag 29 (five plus 24) and clears the rest before reloading with the given state.
+     */
+    private void selectStateFive(int state) {
+        categorySelectedFlag01 = false;
+        categorySelectedFlag02 = false;
+        categorySelectedFlag03 = false;
+        categorySelectedFlag04 = false;
+        categorySelectedFlag05 = false;
+        categorySelectedFlag06 = false;
+        categorySelectedFlag07 = false;
+        categorySelectedFlag08 = false;
+        categorySelectedFlag09 = false;
+        categorySelectedFlag10 = false;
+        categorySelectedFlag11 = false;
+        categorySelectedFlag12 = false;
+        categorySelectedFlag13 = false;
+        categorySelectedFlag14 = false;
+        categorySelectedFlag15 = false;
+        categorySelectedFlag16 = false;
+        categorySelectedFlag17 = false;
+        categorySelectedFlag18 = false;
+        categorySelectedFlag19 = false;
+        categorySelectedFlag20 = false;
+        categorySelectedFlag21 = false;
+        categorySelectedFlag22 = false;
+        categorySelectedFlag23 = false;
+        categorySelectedFlag24 = false;
+        categorySelectedFlag25 = false;
+        categorySelectedFlag26 = false;
+        categorySelectedFlag27 = false;
+        categorySelectedFlag28 = false;
+        categorySelectedFlag29 = true;
+        categorySelectedFlag30 = false;
+        categorySelectedFlag31 = false;
+        categorySelectedFlag32 = false;
+        categorySelectedFlag33 = false;
+        categorySelectedFlag34 = false;
+        categorySelectedFlag35 = false;
+        categorySelectedFlag36 = false;
+        categorySelectedFlag37 = false;
+        categorySelectedFlag38 = false;
+        categorySelectedFlag39 = false;
+        categorySelectedFlag40 = false;
+        categorySelectedFlag41 = false;
+        categorySelectedFlag42 = false;
+        categorySelectedFlag43 = false;
+        categorySelectedFlag44 = false;
+        categorySelectedFlag45 = false;
+        categorySelectedFlag46 = false;
+        categorySelectedFlag47 = false;
+        categorySelectedFlag48 = false;
+        categorySelectedFlag49 = false;
+        categorySelectedFlag50 = false;
+        reloadWithMode(state);
+    }
+
+    /**
+     * Raises flag 30 (six plus 24). Calling it twice in a row leaves the same flags but reloads
+     * both times.
+     */
+    private void selectStateSix(int state) {
+        categorySelectedFlag01 = false;
+        categorySelectedFlag02 = false;
+        categorySelectedFlag03 = false;
+        categorySelectedFlag04 = false;
+        categorySelectedFlag05 = false;
+        categorySelectedFlag06 = false;
+        categorySelectedFlag07 = false;
+        categorySelectedFlag08 = false;
+        categorySelectedFlag09 = false;
+        categorySelectedFlag10 = false;
+        categorySelectedFlag11 = false;
+        categorySelectedFlag12 = false;
+        categorySelectedFlag13 = false;
+        categorySelectedFlag14 = false;
+        categorySelectedFlag15 = false;
+        categorySelectedFlag16 = false;
+        categorySelectedFlag17 = false;
+        categorySelectedFlag18 = false;
+        categorySelectedFlag19 = false;
+        categorySelectedFlag20 = false;
+        categorySelectedFlag21 = false;
+        categorySelectedFlag22 = false;
+        categorySelectedFlag23 = false;
+        categorySelectedFlag24 = false;
+        categorySelectedFlag25 = false;
+        categorySelectedFlag26 = false;
+        categorySelectedFlag27 = false;
+        categorySelectedFlag28 = false;
+        categorySelectedFlag29 = false;
+        categorySelectedFlag30 = true;
+        categorySelectedFlag31 = false;
+        categorySelectedFlag32 = false;
+        categorySelectedFlag33 = false;
+        categorySelectedFlag34 = false;
+        categorySelectedFlag35 = false;
+        categorySelectedFlag36 = false;
+        categorySelectedFlag37 = false;
+        categorySelectedFlag38 = false;
+        categorySelectedFlag39 = false;
+        categorySelectedFlag40 = false;
+        categorySelectedFlag41 = false;
+        categorySelectedFlag42 = false;
+        categorySelectedFlag43 = false;
+        categorySelectedFlag44 = false;
+        categorySelectedFlag45 = false;
+        categorySelectedFlag46 = false;
+        categorySelectedFlag47 = false;
+        categorySelectedFlag48 = false;
+        categorySelectedFlag49 = false;
+        categorySelectedFlag50 = false;
+        reloadWithMode(state);
+    }
+
+    /**
+     * Raises flag 31 (seven plus 24) and clears all others before the reload.
+     */
+    private void selectStateSeven(int state) {
+        categorySelectedFlag01 = false;
+        categorySelectedFlag02 = false;
+        categorySelectedFlag03 = false;
+        categorySelectedFlag04 = false;
+        categorySelectedFlag05 = false;
+        categorySelectedFlag06 = false;
+        categorySelectedFlag07 = false;
+        categorySelectedFlag08 = false;
+        categorySelectedFlag09 = false;
+        categorySelectedFlag10 = false;
+        categorySelectedFlag11 = false;
+        categorySelectedFlag12 = false;
+        categorySelectedFlag13 = false;
+        categorySelectedFlag14 = false;
+        categorySelectedFlag15 = false;
+        categorySelectedFlag16 = false;
+        categorySelectedFlag17 = false;
+        categorySelectedFlag18 = false;
+        categorySelectedFlag19 = false;
+        categorySelectedFlag20 = false;
+        categorySelectedFlag21 = false;
+        categorySelectedFlag22 = false;
+        categorySelectedFlag23 = false;
+        categorySelectedFlag24 = false;
+        categorySelectedFlag25 = false;
+        categorySelectedFlag26 = false;
+        categorySelectedFlag27 = false;
+        categorySelectedFlag28 = false;
+        categorySelectedFlag29 = false;
+        categorySelectedFlag30 = false;
+        categorySelectedFlag31 = true;
+        categorySelectedFlag32 = false;
+        categorySelectedFlag33 = false;
+        categorySelectedFlag34 = false;
+        categorySelectedFlag35 = false;
+        categorySelectedFlag36 = false;
+        categorySelectedFlag37 = false;
+        categorySelectedFlag38 = false;
+        categorySelectedFlag39 = false;
+        categorySelectedFlag40 = false;
+        categorySelectedFlag41 = false;
+        categorySelectedFlag42 = false;
+        categorySelectedFlag43 = false;
+        categorySelectedFlag44 = false;
+        categorySelectedFlag45 = false;
+        categorySelectedFlag46 = false;
+        categorySelectedFlag47 = false;
+        categorySelectedFlag48 = false;
+        categorySelectedFlag49 = false;
+        categorySelectedFlag50 = false;
+        reloadWithMode(state);
+    }
+
+    /**
+     * Raises flag 32 (eight plus 24). Exactly one flag is true once this returns.
+     */
+    private void selectStateEight(int state) {
+        categorySelectedFlag01 = false;
+        categorySelectedFlag02 = false;
+        categorySelectedFlag03 = false;
+        categorySelectedFlag04 = false;
+        categorySelectedFlag05 = false;
+        categorySelectedFlag06 = false;
+        categorySelectedFlag07 = false;
+        categorySelectedFlag08 = false;
+        categorySelectedFlag09 = false;
+        categorySelectedFlag10 = false;
+        categorySelectedFlag11 = false;
+        categorySelectedFlag12 = false;
+        categorySelectedFlag13 = false;
+        categorySelectedFlag14 = false;
+        categorySelectedFlag15 = false;
+        categorySelectedFlag16 = false;
+        categorySelectedFlag17 = false;
+        categorySelectedFlag18 = false;
+        categorySelectedFlag19 = false;
+        categorySelectedFlag20 = false;
+        categorySelectedFlag21 = false;
+        categorySelectedFlag22 = false;
+        categorySelectedFlag23 = false;
+        categorySelectedFlag24 = false;
+        categorySelectedFlag25 = false;
+        categorySelectedFlag26 = false;
+        categorySelectedFlag27 = false;
+        categorySelectedFlag28 = false;
+        categorySelectedFlag29 = false;
+        categorySelectedFlag30 = false;
+        categorySelectedFlag31 = false;
+        categorySelectedFlag32 = true;
+        categorySelectedFlag33 = false;
+        categorySelectedFlag34 = false;
+        categorySelectedFlag35 = false;
+        categorySelectedFlag36 = false;
+        categorySelectedFlag37 = false;
+        categorySelectedFlag38 = false;
+        categorySelectedFlag39 = false;
+        categorySelectedFlag40 = false;
+        categorySelectedFlag41 = false;
+        categorySelectedFlag42 = false;
+        categorySelectedFlag43 = false;
+        categorySelectedFlag44 = false;
+        categorySelectedFlag45 = false;
+        categorySelectedFlag46 = false;
+        categorySelectedFlag47 = false;
+        categorySelectedFlag48 = false;
+        categorySelectedFlag49 = false;
+        categorySelectedFlag50 = false;
+        reloadWithMode(state);
+    }
+
+    /**
+     * Raises flag 33 (nine plus 24) and passes state through to the reload without checking it.
+     */
+    private void selectStateNine(int state) {
+        categorySelectedFlag01 = false;
+        categorySelectedFlag02 = false;
+        categorySelectedFlag03 = false;
+        categorySelectedFlag04 = false;
+        categorySelectedFlag05 = false;
+        categorySelectedFlag06 = false;
+        categorySelectedFlag07 = false;
+        categorySelectedFlag08 = false;
+        categorySelectedFlag09 = false;
+        categorySelectedFlag10 = false;
+        categorySelectedFlag11 = false;
+        categorySelectedFlag12 = false;
+        categorySelectedFlag13 = false;
+        categorySelectedFlag14 = false;
+        categorySelectedFlag15 = false;
+        categorySelectedFlag16 = false;
+        categorySelectedFlag17 = false;
+        categorySelectedFlag18 = false;
+        categorySelectedFlag19 = false;
+        categorySelectedFlag20 = false;
+        categorySelectedFlag21 = false;
+        categorySelectedFlag22 = false;
+        categorySelectedFlag23 = false;
+        categorySelectedFlag24 = false;
+        categorySelectedFlag25 = false;
+        categorySelectedFlag26 = false;
+        categorySelectedFlag27 = false;
+        categorySelectedFlag28 = false;
+        categorySelectedFlag29 = false;
+        categorySelectedFlag30 = false;
+        categorySelectedFlag31 = false;
+        categorySelectedFlag32 = false;
+        categorySelectedFlag33 = true;
+        categorySelectedFlag34 = false;
+        categorySelectedFlag35 = false;
+        categorySelectedFlag36 = false;
+        categorySelectedFlag37 = false;
+        categorySelectedFlag38 = false;
+        categorySelectedFlag39 = false;
+        categorySelectedFlag40 = false;
+        categorySelectedFlag41 = false;
+        categorySelectedFlag42 = false;
+        categorySelectedFlag43 = false;
+        categorySelectedFlag44 = false;
+        categorySelectedFlag45 = false;
+        categorySelectedFlag46 = false;
+        categorySelectedFlag47 = false;
+        categorySelectedFlag48 = false;
+        categorySelectedFlag49 = false;
+        categorySelectedFlag50 = false;
+        reloadWithMode(state);
+    }
+
+    /**
+     * Raises flag 34 (ten plus 24) and clears the other forty-nine before reloading.
+     */
+    private void selectStateTen(int state) {
+        categorySelectedFlag01 = false;
+        categorySelectedFlag02 = false;
+        categorySelectedFlag03 = false;
+        categorySelectedFlag04 = false;
+        categorySelectedFlag05 = false;
+        categorySelectedFlag06 = false;
+        categorySelectedFlag07 = false;
+        categorySelectedFlag08 = false;
+        categorySelectedFlag09 = false;
+        categorySelectedFlag10 = false;
+        categorySelectedFlag11 = false;
+        categorySelectedFlag12 = false;
+        categorySelectedFlag13 = false;
+        categorySelectedFlag14 = false;
+        categorySelectedFlag15 = false;
+        categorySelectedFlag16 = false;
+        categorySelectedFlag17 = false;
+        categorySelectedFlag18 = false;
+        categorySelectedFlag19 = false;
+        categorySelectedFlag20 = false;
+        categorySelectedFlag21 = false;
+        categorySelectedFlag22 = false;
+        categorySelectedFlag23 = false;
+        categorySelectedFlag24 = false;
+        categorySelectedFlag25 = false;
+        categorySelectedFlag26 = false;
+        categorySelectedFlag27 = false;
+        categorySelectedFlag28 = false;
+        categorySelectedFlag29 = false;
+        categorySelectedFlag30 = false;
+        categorySelectedFlag31 = false;
+        categorySelectedFlag32 = false;
+        categorySelectedFlag33 = false;
+        categorySelectedFlag34 = true;
+        categorySelectedFlag35 = false;
+        categorySelectedFlag36 = false;
+        categorySelectedFlag37 = false;
+        categorySelectedFlag38 = false;
+        categorySelectedFlag39 = false;
+        categorySelectedFlag40 = false;
+        categorySelectedFlag41 = false;
+        categorySelectedFlag42 = false;
+        categorySelectedFlag43 = false;
+        categorySelectedFlag44 = false;
+        categorySelectedFlag45 = false;
+        categorySelectedFlag46 = false;
+        categorySelectedFlag47 = false;
+        categorySelectedFlag48 = false;
+        categorySelectedFlag49 = false;
+        categorySelectedFlag50 = false;
+        reloadWithMode(state);
+    }
+
+    /**
+     * Raises flag 35 (eleven plus 24). The previous selection is cleared regardless of which flag
+     * it was.
+     */
+    private void selectStateEleven(int state) {
+        categorySelectedFlag01 = false;
+        categorySelectedFlag02 = false;
+        categorySelectedFlag03 = false;
+        categorySelectedFlag04 = false;
+        categorySelectedFlag05 = false;
+        categorySelectedFlag06 = false;
+        categorySelectedFlag07 = false;
+        categorySelectedFlag08 = false;
+        categorySelectedFlag09 = false;
+        categorySelectedFlag10 = false;
+        categorySelectedFlag11 = false;
+        categorySelectedFlag12 = false;
+        categorySelectedFlag13 = false;
+        categorySelectedFlag14 = false;
+        categorySelectedFlag15 = false;
+        categorySelectedFlag16 = false;
+        categorySelectedFlag17 = false;
+        categorySelectedFlag18 = false;
+        categorySelectedFlag19 = false;
+        categorySelectedFlag20 = false;
+        categorySelectedFlag21 = false;
+        categorySelectedFlag22 = false;
+        categorySelectedFlag23 = false;
+        categorySelectedFlag24 = false;
+        categorySelectedFlag25 = false;
+        categorySelectedFlag26 = false;
+        categorySelectedFlag27 = false;
+        categorySelectedFlag28 = false;
+        categorySelectedFlag29 = false;
+        categorySelectedFlag30 = false;
+        categorySelectedFlag31 = false;
+        categorySelectedFlag32 = false;
+        categorySelectedFlag33 = false;
+        categorySelectedFlag34 = false;
+        categorySelectedFlag35 = true;
+        categorySelectedFlag36 = false;
+        categorySelectedFlag37 = false;
+        categorySelectedFlag38 = false;
+        categorySelectedFlag39 = false;
+        categorySelectedFlag40 = false;
+        categorySelectedFlag41 = false;
+        categorySelectedFlag42 = false;
+        categorySelectedFlag43 = false;
+        categorySelectedFlag44 = false;
+        categorySelectedFlag45 = false;
+        categorySelectedFlag46 = false;
+        categorySelectedFlag47 = false;
+        categorySelectedFlag48 = false;
+        categorySelectedFlag49 = false;
+        categorySelectedFlag50 = false;
+        reloadWithMode(state);
+    }
+
+    /**
+     * Raises flag 36 (twelve plus 24), then reloads with the given state.
+     */
+    private void selectStateTwelve(int state) {
+        categorySelectedFlag01 = false;
+        categorySelectedFlag02 = false;
+        categorySelectedFlag03 = false;
+        categorySelectedFlag04 = false;
+        categorySelectedFlag05 = false;
+        categorySelectedFlag06 = false;
+        categorySelectedFlag07 = false;
+        categorySelectedFlag08 = false;
+        categorySelectedFlag09 = false;
+        categorySelectedFlag10 = false;
+        categorySelectedFlag11 = false;
+        categorySelectedFlag12 = false;
+        categorySelectedFlag13 = false;
+        categorySelectedFlag14 = false;
+        categorySelectedFlag15 = false;
+        categorySelectedFlag16 = false;
+        categorySelectedFlag17 = false;
+        categorySelectedFlag18 = false;
+        categorySelectedFlag19 = false;
+        categorySelectedFlag20 = false;
+        categorySelectedFlag21 = false;
+        categorySelectedFlag22 = false;
+        categorySelectedFlag23 = false;
+        categorySelectedFlag24 = false;
+        categorySelectedFlag25 = false;
+        categorySelectedFlag26 = false;
+        categorySelectedFlag27 = false;
+        categorySelectedFlag28 = false;
+        categorySelectedFlag29 = false;
+        categorySelectedFlag30 = false;
+        categorySelectedFlag31 = false;
+        categorySelectedFlag32 = false;
+        categorySelectedFlag33 = false;
+        categorySelectedFlag34 = false;
+        categorySelectedFlag35 = false;
+        categorySelectedFlag36 = true;
+        categorySelectedFlag37 = false;
+        categorySelectedFlag38 = false;
+        categorySelectedFlag39 = false;
+        categorySelectedFlag40 = false;
+        categorySelectedFlag41 = false;
+        categorySelectedFlag42 = false;
+        categorySelectedFlag43 = false;
+        categorySelectedFlag44 = false;
+        categorySelectedFlag45 = false;
+        categorySelectedFlag46 = false;
+        categorySelectedFlag47 = false;
+        categorySelectedFlag48 = false;
+        categorySelectedFlag49 = false;
+        categorySelectedFlag50 = false;
+        reloadWithMode(state);
+    }
+
+    /**
+     * Raises flag 37 (thirteen plus 24) and clears the rest before reloading.
+     */
+    private void selectStateThirteen(int state) {
+        categorySelectedFlag01 = false;
+        categorySelectedFlag02 = false;
+        categorySelectedFlag03 = false;
+        categorySelectedFlag04 = false;
+        categorySelectedFlag05 = false;
+        categorySelectedFlag06 = false;
+        categorySelectedFlag07 = false;
+        categorySelectedFlag08 = false;
+        categorySelectedFlag09 = false;
+        categorySelectedFlag10 = false;
+        categorySelectedFlag11 = false;
+        categorySelectedFlag12 = false;
+        categorySelectedFlag13 = false;
+        categorySelectedFlag14 = false;
+        categorySelectedFlag15 = false;
+        categorySelectedFlag16 = false;
+        categorySelectedFlag17 = false;
+        categorySelectedFlag18 = false;
+        categorySelectedFlag19 = false;
+        categorySelectedFlag20 = false;
+        categorySelectedFlag21 = false;
+        categorySelectedFlag22 = false;
+        categorySelectedFlag23 = false;
+        categorySelectedFlag24 = false;
+        categorySelectedFlag25 = false;
+        categorySelectedFlag26 = false;
+        categorySelectedFlag27 = false;
+        categorySelectedFlag28 = false;
+        categorySelectedFlag29 = false;
+        categorySelectedFlag30 = false;
+        categorySelectedFlag31 = false;
+        categorySelectedFlag32 = false;
+        categorySelectedFlag33 = false;
+        categorySelectedFlag34 = false;
+        categorySelectedFlag35 = false;
+        categorySelectedFlag36 = false;
+        categorySelectedFlag37 = true;
+        categorySelectedFlag38 = false;
+        categorySelectedFlag39 = false;
+        categorySelectedFlag40 = false;
+        categorySelectedFlag41 = false;
+        categorySelectedFlag42 = false;
+        categorySelectedFlag43 = false;
+        categorySelectedFlag44 = false;
+        categorySelectedFlag45 = false;
+        categorySelectedFlag46 = false;
+        categorySelectedFlag47 = false;
+        categorySelectedFlag48 = false;
+        categorySelectedFlag49 = false;
+        categorySelectedFlag50 = false;
+        reloadWithMode(state);
+    }
+
+    /**
+     * Raises flag 38 (fourteen plus 24). The flags are settled before the reload call.
+     */
+    private void selectStateFourteen(int state) {
+        categorySelectedFlag01 = false;
+        categorySelectedFlag02 = false;
+        categorySelectedFlag03 = false;
+        categorySelectedFlag04 = false;
+        categorySelectedFlag05 = false;
+        categorySelectedFlag06 = false;
+        categorySelectedFlag07 = false;
+        categorySelectedFlag08 = false;
+        categorySelectedFlag09 = false;
+        categorySelectedFlag10 = false;
+        categorySelectedFlag11 = false;
+        categorySelectedFlag12 = false;
+        categorySelectedFlag13 = false;
+        categorySelectedFlag14 = false;
+        categorySelectedFlag15 = false;
+        categorySelectedFlag16 = false;
+        categorySelectedFlag17 = false;
+        categorySelectedFlag18 = false;
+        categorySelectedFlag19 = false;
+        categorySelectedFlag20 = false;
+        categorySelectedFlag21 = false;
+        categorySelectedFlag22 = false;
+        categorySelectedFlag23 = false;
+        categorySelectedFlag24 = false;
+        categorySelectedFlag25 = false;
+        categorySelectedFlag26 = false;
+        categorySelectedFlag27 = false;
+        categorySelectedFlag28 = false;
+        categorySelectedFlag29 = false;
+        categorySelectedFlag30 = false;
+        categorySelectedFlag31 = false;
+        categorySelectedFlag32 = false;
+        categorySelectedFlag33 = false;
+        categorySelectedFlag34 = false;
+        categorySelectedFlag35 = false;
+        categorySelectedFlag36 = false;
+        categorySelectedFlag37 = false;
+        categorySelectedFlag38 = true;
+        categorySelectedFlag39 = false;
+        categorySelectedFlag40 = false;
+        categorySelectedFlag41 = false;
+        categorySelectedFlag42 = false;
+        categorySelectedFlag43 = false;
+        categorySelectedFlag44 = false;
+        categorySelectedFlag45 = false;
+        categorySelectedFlag46 = false;
+        categorySelectedFlag47 = false;
+        categorySelectedFlag48 = false;
+        categorySelectedFlag49 = false;
+        categorySelectedFlag50 = false;
+        reloadWithMode(state);
+    }
+
+    /**
+     * Raises flag 39 (fifteen plus 24) and passes state on unchanged.
+     */
+    private void selectStateFifteen(int state) {
+        categorySelectedFlag01 = false;
+        categorySelectedFlag02 = false;
+        categorySelectedFlag03 = false;
+        categorySelectedFlag04 = false;
+        categorySelectedFlag05 = false;
+        categorySelectedFlag06 = false;
+        categorySelectedFlag07 = false;
+        categorySelectedFlag08 = false;
+        categorySelectedFlag09 = false;
+        categorySelectedFlag10 = false;
+        categorySelectedFlag11 = false;
+        categorySelectedFlag12 = false;
+        categorySelectedFlag13 = false;
+        categorySelectedFlag14 = false;
+        categorySelectedFlag15 = false;
+        categorySelectedFlag16 = false;
+        categorySelectedFlag17 = false;
+        categorySelectedFlag18 = false;
+        categorySelectedFlag19 = false;
+        categorySelectedFlag20 = false;
+        categorySelectedFlag21 = false;
+        categorySelectedFlag22 = false;
+        categorySelectedFlag23 = false;
+        categorySelectedFlag24 = false;
+        categorySelectedFlag25 = false;
+        categorySelectedFlag26 = false;
+        categorySelectedFlag27 = false;
+        categorySelectedFlag28 = false;
+        categorySelectedFlag29 = false;
+        categorySelectedFlag30 = false;
+        categorySelectedFlag31 = false;
+        categorySelectedFlag32 = false;
+        categorySelectedFlag33 = false;
+        categorySelectedFlag34 = false;
+        categorySelectedFlag35 = false;
+        categorySelectedFlag36 = false;
+        categorySelectedFlag37 = false;
+        categorySelectedFlag38 = false;
+        categorySelectedFlag39 = true;
+        categorySelectedFlag40 = false;
+        categorySelectedFlag41 = false;
+        categorySelectedFlag42 = false;
+        categorySelectedFlag43 = false;
+        categorySelectedFlag44 = false;
+        categorySelectedFlag45 = false;
+        categorySelectedFlag46 = false;
+        categorySelectedFlag47 = false;
+        categorySelectedFlag48 = false;
+        categorySelectedFlag49 = false;
+        categorySelectedFlag50 = false;
+        reloadWithMode(state);
+    }
+
+    /**
+     * Raises flag 40 (sixteen plus 24) and clears the other forty-nine before the reload.
+     */
+    private void selectStateSixteen(int state) {
+        categorySelectedFlag01 = false;
+        categorySelectedFlag02 = false;
+        categorySelectedFlag03 = false;
+        categorySelectedFlag04 = false;
+        categorySelectedFlag05 = false;
+        categorySelectedFlag06 = false;
+        categorySelectedFlag07 = false;
+        categorySelectedFlag08 = false;
+        categorySelectedFlag09 = false;
+        categorySelectedFlag10 = false;
+        categorySelectedFlag11 = false;
+        categorySelectedFlag12 = false;
+        categorySelectedFlag13 = false;
+        categorySelectedFlag14 = false;
+        categorySelectedFlag15 = false;
+        categorySelectedFlag16 = false;
+        categorySelectedFlag17 = false;
+        categorySelectedFlag18 = false;
+        categorySelectedFlag19 = false;
+        categorySelectedFlag20 = false;
+        categorySelectedFlag21 = false;
+        categorySelectedFlag22 = false;
+        categorySelectedFlag23 = false;
+        categorySelectedFlag24 = false;
+        categorySelectedFlag25 = false;
+        categorySelectedFlag26 = false;
+        categorySelectedFlag27 = false;
+        categorySelectedFlag28 = false;
+        categorySelectedFlag29 = false;
+        categorySelectedFlag30 = false;
+        categorySelectedFlag31 = false;
+        categorySelectedFlag32 = false;
+        categorySelectedFlag33 = false;
+        categorySelectedFlag34 = false;
+        categorySelectedFlag35 = false;
+        categorySelectedFlag36 = false;
+        categorySelectedFlag37 = false;
+        categorySelectedFlag38 = false;
+        categorySelectedFlag39 = false;
+        categorySelectedFlag40 = true;
+        categorySelectedFlag41 = false;
+        categorySelectedFlag42 = false;
+        categorySelectedFlag43 = false;
+        categorySelectedFlag44 = false;
+        categorySelectedFlag45 = false;
+        categorySelectedFlag46 = false;
+        categorySelectedFlag47 = false;
+        categorySelectedFlag48 = false;
+        categorySelectedFlag49 = false;
+        categorySelectedFlag50 = false;
+        reloadWithMode(state);
+    }
+
+    /**
+     * Raises flag 41 (seventeen plus 24). The flag does not depend on the state argument.
+     */
+    private void selectStateSeventeen(int state) {
+        categorySelectedFlag01 = false;
+        categorySelectedFlag02 = false;
+        categorySelectedFlag03 = false;
+        categorySelectedFlag04 = false;
+        categorySelectedFlag05 = false;
+        categorySelectedFlag06 = false;
+        categorySelectedFlag07 = false;
+        categorySelectedFlag08 = false;
+        categorySelectedFlag09 = false;
+        categorySelectedFlag10 = false;
+        categorySelectedFlag11 = false;
+        categorySelectedFlag12 = false;
+        categorySelectedFlag13 = false;
+        categorySelectedFlag14 = false;
+        categorySelectedFlag15 = false;
+        categorySelectedFlag16 = false;
+        categorySelectedFlag17 = false;
+        categorySelectedFlag18 = false;
+        categorySelectedFlag19 = false;
+        categorySelectedFlag20 = false;
+        categorySelectedFlag21 = false;
+        categorySelectedFlag22 = false;
+        categorySelectedFlag23 = false;
+        categorySelectedFlag24 = false;
+        categorySelectedFlag25 = false;
+        categorySelectedFlag26 = false;
+        categorySelectedFlag27 = false;
+        categorySelectedFlag28 = false;
+        categorySelectedFlag29 = false;
+        categorySelectedFlag30 = false;
+        categorySelectedFlag31 = false;
+        categorySelectedFlag32 = false;
+        categorySelectedFlag33 = false;
+        categorySelectedFlag34 = false;
+        categorySelectedFlag35 = false;
+        categorySelectedFlag36 = false;
+        categorySelectedFlag37 = false;
+        categorySelectedFlag38 = false;
+        categorySelectedFlag39 = false;
+        categorySelectedFlag40 = false;
+        categorySelectedFlag41 = true;
+        categorySelectedFlag42 = false;
+        categorySelectedFlag43 = false;
+        categorySelectedFlag44 = false;
+        categorySelectedFlag45 = false;
+        categorySelectedFlag46 = false;
+        categorySelectedFlag47 = false;
+        categorySelectedFlag48 = false;
+        categorySelectedFlag49 = false;
+        categorySelectedFlag50 = false;
+        reloadWithMode(state);
+    }
+
+
+    /**
+     * Raises flag 42 (eighteen plus 24) and clears all others before reloading.
+     */
+    private void selectStateEighteen(int state) {
+        categorySelectedFlag01 = false;
+        categorySelectedFlag02 = false;
+        categorySelectedFlag03 = false;
+        categorySelectedFlag04 = false;
+        categorySelectedFlag05 = false;
+        categorySelectedFlag06 = false;
+        categorySelectedFlag07 = false;
+        categorySelectedFlag08 = false;
+        categorySelectedFlag09 = false;
+        categorySelectedFlag10 = false;
+        categorySelectedFlag11 = false;
+        categorySelectedFlag12 = false;
+        categorySelectedFlag13 = false;
+        categorySelectedFlag14 = false;
+        categorySelectedFlag15 = false;
+        categorySelectedFlag16 = false;
+        categorySelectedFlag17 = false;
+        categorySelectedFlag18 = false;
+        categorySelectedFlag19 = false;
+        categorySelectedFlag20 = false;
+        categorySelectedFlag21 = false;
+        categorySelectedFlag22 = false;
+        categorySelectedFlag23 = false;
+        categorySelectedFlag24 = false;
+        categorySelectedFlag25 = false;
+        categorySelectedFlag26 = false;
+        categorySelectedFlag27 = false;
+        categorySelectedFlag28 = false;
+        categorySelectedFlag29 = false;
+        categorySelectedFlag30 = false;
+        categorySelectedFlag31 = false;
+        categorySelectedFlag32 = false;
+        categorySelectedFlag33 = false;
+        categorySelectedFlag34 = false;
+        categorySelectedFlag35 = false;
+        categorySelectedFlag36 = false;
+        categorySelectedFlag37 = false;
+        categorySelectedFlag38 = false;
+        categorySelectedFlag39 = false;
+        categorySelectedFlag40 = false;
+        categorySelectedFlag41 = false;
+        categorySelectedFlag42 = true;
+        categorySelectedFlag43 = false;
+        categorySelectedFlag44 = false;
+        categorySelectedFlag45 = false;
+        categorySelectedFlag46 = false;
+        categorySelectedFlag47 = false;
+        categorySelectedFlag48 = false;
+        categorySelectedFlag49 = false;
+        categorySelectedFlag50 = false;
+        reloadWithMode(state);
+    }
+
+    /**
+     * Raises flag 43 (nineteen plus 24), then reloads with the given state.
+     */
+    private void selectStateNineteen(int state) {
+        categorySelectedFlag01 = false;
+        categorySelectedFlag02 = false;
+        categorySelectedFlag03 = false;
+        categorySelectedFlag04 = false;
+        categorySelectedFlag05 = false;
+        categorySelectedFlag06 = false;
+        categorySelectedFlag07 = false;
+        categorySelectedFlag08 = false;
+        categorySelectedFlag09 = false;
+        categorySelectedFlag10 = false;
+        categorySelectedFlag11 = false;
+        categorySelectedFlag12 = false;
+        categorySelectedFlag13 = false;
+        categorySelectedFlag14 = false;
+        categorySelectedFlag15 = false;
+        categorySelectedFlag16 = false;
+        categorySelectedFlag17 = false;
+        categorySelectedFlag18 = false;
+        categorySelectedFlag19 = false;
+        categorySelectedFlag20 = false;
+        categorySelectedFlag21 = false;
+        categorySelectedFlag22 = false;
+        categorySelectedFlag23 = false;
+        categorySelectedFlag24 = false;
+        categorySelectedFlag25 = false;
+        categorySelectedFlag26 = false;
+        categorySelectedFlag27 = false;
+        categorySelectedFlag28 = false;
+        categorySelectedFlag29 = false;
+        categorySelectedFlag30 = false;
+        categorySelectedFlag31 = false;
+        categorySelectedFlag32 = false;
+        categorySelectedFlag33 = false;
+        categorySelectedFlag34 = false;
+        categorySelectedFlag35 = false;
+        categorySelectedFlag36 = false;
+        categorySelectedFlag37 = false;
+        categorySelectedFlag38 = false;
+        categorySelectedFlag39 = false;
+        categorySelectedFlag40 = false;
+        categorySelectedFlag41 = false;
+        categorySelectedFlag42 = false;
+        categorySelectedFlag43 = true;
+        categorySelectedFlag44 = false;
+        categorySelectedFlag45 = false;
+        categorySelectedFlag46 = false;
+        categorySelectedFlag47 = false;
+        categorySelectedFlag48 = false;
+        categorySelectedFlag49 = false;
+        categorySelectedFlag50 = false;
+        reloadWithMode(state);
+    }
+
+    /**
+     * Raises flag 44 (twenty plus 24), the highest flag any of these methods raises. Flags 45 to
+     * 50 are only ever cleared here.
+     */
+    private void selectStateTwenty(int state) {
+        categorySelectedFlag01 = false;
+        categorySelectedFlag02 = false;
+        categorySelectedFlag03 = false;
+        categorySelectedFlag04 = false;
+        categorySelectedFlag05 = false;
+        categorySelectedFlag06 = false;
+        categorySelectedFlag07 = false;
+        categorySelectedFlag08 = false;
+        categorySelectedFlag09 = false;
+        categorySelectedFlag10 = false;
+        categorySelectedFlag11 = false;
+        categorySelectedFlag12 = false;
+        categorySelectedFlag13 = false;
+        categorySelectedFlag14 = false;
+        categorySelectedFlag15 = false;
+        categorySelectedFlag16 = false;
+        categorySelectedFlag17 = false;
+        categorySelectedFlag18 = false;
+        categorySelectedFlag19 = false;
+        categorySelectedFlag20 = false;
+        categorySelectedFlag21 = false;
+        categorySelectedFlag22 = false;
+        categorySelectedFlag23 = false;
+        categorySelectedFlag24 = false;
+        categorySelectedFlag25 = false;
+        categorySelectedFlag26 = false;
+        categorySelectedFlag27 = false;
+        categorySelectedFlag28 = false;
+        categorySelectedFlag29 = false;
+        categorySelectedFlag30 = false;
+        categorySelectedFlag31 = false;
+        categorySelectedFlag32 = false;
+        categorySelectedFlag33 = false;
+        categorySelectedFlag34 = false;
+        categorySelectedFlag35 = false;
+        categorySelectedFlag36 = false;
+        categorySelectedFlag37 = false;
+        categorySelectedFlag38 = false;
+        categorySelectedFlag39 = false;
+        categorySelectedFlag40 = false;
+        categorySelectedFlag41 = false;
+        categorySelectedFlag42 = false;
+        categorySelectedFlag43 = false;
+        categorySelectedFlag44 = true;
+        categorySelectedFlag45 = false;
+        categorySelectedFlag46 = false;
+        categorySelectedFlag47 = false;
+        categorySelectedFlag48 = false;
+        categorySelectedFlag49 = false;
+        categorySelectedFlag50 = false;
+        reloadWithMode(state);
+    }
+
+    /**
+     * Selects category 45. Every flag is cleared first so that advanceEmojiLoad sees only flag 45,
+     * then the view is rebuilt with i1 passed through unchanged.
+     */
+    private void enterModeE(int i1) {
+        categorySelectedFlag01 = false; categorySelectedFlag02 = false; categorySelectedFlag03 = false; categorySelectedFlag04 = false; categorySelectedFlag05 = false;
+        categorySelectedFlag06 = false; categorySelectedFlag07 = false; categorySelectedFlag08 = false; categorySelectedFlag09 = false; categorySelectedFlag10 = false;
+        categorySelectedFlag11 = false; categorySelectedFlag12 = false; categorySelectedFlag13 = false; categorySelectedFlag14 = false; categorySelectedFlag15 = false;
+        categorySelectedFlag16 = false; categorySelectedFlag17 = false; categorySelectedFlag18 = false; categorySelectedFlag19 = false; categorySelectedFlag20 = false;
+        categorySelectedFlag21 = false; categorySelectedFlag22 = false; categorySelectedFlag23 = false; categorySelectedFlag24 = false; categorySelectedFlag25 = false;
+        categorySelectedFlag26 = false; categorySelectedFlag27 = false; categorySelectedFlag28 = false; categorySelectedFlag29 = false; categorySelectedFlag30 = false;
+        categorySelectedFlag31 = false; categorySelectedFlag32 = false; categorySelectedFlag33 = false; categorySelectedFlag34 = false; categorySelectedFlag35 = false;
+        categorySelectedFlag36 = false; categorySelectedFlag37 = false; categorySelectedFlag38 = false; categorySelectedFlag39 = false; categorySelectedFlag40 = false;
+        categorySelectedFlag41 = false; categorySelectedFlag42 = false; categorySelectedFlag43 = false; categorySelectedFlag44 = false; categorySelectedFlag45 = true;
+        categorySelectedFlag46 = false; categorySelectedFlag47 = false; categorySelectedFlag48 = false; categorySelectedFlag49 = false; categorySelectedFlag50 = false;
+        reloadWithMode(i1);
+    }
+
+    /**
+     * Same pattern as enterModeE, leaving only flag 46 set.
+     */
+    private void enterModeNone(int i1) {
+        categorySelectedFlag01 = false; categorySelectedFlag02 = false; categorySelectedFlag03 = false; categorySelectedFlag04 = false; categorySelectedFlag05 = false;
+        categorySelectedFlag06 = false; categorySelectedFlag07 = false; categorySelectedFlag08 = false; categorySelectedFlag09 = false; categorySelectedFlag10 = false;
+        categorySelectedFlag11 = false; categorySelectedFlag12 = false; categorySelectedFlag13 = false; categorySelectedFlag14 = false; categorySelectedFlag15 = false;
+        categorySelectedFlag16 = false; categorySelectedFlag17 = false; categorySelectedFlag18 = false; categorySelectedFlag19 = false; categorySelectedFlag20 = false;
+        categorySelectedFlag21 = false; categorySelectedFlag22 = false; categorySelectedFlag23 = false; categorySelectedFlag24 = false; categorySelectedFlag25 = false;
+        categorySelectedFlag26 = false; categorySelectedFlag27 = false; categorySelectedFlag28 = false; categorySelectedFlag29 = false; categorySelectedFlag30 = false;
+        categorySelectedFlag31 = false; categorySelectedFlag32 = false; categorySelectedFlag33 = false; categorySelectedFlag34 = false; categorySelectedFlag35 = false;
+        categorySelectedFlag36 = false; categorySelectedFlag37 = false; categorySelectedFlag38 = false; categorySelectedFlag39 = false; categorySelectedFlag40 = false;
+        categorySelectedFlag41 = false; categorySelectedFlag42 = false; categorySelectedFlag43 = false; categorySelectedFlag44 = false; categorySelectedFlag45 = false;
+        categorySelectedFlag46 = true; categorySelectedFlag47 = false; categorySelectedFlag48 = false; categorySelectedFlag49 = false; categorySelectedFlag50 = false;
+        reloadWithMode(i1);
+    }
+
+    /**
+     * Same pattern as enterModeE, leaving only flag 47 set.
+     */
+    private void enterModeG(int i1) {
+        categorySelectedFlag01 = false; categorySelectedFlag02 = false; categorySelectedFlag03 = false; categorySelectedFlag04 = false; categorySelectedFlag05 = false;
+        categorySelectedFlag06 = false; categorySelectedFlag07 = false; categorySelectedFlag08 = false; categorySelectedFlag09 = false; categorySelectedFlag10 = false;
+        categorySelectedFlag11 = false; categorySelectedFlag12 = false; categorySelectedFlag13 = false; categorySelectedFlag14 = false; categorySelectedFlag15 = false;
+        categorySelectedFlag16 = false; categorySelectedFlag17 = false; categorySelectedFlag18 = false; categorySelectedFlag19 = false; categorySelectedFlag20 = false;
+        categorySelectedFlag21 = false; categorySelectedFlag22 = false; categorySelectedFlag23 = false; categorySelectedFlag24 = false; categorySelectedFlag25 = false;
+        categorySelectedFlag26 = false; categorySelectedFlag27 = false; categorySelectedFlag28 = false; categorySelectedFlag29 = false; categorySelectedFlag30 = false;
+        categorySelectedFlag31 = false; categorySelectedFlag32 = false; categorySelectedFlag33 = false; categorySelectedFlag34 = false; categorySelectedFlag35 = false;
+        categorySelectedFlag36 = false; categorySelectedFlag37 = false; categorySelectedFlag38 = false; categorySelectedFlag39 = false; categorySelectedFlag40 = false;
+        categorySelectedFlag41 = false; categorySelectedFlag42 = false; categorySelectedFlag43 = false; categorySelectedFlag44 = false; categorySelectedFlag45 = false;
+        categorySelectedFlag46 = false; categorySelectedFlag47 = true; categorySelectedFlag48 = false; categorySelectedFlag49 = false; categorySelectedFlag50 = false;
+        reloadWithMode(i1);
+    }
+
+    /**
+     * Same pattern as enterModeE, leaving only flag 48 set.
+     */
+    private void enterModeH(int i1) {
+        categorySelectedFlag01 = false; categorySelectedFlag02 = false; categorySelectedFlag03 = false; categorySelectedFlag04 = false; categorySelectedFlag05 = false;
+        categorySelectedFlag06 = false; categorySelectedFlag07 = false; categorySelectedFlag08 = false; categorySelectedFlag09 = false; categorySelectedFlag10 = false;
+        categorySelectedFlag11 = false; categorySelectedFlag12 = false; categorySelectedFlag13 = false; categorySelectedFlag14 = false; categorySelectedFlag15 = false;
+        categorySelectedFlag16 = false; categorySelectedFlag17 = false; categorySelectedFlag18 = false; categorySelectedFlag19 = false; categorySelectedFlag20 = false;
+        categorySelectedFlag21 = false; categorySelectedFlag22 = false; categorySelectedFlag23 = false; categorySelectedFlag24 = false; categorySelectedFlag25 = false;
+        categorySelectedFlag26 = false; categorySelectedFlag27 = false; categorySelectedFlag28 = false; categorySelectedFlag29 = false; categorySelectedFlag30 = false;
+        categorySelectedFlag31 = false; categorySelectedFlag32 = false; categorySelectedFlag33 = false; categorySelectedFlag34 = false; categorySelectedFlag35 = false;
+        categorySelectedFlag36 = false; categorySelectedFlag37 = false; categorySelectedFlag38 = false; categorySelectedFlag39 = false; categorySelectedFlag40 = false;
+        categorySelectedFlag41 = false; categorySelectedFlag42 = false; categorySelectedFlag43 = false; categorySelectedFlag44 = false; categorySelectedFlag45 = false;
+        categorySelectedFlag46 = false; categorySelectedFlag47 = false; categorySelectedFlag48 = true; categorySelectedFlag49 = false; categorySelectedFlag50 = false;
+        reloadWithMode(i1);
+    }
+
+    /**
+     * Same pattern as enterModeE, leaving only flag 49 set.
+     */
+    private void enterModeI(int i1) {
+        categorySelectedFlag01 = false; categorySelectedFlag02 = false; categorySelectedFlag03 = false; categorySelectedFlag04 = false; categorySelectedFlag05 = false;
+        categorySelectedFlag06 = false; categorySelectedFlag07 = false; categorySelectedFlag08 = false; categorySelectedFlag09 = false; categorySelectedFlag10 = false;
+        categorySelectedFlag11 = false; categorySelectedFlag12 = false; categorySelectedFlag13 = false; categorySelectedFlag14 = false; categorySelectedFlag15 = false;
+        categorySelectedFlag16 = false; categorySelectedFlag17 = false; categorySelectedFlag18 = false; categorySelectedFlag19 = false; categorySelectedFlag20 = false;
+        categorySelectedFlag21 = false; categorySelectedFlag22 = false; categorySelectedFlag23 = false; categorySelectedFlag24 = false; categorySelectedFlag25 = false;
+        categorySelectedFlag26 = false; categorySelectedFlag27 = false; categorySelectedFlag28 = false; categorySelectedFlag29 = false; categorySelectedFlag30 = false;
+        categorySelectedFlag31 = false; categorySelectedFlag32 = false; categorySelectedFlag33 = false; categorySelectedFlag34 = false; categorySelectedFlag35 = false;
+        categorySelectedFlag36 = false; categorySelectedFlag37 = false; categorySelectedFlag38 = false; categorySelectedFlag39 = false; categorySelectedFlag40 = false;
+        categorySelectedFlag41 = false; categorySelectedFlag42 = false; categorySelectedFlag43 = false; categorySelectedFlag44 = false; categorySelectedFlag45 = false;
+        categorySelectedFlag46 = false; categorySelectedFlag47 = false; categorySelectedFlag48 = false; categorySelectedFlag49 = true; categorySelectedFlag50 = false;
+        reloadWithMode(i1);
+    }
+
+    /**
+     * Same pattern as enterModeE, leaving only flag 50 set. Advancing from here always returns to
+     * category one.
+     */
+    private void enterModeJ(int i1) {
+        categorySelectedFlag01 = false; categorySelectedFlag02 = false; categorySelectedFlag03 = false; categorySelectedFlag04 = false; categorySelectedFlag05 = false;
+        categorySelectedFlag06 = false; categorySelectedFlag07 = false; categorySelectedFlag08 = false; categorySelectedFlag09 = false; categorySelectedFlag10 = false;
+        categorySelectedFlag11 = false; categorySelectedFlag12 = false; categorySelectedFlag13 = false; categorySelectedFlag14 = false; categorySelectedFlag15 = false;
+        categorySelectedFlag16 = false; categorySelectedFlag17 = false; categorySelectedFlag18 = false; categorySelectedFlag19 = false; categorySelectedFlag20 = false;
+        categorySelectedFlag21 = false; categorySelectedFlag22 = false; categorySelectedFlag23 = false; categorySelectedFlag24 = false; categorySelectedFlag25 = false;
+        categorySelectedFlag26 = false; categorySelectedFlag27 = false; categorySelectedFlag28 = false; categorySelectedFlag29 = false; categorySelectedFlag30 = false;
+        categorySelectedFlag31 = false; categorySelectedFlag32 = false; categorySelectedFlag33 = false; categorySelectedFlag34 = false; categorySelectedFlag35 = false;
+        categorySelectedFlag36 = false; categorySelectedFlag37 = false; categorySelectedFlag38 = false; categorySelectedFlag39 = false; categorySelectedFlag40 = false;
+        categorySelectedFlag41 = false; categorySelectedFlag42 = false; categorySelectedFlag43 = false; categorySelectedFlag44 = false; categorySelectedFlag45 = false;
+        categorySelectedFlag46 = false; categorySelectedFlag47 = false; categorySelectedFlag48 = false; categorySelectedFlag49 = false; categorySelectedFlag50 = true;
+        reloadWithMode(i1);
+    }
+
+    // Resets paging state and rebuilds the view for the newly selected category
+    private void reloadWithMode(int i1) {
+        // The loading indicator is raised before any state changes and lowered only after
+        // changePage returns.
+        showProgress(true);
+        // This reset must come before brightenPrevArrow, so that it starts from page 0, offset 0
+        // and an empty name list rather than whatever the previous category left behind.
+        pageIndex = 0; emojiOffset = 0; frameArray.clear();
+        brightenPrevArrow();
+        brightenNextArrow();
+        tintAllIcons();
+        // i1 reaches changePage unchanged. Every advance in advanceEmojiLoad passes -2 here.
+        changePage(i1);
+        showProgress(false);
+    }
+
+    // Moves on to the category after the one currently selected, or back to the first one
+    // when there are not enough sources for it
+    public void advanceEmojiLoad() {
+        // Branches are tested in flag order and exactly one of them runs. In each one, the target
+        // category is selected first, and only then are the dots reset and redrawn, so they
+        // reflect the category just loaded. When the size test fails, the chain wraps to category
+        // one and shows its dot from fallbackIndex. When no flag is set at all, only the next
+        // arrow is dimmed.
+        if (categorySelectedFlag01) {
+            Logger.log(logTag, "places_emojis_loaded:");
+            // For every flag, moving on from category N needs more than N entries in
+            // cates. For example, with 3 entries, advancing from category 2 checks 3 > 2
+            // and opens category three. Advancing from category 3 checks 3 > 3 and wraps to
+            // category one.
+            if (cates.size() > 1) { selectCategoryTwo(-2); resetDots(); showDots(category2Page+1); }
+            else { selectCategoryOne(-2); resetDots(); showDots(fallbackIndex+1); }
+        } else if (categorySelectedFlag02) {
+            Logger.log(logTag, "smiley_emojis_loaded:");
+            if (cates.size() > 2) { selectCategoryThree(-2); resetDots(); showDots(category3Page+1); }
+            else { selectCategoryOne(-2); resetDots(); showDots(fallbackIndex+1); }
+        } else if (categorySelectedFlag03) {
+            Logger.log(logTag, "objects_emojis_loaded:");
+            if (cates.size() > 3) { selectCategoryFour(-2); resetDots(); showDots(category4Page+1); }
+            else { selectCategoryOne(-2); resetDots(); showDots(fallbackIndex+1); }
+        } else if (categorySelectedFlag04) {
+            Logger.log(logTag, "symbols_emojis_loaded:");
+            if (cates.size() > 4) { selectMode5(-2); resetDots(); showDots(category5Page+1); }
+            else { selectCategoryOne(-2); resetDots(); showDots(fallbackIndex+1); }
+        } else if (categorySelectedFlag05) {
+            // Flags 05 through 28 all log the same message, so the log alone does not tell which
+            // of these categories was left.
+            Logger.log(logTag, "nature_emojis_loaded:");
+            if (cates.size() > 5) { selectMode6(-2); resetDots(); showDots(category6Page+1); }
+            else { selectCategoryOne(-2); resetDots(); showDots(fallbackIndex+1); }
+        } else if (categorySelectedFlag06) {
+            Logger.log(logTag, "nature_emojis_loaded:");
+            if (cates.size() > 6) { selectMode7(-2); resetDots(); showDots(category7Page+1); }
+            else { selectCategoryOne(-2); resetDots(); showDots(fallbackIndex+1); }
+        } else if (categorySelectedFlag07) {
+            Logger.log(logTag, "nature_emojis_loaded:");
+            if (cates.size() > 7) { selectMode8(-2); resetDots(); showDots(category8Page+1); }
+            else { selectCategoryOne(-2); resetDots(); showDots(fallbackIndex+1); }
+        } else if (categorySelectedFlag08) {
+            Logger.log(logTag, "nature_emojis_loaded:");
+            if (cates.size() > 8) { selectMode9(-2); resetDots(); showDots(category9Page+1); }
+            else { selectCategoryOne(-2); resetDots(); showDots(fallbackIndex+1); }
+        } else if (categorySelectedFlag09) {
+            Logger.log(logTag, "nature_emojis_loaded:");
+            if (cates.size() > 9) { selectMode10(-2); resetDots(); showDots(category10Page+1); }
+            else { selectCategoryOne(-2); resetDots(); showDots(fallbackIndex+1); }
+        } else if (categorySelectedFlag10) {
+            Logger.log(logTag, "nature_emojis_loaded:");
+            if (cates.size() > 10) { selectMode11(-2); resetDots(); showDots(category11Page+1); }
+            else { selectCategoryOne(-2); resetDots(); showDots(fallbackIndex+1); }
+        } else if (categorySelectedFlag11) {
+            Logger.log(logTag, "nature_emojis_loaded:");
+            if (cates.size() > 11) { selectMode12(-2); resetDots(); showDots(category12Page+1); }
+            else { selectCategoryOne(-2); resetDots(); showDots(fallbackIndex+1); }
+        } else if (categorySelectedFlag12) {
+            Logger.log(logTag, "nature_emojis_loaded:");
+            if (cates.size() > 12) { selectMode13(-2); resetDots(); showDots(category13Page+1); }
+            else { selectCategoryOne(-2); resetDots(); showDots(fallbackIndex+1); }
+        } else if (categorySelectedFlag13) {
+            Logger.log(logTag, "nature_emojis_loaded:");
+            if (cates.size() > 13) { selectMode14(-2); resetDots(); showDots(category14Page+1); }
+            else { selectCategoryOne(-2); resetDots(); showDots(fallbackIndex+1); }
+        } else if (categorySelectedFlag14) {
+            Logger.log(logTag, "nature_emojis_loaded:");
+            if (cates.size() > 14) { selectMode15(-2); resetDots(); showDots(category15Page+1); }
+            else { selectCategoryOne(-2); resetDots(); showDots(fallbackIndex+1); }
+        } else if (categorySelectedFlag15) {
+            Logger.log(logTag, "nature_emojis_loaded:");
+            if (cates.size() > 15) { selectMode16(-2); resetDots(); showDots(category16Page+1); }
+            else { selectCategoryOne(-2); resetDots(); showDots(fallbackIndex+1); }
+        } else if (categorySelectedFlag16) {
+            Logger.log(logTag, "nature_emojis_loaded:");
+            if (cates.size() > 16) { selectMode17(-2); resetDots(); showDots(category17Page+1); }
+            else { selectCategoryOne(-2); resetDots(); showDots(fallbackIndex+1); }
+        } else if (categorySelectedFlag17) {
+            Logger.log(logTag, "nature_emojis_loaded:");
+            if (cates.size() > 17) { selectMode18(-2); resetDots(); showDots(category18Page+1); }
+            else { selectCategoryOne(-2); resetDots(); showDots(fallbackIndex+1); }
+        } else if (categorySelectedFlag18) {
+            Logger.log(logTag, "nature_emojis_loaded:");
+            if (cates.size() > 18) { selectMode19(-2); resetDots(); showDots(category19Page+1); }
+            else { selectCategoryOne(-2); resetDots(); showDots(fallbackIndex+1); }
+        } else if (categorySelectedFlag19) {
+            Logger.log(logTag, "nature_emojis_loaded:");
+            if (cates.size() > 19) { selectMode20(-2); resetDots(); showDots(category20Page+1); }
+            else { selectCategoryOne(-2); resetDots(); showDots(fallbackIndex+1); }
+        } else if (categorySelectedFlag20) {
+            Logger.log(logTag, "nature_emojis_loaded:");
+            if (cates.size() > 20) { selectMode21(-2); resetDots(); showDots(category21Page+1); }
+            else { selectCategoryOne(-2); resetDots(); showDots(fallbackIndex+1); }
+        } else if (categorySelectedFlag21) {
+            Logger.log(logTag, "nature_emojis_loaded:");
+            if (cates.size() > 21) { selectMode22(-2); resetDots(); showDots(category22Page+1); }
+            else { selectCategoryOne(-2); resetDots(); showDots(fallbackIndex+1); }
+        } else if (categorySelectedFlag22) {
+            Logger.log(logTag, "nature_emojis_loaded:");
+            if (cates.size() > 22) { selectMode23(-2); resetDots(); showDots(category23Page+1); }
+            else { selectCategoryOne(-2); resetDots(); showDots(fallbackIndex+1); }
+        } else if (categorySelectedFlag23) {
+            Logger.log(logTag, "nature_emojis_loaded:");
+            if (cates.size() > 23) { selectMode24(-2); resetDots(); showDots(category24Page+1); }
+            else { selectCategoryOne(-2); resetDots(); showDots(fallbackIndex+1); }
+        } else if (categorySelectedFlag24) {
+            Logger.log(logTag, "nature_emojis_loaded:");
+            if (cates.size() > 24) { selectStateOne(-2); resetDots(); showDots(category25Page+1); }
+            else { selectCategoryOne(-2); resetDots(); showDots(fallbackIndex+1); }
+        } else if (categorySelectedFlag25) {
+            Logger.log(logTag, "nature_emojis_loaded:");
+            if (cates.size() > 25) { selectStateTwo(-2); resetDots(); showDots(category26Page+1); }
+            else { selectCategoryOne(-2); resetDots(); showDots(fallbackIndex+1); }
+        } else if (categorySelectedFlag26) {
+            Logger.log(logTag, "nature_emojis_loaded:");
+            if (cates.size() > 26) { selectStateThree(-2); resetDots(); showDots(category27Page+1); }
+            else { selectCategoryOne(-2); resetDots(); showDots(fallbackIndex+1); }
+        } else if (categorySelectedFlag27) {
+            Logger.log(logTag, "nature_emojis_loaded:");
+            if (cates.size() > 27) { selectStateFour(-2); resetDots(); showDots(category28Page+1); }
+            else { selectCategoryOne(-2); resetDots(); showDots(fallbackIndex+1); }
+        } else if (categorySelectedFlag28) {
+            Logger.log(logTag, "nature_emojis_loaded:");
+            if (cates.size() > 28) { selectStateFive(-2); resetDots(); showDots(category29Page+1); }
+            else { selectCategoryOne(-2); resetDots(); showDots(fallbackIndex+1); }
+        } else if (categorySelectedFlag29) {
+            // Flags 29 and above log nothing.
+            if (cates.size() > 29) { selectStateSix(-2); resetDots(); showDots(category30Page+1); }
+            else { selectCategoryOne(-2); resetDots(); showDots(fallbackIndex+1); }
+        } else if (categorySelectedFlag30) {
+            if (cates.size() > 30) { selectStateSeven(-2); resetDots(); showDots(category31Page+1); }
+            else { selectCategoryOne(-2); resetDots(); showDots(fallbackIndex+1); }
+        } else if (categorySelectedFlag31) {
+            if (cates.size() > 31) { selectStateEight(-2); resetDots(); showDots(category32Page+1); }
+            else { selectCategoryOne(-2); resetDots(); showDots(fallbackIndex+1); }
+        } else if (categorySelectedFlag32) {
+            if (cates.size() > 32) { selectStateNine(-2); resetDots(); showDots(category33Page+1); }
+            else { selectCategoryOne(-2); resetDots(); showDots(fallbackIndex+1); }
+        } else if (categorySelectedFlag33) {
+            if (cates.size() > 33) { selectStateTen(-2); resetDots(); showDots(category34Page+1); }
+            else { selectCategoryOne(-2); resetDots(); showDots(fallbackIndex+1); }
+        } else if (categorySelectedFlag34) {
+            if (cates.size() > 34) { selectStateEleven(-2); resetDots(); showDots(category35Page+1); }
+            else { selectCategoryOne(-2); resetDots(); showDots(fallbackIndex+1); }
+        } else if (categorySelectedFlag35) {
+            if (cates.size() > 35) { selectStateTwelve(-2); resetDots(); showDots(category36Page+1); }
+            else { selectCategoryOne(-2); resetDots(); showDots(fallbackIndex+1); }
+        } else if (categorySelectedFlag36) {
+            if (cates.size() > 36) { selectStateThirteen(-2); resetDots(); showDots(category37Page+1); }
+            else { selectCategoryOne(-2); resetDots(); showDots(fallbackIndex+1); }
+        } else if (categorySelectedFlag37) {
+            if (cates.size() > 37) { selectStateFourteen(-2); resetDots(); showDots(category38Page+1); }
+            else { selectCategoryOne(-2); resetDots(); showDots(fallbackIndex+1); }
+        } else if (categorySelectedFlag38) {
+            if (cates.size() > 38) { selectStateFifteen(-2); resetDots(); showDots(category39Page+1); }
+            else { selectCategoryOne(-2); resetDots(); showDots(fallbackIndex+1); }
+        } else if (categorySelectedFlag39) {
+            if (cates.size() > 39) { selectStateSixteen(-2); resetDots(); showDots(category40Page+1); }
+            else { selectCategoryOne(-2); resetDots(); showDots(fallbackIndex+1); }
+        } else if (categorySelectedFlag40) {
+            if (cates.size() > 40) { selectStateSeventeen(-2); resetDots(); showDots(category41Page+1); }
+            else { selectCategoryOne(-2); resetDots(); showDots(fallbackIndex+1); }
+        } else if (categorySelectedFlag41) {
+            if (cates.size() > 41) { selectStateEighteen(-2); resetDots(); showDots(category42Page+1); }
+            else { selectCategoryOne(-2); resetDots(); showDots(fallbackIndex+1); }
+        } else if (categorySelectedFlag42) {
+            if (cates.size() > 42) { selectStateNineteen(-2); resetDots(); showDots(category43Page+1); }
+            else { selectCategoryOne(-2); resetDots(); showDots(fallbackIndex+1); }
+        } else if (categorySelectedFlag43) {
+            if (cates.size() > 43) { selectStateTwenty(-2); resetDots(); showDots(category44Page+1); }
+            else { selectCategoryOne(-2); resetDots(); showDots(fallbackIndex+1); }
+        } else if (categorySelectedFlag44) {
+            // Flags 44 to 49 advance through the enter methods in this class, which set the next
+            // flag directly before reloading.
+            if (cates.size() > 44) { enterModeE(-2); resetDots(); showDots(category45Page+1); }
+            else { selectCategoryOne(-2); resetDots(); showDots(fallbackIndex+1); }
+        } else if (categorySelectedFlag45) {
+            if (cates.size() > 45) { enterModeNone(-2); resetDots(); showDots(category46Page+1); }
+            else { selectCategoryOne(-2); resetDots(); showDots(fallbackIndex+1); }
+        } else if (categorySelectedFlag46) {
+            if (cates.size() > 46) { enterModeG(-2); resetDots(); showDots(category47Page+1); }
+            else { selectCategoryOne(-2); resetDots(); showDots(fallbackIndex+1); }
+        } else if (categorySelectedFlag47) {
+            if (cates.size() > 47) { enterModeH(-2); resetDots(); showDots(category48Page+1); }
+            else { selectCategoryOne(-2); resetDots(); showDots(fallbackIndex+1); }
+        } else if (categorySelectedFlag48) {
+            if (cates.size() > 48) { enterModeI(-2); resetDots(); showDots(category49Page+1); }
+            else { selectCategoryOne(-2); resetDots(); showDots(fallbackIndex+1); }
+        } else if (categorySelectedFlag49) {
+            if (cates.size() > 49) { enterModeJ(-2); resetDots(); showDots(category50Page+1); }
+            else { selectCategoryOne(-2); resetDots(); showDots(fallbackIndex+1); }
+        } else if (categorySelectedFlag50) {
+            // Both arms are the same: leaving category 50 always returns to category one, whatever
+            // the list size.
+            if (cates.size() > 1) { selectCategoryOne(-2); resetDots(); showDots(fallbackIndex+1); }
+            else { selectCategoryOne(-2); resetDots(); showDots(fallbackIndex+1); }
+        } else { dimNextArrow(); }
+    }
+
+
+    // Reloads the selected frame category and refreshes its page dots.
+    public void updateEmojiView() {
+        // The latest-category branch: stepping back from category 1 opens the last category.
+        // Otherwise the flag of category N+1 opens category N, on its last page.
+        if (categorySelectedFlag01) {
+            Logger.log(logTag, "smiley_emojis_loaded:");
+            // The size checks run from 50 downward and the first match wins, so a list of size N
+            // reopens category N, capped at 50. For example, size 30 fails every check above 29
+            // and stops at "> 29", reopening category 30. Keep the thresholds in descending order;
+            // if "> 1" ran first, every list longer than one would reopen category 2.
+            if (cates.size() > 49) {
+                // Categories 45 to 50 are opened through the enterMode calls, ending with
+                // enterModeJ for 50. Every selector in this method receives the same argument, -3.
+                enterModeJ(-3);
+                // Every branch runs the same sequence after its selector: resetDots, then
+                // showDots, then selectDot. Keep all three together when a category is added or
+                // moved.
+                resetDots();
+                // showDots receives the stored page plus one, and selectDot receives the page
+                // itself. A stored page of 0 passes 1 and 0; a page of 3 passes 4 and 3.
+                showDots(category50Page + 1);
+                selectDot(category50Page);
+            } else if (cates.size() > 48) {
+                enterModeI(-3);
+                resetDots();
+                showDots(category49Page + 1);
+                selectDot(category49Page);
+            } else if (cates.size() > 47) {
+                enterModeH(-3);
+                resetDots();
+                showDots(category48Page + 1);
+                selectDot(category48Page);
+            } else if (cates.size() > 46) {
+                enterModeG(-3);
+                resetDots();
+                showDots(category47Page + 1);
+                selectDot(category47Page);
+            } else if (cates.size() > 45) {
+                // Category 46 is opened through enterModeNone, which sits between enterModeE (45)
+                // and enterModeG (47).
+                enterModeNone(-3);
+                resetDots();
+                showDots(category46Page + 1);
+                selectDot(category46Page);
+            } else if (cates.size() > 44) {
+                enterModeE(-3);
+                resetDots();
+                showDots(category45Page + 1);
+                selectDot(category45Page);
+            } else if (cates.size() > 43) {
+                // Categories 25 to 44 are opened through the selectState calls. selectStateOne is
+                // category 25 and selectStateTwenty is category 44.
+                selectStateTwenty(-3);
+                resetDots();
+                showDots(category44Page + 1);
+                selectDot(category44Page);
+            } else if (cates.size() > 42) {
+                selectStateNineteen(-3);
+                resetDots();
+                showDots(category43Page + 1);
+                selectDot(category43Page);
+            } else if (cates.size() > 41) {
+                selectStateEighteen(-3);
+                resetDots();
+                showDots(category42Page + 1);
+                selectDot(category42Page);
+            } else if (cates.size() > 40) {
+                selectStateSeventeen(-3);
+                resetDots();
+                showDots(category41Page + 1);
+                selectDot(category41Page);
+            } else if (cates.size() > 39) {
+                selectStateSixteen(-3);
+                resetDots();
+                showDots(category40Page + 1);
+                selectDot(category40Page);
+            } else if (cates.size() > 38) {
+                selectStateFifteen(-3);
+                resetDots();
+                showDots(category39Page + 1);
+                selectDot(category39Page);
+            } else if (cates.size() > 37) {
+                selectStateFourteen(-3);
+                resetDots();
+                showDots(category38Page + 1);
+                selectDot(category38Page);
+            } else if (cates.size() > 36) {
+                selectStateThirteen(-3);
+                resetDots();
+                showDots(category37Page + 1);
+                selectDot(category37Page);
+            } else if (cates.size() > 35) {
+                selectStateTwelve(-3);
+                resetDots();
+                showDots(category36Page + 1);
+                selectDot(category36Page);
+            } else if (cates.size() > 34) {
+                selectStateEleven(-3);
+                resetDots();
+                showDots(category35Page + 1);
+                selectDot(category35Page);
+            } else if (cates.size() > 33) {
+                selectStateTen(-3);
+                resetDots();
+                showDots(category34Page + 1);
+                selectDot(category34Page);
+            } else if (cates.size() > 32) {
+                selectStateNine(-3);
+                resetDots();
+                showDots(category33Page + 1);
+                selectDot(category33Page);
+            } else if (cates.size() > 31) {
+                selectStateEight(-3);
+                resetDots();
+                showDots(category32Page + 1);
+                selectDot(category32Page);
+            } else if (cates.size() > 30) {
+                selectStateSeven(-3);
+                resetDots();
+                showDots(category31Page + 1);
+                selectDot(category31Page);
+            } else if (cates.size() > 29) {
+                selectStateSix(-3);
+                resetDots();
+                showDots(category30Page + 1);
+                selectDot(category30Page);
+            } else if (cates.size() > 28) {
+                selectStateFive(-3);
+                resetDots();
+                showDots(category29Page + 1);
+                selectDot(category29Page);
+            } else if (cates.size() > 27) {
+                selectStateFour(-3);
+                resetDots();
+                showDots(category28Page + 1);
+                selectDot(category28Page);
+            } else if (cates.size() > 26) {
+                selectStateThree(-3);
+                resetDots();
+                showDots(category27Page + 1);
+                selectDot(category27Page);
+            } else if (cates.size() > 25) {
+                selectStateTwo(-3);
+                resetDots();
+                showDots(category26Page + 1);
+                selectDot(category26Page);
+            } else if (cates.size() > 24) {
+                selectStateOne(-3);
+                resetDots();
+                showDots(category25Page + 1);
+                selectDot(category25Page);
+            } else if (cates.size() > 23) {
+                // Categories 5 to 24 are opened through the selectMode calls. Here the number in
+                // each name matches the category number.
+                selectMode24(-3);
+                resetDots();
+                showDots(category24Page + 1);
+                selectDot(category24Page);
+            } else if (cates.size() > 22) {
+                selectMode23(-3);
+                resetDots();
+                showDots(category23Page + 1);
+                selectDot(category23Page);
+            } else if (cates.size() > 21) {
+                selectMode22(-3);
+                resetDots();
+                showDots(category22Page + 1);
+                selectDot(category22Page);
+            } else if (cates.size() > 20) {
+                selectMode21(-3);
+                resetDots();
+                showDots(category21Page + 1);
+                selectDot(category21Page);
+            } else if (cates.size() > 19) {
+                selectMode20(-3);
+                resetDots();
+                showDots(category20Page + 1);
+                selectDot(category20Page);
+            } else if (cates.size() > 18) {
+                selectMode19(-3);
+                resetDots();
+                showDots(category19Page + 1);
+                selectDot(category19Page);
+            } else if (cates.size() > 17) {
+                selectMode18(-3);
+                resetDots();
+                showDots(category18Page + 1);
+                selectDot(category18Page);
+            } else if (cates.size() > 16) {
+                selectMode17(-3);
+                resetDots();
+                showDots(category17Page + 1);
+                selectDot(category17Page);
+            } else if (cates.size() > 15) {
+                selectMode16(-3);
+                resetDots();
+                showDots(category16Page + 1);
+                selectDot(category16Page);
+            } else if (cates.size() > 14) {
+                selectMode15(-3);
+                resetDots();
+                showDots(category15Page + 1);
+                selectDot(category15Page);
+            } else if (cates.size() > 13) {
+                selectMode14(-3);
+                resetDots();
+                showDots(category14Page + 1);
+                selectDot(category14Page);
+            } else if (cates.size() > 12) {
+                selectMode13(-3);
+                resetDots();
+                showDots(category13Page + 1);
+                selectDot(category13Page);
+            } else if (cates.size() > 11) {
+                selectMode12(-3);
+                resetDots();
+                showDots(category12Page + 1);
+                selectDot(category12Page);
+            } else if (cates.size() > 10) {
+                selectMode11(-3);
+                resetDots();
+                showDots(category11Page + 1);
+                selectDot(category11Page);
+            } else if (cates.size() > 9) {
+                selectMode10(-3);
+                resetDots();
+                showDots(category10Page + 1);
+                selectDot(category10Page);
+            } else if (cates.size() > 8) {
+                selectMode9(-3);
+                resetDots();
+                showDots(category9Page + 1);
+                selectDot(category9Page);
+            } else if (cates.size() > 7) {
+                selectMode8(-3);
+                resetDots();
+                showDots(category8Page + 1);
+                selectDot(category8Page);
+            } else if (cates.size() > 6) {
+                selectMode7(-3);
+                resetDots();
+                showDots(category7Page + 1);
+                selectDot(category7Page);
+            } else if (cates.size() > 5) {
+                selectMode6(-3);
+                resetDots();
+                showDots(category6Page + 1);
+                selectDot(category6Page);
+            } else if (cates.size() > 4) {
+                selectMode5(-3);
+                resetDots();
+                showDots(category5Page + 1);
+                selectDot(category5Page);
+            } else if (cates.size() > 3) {
+                // Categories 1 to 4 are opened through the selectCategory calls. These names give
+                // the category number in words.
+                selectCategoryFour(-3);
+                resetDots();
+                showDots(category4Page + 1);
+                selectDot(category4Page);
+            } else if (cates.size() > 2) {
+                selectCategoryThree(-3);
+                resetDots();
+                showDots(category3Page + 1);
+                selectDot(category3Page);
+            } else if (cates.size() > 1) {
+                selectCategoryTwo(-3);
+                resetDots();
+                showDots(category2Page + 1);
+                selectDot(category2Page);
+            } else {
+                selectCategoryOne(-3);
+                resetDots();
+                showDots(fallbackIndex + 1);
+                selectDot(fallbackIndex);
+            }
+
+        } else if (categorySelectedFlag02) {
+            // From here on, only one numbered flag is acted on: the first true one in this chain.
+            // Each branch pairs a flag with the same selector and page field that the size-based
+            // branch above uses for that number. For example, categorySelectedFlag26 leads to
+            // selectStateOne and category25Page, as size 25 does.
+            Logger.log(logTag, "objects_emojis_loaded:");
+            selectCategoryOne(-3);
+            resetDots();
+            showDots(fallbackIndex + 1);
+            selectDot(fallbackIndex);
+        } else if (categorySelectedFlag03) {
+            Logger.log(logTag, "places_emojis_loaded:");
+            selectCategoryTwo(-3);
+            resetDots();
+            showDots(category2Page + 1);
+            selectDot(category2Page);
+        } else if (categorySelectedFlag04) {
+            Logger.log(logTag, "symbols_emojis_loaded:");
+            selectCategoryThree(-3);
+            resetDots();
+            showDots(category3Page + 1);
+            selectDot(category3Page);
+        } else if (categorySelectedFlag05) {
+            Logger.log(logTag, "nature_emojis_loaded:");
+            selectCategoryFour(-3);
+            resetDots();
+            showDots(category4Page + 1);
+            selectDot(category4Page);
+        } else if (categorySelectedFlag06) {
+            Logger.log(logTag, "objects_emojis_loaded:");
+            // Categories 5 and up share this pattern, but their log strings repeat from the set
+            // used for 1 to 4. The string does not identify the category.
+            selectMode5(-3);
+            resetDots();
+            showDots(category5Page + 1);
+            selectDot(category5Page);
+        } else if (categorySelectedFlag07) {
+            Logger.log(logTag, "places_emojis_loaded:");
+            selectMode6(-3);
+            resetDots();
+            showDots(category6Page + 1);
+            selectDot(category6Page);
+        } else if (categorySelectedFlag08) {
+            Logger.log(logTag, "symbols_emojis_loaded:");
+            selectMode7(-3);
+            resetDots();
+            showDots(category7Page + 1);
+            selectDot(category7Page);
+        } else if (categorySelectedFlag09) {
+            Logger.log(logTag, "nature_emojis_loaded:");
+            selectMode8(-3);
+            resetDots();
+            showDots(category8Page + 1);
+            selectDot(category8Page);
+        } else if (categorySelectedFlag10) {
+            Logger.log(logTag, "nature_emojis_loaded:");
+            selectMode9(-3);
+            resetDots();
+            showDots(category9Page + 1);
+            selectDot(category9Page);
+        } else if (categorySelectedFlag11) {
+            Logger.log(logTag, "nature_emojis_loaded:");
+            selectMode10(-3);
+            resetDots();
+            showDots(category10Page + 1);
+            selectDot(category10Page);
+        } else if (categorySelectedFlag12) {
+            Logger.log(logTag, "nature_emojis_loaded:");
+            selectMode11(-3);
+            resetDots();
+            showDots(category11Page + 1);
+            selectDot(category11Page);
+        } else if (categorySelectedFlag13) {
+            Logger.log(logTag, "nature_emojis_loaded:");
+            selectMode12(-3);
+            resetDots();
+            showDots(category12Page + 1);
+            selectDot(category12Page);
+        } else if (categorySelectedFlag14) {
+            Logger.log(logTag, "nature_emojis_loaded:");
+            selectMode13(-3);
+            resetDots();
+            showDots(category13Page + 1);
+            selectDot(category13Page);
+        } else if (categorySelectedFlag15) {
+            Logger.log(logTag, "nature_emojis_loaded:");
+            selectMode14(-3);
+            resetDots();
+            showDots(category14Page + 1);
+            selectDot(category14Page);
+        } else if (categorySelectedFlag16) {
+            Logger.log(logTag, "nature_emojis_loaded:");
+            selectMode15(-3);
+            resetDots();
+            showDots(category15Page + 1);
+            selectDot(category15Page);
+        } else if (categorySelectedFlag17) {
+            Logger.log(logTag, "nature_emojis_loaded:");
+            selectMode16(-3);
+            resetDots();
+            showDots(category16Page + 1);
+            selectDot(category16Page);
+        } else if (categorySelectedFlag18) {
+            Logger.log(logTag, "nature_emojis_loaded:");
+            selectMode17(-3);
+            resetDots();
+            showDots(category17Page + 1);
+            selectDot(category17Page);
+        } else if (categorySelectedFlag19) {
+            Logger.log(logTag, "nature_emojis_loaded:");
+            selectMode18(-3);
+            resetDots();
+            showDots(category18Page + 1);
+            selectDot(category18Page);
+        } else if (categorySelectedFlag20) {
+            Logger.log(logTag, "nature_emojis_loaded:");
+            selectMode19(-3);
+            resetDots();
+            showDots(category19Page + 1);
+            selectDot(category19Page);
+        } else if (categorySelectedFlag21) {
+            Logger.log(logTag, "nature_emojis_loaded:");
+            selectMode20(-3);
+            resetDots();
+            showDots(category20Page + 1);
+            selectDot(category20Page);
+        } else if (categorySelectedFlag22) {
+            Logger.log(logTag, "nature_emojis_loaded:");
+            selectMode21(-3);
+            resetDots();
+            showDots(category21Page + 1);
+            selectDot(category21Page);
+        } else if (categorySelectedFlag23) {
+            Logger.log(logTag, "nature_emojis_loaded:");
+            selectMode22(-3);
+            resetDots();
+            showDots(category22Page + 1);
+            selectDot(category22Page);
+        } else if (categorySelectedFlag24) {
+            Logger.log(logTag, "nature_emojis_loaded:");
+            selectMode23(-3);
+            resetDots();
+            showDots(category23Page + 1);
+            selectDot(category23Page);
+        } else if (categorySelectedFlag25) {
+            Logger.log(logTag, "nature_emojis_loaded:");
+            selectMode24(-3);
+            resetDots();
+            showDots(category24Page + 1);
+            selectDot(category24Page);
+        } else if (categorySelectedFlag26) {
+            Logger.log(logTag, "nature_emojis_loaded:");
+            selectStateOne(-3);
+            resetDots();
+            showDots(category25Page + 1);
+            selectDot(category25Page);
+        } else if (categorySelectedFlag27) {
+            Logger.log(logTag, "nature_emojis_loaded:");
+            selectStateTwo(-3);
+            resetDots();
+            showDots(category26Page + 1);
+            selectDot(category26Page);
+        } else if (categorySelectedFlag28) {
+            Logger.log(logTag, "nature_emojis_loaded:");
+            selectStateThree(-3);
+            resetDots();
+            showDots(category27Page + 1);
+            selectDot(category27Page);
+        } else if (categorySelectedFlag29) {
+            Logger.log(logTag, "nature_emojis_loaded:");
+            selectStateFour(-3);
+            resetDots();
+            showDots(category28Page + 1);
+            selectDot(category28Page);
+        } else if (categorySelectedFlag30) {
+            Logger.log(logTag, "nature_emojis_loaded:");
+            selectStateFive(-3);
+            resetDots();
+            showDots(category29Page + 1);
+            selectDot(category29Page);
+        } else if (categorySelectedFlag31) {
+            Logger.log(logTag, "nature_emojis_loaded:");
+            selectStateSix(-3);
+            resetDots();
+            showDots(category30Page + 1);
+            selectDot(category30Page);
+        } else if (categorySelectedFlag32) {
+            Logger.log(logTag, "nature_emojis_loaded:");
+            selectStateSeven(-3);
+            resetDots();
+            showDots(category31Page + 1);
+            selectDot(category31Page);
+        } else if (categorySelectedFlag33) {
+            Logger.log(logTag, "nature_emojis_loaded:");
+            selectStateEight(-3);
+            resetDots();
+            showDots(category32Page + 1);
+            selectDot(category32Page);
+        } else if (categorySelectedFlag34) {
+            Logger.log(logTag, "nature_emojis_loaded:");
+            selectStateNine(-3);
+            resetDots();
+            showDots(category33Page + 1);
+            selectDot(category33Page);
+        } else if (categorySelectedFlag35) {
+            Logger.log(logTag, "nature_emojis_loaded:");
+            selectStateTen(-3);
+            resetDots();
+            showDots(category34Page + 1);
+            selectDot(category34Page);
+        } else if (categorySelectedFlag36) {
+            Logger.log(logTag, "nature_emojis_loaded:");
+            selectStateEleven(-3);
+            resetDots();
+            showDots(category35Page + 1);
+            selectDot(category35Page);
+        } else if (categorySelectedFlag37) {
+            Logger.log(logTag, "nature_emojis_loaded:");
+            selectStateTwelve(-3);
+            resetDots();
+            showDots(category36Page + 1);
+            selectDot(category36Page);
+        } else if (categorySelectedFlag38) {
+            Logger.log(logTag, "nature_emojis_loaded:");
+            selectStateThirteen(-3);
+            resetDots();
+            showDots(category37Page + 1);
+            selectDot(category37Page);
+        } else if (categorySelectedFlag39) {
+            Logger.log(logTag, "nature_emojis_loaded:");
+            selectStateFourteen(-3);
+            resetDots();
+            showDots(category38Page + 1);
+            selectDot(category38Page);
+        } else if (categorySelectedFlag40) {
+            Logger.log(logTag, "nature_emojis_loaded:");
+            selectStateFifteen(-3);
+            resetDots();
+            showDots(category39Page + 1);
+            selectDot(category39Page);
+        } else if (categorySelectedFlag41) {
+            Logger.log(logTag, "nature_emojis_loaded:");
+            selectStateSixteen(-3);
+            resetDots();
+            showDots(category40Page + 1);
+            selectDot(category40Page);
+        } else if (categorySelectedFlag42) {
+            Logger.log(logTag, "nature_emojis_loaded:");
+            selectStateSeventeen(-3);
+            resetDots();
+            showDots(category41Page + 1);
+            selectDot(category41Page);
+        } else if (categorySelectedFlag43) {
+            Logger.log(logTag, "nature_emojis_loaded:");
+            selectStateEighteen(-3);
+            resetDots();
+            showDots(category42Page + 1);
+            selectDot(category42Page);
+        } else if (categorySelectedFlag44) {
+            Logger.log(logTag, "nature_emojis_loaded:");
+            selectStateNineteen(-3);
+            resetDots();
+            showDots(category43Page + 1);
+            selectDot(category43Page);
+        } else if (categorySelectedFlag45) {
+            Logger.log(logTag, "nature_emojis_loaded:");
+            selectStateTwenty(-3);
+            resetDots();
+            showDots(category44Page + 1);
+            selectDot(category44Page);
+        } else if (categorySelectedFlag46) {
+            Logger.log(logTag, "nature_emojis_loaded:");
+            // Categories 45 to 49 reuse the enterMode selectors in the same order as the
+            // size-based branch. enterModeJ is reached only through the latest-category branch.
+            enterModeE(-3);
+            resetDots();
+            showDots(category45Page + 1);
+            selectDot(category45Page);
+        } else if (categorySelectedFlag47) {
+            Logger.log(logTag, "nature_emojis_loaded:");
+            enterModeNone(-3);
+            resetDots();
+            showDots(category46Page + 1);
+            selectDot(category46Page);
+        } else if (categorySelectedFlag48) {
+            Logger.log(logTag, "nature_emojis_loaded:");
+            enterModeG(-3);
+            resetDots();
+            showDots(category47Page + 1);
+            selectDot(category47Page);
+        } else if (categorySelectedFlag49) {
+            Logger.log(logTag, "nature_emojis_loaded:");
+            enterModeH(-3);
+            resetDots();
+            showDots(category48Page + 1);
+            selectDot(category48Page);
+        } else if (categorySelectedFlag50) {
+            Logger.log(logTag, "nature_emojis_loaded:");
+            enterModeI(-3);
+            resetDots();
+            showDots(category49Page + 1);
+            selectDot(category49Page);
+        } else {
+            // Reached only when no flag tested above is true. No category is reopened and the dots
+            // are left as they were; only dimPrevArrow runs.
+            dimPrevArrow();
+        }
+    }
+
+
+    /**
+     * Moves the page cursor and shows that page. An index of 1 goes to the next page, -1 to the
+     * previous one, and 0 back to the first. Any other value keeps pageIndex and redraws the current
+     * page. The same index is passed on to loadPage or runFilterTask. Any exception is logged and
+     * ends the call, so the steps after the failing one, such as adding frames or showing dots,
+     * are skipped.
+     */
+    public void changePage(int index) {
+        try {
+            // Runs first, before pageIndex moves, so the old page's views are released even if a later
+            // step throws or no page gets drawn.
+            releaseViews();
+            if (index == 1) {
+                pageIndex += 1;
+            } else if (index == -1) {
+                pageIndex -= 1;
+            } else if (index == 0) {
+                pageIndex = 0;
+            }
+
+            // && binds tighter than ||, so this reads: a full page fits at pageIndex, or the list is
+            // already marked complete. Example with 12 per page: pageIndex 2 needs at least 36 frames,
+            // while pageIndex -1 needs 0, so a negative cursor always passes. The second part lets a
+            // last page that is only partly filled still load: with 30 frames marked complete, pageIndex
+            // 2 loads although 36 are not there.
+            if (frameArray.size() >= (pageIndex * pageSize + pageSize) || emojiOffset != 0 && emojiOffset == frameArray.size()) {
+                // Enough frames are present, so the page is drawn without touching any category
+                // data.
+                loadPage(index);
+            } else {
+                // Not enough frames loaded yet: add the frames of the selected category
+                if (categorySelectedFlag01) {
+                    // Guard for category index 0: both cates and emoGroup need at least 1 entry,
+                    // or nothing is appended on this call. Every later branch repeats the same
+                    // steps with its own index n - 1 and its own arrays.
+                    if (cates.size() > 0 && emoGroup.size() > 0) {
+                        // fName must be set before the filter call below, which receives it.
+                        fName = cates.get(0);
+                        // The tab is selected before filtering, so it follows the category even
+                        // when the filter result is empty and runFilterTask takes over.
+                        selectTab(0);
+                        // The filter gets a snapshot array of frameLoaded, so later changes to
+                        // frameLoaded do not alter the array passed in.
+                        categoryFrames1 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), fName);
+                        // An empty result hands off to runFilterTask and leaves frameArray
+                        // unchanged on this call. A non-empty result is appended right away.
+                        if (categoryFrames1 != null && categoryFrames1.length == 0) {
+                            // Passes the navigation direction on. frameArray is not touched here,
+                            // so emojiOffset below records the old size.
+                            runFilterTask(index);
+                        } else {
+                            // Appends in result order after the frames already present; existing
+                            // entries and duplicates are kept.
+                            Collections.addAll(frameArray, categoryFrames1);
+                            // Drops every null in frameArray, not only the ones just added, so the
+                            // page math below counts only real entries.
+                            frameArray.removeAll(Collections.singleton(null));
+                        }
+                    }
+                } else if (categorySelectedFlag02) {
+                    if (cates.size() > 1 && emoGroup.size() > 1) {
+                        fName = cates.get(1);
+                        selectTab(1);
+                        categoryFrames2 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), fName);
+                        if (categoryFrames2 != null && categoryFrames2.length == 0) {
+                            runFilterTask(index);
+                        } else {
+                            Collections.addAll(frameArray, categoryFrames2);
+                            frameArray.removeAll(Collections.singleton(null));
+                        }
+
+                    }
+
+                } else if (categorySelectedFlag03) {
+                    if (cates.size() > 2 && emoGroup.size() > 2) {
+                        fName = cates.get(2);
+                        selectTab(2);
+                        categoryFrames3 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), fName);
+                        if (categoryFrames3 != null && categoryFrames3.length == 0) {
+                            runFilterTask(index);
+                        } else {
+                            Collections.addAll(frameArray, categoryFrames3);
+                            frameArray.removeAll(Collections.singleton(null));
+                        }
+                    }
+
+                }else if (categorySelectedFlag04) {
+                    if (cates.size() > 3 && emoGroup.size() > 3) {
+                        fName = cates.get(3);
+                        selectTab(3);
+                        categoryFrames4 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), fName);
+                        if (categoryFrames4 != null && categoryFrames4.length == 0) {
+                            runFilterTask(index);
+                        } else {
+                            Collections.addAll(frameArray, categoryFrames4);
+                            frameArray.removeAll(Collections.singleton(null));
+                        }
+                    }
+
+                }else if (categorySelectedFlag05) {
+                    if (cates.size() > 4 && emoGroup.size() > 4) {
+                        fName = cates.get(4);
+                        selectTab(4);
+                        categoryFrames5 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), fName);
+                        if (categoryFrames5 != null && categoryFrames5.length == 0) {
+                            runFilterTask(index);
+                        } else {
+                            Collections.addAll(frameArray, categoryFrames5);
+                            frameArray.removeAll(Collections.singleton(null));
+                        }
+                    }
+
+                }else if (categorySelectedFlag06) {
+                    if (cates.size() > 5 && emoGroup.size() > 5) {
+                        fName = cates.get(5);
+                        selectTab(5);
+                        categoryFrames6 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), fName);
+                        if (categoryFrames6 != null && categoryFrames6.length == 0) {
+                            runFilterTask(index);
+                        } else {
+                            Collections.addAll(frameArray, categoryFrames6);
+                            frameArray.removeAll(Collections.singleton(null));
+                        }
+
+                    }
+
+                }else if (categorySelectedFlag07) {
+                    if (cates.size() > 6 && emoGroup.size() > 6) {
+                        fName = cates.get(6);
+                        selectTab(6);
+                        categoryFrames7 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), fName);
+                        if (categoryFrames7 != null && categoryFrames7.length == 0) {
+                            runFilterTask(index);
+                        } else {
+                            Collections.addAll(frameArray, categoryFrames7);
+                            frameArray.removeAll(Collections.singleton(null));
+                        }
+                    }
+
+                }else if (categorySelectedFlag08) {
+                    if (cates.size() > 7 && emoGroup.size() > 7) {
+                        fName = cates.get(7);
+                        selectTab(7);
+                        categoryFrames8 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), fName);
+                        if (categoryFrames8 != null && categoryFrames8.length == 0) {
+                            runFilterTask(index);
+                        } else {
+                            Collections.addAll(frameArray, categoryFrames8);
+                            frameArray.removeAll(Collections.singleton(null));
+                        }
+
+                    }
+
+                }else if (categorySelectedFlag09) {
+                    if (cates.size() > 8 && emoGroup.size() > 8) {
+                        fName = cates.get(8);
+                        selectTab(8);
+                        categoryFrames9 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), fName);
+                        if (categoryFrames9 != null && categoryFrames9.length == 0) {
+                            runFilterTask(index);
+                        } else {
+                            Collections.addAll(frameArray, categoryFrames9);
+                            frameArray.removeAll(Collections.singleton(null));
+                        }
+                    }
+
+                }else if (categorySelectedFlag10) {
+                    if (cates.size() > 9 && emoGroup.size() > 9) {
+                        fName = cates.get(9);
+                        selectTab(9);
+                        categoryFrames10 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), fName);
+                        if (categoryFrames10 != null && categoryFrames10.length == 0) {
+                            runFilterTask(index);
+                        } else {
+                            Collections.addAll(frameArray, categoryFrames10);
+                            frameArray.removeAll(Collections.singleton(null));
+                        }
+                    }
+
+                }else if (categorySelectedFlag11) {
+                    if (cates.size() > 10 && emoGroup.size() > 10) {
+                        fName = cates.get(10);
+                        selectTab(10);
+                        categoryFrames11 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), fName);
+                        if (categoryFrames11 != null && categoryFrames11.length == 0) {
+                            runFilterTask(index);
+                        } else {
+                            Collections.addAll(frameArray, categoryFrames11);
+                            frameArray.removeAll(Collections.singleton(null));
+                        }
+                    }
+
+                }else if (categorySelectedFlag12) {
+                    if (cates.size() > 11 && emoGroup.size() > 11) {
+                        fName = cates.get(11);
+                        selectTab(11);
+                        categoryFrames12 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), fName);
+                        if (categoryFrames12 != null && categoryFrames12.length == 0) {
+                            runFilterTask(index);
+                        } else {
+                            Collections.addAll(frameArray, categoryFrames12);
+                            frameArray.removeAll(Collections.singleton(null));
+                        }
+
+                    }
+
+                }else if (categorySelectedFlag13) {
+                    if (cates.size() > 12 && emoGroup.size() > 12) {
+                        fName = cates.get(12);
+                        selectTab(12);
+                        categoryFrames13 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), fName);
+                        if (categoryFrames13 != null && categoryFrames13.length == 0) {
+                            runFilterTask(index);
+                        } else {
+                            Collections.addAll(frameArray, categoryFrames13);
+                            frameArray.removeAll(Collections.singleton(null));
+                        }
+                    }
+
+                }else if (categorySelectedFlag14) {
+                    if (cates.size() > 13 && emoGroup.size() > 13) {
+                        fName = cates.get(13);
+                        selectTab(13);
+                        categoryFrames14 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), fName);
+                        if (categoryFrames14 != null && categoryFrames14.length == 0) {
+                            runFilterTask(index);
+                        } else {
+                            Collections.addAll(frameArray, categoryFrames14);
+                            frameArray.removeAll(Collections.singleton(null));
+                        }
+                    }
+
+                }else if (categorySelectedFlag15) {
+                    if (cates.size() > 14 && emoGroup.size() > 14) {
+                        fName = cates.get(14);
+                        selectTab(14);
+                        categoryFrames15 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), fName);
+                        if (categoryFrames15 != null && categoryFrames15.length == 0) {
+                            runFilterTask(index);
+                        } else {
+                            Collections.addAll(frameArray, categoryFrames15);
+                            frameArray.removeAll(Collections.singleton(null));
+                        }
+                    }
+
+                }else if (categorySelectedFlag16) {
+                    if (cates.size() > 15 && emoGroup.size() > 15) {
+                        fName = cates.get(15);
+                        selectTab(15);
+                        categoryFrames16 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), fName);
+                        if (categoryFrames16 != null && categoryFrames16.length == 0) {
+                            runFilterTask(index);
+                        } else {
+                            Collections.addAll(frameArray, categoryFrames16);
+                            frameArray.removeAll(Collections.singleton(null));
+                        }
+
+                    }
+
+                }else if (categorySelectedFlag17) {
+                    if (cates.size() > 16 && emoGroup.size() > 16) {
+                        fName = cates.get(16);
+                        selectTab(16);
+                        categoryFrames17 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), fName);
+                        if (categoryFrames17 != null && categoryFrames17.length == 0) {
+                            runFilterTask(index);
+                        } else {
+                            Collections.addAll(frameArray, categoryFrames17);
+                            frameArray.removeAll(Collections.singleton(null));
+                        }
+
+                    }
+
+                }else if (categorySelectedFlag18) {
+                    if (cates.size() > 17 && emoGroup.size() > 17) {
+                        fName = cates.get(17);
+                        selectTab(17);
+                        categoryFrames18 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), fName);
+                        if (categoryFrames18 != null && categoryFrames18.length == 0) {
+                            runFilterTask(index);
+                        } else {
+                            Collections.addAll(frameArray, categoryFrames18);
+                            frameArray.removeAll(Collections.singleton(null));
+                        }
+                    }
+
+                }else if (categorySelectedFlag19) {
+                    if (cates.size() > 18 && emoGroup.size() > 18) {
+                        fName = cates.get(18);
+                        selectTab(18);
+                        categoryFrames19 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), fName);
+                        if (categoryFrames19 != null && categoryFrames19.length == 0) {
+                            runFilterTask(index);
+                        } else {
+                            Collections.addAll(frameArray, categoryFrames19);
+                            frameArray.removeAll(Collections.singleton(null));
+                        }
+
+                    }
+
+                }else if (categorySelectedFlag20) {
+                    if (cates.size() > 19 && emoGroup.size() > 19) {
+                        fName = cates.get(19);
+                        selectTab(19);
+                        categoryFrames20 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), fName);
+                        if (categoryFrames20 != null && categoryFrames20.length == 0) {
+                            runFilterTask(index);
+                        } else {
+                            Collections.addAll(frameArray, categoryFrames20);
+                            frameArray.removeAll(Collections.singleton(null));
+                        }
+                    }
+
+                }else if (categorySelectedFlag21) {
+                    if (cates.size() > 20 && emoGroup.size() > 20) {
+                        fName = cates.get(20);
+                        selectTab(20);
+                        categoryFrames21 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), fName);
+                        if (categoryFrames21 != null && categoryFrames21.length == 0) {
+                            runFilterTask(index);
+                        } else {
+                            Collections.addAll(frameArray, categoryFrames21);
+                            frameArray.removeAll(Collections.singleton(null));
+                        }
+                    }
+
+                }else if (categorySelectedFlag22) {
+                    if (cates.size() > 21 && emoGroup.size() > 21) {
+                        fName = cates.get(21);
+                        selectTab(21);
+                        categoryFrames22 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), fName);
+                        if (categoryFrames22 != null && categoryFrames22.length == 0) {
+                            runFilterTask(index);
+                        } else {
+                            Collections.addAll(frameArray, categoryFrames22);
+                            frameArray.removeAll(Collections.singleton(null));
+                        }
+
+                    }
+
+                }else if (categorySelectedFlag23) {
+                    if (cates.size() > 22 && emoGroup.size() > 22) {
+                        fName = cates.get(22);
+                        selectTab(22);
+                        categoryFrames23 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), fName);
+                        if (categoryFrames23 != null && categoryFrames23.length == 0) {
+                            runFilterTask(index);
+                        } else {
+                            Collections.addAll(frameArray, categoryFrames23);
+                            frameArray.removeAll(Collections.singleton(null));
+                        }
+                    }
+
+                }else if (categorySelectedFlag24) {
+                    if (cates.size() > 23 && emoGroup.size() > 23) {
+                        fName = cates.get(23);
+                        selectTab(23);
+                        categoryFrames24 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), fName);
+                        if (categoryFrames24 != null && categoryFrames24.length == 0) {
+                            runFilterTask(index);
+                        } else {
+                            Collections.addAll(frameArray, categoryFrames24);
+                            frameArray.removeAll(Collections.singleton(null));
+                        }
+                    }
+
+                }else if (categorySelectedFlag25) {
+                    if (cates.size() > 24 && emoGroup.size() > 24) {
+                        fName = cates.get(24);
+                        selectTab(24);
+                        categoryFrames25 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), fName);
+                        if (categoryFrames25 != null && categoryFrames25.length == 0) {
+                            runFilterTask(index);
+                        } else {
+                            Collections.addAll(frameArray, categoryFrames25);
+                            frameArray.removeAll(Collections.singleton(null));
+                        }
+                    }
+
+                }else if (categorySelectedFlag26) {
+                    if (cates.size() > 25 && emoGroup.size() > 25) {
+                        fName = cates.get(25);
+                        selectTab(25);
+                        categoryFrames26 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), fName);
+                        if (categoryFrames26 != null && categoryFrames26.length == 0) {
+                            runFilterTask(index);
+                        } else {
+                            Collections.addAll(frameArray, categoryFrames26);
+                            frameArray.removeAll(Collections.singleton(null));
+                        }
+
+                    }
+
+                }else if (categorySelectedFlag27) {
+                    if (cates.size() > 26 && emoGroup.size() > 26) {
+                        fName = cates.get(26);
+                        selectTab(26);
+                        categoryFrames27 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), fName);
+                        if (categoryFrames27 != null && categoryFrames27.length == 0) {
+                            runFilterTask(index);
+                        } else {
+                            Collections.addAll(frameArray, categoryFrames27);
+                            frameArray.removeAll(Collections.singleton(null));
+                        }
+                    }
+
+                }else if (categorySelectedFlag28) {
+                    if (cates.size() > 27 && emoGroup.size() > 27) {
+                        fName = cates.get(27);
+                        selectTab(27);
+                        categoryFrames28 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), fName);
+                        if (categoryFrames28 != null && categoryFrames28.length == 0) {
+                            runFilterTask(index);
+                        } else {
+                            Collections.addAll(frameArray, categoryFrames28);
+                            frameArray.removeAll(Collections.singleton(null));
+                        }
+
+                    }
+
+                }else if (categorySelectedFlag29) {
+                    if (cates.size() > 28 && emoGroup.size() > 28) {
+                        fName = cates.get(28);
+                        selectTab(28);
+                        categoryFrames29 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), fName);
+                        if (categoryFrames29 != null && categoryFrames29.length == 0) {
+                            runFilterTask(index);
+                        } else {
+                            Collections.addAll(frameArray, categoryFrames29);
+                            frameArray.removeAll(Collections.singleton(null));
+                        }
+                    }
+
+                }else if (categorySelectedFlag30) {
+                    if (cates.size() > 29 && emoGroup.size() > 29) {
+                        fName = cates.get(29);
+                        selectTab(29);
+                        categoryFrames30 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), fName);
+                        if (categoryFrames30 != null && categoryFrames30.length == 0) {
+                            runFilterTask(index);
+                        } else {
+                            Collections.addAll(frameArray, categoryFrames30);
+                            frameArray.removeAll(Collections.singleton(null));
+                        }
+                    }
+
+                }else if (categorySelectedFlag31) {
+                    if (cates.size() > 30 && emoGroup.size() > 30) {
+                        fName = cates.get(30);
+                        selectTab(30);
+                        categoryFrames31 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), fName);
+                        if (categoryFrames31 != null && categoryFrames31.length == 0) {
+                            runFilterTask(index);
+                        } else {
+                            Collections.addAll(frameArray, categoryFrames31);
+                            frameArray.removeAll(Collections.singleton(null));
+                        }
+
+                    }
+
+                }else if (categorySelectedFlag32) {
+                    if (cates.size() > 31 && emoGroup.size() > 31) {
+                        fName = cates.get(31);
+                        selectTab(31);
+                        categoryFrames32 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), fName);
+                        if (categoryFrames32 != null && categoryFrames32.length == 0) {
+                            runFilterTask(index);
+                        } else {
+                            Collections.addAll(frameArray, categoryFrames32);
+                            frameArray.removeAll(Collections.singleton(null));
+                        }
+
+                    }
+
+                }else if (categorySelectedFlag33) {
+                    if (cates.size() > 32 && emoGroup.size() > 32) {
+                        fName = cates.get(32);
+                        selectTab(32);
+                        categoryFrames33 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), fName);
+                        if (categoryFrames33 != null && categoryFrames33.length == 0) {
+                            runFilterTask(index);
+                        } else {
+                            Collections.addAll(frameArray, categoryFrames33);
+                            frameArray.removeAll(Collections.singleton(null));
+                        }
+                    }
+
+                }else if (categorySelectedFlag34) {
+                    if (cates.size() > 33 && emoGroup.size() > 33) {
+                        fName = cates.get(33);
+                        selectTab(33);
+                        categoryFrames34 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), fName);
+                        if (categoryFrames34 != null && categoryFrames34.length == 0) {
+                            runFilterTask(index);
+                        } else {
+                            Collections.addAll(frameArray, categoryFrames34);
+                            frameArray.removeAll(Collections.singleton(null));
+                        }
+                    }
+
+                }else if (categorySelectedFlag35) {
+                    if (cates.size() > 34 && emoGroup.size() > 34) {
+                        fName = cates.get(34);
+                        selectTab(34);
+                        categoryFrames35 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), fName);
+                        if (categoryFrames35 != null && categoryFrames35.length == 0) {
+                            runFilterTask(index);
+                        } else {
+                            Collections.addAll(frameArray, categoryFrames35);
+                            frameArray.removeAll(Collections.singleton(null));
+                        }
+                    }
+
+                }else if (categorySelectedFlag36) {
+                    if (cates.size() > 35 && emoGroup.size() > 35) {
+                        fName = cates.get(35);
+                        selectTab(35);
+                        categoryFrames36 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), fName);
+                        if (categoryFrames36 != null && categoryFrames36.length == 0) {
+                            runFilterTask(index);
+                        } else {
+                            Collections.addAll(frameArray, categoryFrames36);
+                            frameArray.removeAll(Collections.singleton(null));
+                        }
+                    }
+
+                }else if (categorySelectedFlag37) {
+                    if (cates.size() > 36 && emoGroup.size() > 36) {
+                        fName = cates.get(36);
+                        selectTab(36);
+                        categoryFrames37 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), fName);
+                        if (categoryFrames37 != null && categoryFrames37.length == 0) {
+                            runFilterTask(index);
+                        } else {
+                            Collections.addAll(frameArray, categoryFrames37);
+                            frameArray.removeAll(Collections.singleton(null));
+                        }
+                    }
+
+                }else if (categorySelectedFlag38) {
+                    if (cates.size() > 37 && emoGroup.size() > 37) {
+                        fName = cates.get(37);
+                        selectTab(37);
+                        categoryFrames38 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), fName);
+                        if (categoryFrames38 != null && categoryFrames38.length == 0) {
+                            runFilterTask(index);
+                        } else {
+                            Collections.addAll(frameArray, categoryFrames38);
+                            frameArray.removeAll(Collections.singleton(null));
+                        }
+
+                    }
+
+                }else if (categorySelectedFlag39) {
+                    if (cates.size() > 38 && emoGroup.size() > 38) {
+                        fName = cates.get(38);
+                        selectTab(38);
+                        categoryFrames39 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), fName);
+                        if (categoryFrames39 != null && categoryFrames39.length == 0) {
+                            runFilterTask(index);
+                        } else {
+                            Collections.addAll(frameArray, categoryFrames39);
+                            frameArray.removeAll(Collections.singleton(null));
+                        }
+
+                    }
+
+                }else if (categorySelectedFlag40) {
+                    if (cates.size() > 39 && emoGroup.size() > 39) {
+                        fName = cates.get(39);
+                        selectTab(39);
+                        categoryFrames40 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), fName);
+                        if (categoryFrames40 != null && categoryFrames40.length == 0) {
+                            runFilterTask(index);
+                        } else {
+                            Collections.addAll(frameArray, categoryFrames40);
+                            frameArray.removeAll(Collections.singleton(null));
+                        }
+
+                    }
+
+                }else if (categorySelectedFlag41) {
+                    if (cates.size() > 40 && emoGroup.size() > 40) {
+                        fName = cates.get(40);
+                        selectTab(40);
+                        categoryFrames41 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), fName);
+                        if (categoryFrames41 != null && categoryFrames41.length == 0) {
+                            runFilterTask(index);
+                        } else {
+                            Collections.addAll(frameArray, categoryFrames41);
+                            frameArray.removeAll(Collections.singleton(null));
+                        }
+
+                    }
+
+                }else if (categorySelectedFlag42) {
+                    if (cates.size() > 41 && emoGroup.size() > 41) {
+                        fName = cates.get(41);
+                        selectTab(41);
+                        categoryFrames42 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), fName);
+                        if (categoryFrames42 != null && categoryFrames42.length == 0) {
+                            runFilterTask(index);
+                        } else {
+                            Collections.addAll(frameArray, categoryFrames42);
+                            frameArray.removeAll(Collections.singleton(null));
+                        }
+                    }
+
+                }else if (categorySelectedFlag43) {
+                    if (cates.size() > 42 && emoGroup.size() > 42) {
+                        fName = cates.get(42);
+                        selectTab(42);
+                        categoryFrames43 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), fName);
+                        if (categoryFrames43 != null && categoryFrames43.length == 0) {
+                            runFilterTask(index);
+                        } else {
+                            Collections.addAll(frameArray, categoryFrames43);
+                            frameArray.removeAll(Collections.singleton(null));
+                        }
+
+                    }
+
+                }else if (categorySelectedFlag44) {
+                    if (cates.size() > 43 && emoGroup.size() > 43) {
+                        fName = cates.get(43);
+                        selectTab(43);
+                        categoryFrames44 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), fName);
+                        if (categoryFrames44 != null && categoryFrames44.length == 0) {
+                            runFilterTask(index);
+                        } else {
+                            Collections.addAll(frameArray, categoryFrames44);
+                            frameArray.removeAll(Collections.singleton(null));
+                        }
+
+                    }
+
+                }else if (categorySelectedFlag45) {
+                    if (cates.size() > 44 && emoGroup.size() > 44) {
+                        fName = cates.get(44);
+                        selectTab(44);
+                        categoryFrames45 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), fName);
+                        if (categoryFrames45 != null && categoryFrames45.length == 0) {
+                            runFilterTask(index);
+                        } else {
+                            Collections.addAll(frameArray, categoryFrames45);
+                            frameArray.removeAll(Collections.singleton(null));
+                        }
+                    }
+
+                }else if (categorySelectedFlag46) {
+                    if (cates.size() > 45 && emoGroup.size() > 45) {
+                        fName = cates.get(45);
+                        selectTab(45);
+                        categoryFrames46 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), fName);
+                        if (categoryFrames46 != null && categoryFrames46.length == 0) {
+                            runFilterTask(index);
+                        } else {
+                            Collections.addAll(frameArray, categoryFrames46);
+                            frameArray.removeAll(Collections.singleton(null));
+                        }
+
+                    }
+
+                }else if (categorySelectedFlag47) {
+                    if (cates.size() > 46 && emoGroup.size() > 46) {
+                        fName = cates.get(46);
+                        selectTab(46);
+                        categoryFrames47 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), fName);
+                        if (categoryFrames47 != null && categoryFrames47.length == 0) {
+                            runFilterTask(index);
+                        } else {
+                            Collections.addAll(frameArray, categoryFrames47);
+                            frameArray.removeAll(Collections.singleton(null));
+                        }
+
+                    }
+
+                }else if (categorySelectedFlag48) {
+                    if (cates.size() > 47 && emoGroup.size() > 47) {
+                        fName = cates.get(47);
+                        selectTab(47);
+                        categoryFrames48 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), fName);
+                        if (categoryFrames48 != null && categoryFrames48.length == 0) {
+                            runFilterTask(index);
+                        } else {
+                            Collections.addAll(frameArray, categoryFrames48);
+                            frameArray.removeAll(Collections.singleton(null));
+                        }
+
+                    }
+
+                }else if (categorySelectedFlag49) {
+                    if (cates.size() > 48 && emoGroup.size() > 48) {
+                        fName = cates.get(48);
+                        selectTab(48);
+                        categoryFrames49 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), fName);
+                        if (categoryFrames49 != null && categoryFrames49.length == 0) {
+                            runFilterTask(index);
+                        } else {
+                            Collections.addAll(frameArray, categoryFrames49);
+                            frameArray.removeAll(Collections.singleton(null));
+                        }
+
+                    }
+
+                }else if (categorySelectedFlag50) {
+                    // Last selector. When none of the 50 flags is set, the chain falls through and
+                    // nothing is appended.
+                    if (cates.size() > 49 && emoGroup.size() > 49) {
+                        fName = cates.get(49);
+                        selectTab(49);
+                        categoryFrames50 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), fName);
+                        if (categoryFrames50 != null && categoryFrames50.length == 0) {
+                            runFilterTask(index);
+                        } else {
+                            Collections.addAll(frameArray, categoryFrames50);
+                            frameArray.removeAll(Collections.singleton(null));
+                        }
+
+                    }
+
+                }
+
+
+
+                // Records the new size. This also happens when nothing was appended because no
+                // flag was set, the guard failed, or runFilterTask took over.
+                emojiOffset = frameArray.size();
+
+                // The size was just assigned, so this only checks that frameArray is non-empty; an
+                // empty list draws no page here. With a non-empty list, later calls take the first
+                // branch of the size check until frameArray or emojiOffset changes.
+                if (emojiOffset != 0 && emojiOffset == frameArray.size())
+                    loadPage(index);
+                // Tests the flags in the same order as the chain above, so the page count goes to
+                // the same category as long as the flags have not changed in between.
+                if (categorySelectedFlag01) {
+
+                    // Integer division by 12: 30 frames give 2, 24 frames give 2, and 5 frames
+                    // give 0.
+                    fallbackIndex = emojiOffset / pageSize;
+                    // Shows one more dot than there are full pages, to cover a last page that is
+                    // only partly filled: 30 frames show 3 dots and 5 frames show 1. An exact
+                    // multiple also gets the extra dot, so 24 frames show 3.
+                    showDots(fallbackIndex + 1);
+                } else if (categorySelectedFlag02) {
+                    category2Page = emojiOffset / pageSize;
+                    showDots(category2Page + 1);
+                } else if (categorySelectedFlag03) {
+                    category3Page = emojiOffset / pageSize;
+                    showDots(category3Page + 1);
+                } else if (categorySelectedFlag04) {
+                    category4Page = emojiOffset / pageSize;
+                    showDots(category4Page + 1);
+                } else if (categorySelectedFlag05) {
+                    category5Page = emojiOffset / pageSize;
+                    showDots(category5Page + 1);
+                } else if (categorySelectedFlag06) {
+                    category6Page = emojiOffset / pageSize;
+                    showDots(category6Page + 1);
+                } else if (categorySelectedFlag07) {
+                    category7Page = emojiOffset / pageSize;
+                    showDots(category7Page + 1);
+                } else if (categorySelectedFlag08) {
+                    category8Page = emojiOffset / pageSize;
+                    showDots(category8Page + 1);
+                } else if (categorySelectedFlag09) {
+                    category9Page = emojiOffset / pageSize;
+                    showDots(category9Page + 1);
+                } else if (categorySelectedFlag10) {
+                    category10Page = emojiOffset / pageSize;
+                    showDots(category10Page + 1);
+                } else if (categorySelectedFlag11) {
+                    category11Page = emojiOffset / pageSize;
+                    showDots(category11Page + 1);
+                } else if (categorySelectedFlag12) {
+                    category12Page = emojiOffset / pageSize;
+                    showDots(category12Page + 1);
+                } else if (categorySelectedFlag13) {
+                    category13Page = emojiOffset / pageSize;
+                    showDots(category13Page + 1);
+                } else if (categorySelectedFlag14) {
+                    category14Page = emojiOffset / pageSize;
+                    showDots(category14Page + 1);
+                } else if (categorySelectedFlag15) {
+                    category15Page = emojiOffset / pageSize;
+                    showDots(category15Page + 1);
+                } else if (categorySelectedFlag16) {
+                    category16Page = emojiOffset / pageSize;
+                    showDots(category16Page + 1);
+                }else if (categorySelectedFlag17) {
+                    category17Page = emojiOffset / pageSize;
+                    showDots(category17Page + 1);
+                } else if (categorySelectedFlag18) {
+                    category18Page = emojiOffset / pageSize;
+                    showDots(category18Page + 1);
+                } else if (categorySelectedFlag19) {
+                    category19Page = emojiOffset / pageSize;
+                    showDots(category19Page + 1);
+                }else if (categorySelectedFlag20) {
+                    category20Page = emojiOffset / pageSize;
+                    showDots(category20Page + 1);
+                }else if (categorySelectedFlag21) {
+                    category21Page = emojiOffset / pageSize;
+                    showDots(category21Page + 1);
+                }else if (categorySelectedFlag22) {
+                    category22Page = emojiOffset / pageSize;
+                    showDots(category22Page + 1);
+                }else if (categorySelectedFlag23) {
+                    category23Page = emojiOffset / pageSize;
+                    showDots(category23Page + 1);
+                }else if (categorySelectedFlag24) {
+                    category24Page = emojiOffset / pageSize;
+                    showDots(category24Page + 1);
+                } else if (categorySelectedFlag25) {
+                    category25Page = emojiOffset / pageSize;
+                    showDots(category25Page + 1);
+                } else if (categorySelectedFlag26) {
+                    category26Page = emojiOffset / pageSize;
+                    showDots(category26Page + 1);
+                } else if (categorySelectedFlag27) {
+                    category27Page = emojiOffset / pageSize;
+                    showDots(category27Page + 1);
+                } else if (categorySelectedFlag28) {
+                    category28Page = emojiOffset/pageSize;
+                    showDots(category28Page + 1);
+                }else if (categorySelectedFlag29) {
+                    category29Page = emojiOffset/pageSize;
+                    showDots(category29Page + 1);
+                }else if (categorySelectedFlag30) {
+                    category30Page = emojiOffset/pageSize;
+                    showDots(category30Page + 1);
+                }else if (categorySelectedFlag31) {
+                    category31Page = emojiOffset/pageSize;
+                    showDots(category31Page + 1);
+                }else if (categorySelectedFlag32) {
+                    category32Page = emojiOffset/pageSize;
+                    showDots(category32Page + 1);
+                }else if (categorySelectedFlag33) {
+                    category33Page = emojiOffset/pageSize;
+                    showDots(category33Page + 1);
+                }else if (categorySelectedFlag34) {
+                    category34Page = emojiOffset/pageSize;
+                    showDots(category34Page + 1);
+                } else if (categorySelectedFlag35) {
+                    category35Page = emojiOffset/pageSize;
+                    showDots(category35Page + 1);
+                } else if (categorySelectedFlag36) {
+                    category36Page = emojiOffset/pageSize;
+                    showDots(category36Page + 1);
+                } else if (categorySelectedFlag37) {
+                    category37Page = emojiOffset/pageSize;
+                    showDots(category37Page + 1);
+                } else if (categorySelectedFlag38) {
+                    category38Page = emojiOffset/pageSize;
+                    showDots(category38Page + 1);
+                }else if (categorySelectedFlag39) {
+                    category39Page = emojiOffset/pageSize;
+                    showDots(category39Page + 1);
+                }else if (categorySelectedFlag40) {
+                    category40Page = emojiOffset/pageSize;
+                    showDots(category40Page + 1);
+                }else if (categorySelectedFlag41) {
+                    category41Page = emojiOffset/pageSize;
+                    showDots(category41Page + 1);
+                }else if (categorySelectedFlag42) {
+                    category42Page = emojiOffset/pageSize;
+                    showDots(category42Page + 1);
+                }else if (categorySelectedFlag43) {
+                    category43Page = emojiOffset/pageSize;
+                    showDots(category43Page + 1);
+                } else if (categorySelectedFlag44) {
+                    category44Page = emojiOffset/pageSize;
+                    showDots(category44Page + 1);
+                } else if (categorySelectedFlag45) {
+                    category45Page = emojiOffset/pageSize;
+                    showDots(category45Page + 1);
+                } else if (categorySelectedFlag46) {
+                    category46Page = emojiOffset/pageSize;
+                    showDots(category46Page + 1);
+                }else if (categorySelectedFlag47) {
+                    category47Page = emojiOffset/pageSize;
+                    showDots(category47Page + 1);
+                }else if (categorySelectedFlag48) {
+                    category48Page = emojiOffset/pageSize;
+                    showDots(category48Page + 1);
+                }else if (categorySelectedFlag49) {
+                    category49Page = emojiOffset/pageSize;
+                    showDots(category49Page + 1);
+                }else if (categorySelectedFlag50) {
+                    category50Page = emojiOffset/pageSize;
+                    showDots(category50Page + 1);
+                }
+
+            }
+        } catch (Exception e) {
+            // Failures from any step, including the helpers, are logged and swallowed, so the
+            // caller gets no signal. pageIndex keeps the value it was already moved to.
+            Logger.logException(e);
+        }
+    }
+
+
+    // Splits the frame names into one list per category key, then shows the given page.
+    private void runFilterTask(int pageIndex) {
+
+        // onPreExecute and onPostExecute run on the main thread and doInBackground on a worker
+        // thread. The category fields are written off the main thread and read once the task has
+        // finished, when changePage runs.
+        new AsyncTask<Void, Void, Void>() {
+            @Override
+            protected void onPreExecute() {
+                super.onPreExecute();
+                // The loading indicator is turned on before the background work starts and turned
+                // off again in onPostExecute, just before the page changes.
+                showProgress(true);
+            }
+
+            @Override
+            protected Void doInBackground(Void... voids) {
+
+                // With a null or empty frameLoaded nothing is reassigned, but onPostExecute still
+                // runs. The page then changes over the arrays from the last run or over the empty
+                // defaults.
+                if (frameLoaded != null && frameLoaded.size() > 0) {
+
+                    // Category N is recomputed only when cates has more than N entries.
+                    // Slots at or past the current size keep whatever the initializer or an
+                    // earlier run left there, so a shorter key list does not clear older results.
+                    if (cates.size() > 0) {
+                        // toArray with a correctly sized array fills and returns that new array,
+                        // so each category call gets its own copy of the names instead of sharing
+                        // one. For example, 120 names and 10 keys build 10 separate 120-element
+                        // arrays.
+                        categoryFrames1 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), cates.get(0));
+                    }
+                    if (cates.size() > 1) {
+                        categoryFrames2 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), cates.get(1));
+                    }
+                    if (cates.size() > 2) {
+                        categoryFrames3 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), cates.get(2));
+                    }
+                    if (cates.size() > 3) {
+                        categoryFrames4 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), cates.get(3));
+                    }
+                    if (cates.size() > 4) {
+                        categoryFrames5 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), cates.get(4));
+                    }
+                    if (cates.size() > 5) {
+                        categoryFrames6 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), cates.get(5));
+                    }
+                    if (cates.size() > 6) {
+                        categoryFrames7 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), cates.get(6));
+                    }
+                    if (cates.size() > 7) {
+                        categoryFrames8 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), cates.get(7));
+                    }
+                    if (cates.size() > 8) {
+                        categoryFrames9 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), cates.get(8));
+                    }
+                    if (cates.size() > 9) {
+                        categoryFrames10 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), cates.get(9));
+                    }
+                    if (cates.size() > 10) {
+                        categoryFrames11 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), cates.get(10));
+                    }
+                    if (cates.size() > 11) {
+                        categoryFrames12 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), cates.get(11));
+                    }
+                    if (cates.size() > 12) {
+                        categoryFrames13 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), cates.get(12));
+                    }
+                    if (cates.size() > 13) {
+                        categoryFrames14 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), cates.get(13));
+                    }
+                    if (cates.size() > 14) {
+                        categoryFrames15 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), cates.get(14));
+                    }
+                    if (cates.size() > 15) {
+                        categoryFrames16 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), cates.get(15));
+                    }
+                    if (cates.size() > 16) {
+                        categoryFrames17 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), cates.get(16));
+                    }
+                    if (cates.size() > 17) {
+                        categoryFrames18 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), cates.get(17));
+                    }
+                    if (cates.size() > 18) {
+                        categoryFrames19 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), cates.get(18));
+                    }
+                    if (cates.size() > 19) {
+                        categoryFrames20 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), cates.get(19));
+                    }
+                    if (cates.size() > 20) {
+                        categoryFrames21 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), cates.get(20));
+                    }
+                    if (cates.size() > 21) {
+                        categoryFrames22 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), cates.get(21));
+                    }
+                    if (cates.size() > 22) {
+                        categoryFrames23 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), cates.get(22));
+                    }
+                    if (cates.size() > 23) {
+                        categoryFrames24 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), cates.get(23));
+                    }
+                    if (cates.size() > 24) {
+                        categoryFrames25 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), cates.get(24));
+                    }
+                    if (cates.size() > 25) {
+                        categoryFrames26 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), cates.get(25));
+                    }
+                    if (cates.size() > 26) {
+                        categoryFrames27 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), cates.get(26));
+                    }
+                    if (cates.size() > 27) {
+                        categoryFrames28 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), cates.get(27));
+                    }
+                    if (cates.size() > 28) {
+                        categoryFrames29 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), cates.get(28));
+                    }
+                    if (cates.size() > 29) {
+                        categoryFrames30 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), cates.get(29));
+                    }
+                    if (cates.size() > 30) {
+                        categoryFrames31 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), cates.get(30));
+                    }
+                    if (cates.size() > 31) {
+                        categoryFrames32 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), cates.get(31));
+                    }
+                    if (cates.size() > 32) {
+                        categoryFrames33 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), cates.get(32));
+                    }
+                    if (cates.size() > 33) {
+                        categoryFrames34 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), cates.get(33));
+                    }
+                    if (cates.size() > 34) {
+                        categoryFrames35 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), cates.get(34));
+                    }
+                    if (cates.size() > 35) {
+                        categoryFrames36 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), cates.get(35));
+                    }
+                    if (cates.size() > 36) {
+                        categoryFrames37 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), cates.get(36));
+                    }
+                    if (cates.size() > 37) {
+                        categoryFrames38 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), cates.get(37));
+                    }
+                    if (cates.size() > 38) {
+                        categoryFrames39 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), cates.get(38));
+                    }
+                    if (cates.size() > 39) {
+                        categoryFrames40 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), cates.get(39));
+                    }
+                    if (cates.size() > 40) {
+                        categoryFrames41 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), cates.get(40));
+                    }
+                    if (cates.size() > 41) {
+                        categoryFrames42 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), cates.get(41));
+                    }
+                    if (cates.size() > 42) {
+                        categoryFrames43 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), cates.get(42));
+                    }
+                    if (cates.size() > 43) {
+                        categoryFrames44 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), cates.get(43));
+                    }
+                    if (cates.size() > 44) {
+                        categoryFrames45 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), cates.get(44));
+                    }
+                    if (cates.size() > 45) {
+                        categoryFrames46 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), cates.get(45));
+                    }
+                    if (cates.size() > 46) {
+                        categoryFrames47 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), cates.get(46));
+                    }
+                    if (cates.size() > 47) {
+                        categoryFrames48 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), cates.get(47));
+                    }
+                    if (cates.size() > 48) {
+                        categoryFrames49 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), cates.get(48));
+                    }
+                    if (cates.size() > 49) {
+                        // This is the last fixed slot. A key at index 50 or above needs both a new
+                        // field and a new branch here before it has any effect.
+                        categoryFrames50 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), cates.get(49));
+                    }
+                }
+
+
+                // The task hands back no result; its outcome lives only in the category fields.
+                return null;
+            }
+
+            @Override
+            protected void onPostExecute(Void aVoid) {
+                super.onPostExecute(aVoid);
+                showProgress(false);
+                // This runs only after doInBackground has returned, so the page is built from the
+                // arrays just assigned. pageIndex is captured by the anonymous task, so it must
+                // stay effectively final inside runFilterTask.
+                changePage(pageIndex);
+            }
+        }.execute();
+
+    }
+
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data)
+    {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Runs for every result, whatever the request or result code, so any indicator shown
+        // through showProgress is cleared on return.
+        showProgress(false);
+    }
+
+    /**
+     * Fills all twelve slots for the current page. Any command other than -3 keeps pageIndex as it
+     * is. Slots past the end of the list are made INVISIBLE rather than GONE, so they keep their
+     * layout space and the grid does not shift on a short last page.
+     */
+    private void loadPage(int pageCommand)
+    {
+        // With an empty list nothing is touched, so the slots keep whatever they showed before.
+        if (frameArray.size() <= 0)
+            return;
+        // -3 jumps to the page that holds the current offset
+        if (pageCommand == -3)
+        {
+            // Integer division picks the page holding the offset: offset 30 with page size 12
+            // gives page 2, which covers entries 24 to 35.
+            pageIndex = emojiOffset / pageSize;
+            Log.e(logTag, "page number:" + pageIndex);
+        }
+        // Index of this page's first entry, e.g. page 2 gives 24. It is final because every
+        // listener below reads it when its callback runs.
+        final int i = pageIndex * pageSize;
+        updatePageArrows();
+        // Fetched on every call; releaseViews later uses this same field to cancel pending loads.
+        imageLoader = ImageLoader.getInstance();
+
+        // Slot 0 sits in bottomContainer. The containers are not in name order: slot 4 sits in
+        // frameHolder05, slot 6 in bottomFrameLayout, and slots 7 to 11 in emojiContainer5 to
+        // emojiContainer9.
+        if (frameArray.size() > i)
+        {
+            bottomContainer.setVisibility(View.VISIBLE);
+            // Each slot's tag holds the exact address loaded into it, and releaseViews sets it
+            // back to null.
+            backButtonImage.setTag(frameArray.get(i));
+            imageLoader.displayImage(frameArray.get(i), backButtonImage, new ImageLoadingListener()
+            {
+
+                @Override
+                public void onLoadingStarted(String arg0, View arg1)
+                {
+                    setLoadingVisible1(true);
+                }
+                @Override
+                public void onLoadingFailed(String arg0, View arg1, FailReason arg2)
+                {
+                    setLoadingVisible1(false);
+                }
+
+                @Override
+                public void onLoadingComplete(String arg0, View arg1, Bitmap arg2)
+                {
+                    setLoadingVisible1(false);
+                }
+
+                @Override
+                public void onLoadingCancelled(String arg0, View arg1)
+                {
+                    setLoadingVisible1(false);
+                }
+
+            });
+        }
+        else
+        {
+            // Hides slot 0 only when the page starts at or past the end of the list.
+            bottomContainer.setVisibility(View.INVISIBLE);
+        }
+
+
+        // Each later slot n is shown only when the list has more than i + n entries; with 30
+        // entries, page 2 shows slots 0 to 5 and hides 6 to 11.
+        if (frameArray.size() > i + 1)
+        {
+            frameHolder02.setVisibility(View.VISIBLE);
+            frameOption1.setTag(frameArray.get(i + 1));
+            imageLoader.displayImage(frameArray.get(i + 1), frameOption1, new ImageLoadingListener()
+            {
+                @Override
+                public void onLoadingStarted(String arg0, View arg1)
+                {
+                    setLoadingVisible2(true);
+                }
+
+                @Override
+                public void onLoadingFailed(String arg0, View arg1, FailReason arg2)
+                {
+                    setLoadingVisible2(false);
+                    // Retries once without a listener, so the outcome of the retry leaves the
+                    // indicator alone and a second failure is not retried. The list is read again
+                    // at callback time, so it must still hold this index then.
+                    imageLoader.displayImage(frameArray.get(i + 1), frameOption1);
+                }
+
+                @Override
+                public void onLoadingComplete(String arg0, View arg1, Bitmap arg2)
+                {
+                    setLoadingVisible2(false);
+                }
+
+                @Override
+                public void onLoadingCancelled(String arg0, View arg1)
+                {
+                    setLoadingVisible2(false);
+                }
+
+            });
+        }
+        else
+        {
+            frameHolder02.setVisibility(View.INVISIBLE);
+        }
+
+        if (frameArray.size() > i + 2)
+        {
+            emojiContainer1.setVisibility(View.VISIBLE);
+            frameImageOne.setTag(frameArray.get(i + 2));
+            imageLoader.displayImage(frameArray.get(i + 2), frameImageOne, new ImageLoadingListener()
+            {
+                @Override
+                public void onLoadingStarted(String arg0, View arg1)
+                {
+                    setLoadingVisible3(true);
+                }
+
+                @Override
+                public void onLoadingFailed(String arg0, View arg1, FailReason arg2)
+                {
+                    setLoadingVisible3(false);
+                    imageLoader.displayImage(frameArray.get(i + 2), frameImageOne);
+                }
+
+                @Override
+                public void onLoadingComplete(String arg0, View arg1, Bitmap arg2)
+                {
+                    setLoadingVisible3(false);
+                }
+
+                @Override
+                public void onLoadingCancelled(String arg0, View arg1)
+                {
+                    setLoadingVisible3(false);
+                }
+
+            });
+        }
+        else
+        {
+            emojiContainer1.setVisibility(View.INVISIBLE);
+        }
+
+        if (frameArray.size() > i + 3)
+        {
+            emojiContainer2.setVisibility(View.VISIBLE);
+            frameImageTwo.setTag(frameArray.get(i + 3));
+            imageLoader.displayImage(frameArray.get(i + 3), frameImageTwo, new ImageLoadingListener()
+            {
+                @Override
+                public void onLoadingStarted(String arg0, View arg1)
+                {
+                    setLoadingVisible4(true);
+                }
+
+                @Override
+                public void onLoadingFailed(String arg0, View arg1, FailReason arg2)
+                {
+                    setLoadingVisible4(false);
+                    imageLoader.displayImage(frameArray.get(i + 3), frameImageTwo);
+                }
+
+                @Override
+                public void onLoadingComplete(String arg0, View arg1, Bitmap arg2)
+                {
+                    setLoadingVisible4(false);
+                }
+
+                @Override
+                public void onLoadingCancelled(String arg0, View arg1)
+                {
+                    setLoadingVisible4(false);
+                }
+
+            });
+        }
+        else
+        {
+            emojiContainer2.setVisibility(View.INVISIBLE);
+        }
+
+        if (frameArray.size() > i + 4)
+        {
+            frameHolder05.setVisibility(View.VISIBLE);
+            frameImageThree.setTag(frameArray.get(i + 4));
+            imageLoader.displayImage(frameArray.get(i + 4), frameImageThree, new ImageLoadingListener()
+            {
+                @Override
+                public void onLoadingStarted(String arg0, View arg1)
+                {
+                    setLoadingVisible5(true);
+                }
+
+                @Override
+                public void onLoadingFailed(String arg0, View arg1, FailReason arg2)
+                {
+                    setLoadingVisible5(false);
+                    imageLoader.displayImage(frameArray.get(i + 4), frameImageThree);
+                }
+
+                @Override
+                public void onLoadingComplete(String arg0, View arg1, Bitmap arg2)
+                {
+                    setLoadingVisible5(false);
+                }
+
+                @Override
+                public void onLoadingCancelled(String arg0, View arg1)
+                {
+                    setLoadingVisible5(false);
+                }
+
+            });
+        }
+        else
+        {
+            frameHolder05.setVisibility(View.INVISIBLE);
+        }
+
+        if (frameArray.size() > i + 5)
+        {
+            emojiContainer3.setVisibility(View.VISIBLE);
+            frameImageFour.setTag(frameArray.get(i + 5));
+            imageLoader.displayImage(frameArray.get(i + 5), frameImageFour, new ImageLoadingListener()
+            {
+                @Override
+                public void onLoadingStarted(String arg0, View arg1)
+                {
+                    setLoadingVisible6(true);
+                }
+                @Override
+                public void onLoadingFailed(String arg0, View arg1, FailReason arg2)
+                {
+                    setLoadingVisible6(false);
+                    imageLoader.displayImage(frameArray.get(i + 5), frameImageFour);
+                }
+                @Override
+                public void onLoadingComplete(String arg0, View arg1, Bitmap arg2)
+                {
+                    setLoadingVisible6(false);
+                }
+                @Override
+                public void onLoadingCancelled(String arg0, View arg1)
+                {
+                    setLoadingVisible6(false);
+                }
+
+            });
+        }
+        else
+        {
+            emojiContainer3.setVisibility(View.INVISIBLE);
+        }
+
+        if (frameArray.size() > i + 6)
+        {
+            bottomFrameLayout.setVisibility(View.VISIBLE);
+            frameImageFive.setTag(frameArray.get(i + 6));
+            imageLoader.displayImage(frameArray.get(i + 6), frameImageFive, new ImageLoadingListener()
+            {
+                @Override
+                public void onLoadingStarted(String arg0, View arg1)
+                {
+                    setLoadingVisible7(true);
+                }
+                @Override
+                public void onLoadingFailed(String arg0, View arg1, FailReason arg2)
+                {
+                    setLoadingVisible7(false);
+                    imageLoader.displayImage(frameArray.get(i + 6), frameImageFive);
+                }
+                @Override
+                public void onLoadingComplete(String arg0, View arg1, Bitmap arg2)
+                {
+                    setLoadingVisible7(false);
+                }
+
+                @Override
+                public void onLoadingCancelled(String arg0, View arg1)
+                {
+                    setLoadingVisible7(false);
+                }
+
+            });
+        }
+        else
+        {
+            bottomFrameLayout.setVisibility(View.INVISIBLE);
+        }
+
+        if (frameArray.size() > i + 7)
+        {
+            emojiContainer5.setVisibility(View.VISIBLE);
+            frameImageSix.setTag(frameArray.get(i + 7));
+            imageLoader.displayImage(frameArray.get(i + 7), frameImageSix, new ImageLoadingListener()
+            {
+                @Override
+                public void onLoadingStarted(String arg0, View arg1)
+                {
+                    setLoadingVisible8(true);
+                }
+
+                @Override
+                public void onLoadingFailed(String arg0, View arg1, FailReason arg2)
+                {
+                    setLoadingVisible8(false);
+                    imageLoader.displayImage(frameArray.get(i + 7), frameImageSix);
+                }
+
+                @Override
+                public void onLoadingComplete(String arg0, View arg1, Bitmap arg2)
+                {
+                    setLoadingVisible8(false);
+                }
+
+                @Override
+                public void onLoadingCancelled(String arg0, View arg1)
+                {
+                    setLoadingVisible8(false);
+                }
+
+            });
+        }
+        else
+        {
+            emojiContainer5.setVisibility(View.INVISIBLE);
+        }
+
+
+        if (frameArray.size() > i + 8)
+        {
+            emojiContainer6.setVisibility(View.VISIBLE);
+            frameImageSeven.setTag(frameArray.get(i + 8));
+            imageLoader.displayImage(frameArray.get(i + 8), frameImageSeven, new ImageLoadingListener()
+            {
+                @Override
+                public void onLoadingStarted(String arg0, View arg1)
+                {
+                    setLoadingVisible9(true);
+                }
+
+                @Override
+                public void onLoadingFailed(String arg0, View arg1, FailReason arg2)
+                {
+                    setLoadingVisible9(false);
+                    imageLoader.displayImage(frameArray.get(i + 8), frameImageSeven);
+                }
+
+                @Override
+                public void onLoadingComplete(String arg0, View arg1, Bitmap arg2)
+                {
+                    setLoadingVisible9(false);
+                }
+
+                @Override
+                public void onLoadingCancelled(String arg0, View arg1)
+                {
+                    setLoadingVisible9(false);
+                }
+
+            });
+        }
+        else
+        {
+            emojiContainer6.setVisibility(View.INVISIBLE);
+        }
+
+        if (frameArray.size() > i + 9)
+        {
+            emojiContainer7.setVisibility(View.VISIBLE);
+            flipImage.setTag(frameArray.get(i + 9));
+            imageLoader.displayImage(frameArray.get(i + 9), flipImage, new ImageLoadingListener()
+            {
+                @Override
+                public void onLoadingStarted(String arg0, View arg1)
+                {
+                    setLoadingVisible10(true);
+                }
+
+                @Override
+                public void onLoadingFailed(String arg0, View arg1, FailReason arg2)
+                {
+                    setLoadingVisible10(false);
+                    imageLoader.displayImage(frameArray.get(i + 9), flipImage);
+                }
+
+                @Override
+                public void onLoadingComplete(String arg0, View arg1, Bitmap arg2)
+                {
+                    setLoadingVisible10(false);
+                }
+
+                @Override
+                public void onLoadingCancelled(String arg0, View arg1)
+                {
+                    setLoadingVisible10(false);
+                }
+
+            });
+        }
+        else
+        {
+            emojiContainer7.setVisibility(View.INVISIBLE);
+        }
+
+
+        if (frameArray.size() > i + 10)
+        {
+            emojiContainer8.setVisibility(View.VISIBLE);
+            cropImage.setTag(frameArray.get(i + 10));
+            imageLoader.displayImage(frameArray.get(i + 10), cropImage, new ImageLoadingListener()
+            {
+                @Override
+                public void onLoadingStarted(String arg0, View arg1)
+                {
+                    setLoadingVisible11(true);
+                }
+
+                @Override
+                public void onLoadingFailed(String arg0, View arg1, FailReason arg2)
+                {
+                    setLoadingVisible11(false);
+                    imageLoader.displayImage(frameArray.get(i + 10), cropImage);
+                }
+
+                @Override
+                public void onLoadingComplete(String arg0, View arg1, Bitmap arg2)
+                {
+                    setLoadingVisible11(false);
+
+                }
+
+                @Override
+                public void onLoadingCancelled(String arg0, View arg1)
+                {
+                    setLoadingVisible11(false);
+
+                }
+
+            });
+        }
+        else
+        {
+            emojiContainer8.setVisibility(View.INVISIBLE);
+        }
+
+        if (frameArray.size() > i + 11)
+        {
+            emojiContainer9.setVisibility(View.VISIBLE);
+            filterImage.setTag(frameArray.get(i + 11));
+            imageLoader.displayImage(frameArray.get(i + 11), filterImage, new ImageLoadingListener()
+            {
+                @Override
+                public void onLoadingStarted(String arg0, View arg1)
+                {
+                    setLoadingVisible12(true);
+                }
+
+                @Override
+                public void onLoadingFailed(String arg0, View arg1, FailReason arg2)
+                {
+                    setLoadingVisible12(false);
+                    imageLoader.displayImage(frameArray.get(i + 11), filterImage);
+                }
+
+                @Override
+                public void onLoadingComplete(String arg0, View arg1, Bitmap arg2)
+                {
+                    setLoadingVisible12(false);
+                }
+
+                @Override
+                public void onLoadingCancelled(String arg0, View arg1)
+                {
+                    setLoadingVisible12(false);
+                }
+
+            });
+        }
+        else
+        {
+            emojiContainer9.setVisibility(View.INVISIBLE);
+        }
+
+    }
+
+    @Override
+    public void onDestroy()
+    {
+        if(currentFrameItem!=null)
+        {
+            // Cancelled before the views are released, so it cannot keep working against an
+            // activity that is being torn down.
+            currentFrameItem.cancel(true);
+        }
+        Log.e(logTag, "ONDESTROYYY FRAGMENT");
+        // Cancels pending image loads and hides the indicators before the images are cleared
+        // below.
+        releaseViews();
+        // Runs after releaseViews, so the transparent placeholder set there is removed again here.
+        clearImages();
+        // The framework call comes last, after this class's own cleanup.
+        super.onDestroy();
+    }
+
+    /**
+     * Clears all twelve slots three ways: bitmap, resource and drawable. Each way has its own try,
+     * so a failure in one does not skip the next. Inside a block, the first view that throws stops
+     * the views after it.
+     */
+    public void clearImages()
+    {
+        try
+        {
+            backButtonImage.setImageBitmap(null);
+            frameOption1.setImageBitmap(null);
+            frameImageOne.setImageBitmap(null);
+            frameImageTwo.setImageBitmap(null);
+            frameImageThree.setImageBitmap(null);
+            frameImageFour.setImageBitmap(null);
+            frameImageFive.setImageBitmap(null);
+            frameImageSix.setImageBitmap(null);
+            frameImageSeven.setImageBitmap(null);
+            flipImage.setImageBitmap(null);
+            cropImage.setImageBitmap(null);
+            filterImage.setImageBitmap(null);
+        }
+        catch(Exception e)
+        {
+            Logger.logException(e);
+        }
+        try
+        {
+            // A resource id of 0 loads no image, so the slot is left empty.
+            backButtonImage.setImageResource(0);
+            frameOption1.setImageResource(0);
+            frameImageOne.setImageResource(0);
+            frameImageTwo.setImageResource(0);
+            frameImageThree.setImageResource(0);
+            frameImageFour.setImageResource(0);
+            frameImageFive.setImageResource(0);
+            frameImageSix.setImageResource(0);
+            frameImageSeven.setImageResource(0);
+            flipImage.setImageResource(0);
+            cropImage.setImageResource(0);
+            filterImage.setImageResource(0);
+        }
+        catch(Exception e)
+        {
+            Logger.logException(e);
+        }
+        try
+        {
+            backButtonImage.setImageDrawable(null);
+            frameOption1.setImageDrawable(null);
+            frameImageOne.setImageDrawable(null);
+            frameImageTwo.setImageDrawable(null);
+            frameImageThree.setImageDrawable(null);
+            frameImageFour.setImageDrawable(null);
+            frameImageFive.setImageDrawable(null);
+            frameImageSix.setImageDrawable(null);
+            frameImageSeven.setImageDrawable(null);
+            flipImage.setImageDrawable(null);
+            cropImage.setImageDrawable(null);
+            filterImage.setImageDrawable(null);
+        }
+        catch(Exception e)
+        {
+            Logger.logException(e);
+        }
+    }
+
+    /**
+     * Resets every slot that is not null to the transparent placeholder, drops its tag and cancels
+     * any pending load for it. One try covers everything, so an exception on one view skips all
+     * later views and every indicator.
+     */
+    private void releaseViews()
+    {
+
+        try
+        {
+
+            if (backButtonImage != null)
+            {
+                backButtonImage.invalidate();
+                backButtonImage.setImageBitmap(null);
+                backButtonImage.setImageResource(R.drawable.transperent_full);
+                backButtonImage.setTag(null);
+                // The tag is cleared first, so a load that still completes is not linked to this
+                // slot's old address.
+                imageLoader.cancelDisplayTask(backButtonImage);
+            }
+            if (frameOption1 != null)
+            {
+                frameOption1.invalidate();
+                frameOption1.setImageBitmap(null);
+                frameOption1.setImageResource(R.drawable.transperent_full);
+                frameOption1.setTag(null);
+                imageLoader.cancelDisplayTask(frameOption1);
+            }
+            if (frameImageOne != null)
+            {
+                frameImageOne.invalidate();
+                frameImageOne.setImageBitmap(null);
+                frameImageOne.setImageResource(R.drawable.transperent_full);
+                frameImageOne.setTag(null);
+                imageLoader.cancelDisplayTask(frameImageOne);
+            }
+            if (frameImageTwo != null)
+            {
+                frameImageTwo.invalidate();
+                frameImageTwo.setImageBitmap(null);
+                frameImageTwo.setImageResource(R.drawable.transperent_full);
+                frameImageTwo.setTag(null);
+                imageLoader.cancelDisplayTask(frameImageTwo);
+            }
+
+            if (frameImageThree != null)
+            {
+                frameImageThree.invalidate();
+                frameImageThree.setImageBitmap(null);
+                frameImageThree.setImageResource(R.drawable.transperent_full);
+                frameImageThree.setTag(null);
+                imageLoader.cancelDisplayTask(frameImageThree);
+            }
+            if (frameImageFour != null)
+            {
+                frameImageFour.invalidate();
+                frameImageFour.setImageBitmap(null);
+                frameImageFour.setImageResource(R.drawable.transperent_full);
+                frameImageFour.setTag(null);
+                imageLoader.cancelDisplayTask(frameImageFour);
+            }
+            if (frameImageFive != null)
+            {
+                frameImageFive.invalidate();
+                frameImageFive.setImageBitmap(null);
+                frameImageFive.setImageResource(R.drawable.transperent_full);
+                frameImageFive.setTag(null);
+                imageLoader.cancelDisplayTask(frameImageFive);
+            }
+
+            if (frameImageSix != null)
+            {
+                frameImageSix.invalidate();
+                frameImageSix.setImageBitmap(null);
+                frameImageSix.setImageResource(R.drawable.transperent_full);
+                frameImageSix.setTag(null);
+                imageLoader.cancelDisplayTask(frameImageSix);
+            }
+
+            if (frameImageSeven != null)
+            {
+                frameImageSeven.invalidate();
+                frameImageSeven.setImageBitmap(null);
+                frameImageSeven.setImageResource(R.drawable.transperent_full);
+                frameImageSeven.setTag(null);
+                imageLoader.cancelDisplayTask(frameImageSeven);
+            }
+
+            if (flipImage != null)
+            {
+                flipImage.invalidate();
+                flipImage.setImageBitmap(null);
+                flipImage.setImageResource(R.drawable.transperent_full);
+                flipImage.setTag(null);
+                imageLoader.cancelDisplayTask(flipImage);
+            }
+            if (cropImage != null)
+            {
+                cropImage.invalidate();
+                cropImage.setImageBitmap(null);
+                cropImage.setImageResource(R.drawable.transperent_full);
+                cropImage.setTag(null);
+                imageLoader.cancelDisplayTask(cropImage);
+            }
+
+            if (filterImage != null)
+            {
+                filterImage.invalidate();
+                filterImage.setImageBitmap(null);
+                filterImage.setImageResource(R.drawable.transperent_full);
+                filterImage.setTag(null);
+                imageLoader.cancelDisplayTask(filterImage);
+            }
+            // Checked here because the setLoadingVisible methods do not check for null themselves.
+            if(loadingIndicator01!=null)
+            {
+                setLoadingVisible1(false);
+            }
+            if(loadingIndicator02!=null)
+            {
+                setLoadingVisible2(false);
+            }
+
+            if(loadingIndicator03!=null)
+            {
+                setLoadingVisible3(false);
+            }
+
+            if(loadingIndicator04!=null)
+            {
+                setLoadingVisible4(false);
+            }
+
+            if(loadingIndicator05!=null)
+            {
+                setLoadingVisible5(false);
+            }
+
+            if(loadingIndicator06!=null)
+            {
+                setLoadingVisible6(false);
+            }
+
+            if(loadingIndicator07!=null)
+            {
+                setLoadingVisible7(false);
+            }
+
+            if(loadingIndicator08!=null)
+            {
+                setLoadingVisible8(false);
+            }
+            if(loadingIndicator09!=null)
+            {
+                setLoadingVisible9(false);
+            }
+
+            if(loadingIndicator10!=null)
+            {
+                setLoadingVisible10(false);
+            }
+            if(loadingIndicator11!=null)
+            {
+                setLoadingVisible11(false);
+            }
+            if(loadingIndicator12!=null)
+            {
+                setLoadingVisible12(false);
+            }
+
+        } catch (Exception e) {
+            Logger.logException(e);
+        }
+
+
+
+    }
+
+    /**
+     * Each of the twelve setLoadingVisible methods controls the indicator for one slot, in slot
+     * order. Hidden uses GONE, so a hidden indicator takes no space. The indicator must already be
+     * set, because these methods call it without checking for null.
+     */
+    public void setLoadingVisible1(boolean isVisible)
+    {
+        if (isVisible)
+        {
+            loadingIndicator01.setVisibility(View.VISIBLE);
+        }
+        else
+        {
+            loadingIndicator01.setVisibility(View.GONE);
+        }
+    }
+
+    public void setLoadingVisible2(boolean isVisible)
+    {
+        if (isVisible)
+        {
+            loadingIndicator02.setVisibility(View.VISIBLE);
+        }
+        else
+        {
+            loadingIndicator02.setVisibility(View.GONE);
+        }
+    }
+
+    public void setLoadingVisible3(boolean isVisible)
+    {
+        if (isVisible)
+        {
+            loadingIndicator03.setVisibility(View.VISIBLE);
+        }
+        else
+        {
+            loadingIndicator03.setVisibility(View.GONE);
+        }
+    }
+
+    public void setLoadingVisible4(boolean isVisible)
+    {
+        if (isVisible)
+        {
+            loadingIndicator04.setVisibility(View.VISIBLE);
+        }
+        else
+        {
+            loadingIndicator04.setVisibility(View.GONE);
+        }
+    }
+
+    public void setLoadingVisible5(boolean isVisible)
+    {
+        if (isVisible)
+        {
+            loadingIndicator05.setVisibility(View.VISIBLE);
+        }
+        else
+        {
+            loadingIndicator05.setVisibility(View.GONE);
+        }
+    }
+
+    public void setLoadingVisible6(boolean isVisible)
+    {
+        if (isVisible)
+        {
+            loadingIndicator06.setVisibility(View.VISIBLE);
+        }
+        else
+        {
+            loadingIndicator06.setVisibility(View.GONE);
+        }
+    }
+
+    public void setLoadingVisible7(boolean isVisible)
+    {
+        if (isVisible)
+        {
+            loadingIndicator07.setVisibility(View.VISIBLE);
+        }
+        else
+        {
+            loadingIndicator07.setVisibility(View.GONE);
+        }
+    }
+
+    public void setLoadingVisible8(boolean isVisible)
+    {
+        if (isVisible)
+        {
+            loadingIndicator08.setVisibility(View.VISIBLE);
+        }
+        else
+        {
+            loadingIndicator08.setVisibility(View.GONE);
+        }
+    }
+
+    public void setLoadingVisible9(boolean isVisible)
+    {
+        if (isVisible)
+        {
+            loadingIndicator09.setVisibility(View.VISIBLE);
+        }
+        else
+        {
+            loadingIndicator09.setVisibility(View.GONE);
+        }
+    }
+    public void setLoadingVisible10(boolean isVisible)
+    {
+        if (isVisible)
+        {
+            loadingIndicator10.setVisibility(View.VISIBLE);
+        }
+        else
+        {
+            loadingIndicator10.setVisibility(View.GONE);
+        }
+    }
+    public void setLoadingVisible11(boolean isVisible)
+    {
+        if (isVisible)
+        {
+            loadingIndicator11.setVisibility(View.VISIBLE);
+        }
+        else
+        {
+            loadingIndicator11.setVisibility(View.GONE);
+        }
+    }
+
+    public void setLoadingVisible12(boolean isVisible)
+    {
+        if (isVisible)
+        {
+            loadingIndicator12.setVisibility(View.VISIBLE);
+        }
+        else
+        {
+            loadingIndicator12.setVisibility(View.GONE);
+        }
+    }
+
+
+    /**
+     * Marks dot pageNumber as selected and every other dot as unselected. Only 0 to 9 are handled,
+     * and any other value leaves all ten dots as they were.
+     */
+    private void selectDot(int pageNumber) {
+        switch (pageNumber) {
+            case 0:
+                setDotImage(firstDot, selectedDotRes);
+                setDotImage(pageDot2, unselectedDotRes);
+                setDotImage(previewImage3, unselectedDotRes);
+                setDotImage(fourthDot, unselectedDotRes);
+                setDotImage(fifthDot, unselectedDotRes);
+                setDotImage(previewImage6, unselectedDotRes);
+                setDotImage(previewImage7, unselectedDotRes);
+                setDotImage(eighthDot, unselectedDotRes);
+                setDotImage(ninthDot, unselectedDotRes);
+                setDotImage(pageDot10, unselectedDotRes);
+                break;
+            case 1:
+                setDotImage(firstDot, unselectedDotRes);
+                setDotImage(pageDot2, selectedDotRes);
+                setDotImage(previewImage3, unselectedDotRes);
+                setDotImage(fourthDot, unselectedDotRes);
+                setDotImage(fifthDot, unselectedDotRes);
+                setDotImage(previewImage6, unselectedDotRes);
+                setDotImage(previewImage7, unselectedDotRes);
+                setDotImage(eighthDot, unselectedDotRes);
+                setDotImage(ninthDot, unselectedDotRes);
+                setDotImage(pageDot10, unselectedDotRes);
+                break;
+            case 2:
+                setDotImage(firstDot, unselectedDotRes);
+                setDotImage(pageDot2, unselectedDotRes);
+                setDotImage(previewImage3, selectedDotRes);
+                setDotImage(fourthDot, unselectedDotRes);
+                setDotImage(fifthDot, unselectedDotRes);
+                setDotImage(previewImage6, unselectedDotRes);
+                setDotImage(previewImage7, unselectedDotRes);
+                setDotImage(eighthDot, unselectedDotRes);
+                setDotImage(ninthDot, unselectedDotRes);
+                setDotImage(pageDot10, unselectedDotRes);
+                break;
+            case 3:
+                setDotImage(firstDot, unselectedDotRes);
+                setDotImage(pageDot2, unselectedDotRes);
+                setDotImage(previewImage3, unselectedDotRes);
+                setDotImage(fourthDot, selectedDotRes);
+                setDotImage(fifthDot, unselectedDotRes);
+                setDotImage(previewImage6, unselectedDotRes);
+                setDotImage(previewImage7, unselectedDotRes);
+                setDotImage(eighthDot, unselectedDotRes);
+                setDotImage(ninthDot, unselectedDotRes);
+                setDotImage(pageDot10, unselectedDotRes);
+                break;
+            case 4:
+                setDotImage(firstDot, unselectedDotRes);
+                setDotImage(pageDot2, unselectedDotRes);
+                setDotImage(previewImage3, unselectedDotRes);
+                setDotImage(fourthDot, unselectedDotRes);
+                setDotImage(fifthDot, selectedDotRes);
+                setDotImage(previewImage6, unselectedDotRes);
+                setDotImage(previewImage7, unselectedDotRes);
+                setDotImage(eighthDot, unselectedDotRes);
+                setDotImage(ninthDot, unselectedDotRes);
+                setDotImage(pageDot10, unselectedDotRes);
+                break;
+            case 5:
+                setDotImage(firstDot, unselectedDotRes);
+                setDotImage(pageDot2, unselectedDotRes);
+                setDotImage(previewImage3, unselectedDotRes);
+                setDotImage(fourthDot, unselectedDotRes);
+                setDotImage(fifthDot, unselectedDotRes);
+                setDotImage(previewImage6, selectedDotRes);
+                setDotImage(previewImage7, unselectedDotRes);
+                setDotImage(eighthDot, unselectedDotRes);
+                setDotImage(ninthDot, unselectedDotRes);
+                setDotImage(pageDot10, unselectedDotRes);
+                break;
+            case 6:
+                setDotImage(firstDot, unselectedDotRes);
+                setDotImage(pageDot2, unselectedDotRes);
+                setDotImage(previewImage3, unselectedDotRes);
+                setDotImage(fourthDot, unselectedDotRes);
+                setDotImage(fifthDot, unselectedDotRes);
+                setDotImage(previewImage6, unselectedDotRes);
+                setDotImage(previewImage7, selectedDotRes);
+                setDotImage(eighthDot, unselectedDotRes);
+                setDotImage(ninthDot, unselectedDotRes);
+                setDotImage(pageDot10, unselectedDotRes);
+                break;
+            case 7:
+                setDotImage(firstDot, unselectedDotRes);
+                setDotImage(pageDot2, unselectedDotRes);
+                setDotImage(previewImage3, unselectedDotRes);
+                setDotImage(fourthDot, unselectedDotRes);
+                setDotImage(fifthDot, unselectedDotRes);
+                setDotImage(previewImage6, unselectedDotRes);
+                setDotImage(previewImage7, unselectedDotRes);
+                setDotImage(eighthDot, selectedDotRes);
+                setDotImage(ninthDot, unselectedDotRes);
+                setDotImage(pageDot10, unselectedDotRes);
+                break;
+            case 8:
+                setDotImage(firstDot, unselectedDotRes);
+                setDotImage(pageDot2, unselectedDotRes);
+                setDotImage(previewImage3, unselectedDotRes);
+                setDotImage(fourthDot, unselectedDotRes);
+                setDotImage(fifthDot, unselectedDotRes);
+                setDotImage(previewImage6, unselectedDotRes);
+                setDotImage(previewImage7, unselectedDotRes);
+                setDotImage(eighthDot, unselectedDotRes);
+                setDotImage(ninthDot, selectedDotRes);
+                setDotImage(pageDot10, unselectedDotRes);
+                break;
+            case 9:
+                setDotImage(firstDot, unselectedDotRes);
+                setDotImage(pageDot2, unselectedDotRes);
+                setDotImage(previewImage3, unselectedDotRes);
+                setDotImage(fourthDot, unselectedDotRes);
+                setDotImage(fifthDot, unselectedDotRes);
+                setDotImage(previewImage6, unselectedDotRes);
+                setDotImage(previewImage7, unselectedDotRes);
+                setDotImage(eighthDot, unselectedDotRes);
+                setDotImage(ninthDot, unselectedDotRes);
+                setDotImage(pageDot10, selectedDotRes);
+                break;
+        }
+    }
+
+    /**
+     * Gives the same result as selectDot(0): the first dot is selected and the rest are
+     * unselected.
+     */
+    private void resetDots() {
+        setDotImage(firstDot, selectedDotRes);
+        setDotImage(pageDot2, unselectedDotRes);
+        setDotImage(previewImage3, unselectedDotRes);
+        setDotImage(fourthDot, unselectedDotRes);
+        setDotImage(fifthDot, unselectedDotRes);
+        setDotImage(previewImage6, unselectedDotRes);
+        setDotImage(previewImage7, unselectedDotRes);
+        setDotImage(eighthDot, unselectedDotRes);
+        setDotImage(ninthDot, unselectedDotRes);
+        setDotImage(pageDot10, unselectedDotRes);
+    }
+
+    /**
+     * Multiplying by white leaves the drawable's own colours unchanged. appContext must be set
+     * before any dot is drawn.
+     */
+    private void setDotImage(ImageView imageView, int drawableId) {
+        imageView.setImageResource(drawableId);
+        imageView.setColorFilter(ContextCompat.getColor(appContext, com.smartmob.photo.to.video.editor.R.color.white), android.graphics.PorterDuff.Mode.MULTIPLY);
+    }
+
+    /**
+     * A count from 1 to 10 shows exactly that many leading dots and hides the rest. Any other
+     * count, including 0, negatives or more than 10, hides all ten.
+     */
+    private void showDots(int pageCount) {
+        if (pageCount == 1) {
+            firstDot.setVisibility(View.VISIBLE);
+            pageDot2.setVisibility(View.GONE);
+            previewImage3.setVisibility(View.GONE);
+            fourthDot.setVisibility(View.GONE);
+            fifthDot.setVisibility(View.GONE);
+            previewImage6.setVisibility(View.GONE);
+            previewImage7.setVisibility(View.GONE);
+            eighthDot.setVisibility(View.GONE);
+            ninthDot.setVisibility(View.GONE);
+            pageDot10.setVisibility(View.GONE);
+        } else if (pageCount == 2) {
+            firstDot.setVisibility(View.VISIBLE);
+            pageDot2.setVisibility(View.VISIBLE);
+            previewImage3.setVisibility(View.GONE);
+            fourthDot.setVisibility(View.GONE);
+            fifthDot.setVisibility(View.GONE);
+            previewImage6.setVisibility(View.GONE);
+            previewImage7.setVisibility(View.GONE);
+            eighthDot.setVisibility(View.GONE);
+            ninthDot.setVisibility(View.GONE);
+            pageDot10.setVisibility(View.GONE);
+        } else if (pageCount == 3) {
+            firstDot.setVisibility(View.VISIBLE);
+            pageDot2.setVisibility(View.VISIBLE);
+            previewImage3.setVisibility(View.VISIBLE);
+            fourthDot.setVisibility(View.GONE);
+            fifthDot.setVisibility(View.GONE);
+            previewImage6.setVisibility(View.GONE);
+            previewImage7.setVisibility(View.GONE);
+            eighthDot.setVisibility(View.GONE);
+            ninthDot.setVisibility(View.GONE);
+            pageDot10.setVisibility(View.GONE);
+        } else if (pageCount == 4) {
+            firstDot.setVisibility(View.VISIBLE);
+            pageDot2.setVisibility(View.VISIBLE);
+            previewImage3.setVisibility(View.VISIBLE);
+            fourthDot.setVisibility(View.VISIBLE);
+            fifthDot.setVisibility(View.GONE);
+            previewImage6.setVisibility(View.GONE);
+            previewImage7.setVisibility(View.GONE);
+            eighthDot.setVisibility(View.GONE);
+            ninthDot.setVisibility(View.GONE);
+            pageDot10.setVisibility(View.GONE);
+        } else if (pageCount == 5) {
+            firstDot.setVisibility(View.VISIBLE);
+            pageDot2.setVisibility(View.VISIBLE);
+            previewImage3.setVisibility(View.VISIBLE);
+            fourthDot.setVisibility(View.VISIBLE);
+            fifthDot.setVisibility(View.VISIBLE);
+            previewImage6.setVisibility(View.GONE);
+            previewImage7.setVisibility(View.GONE);
+            eighthDot.setVisibility(View.GONE);
+            ninthDot.setVisibility(View.GONE);
+            pageDot10.setVisibility(View.GONE);
+        } else if (pageCount == 6) {
+            firstDot.setVisibility(View.VISIBLE);
+            pageDot2.setVisibility(View.VISIBLE);
+            previewImage3.setVisibility(View.VISIBLE);
+            fourthDot.setVisibility(View.VISIBLE);
+            fifthDot.setVisibility(View.VISIBLE);
+            previewImage6.setVisibility(View.VISIBLE);
+            previewImage7.setVisibility(View.GONE);
+            eighthDot.setVisibility(View.GONE);
+            ninthDot.setVisibility(View.GONE);
+            pageDot10.setVisibility(View.GONE);
+        } else if (pageCount == 7) {
+            firstDot.setVisibility(View.VISIBLE);
+            pageDot2.setVisibility(View.VISIBLE);
+            previewImage3.setVisibility(View.VISIBLE);
+            fourthDot.setVisibility(View.VISIBLE);
+            fifthDot.setVisibility(View.VISIBLE);
+            previewImage6.setVisibility(View.VISIBLE);
+            previewImage7.setVisibility(View.VISIBLE);
+            eighthDot.setVisibility(View.GONE);
+            ninthDot.setVisibility(View.GONE);
+            pageDot10.setVisibility(View.GONE);
+        } else if (pageCount == 8) {
+            firstDot.setVisibility(View.VISIBLE);
+            pageDot2.setVisibility(View.VISIBLE);
+            previewImage3.setVisibility(View.VISIBLE);
+            fourthDot.setVisibility(View.VISIBLE);
+            fifthDot.setVisibility(View.VISIBLE);
+            previewImage6.setVisibility(View.VISIBLE);
+            previewImage7.setVisibility(View.VISIBLE);
+            eighthDot.setVisibility(View.VISIBLE);
+            ninthDot.setVisibility(View.GONE);
+            pageDot10.setVisibility(View.GONE);
+        } else if (pageCount == 9) {
+            firstDot.setVisibility(View.VISIBLE);
+            pageDot2.setVisibility(View.VISIBLE);
+            previewImage3.setVisibility(View.VISIBLE);
+            fourthDot.setVisibility(View.VISIBLE);
+            fifthDot.setVisibility(View.VISIBLE);
+            previewImage6.setVisibility(View.VISIBLE);
+            previewImage7.setVisibility(View.VISIBLE);
+            eighthDot.setVisibility(View.VISIBLE);
+            ninthDot.setVisibility(View.VISIBLE);
+            pageDot10.setVisibility(View.GONE);
+        } else if (pageCount == 10) {
+            firstDot.setVisibility(View.VISIBLE);
+            pageDot2.setVisibility(View.VISIBLE);
+            previewImage3.setVisibility(View.VISIBLE);
+            fourthDot.setVisibility(View.VISIBLE);
+            fifthDot.setVisibility(View.VISIBLE);
+            previewImage6.setVisibility(View.VISIBLE);
+            previewImage7.setVisibility(View.VISIBLE);
+            eighthDot.setVisibility(View.VISIBLE);
+            ninthDot.setVisibility(View.VISIBLE);
+            pageDot10.setVisibility(View.VISIBLE);
+        } else {
+            firstDot.setVisibility(View.GONE);
+            pageDot2.setVisibility(View.GONE);
+            previewImage3.setVisibility(View.GONE);
+            fourthDot.setVisibility(View.GONE);
+            fifthDot.setVisibility(View.GONE);
+            previewImage6.setVisibility(View.GONE);
+            previewImage7.setVisibility(View.GONE);
+            eighthDot.setVisibility(View.GONE);
+            ninthDot.setVisibility(View.GONE);
+            pageDot10.setVisibility(View.GONE);
+        }
+    }
+
+
+    // Walks the folder tree: folder names, sorted thumbnail URIs and other ".data" file URIs
+    public ArrayList<String> collectDataFiles(File fileObject) {
+        // listFiles() returns null when the path is not a directory or cannot be read. The null
+        // check makes that case return the current list unchanged.
+        File files[] = fileObject.listFiles();
+        if (files != null && files.length > 0) {
+            for (int i = 0; i < files.length; i++) {
+                if (files[i].isDirectory()) {
+                    // The walk is depth-first. Each folder's name is added before its contents,
+                    // and nested folders are included at every depth.
+                    cates.add(files[i].getName());
+                    collectDataFiles(files[i]);
+                } else {
+                    if (files[i].getName().endsWith(".data")) {
+                        // "thumb.data" names also end in ".data", so this check has to sit inside
+                        // the outer one. Thumbnails go only to emoGroup and never to the
+                        // returned list.
+                        if (files[i].getName().endsWith("thumb.data")) {
+                            emoGroup.add("file://" + files[i].getAbsolutePath());
+                            Collections.sort(emoGroup, new Comparator<String>() {
+                                public int compare(String o1, String o2) {
+                                    return compareNames(o1, o2);
+                                }
+
+                                public int compareNames(String name1, String name2) {
+                                    return name1.compareToIgnoreCase(name2);
+                                }
+                            });
+                        } else {
+                            frameLoaded.add("file://" + files[i].getAbsolutePath());
+                        }
+                    }
+                }
+            }
+        }
+        // Only the ".data" files that are not thumbnails come back from this call. Folder names
+        // and thumbnails are read from their fields.
+        return frameLoaded;
+    }
+
+    /**
+     * The result has the same length as the input. Matches are packed at the front and the unused
+     * slots stay null. For example, ["ab","cd","xb"] with "b" gives ["ab","xb",null].
+     */
+    public String[] filterByContains(String strarray[], String s1) {
+        int ctr = 0;
+        String s[] = new String[strarray.length];
+        for (int i = 0; i < strarray.length; i++) {
+            if (strarray[i].contains(s1)) {
+                s[ctr] = strarray[i];
+                ctr++;
+            }
+        }
+        return s;
+    }
+
+    /**
+     * new BigDecimal(float) keeps the float's exact binary value, so a value that looks like a tie
+     * may not be one. For example, 1.005f is really 1.00499999523..., so it gives 1.0. 2.125f is
+     * exact, and HALF_EVEN takes it to 2.12.
+     */
+    public static float roundFloat(float f, int places) {
+        BigDecimal bigDecimal = new BigDecimal(f);
+        bigDecimal = bigDecimal.setScale(places, RoundingMode.HALF_EVEN);
+        return bigDecimal.floatValue();
+    }
+
+    /**
+     * Reads the remote archive's content length off the UI thread. onPostExecute then applies the
+     * result on the UI thread.
+     */
+    class FrameSizeTask extends AsyncTask<Void, Void, Float> {
+
+        @Override
+        protected Float doInBackground(Void... params) {
+            return getFileSize();
+        }
+
+        @Override
+        protected void onPostExecute(Float x) {
+            showSize(x);
+        }
+
+        protected Float getFileSize(Void... params) {
+            String url = "https://www.frames-host.example/data/uploads/sms_resources/other_frames.zip";
+            URL u = null;
+            try {
+                u = new URL(url);
+            } catch (MalformedURLException e) {
+                e.printStackTrace();
+            }
+            URLConnection uc = null;
+            try {
+                uc = u.openConnection();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            try {
+                uc.connect();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            // getContentLength() is -1 when the server sends no length. That value, cast to float,
+            // reaches showSize as about -0.00000095 MB, which rounds to 0.0.
+            return (float) uc.getContentLength();
+        }
+
+        protected void showSize(Float fileSize) {
+
+            // Bytes are divided twice by 1024 to get MB. For example, 5,767,168 bytes gives 5.5,
+            // and 3,250,000 bytes gives 3.0994..., which rounds to 3.1.
+            float fileSize1 = fileSize / 1024;
+            float fileSizeInMB = fileSize1 / 1024;
+            fileSizeInMB = roundFloat(fileSizeInMB, 2);
+
+            Logger.debug(logTag, "fileSizeInMB ::" + fileSizeInMB);
+
+            // Page 1 opens the download dialog with the size. Every other page only shows or hides
+            // the download-more frame.
+            // The stored size is the one the download dialog last showed; it is compared before
+            // anything is stored.
+            if (currentPage != 1) {
+                if (!AppUtils.getString(getActivity(), "frame_imagesize", "0").equals("" + fileSizeInMB)) {
+                    Logger.debug(logTag, "MMMMBBBB" + fileSizeInMB);
+                    downloadMoreFrame.setVisibility(View.VISIBLE);
+                } else {
+                    downloadMoreFrame.setVisibility(View.GONE);
+                    Logger.debug(logTag, "ELSE MMMMBBBB" + fileSizeInMB);
+                }
+            } else {
+                // The size is saved as the float's string form, such as "5.5". The next check compares
+                // strings, so "5.5" and "5.50" would count as different.
+                AppUtils.putString(getActivity(), "frame_imagesize", "" + fileSizeInMB);
+                showDownloadDialog("" + fileSizeInMB);
+            }
+            // This is called with false after either branch, once the size has been handled.
+            // It closes the progress the download tile shows before it starts this task.
+            showProgress(false);
+        }
+    }
+
+    /**
+     * position must be a valid index into all three tab lists. Clearing runs first, so the tab
+     * highlighted next is not reset back to the unselected colours.
+     */
+    private void selectTab(int position) {
+        selectedLabel.setText(frameTitles.get(position).getText().toString());
+        clearTabSelection();
+        int color = Color.parseColor("#424242");
+        // The colours are the reverse of clearTabSelection: a white background with dark #424242
+        // tint and text.
+        frameLayouts.get(position).setBackgroundColor(Color.parseColor("#FFFFFF"));
+        frameImages.get(position).setColorFilter(color, android.graphics.PorterDuff.Mode.MULTIPLY);
+        frameTitles.get(position).setTextColor(color);
+        // Asking the scroll view to focus the selected image scrolls the strip so that tab comes
+        // into view.
+        categoryScrollView.requestChildFocus(frameImages.get(position), frameImages.get(position));
+    }
+
+    /**
+     * Only visible tabs are reset. Hidden tabs keep whatever colours they had before.
+     */
+    private void clearTabSelection() {
+        for (int i = 0; i < frameLayouts.size(); i++) {
+            if (frameLayouts.get(i).getVisibility() == View.VISIBLE) {
+                int color = Color.parseColor("#FFFFFF");
+                frameLayouts.get(i).setBackgroundColor(Color.parseColor("#424242"));
+                frameImages.get(i).setColorFilter(color, android.graphics.PorterDuff.Mode.MULTIPLY);
+                frameTitles.get(i).setTextColor(color);
+            }
+        }
+    }
 }

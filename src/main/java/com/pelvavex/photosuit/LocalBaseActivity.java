@@ -147,4 +147,7 @@ public abstract class LocalBaseActivity extends AppCompatActivity {
 
     public void releaseResources(boolean finishing) {
     }
+
+    public void initBase() {
+    }
 }
