@@ -21,6 +21,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.android.utils.AppConstants;
 import com.android.utils.AppUtils;
 import com.android.utils.Logger;
 import com.pelvavex.photosuit.LocalBaseActivity;
@@ -58,7 +59,7 @@ public class AudioList extends LocalBaseActivity implements View.OnClickListener
     ProgressDialog progressDialog;
 
     int retryCount = 0;
-    String downloadUrl = "https://downloads.example/data/uploads/temp/audio.zip";
+    String downloadUrl = AppConstants.SERVER_URL + "data/uploads/temp/audio.zip";
 
     int audioLoaded = 0;
 
@@ -320,8 +321,11 @@ public class AudioList extends LocalBaseActivity implements View.OnClickListener
             checkPermission(getActivity(), new PermissionCallback() {
                 @Override
                 public void onGranted() {
-                    startActivity(intent);
-                    finish();
+                    // A tap on the icon has already opened the editor through the row's touch handler.
+                    if (!isFinishing()) {
+                        startActivity(intent);
+                        finish();
+                    }
                 }
             });
         }
@@ -337,7 +341,7 @@ public class AudioList extends LocalBaseActivity implements View.OnClickListener
                 // The URL is the task's only parameter and is read back as params[0].
                 downloadTask.execute(new String[]{downloadUrl});
             } else {
-                dialogHelper.showDialog(getActivity(), getString(R.string.connection_title), getString(R.string.connection_not_available));
+                dialogHelper.showSettingsDialog(getActivity(), getString(R.string.connection_title), getString(R.string.connection_not_available));
             }
         }
     }

@@ -106,7 +106,7 @@ public class MarkerView extends ImageView {
         if (listener != null) {
             listener.onKeyReleased();
         }
-        return super.onKeyDown(keyCode, event);
+        return super.onKeyUp(keyCode, event);
     }
     
     public interface MarkerListener {

@@ -51,4 +51,10 @@ public class AdView extends View {
 
     public void destroy() {
     }
+
+    /** No ad is ever shown, so the banner takes no room (a plain View would fill its container). */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(0, 0);
+    }
 }
