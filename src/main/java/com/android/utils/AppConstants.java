@@ -29,4 +29,8 @@ public final class AppConstants {
 
     public static final int REQUEST_CODE_PERMISSION = 101;
     public static final int REQUEST_CODE_PERMISSION_SETTINGS = 102;
+
+    /** What the works viewer plays when the app's storage can't be read. */
+    public static final String FALLBACK_VIDEO_PATH = SERVER_URL + "sample.mp4";
+    public static final int RC_MY_WORK = 103;
 }

@@ -14,11 +14,16 @@ import android.view.ContextThemeWrapper;
 import android.view.View;
 import android.widget.Toast;
 
+import com.android.objects.FrameData;
 import com.smartmob.photo.to.video.editor.R;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
+import java.util.List;
 
 /**
  * Preferences, network and package checks, and bitmap/file helpers shared by the screens.
@@ -96,5 +101,45 @@ public final class AppUtils {
     /** Adds the file to the media store so that the gallery shows it. */
     public static void refreshGallery(Context context, File file) {
         MediaScannerConnection.scanFile(context, new String[]{file.getAbsolutePath()}, null, null);
+    }
+
+    /** The works saved in the app's folder (its .png pictures and .mp4 videos), newest first. */
+    public static List<FrameData> getSavedWorks() {
+        List<FrameData> works = new ArrayList<FrameData>();
+        File[] files = new File(AppConstants.STORAGE_PATH).listFiles();
+        if (files == null) {
+            return works;
+        }
+        Arrays.sort(files, new Comparator<File>() {
+            @Override
+            public int compare(File a, File b) {
+                int byTime = Long.compare(b.lastModified(), a.lastModified());
+                return byTime != 0 ? byTime : a.getName().compareTo(b.getName());
+            }
+        });
+        for (File file : files) {
+            if (file.isFile() && (file.getName().endsWith(".png") || file.getName().endsWith(".mp4"))) {
+                FrameData work = new FrameData();
+                work.sdcardPath = file.getAbsolutePath();
+                works.add(work);
+            }
+        }
+        return works;
+    }
+
+    /** Deletes the file and lets the media store forget it. */
+    public static void deleteFile(Context context, File file) {
+        if (file.delete()) {
+            refreshGallery(context, file);
+        }
+    }
+
+    public static boolean isPackageInstalled(Context context, String packageName) {
+        try {
+            context.getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 }

@@ -147,4 +147,16 @@ public abstract class LocalBaseActivity extends AppCompatActivity {
 
     public void releaseResources(boolean finishing) {
     }
+
+    /** Hook: sets up what a screen shares with the others once its layout is set. */
+    public void initBase() {
+    }
+
+    /** Hook: stops the screen's pending background work. */
+    public void cancelTasks() {
+    }
+
+    /** Hook: tells the screen whether the user is leaving it for good. */
+    public void setLeavingApp(boolean leaving) {
+    }
 }
