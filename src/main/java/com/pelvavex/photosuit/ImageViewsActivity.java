@@ -30,11 +30,11 @@ import com.android.utils.Logger;
 import com.github.ogapants.playercontrolview.PlayerControlView;
 import com.google.gson.Gson;
 import com.pelvavex.photosuit.dialogs.AlertDialogManager;
-import com.pelvavex.photosuit.frames.FramePathResolver;
-import com.pelvavex.photosuit.imageassist.LoadFailReason;
-import com.pelvavex.photosuit.imagecache.ImageCacheHelper;
-import com.pelvavex.photosuit.imagecache.ImageDiskLoader;
-import com.pelvavex.photosuit.imageload.ImageLoadListener;
+import com.pelvavex.photosuit.paths.FramePathResolver;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.utils.MemoryCacheUtils;
+import com.nostra13.universalimageloader.utils.DiskCacheUtils;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import com.smartmob.photo.to.video.editor.R;
 
 import java.io.File;
@@ -48,7 +48,6 @@ public class ImageViewsActivity extends LocalBaseActivity {
     private ImageView nextImage;
     private ImageView previousImage;
     private ImageView shareImage;
-    private ImageView downloadButton;
     private ImageView deleteButton;
     private ImageView wallpaperImage;
     private FrameLayout shareLayout;
@@ -163,12 +162,7 @@ public class ImageViewsActivity extends LocalBaseActivity {
         shareLayout = (FrameLayout) findViewById(R.id.frmShare);
         shareLayout.setOnClickListener(clickListener);
 
-        downloadButton = (ImageView) findViewById(R.id.imgDownload);
-        // downloadButton and deleteButton are found by the same id, so these two blocks set up one
-        // view. The second listener replaces the first.
-        downloadButton.setImageResource(R.drawable.ic_delete);
-        downloadButton.setOnClickListener(clickListener);
-
+        // The one delete button, for pictures and videos alike.
         deleteButton = (ImageView) findViewById(R.id.imgDownload);
         deleteButton.setImageResource(R.drawable.ic_delete);
         deleteButton.setOnClickListener(clickListener);
@@ -198,7 +192,7 @@ public class ImageViewsActivity extends LocalBaseActivity {
             nextImage.setColorFilter(color, PorterDuff.Mode.MULTIPLY);
             previousImage.setColorFilter(color, PorterDuff.Mode.MULTIPLY);
             shareImage.setColorFilter(color, PorterDuff.Mode.MULTIPLY);
-            downloadButton.setColorFilter(color, PorterDuff.Mode.MULTIPLY);
+            deleteButton.setColorFilter(color, PorterDuff.Mode.MULTIPLY);
             wallpaperImage.setColorFilter(color, PorterDuff.Mode.MULTIPLY);
         } catch (Exception e) {
             Logger.logException(e);
@@ -217,12 +211,13 @@ public class ImageViewsActivity extends LocalBaseActivity {
                 goPrevious();
             }
         } else {
-            // A single remaining item at index 0 is shown in place. Any other position is handled
+            // At index 0 the work that took its place is shown. Any other position is handled
             // by stepping back one item.
             if (total == 1 && startPos == 0) {
                 showCurrentFrame();
             } else if (total > 1 && startPos == 0) {
-                goNext();
+                // The next work has moved into index 0.
+                showCurrentFrame();
             } else {
                 goPrevious();
             }
@@ -369,8 +364,8 @@ public class ImageViewsActivity extends LocalBaseActivity {
 
         // Both caches were cleared just before this call, so a file rewritten under the same path
         // is decoded again instead of served stale.
-        imageLoader.displayImage(FramePathResolver.getImageUri(getActivity(), frameData), fullPhoto,
-                new ImageLoadListener() {
+        imageLoader.displayImage(FramePathResolver.getUri(getActivity(), frameData), fullPhoto,
+                new ImageLoadingListener() {
                     @Override
                     public void onLoadingCancelled(String imageUri, View view) {
 
@@ -382,7 +377,7 @@ public class ImageViewsActivity extends LocalBaseActivity {
                     }
 
                     @Override
-                    public void onLoadingFailed(String imageUri, View view, LoadFailReason failReason) {
+                    public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
                     }
 
                     @Override
@@ -448,30 +443,18 @@ public class ImageViewsActivity extends LocalBaseActivity {
             if (frameData == null) {
                 return;
             }
-            // downloadButton and deleteButton are the same view, so the first branch wins
-            if (view == downloadButton) {
+            if (view == deleteButton) {
                 if (frameData.sdcardPath != null && frameData.sdcardPath.length() > 0) {
                     File imageFile = new File(frameData.sdcardPath);
                     AppUtils.deleteFile(getActivity(), imageFile);
                     // Refresh list
                     refreshFrameList(1);
+                    dialogHelper.showMessage(getActivity(), getString(R.string.Deleted_successfully));
                 } else {
                     dialogHelper.showMessage(getActivity(), getString(R.string.Picture_not_exist_in_memory_card));
                 }
             } else if (view == wallpaperLayout) {
                 setAsWallpaper();
-            } else if (view == deleteButton) {
-                // videoPath is only set by playCurrentVideo, so it is null until an .mp4 item has
-                // been shown.
-                if (videoPath != null) {
-                    File video = new File(videoPath);
-                    boolean isDeleted = video.delete();
-                    if (isDeleted) {
-                        dialogHelper.showMessage(getActivity(), getString(R.string.Deleted_successfully));
-                    }
-                } else {
-                    dialogHelper.showMessage(getActivity(), getString(R.string.Picture_not_exist_in_memory_card));
-                }
             } else if (view == shareLayout) {
                 sharePhoto();
             } else if (videoShareButton == view) {
@@ -715,9 +698,9 @@ public class ImageViewsActivity extends LocalBaseActivity {
             alertDialogBuilder.setView(dialogView);
             ImageView cropPhoto = (ImageView) dialogView.findViewById(R.id.crop_photo);
 
-            ImageCacheHelper.removeFromCache("file://" + path, imageLoader.getMemoryCache());
-            ImageDiskLoader.removeFromCache("file://" + path, imageLoader.getDiskCache());
-            imageLoader.loadImage("file://" + path, cropPhoto);
+            MemoryCacheUtils.removeFromCache("file://" + path, imageLoader.getMemoryCache());
+            DiskCacheUtils.removeFromCache("file://" + path, imageLoader.getDiskCache());
+            imageLoader.displayImage("file://" + path, cropPhoto);
 
             ImageView closeBtn = (ImageView) dialogView.findViewById(R.id.iv_close_dialog_ss);
             closeBtn.setOnClickListener(new View.OnClickListener() {
@@ -939,7 +922,7 @@ public class ImageViewsActivity extends LocalBaseActivity {
         // The suffix test is case-sensitive. A path ending in ".MP4" is treated as an image.
         if (frameData.sdcardPath.endsWith(".mp4")) {
             startVideoPlayback(((""+frameData.sdcardPath)));
-            // The remembered path is what the video share and video delete actions act on. It is
+            // The remembered path is what the video share acts on. It is
             // not cleared when a later item is an image.
             videoPath = ("" + frameData.sdcardPath);
             Logger.debug(logTag, "playVideo:::::");
@@ -951,6 +934,10 @@ public class ImageViewsActivity extends LocalBaseActivity {
         } else {
             fullVideoView.setVisibility(View.GONE);
             fullPhoto.setVisibility(View.VISIBLE);
+            // A picture gets its own buttons back, also when reached from a deleted video.
+            wallpaperLayout.setVisibility(View.VISIBLE);
+            shareImage.setVisibility(View.VISIBLE);
+            videoShareButton.setVisibility(View.GONE);
             Logger.debug(logTag, " not playing Video:::::");
         }
     }
@@ -970,7 +957,7 @@ public class ImageViewsActivity extends LocalBaseActivity {
         video.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
             @Override
             public void onPrepared(MediaPlayer mp) {
-                controlView.a();
+                controlView.show();
             }
         });
     }

@@ -22,11 +22,11 @@ import com.android.utils.AppUtils;
 import com.android.utils.Logger;
 import com.google.gson.Gson;
 import com.smartmob.photo.to.video.editor.R;
-import com.pelvavex.photosuit.cache.ImageCacheHelper;
-import com.pelvavex.photosuit.cache.ImageDiskLoader;
+import com.nostra13.universalimageloader.utils.MemoryCacheUtils;
+import com.nostra13.universalimageloader.utils.DiskCacheUtils;
 import com.pelvavex.photosuit.dialogs.AlertDialogManager;
-import com.pelvavex.photosuit.listeners.ImageLoadListener;
-import com.pelvavex.photosuit.loading.LoadFailReason;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
+import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.pelvavex.photosuit.paths.FramePathResolver;
 
 import java.util.ArrayList;
@@ -598,7 +598,7 @@ public class MyWorksActivity extends LocalBaseActivity {
 				imageLoader.displayImage(
 						FramePathResolver.getUri(getActivity(),
 								frames.get(start)),
-						thumbnail1, new ImageLoadListener() {
+						thumbnail1, new ImageLoadingListener() {
 
 							@Override
 							public void onLoadingStarted(String imageUri, View view) {
@@ -632,16 +632,16 @@ public class MyWorksActivity extends LocalBaseActivity {
 									// The cached copies are evicted before showImage, so a file
 									// rewritten under the same path is read again rather than
 									// served from cache.
-									ImageCacheHelper.removeFromCache(
+									MemoryCacheUtils.removeFromCache(
 											FramePathResolver.getUri(getActivity(),
 													frames.get(start)),
 											imageLoader.getMemoryCache());
-									ImageDiskLoader.removeFromDisk(
+									DiskCacheUtils.removeFromCache(
 											FramePathResolver.getUri(getActivity(),
 													frames.get(start)),
 											imageLoader.getDiskCache());
 
-									imageLoader.showImage(
+									imageLoader.displayImage(
 											FramePathResolver
 													.getUri(getActivity(),
 															frames.get(start)),
@@ -652,7 +652,7 @@ public class MyWorksActivity extends LocalBaseActivity {
 
 							@Override
 							public void onLoadingFailed(String imageUri,
-									View view, LoadFailReason failReason) {
+									View view, FailReason failReason) {
 								setLoading1(false);
 							}
 
@@ -676,7 +676,7 @@ public class MyWorksActivity extends LocalBaseActivity {
 				imageLoader.displayImage(
 						FramePathResolver.getUri(getActivity(),
 								frames.get(start + 1)),
-						thumbnail2, new ImageLoadListener() {
+						thumbnail2, new ImageLoadingListener() {
 
 							@Override
 							public void onLoadingStarted(String imageUri, View view) {
@@ -702,16 +702,16 @@ public class MyWorksActivity extends LocalBaseActivity {
 													frames.get(start + 1)));
 									image2Frame.setVisibility(View.VISIBLE);
 									video2Frame.setVisibility(View.GONE);
-									ImageCacheHelper.removeFromCache(
+									MemoryCacheUtils.removeFromCache(
 											FramePathResolver.getUri(getActivity(),
 													frames.get(start + 1)),
 											imageLoader.getMemoryCache());
-									ImageDiskLoader.removeFromDisk(
+									DiskCacheUtils.removeFromCache(
 											FramePathResolver.getUri(getActivity(),
 													frames.get(start + 1)),
 											imageLoader.getDiskCache());
 
-									imageLoader.showImage(
+									imageLoader.displayImage(
 											FramePathResolver
 													.getUri(getActivity(),
 															frames.get(start + 1)),
@@ -722,7 +722,7 @@ public class MyWorksActivity extends LocalBaseActivity {
 
 							@Override
 							public void onLoadingFailed(String imageUri,
-									View view, LoadFailReason failReason) {
+									View view, FailReason failReason) {
 								setLoading2(false);
 							}
 
@@ -746,7 +746,7 @@ public class MyWorksActivity extends LocalBaseActivity {
 				imageLoader.displayImage(
 						FramePathResolver.getUri(getActivity(),
 								frames.get(start + 2)),
-						thumbnail3, new ImageLoadListener() {
+						thumbnail3, new ImageLoadingListener() {
 
 							@Override
 							public void onLoadingStarted(String imageUri,
@@ -777,16 +777,16 @@ public class MyWorksActivity extends LocalBaseActivity {
 													frames.get(start + 2)));
 									image3Frame.setVisibility(View.VISIBLE);
 									video3Frame.setVisibility(View.GONE);
-									ImageCacheHelper.removeFromCache(
+									MemoryCacheUtils.removeFromCache(
 											FramePathResolver.getUri(getActivity(),
 													frames.get(start + 2)),
 											imageLoader.getMemoryCache());
-									ImageDiskLoader.removeFromDisk(
+									DiskCacheUtils.removeFromCache(
 											FramePathResolver.getUri(getActivity(),
 													frames.get(start + 2)),
 											imageLoader.getDiskCache());
 
-									imageLoader.showImage(
+									imageLoader.displayImage(
 											FramePathResolver
 													.getUri(getActivity(),
 															frames.get(start + 2)),
@@ -798,7 +798,7 @@ public class MyWorksActivity extends LocalBaseActivity {
 
 							@Override
 							public void onLoadingFailed(String imageUri,
-									View view, LoadFailReason failReason) {
+									View view, FailReason failReason) {
 								setLoading3(false);
 
 							}
@@ -827,7 +827,7 @@ public class MyWorksActivity extends LocalBaseActivity {
 				imageLoader.displayImage(
 						FramePathResolver.getUri(getActivity(),
 								frames.get(start + 3)),
-						thumbnail4, new ImageLoadListener() {
+						thumbnail4, new ImageLoadingListener() {
 
 							@Override
 							public void onLoadingStarted(String imageUri,
@@ -854,16 +854,16 @@ public class MyWorksActivity extends LocalBaseActivity {
 													frames.get(start + 3)));
 								image4Frame.setVisibility(View.VISIBLE);
 								video4Frame.setVisibility(View.GONE);
-									ImageCacheHelper.removeFromCache(
+									MemoryCacheUtils.removeFromCache(
 											FramePathResolver.getUri(getActivity(),
 													frames.get(start + 3)),
 											imageLoader.getMemoryCache());
-									ImageDiskLoader.removeFromDisk(
+									DiskCacheUtils.removeFromCache(
 											FramePathResolver.getUri(getActivity(),
 													frames.get(start + 3)),
 											imageLoader.getDiskCache());
 
-									imageLoader.showImage(
+									imageLoader.displayImage(
 											FramePathResolver
 													.getUri(getActivity(),
 															frames.get(start + 3)),
@@ -874,7 +874,7 @@ public class MyWorksActivity extends LocalBaseActivity {
 
 							@Override
 							public void onLoadingFailed(String imageUri,
-									View view, LoadFailReason failReason) {
+									View view, FailReason failReason) {
 								setLoading4(false);
 							}
 
@@ -898,7 +898,7 @@ public class MyWorksActivity extends LocalBaseActivity {
 				imageLoader.displayImage(
 						FramePathResolver.getUri(getActivity(),
 								frames.get(start + 4)),
-						thumbnail5, new ImageLoadListener() {
+						thumbnail5, new ImageLoadingListener() {
 
 							@Override
 							public void onLoadingStarted(String imageUri,
@@ -926,16 +926,16 @@ public class MyWorksActivity extends LocalBaseActivity {
 													frames.get(start + 4)));
 								image5Frame.setVisibility(View.VISIBLE);
 								video5Frame.setVisibility(View.GONE);
-									ImageCacheHelper.removeFromCache(
+									MemoryCacheUtils.removeFromCache(
 											FramePathResolver.getUri(getActivity(),
 													frames.get(start + 4)),
 											imageLoader.getMemoryCache());
-									ImageDiskLoader.removeFromDisk(
+									DiskCacheUtils.removeFromCache(
 											FramePathResolver.getUri(getActivity(),
 													frames.get(start + 4)),
 											imageLoader.getDiskCache());
 
-									imageLoader.showImage(
+									imageLoader.displayImage(
 											FramePathResolver
 													.getUri(getActivity(),
 															frames.get(start + 4)),
@@ -946,7 +946,7 @@ public class MyWorksActivity extends LocalBaseActivity {
 
 							@Override
 							public void onLoadingFailed(String imageUri,
-									View view, LoadFailReason failReason) {
+									View view, FailReason failReason) {
 								setLoading5(false);
 							}
 
@@ -971,7 +971,7 @@ public class MyWorksActivity extends LocalBaseActivity {
 				imageLoader.displayImage(
 						FramePathResolver.getUri(getActivity(),
 								frames.get(start + 5)),
-						thumbnail6, new ImageLoadListener() {
+						thumbnail6, new ImageLoadingListener() {
 
 							@Override
 							public void onLoadingStarted(String imageUri,
@@ -998,16 +998,16 @@ public class MyWorksActivity extends LocalBaseActivity {
 													frames.get(start + 5)));
 								image6Frame.setVisibility(View.VISIBLE);
 								video6Frame.setVisibility(View.GONE);
-									ImageCacheHelper.removeFromCache(
+									MemoryCacheUtils.removeFromCache(
 											FramePathResolver.getUri(getActivity(),
 													frames.get(start + 5)),
 											imageLoader.getMemoryCache());
-									ImageDiskLoader.removeFromDisk(
+									DiskCacheUtils.removeFromCache(
 											FramePathResolver.getUri(getActivity(),
 													frames.get(start + 5)),
 											imageLoader.getDiskCache());
 
-									imageLoader.showImage(
+									imageLoader.displayImage(
 											FramePathResolver
 													.getUri(getActivity(),
 															frames.get(start + 5)),
@@ -1018,7 +1018,7 @@ public class MyWorksActivity extends LocalBaseActivity {
 
 							@Override
 							public void onLoadingFailed(String imageUri,
-									View view, LoadFailReason failReason) {
+									View view, FailReason failReason) {
 								setLoading6(false);
 							}
 
@@ -1134,6 +1134,22 @@ public class MyWorksActivity extends LocalBaseActivity {
 	private void resetImageViews() {
 		try {
 
+			// A slot the new page leaves empty shows its blank picture again, not the video an
+			// earlier page played there, and a tap on it opens nothing.
+			for (FrameLayout frame : new FrameLayout[]{video1Frame, video2Frame, video3Frame,
+					video4Frame, video5Frame, video6Frame}) {
+				if (frame != null) {
+					frame.setVisibility(View.GONE);
+					frame.setTag(null);
+				}
+			}
+			for (FrameLayout frame : new FrameLayout[]{image1Frame, image2Frame, image3Frame,
+					image4Frame, image5Frame, image6Frame}) {
+				if (frame != null) {
+					frame.setVisibility(View.VISIBLE);
+				}
+			}
+
 			if (thumbnail1 != null) {
 				thumbnail1.invalidate();
 				thumbnail1.setImageBitmap(null);
@@ -1143,7 +1159,7 @@ public class MyWorksActivity extends LocalBaseActivity {
 				thumbnail1.setTag(null);
 				// Cancelling here stops a late load from drawing an old page's image into a reused
 				// slot.
-				imageLoader.cancelDisplay(thumbnail1);
+				imageLoader.cancelDisplayTask(thumbnail1);
 			}
 
 			if (thumbnail2 != null) {
@@ -1151,7 +1167,7 @@ public class MyWorksActivity extends LocalBaseActivity {
 				thumbnail2.setImageBitmap(null);
 				thumbnail2.setImageResource(R.drawable.transperent_full);
 				thumbnail2.setTag(null);
-				imageLoader.cancelDisplay(thumbnail2);
+				imageLoader.cancelDisplayTask(thumbnail2);
 			}
 
 			if (thumbnail3 != null) {
@@ -1159,7 +1175,7 @@ public class MyWorksActivity extends LocalBaseActivity {
 				thumbnail3.setImageBitmap(null);
 				thumbnail3.setImageResource(R.drawable.transperent_full);
 				thumbnail3.setTag(null);
-				imageLoader.cancelDisplay(thumbnail3);
+				imageLoader.cancelDisplayTask(thumbnail3);
 			}
 
 			if (thumbnail4 != null) {
@@ -1167,7 +1183,7 @@ public class MyWorksActivity extends LocalBaseActivity {
 				thumbnail4.setImageBitmap(null);
 				thumbnail4.setImageResource(R.drawable.transperent_full);
 				thumbnail4.setTag(null);
-				imageLoader.cancelDisplay(thumbnail4);
+				imageLoader.cancelDisplayTask(thumbnail4);
 			}
 
 			if (thumbnail5 != null) {
@@ -1175,7 +1191,7 @@ public class MyWorksActivity extends LocalBaseActivity {
 				thumbnail5.setImageBitmap(null);
 				thumbnail5.setImageResource(R.drawable.transperent_full);
 				thumbnail5.setTag(null);
-				imageLoader.cancelDisplay(thumbnail5);
+				imageLoader.cancelDisplayTask(thumbnail5);
 			}
 
 			if (thumbnail6 != null) {
@@ -1183,7 +1199,7 @@ public class MyWorksActivity extends LocalBaseActivity {
 				thumbnail6.setImageBitmap(null);
 				thumbnail6.setImageResource(R.drawable.transperent_full);
 				thumbnail6.setTag(null);
-				imageLoader.cancelDisplay(thumbnail6);
+				imageLoader.cancelDisplayTask(thumbnail6);
 			}
 
 			if (progress1 != null) {
