@@ -148,8 +148,6 @@ public abstract class LocalBaseActivity extends AppCompatActivity {
     public void releaseResources(boolean finishing) {
     }
 
-    public void initBase() {
-    }
     /** Hook: sets up what a screen shares with the others once its layout is set. */
     public void initBase() {
     }
