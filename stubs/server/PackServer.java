@@ -1,6 +1,7 @@
 // Stand-in for the app's own server (its config and its sticker, frame and audio packs): a small
 // HTTP server on loopback that answers every GET, HEAD or POST of a path with the file of that
-// name in its folder (404 when there is none).
+// name in its folder (404 when there is none). In .json files, "{server}" is replaced by the address
+// the request came to (e.g. http://127.0.0.1:8765/), so the config can name the server's own files.
 package server;
 
 import com.sun.net.httpserver.HttpServer;
@@ -11,6 +12,7 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URI;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 public class PackServer {
@@ -30,6 +32,10 @@ public class PackServer {
                 exchange.sendResponseHeaders(200, -1);
             } else {
                 byte[] body = Files.readAllBytes(file.toPath());
+                if (file.getName().endsWith(".json")) {
+                    String server = "http://" + exchange.getRequestHeaders().getFirst("Host") + "/";
+                    body = new String(body, StandardCharsets.UTF_8).replace("{server}", server).getBytes(StandardCharsets.UTF_8);
+                }
                 exchange.sendResponseHeaders(200, body.length);
                 try (OutputStream out = exchange.getResponseBody()) {
                     out.write(body);

@@ -6,6 +6,8 @@ import android.net.Uri;
 import android.support.v4.content.FileProvider;
 
 import java.io.File;
+import android.content.ActivityNotFoundException;
+import com.smartmob.photo.to.video.editor.R;
 
 /**
  * Intents the screens start: store pages, sharing, other apps; and the ad test devices.
@@ -49,5 +51,45 @@ public final class AppActions {
         intent.putExtra(Intent.EXTRA_SUBJECT, title);
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         return intent;
+    }
+
+    /** The publisher whose apps "more apps" lists in the store. */
+    public static final String PUBLISHER = "SmartMob";
+
+    /** Opens the app if it is installed, else its page in the store. */
+    public static void openApp(Activity activity, String packageName) {
+        Intent intent = activity.getPackageManager().getLaunchIntentForPackage(packageName);
+        if (intent != null) {
+            activity.startActivity(intent);
+        } else {
+            openStore(activity, "details?id=" + packageName);
+        }
+    }
+
+    public static void openMoreApps(Activity activity) {
+        openStore(activity, "search?q=pub:" + PUBLISHER);
+    }
+
+    /** This app's store page, where the user rates it. */
+    public static void rateApp(Activity activity) {
+        openStore(activity, "details?id=" + activity.getPackageName());
+    }
+
+    /** Lets the user send this app's store link to a friend. */
+    public static void shareApp(Activity activity) {
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType("text/plain");
+        intent.putExtra(Intent.EXTRA_SUBJECT, activity.getString(R.string.app_name));
+        intent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + activity.getPackageName());
+        activity.startActivity(Intent.createChooser(intent, activity.getString(R.string.share_app)));
+    }
+
+    /** The store app at market://query, or the store's web site when there is no store app. */
+    private static void openStore(Activity activity, String query) {
+        try {
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://" + query)));
+        } catch (ActivityNotFoundException e) {
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/" + query)));
+        }
     }
 }

@@ -33,4 +33,8 @@ public final class AppConstants {
     /** What the works viewer plays when the app's storage can't be read. */
     public static final String FALLBACK_VIDEO_PATH = SERVER_URL + "sample.mp4";
     public static final int RC_MY_WORK = 103;
+
+    /** Permission requests of the launch screen's camera and gallery entries. */
+    public static final int RC_CAMERA = 104;
+    public static final int RC_GALLERY = 105;
 }

@@ -24,6 +24,13 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Collections;
+import java.util.Date;
+import java.util.Locale;
+import java.util.TimeZone;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Preferences, network and package checks, and bitmap/file helpers shared by the screens.
@@ -141,5 +148,67 @@ public final class AppUtils {
         } catch (PackageManager.NameNotFoundException e) {
             return false;
         }
+    }
+
+    /** The time as text in the given pattern, e.g. "dd-MM-yyyy". */
+    public static String formatDate(long time, String pattern) {
+        return new SimpleDateFormat(pattern, Locale.US).format(new Date(time));
+    }
+
+    /** The date re-written from one pattern into another; the text as it was if it doesn't parse. */
+    public static String convertDateFormat(String date, String fromPattern, String toPattern) {
+        try {
+            return new SimpleDateFormat(toPattern, Locale.US).format(new SimpleDateFormat(fromPattern, Locale.US).parse(date));
+        } catch (ParseException e) {
+            Logger.logException(e);
+            return date;
+        }
+    }
+
+    /** Whole days from the first to the second yyyy-MM-dd date; 0 if either doesn't parse. */
+    public static int daysBetween(String from, String to) {
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
+        try {
+            return (int) TimeUnit.MILLISECONDS.toDays(format.parse(to).getTime() - format.parse(from).getTime());
+        } catch (ParseException e) {
+            Logger.logException(e);
+            return 0;
+        }
+    }
+
+    /** Whether the app still waits for the user to grant its permissions. */
+    public static void setPermissionPending(Context context, boolean pending) {
+        putBoolean(context, "permission_pending", pending);
+    }
+
+    /** Restarts the count of the user's actions between two interstitials. */
+    public static void resetCounters(Context context) {
+        putInt(context, "Common_Counter", 0);
+    }
+
+    public static boolean hasCamera(Context context) {
+        return context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_CAMERA);
+    }
+
+    /** True once the server has turned the banner off. */
+    public static boolean isAdViewDisabled(Context context) {
+        return getBoolean(context, AppConstants.IS_ADVIEW_DISABLED, false);
+    }
+
+    /** This app's versionCode; 0 if it can't be read. */
+    public static int getVersionCode(Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
+        } catch (PackageManager.NameNotFoundException e) {
+            Logger.logException(e);
+            return 0;
+        }
+    }
+
+    /** The list in a random order (shuffled in place). */
+    public static List<Integer> shuffle(List<Integer> list) {
+        Collections.shuffle(list);
+        return list;
     }
 }

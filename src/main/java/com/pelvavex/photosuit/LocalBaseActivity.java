@@ -159,4 +159,9 @@ public abstract class LocalBaseActivity extends AppCompatActivity {
     /** Hook: tells the screen whether the user is leaving it for good. */
     public void setLeavingApp(boolean leaving) {
     }
+
+    /** Asks for the app's permissions; the answer comes to onRequestPermissionsResult with this code. */
+    public void requestAppPermission(int requestCode) {
+        ActivityCompat.requestPermissions(this, AppConstants.PERMISSIONS, requestCode);
+    }
 }

@@ -43,9 +43,15 @@ import com.android.utils.ExitTimer;
 import com.android.utils.FileUtils;
 import com.android.utils.AppUtils;
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.AsyncHttpResponseHandler;
+import com.loopj.android.http.RequestParams;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.pelvavex.photosuit.api.UpdateRequest;
 import com.smartmob.photo.to.video.editor.R;
 
+import cz.msebera.android.httpclient.Header;
 import gun0912.tedbottompicker.TedBottomPicker;
 
 import java.io.File;
@@ -362,7 +368,7 @@ public class SplashActivity extends LocalBaseActivity {
                 launchImageCrop(selectedImagePath);
 
             }
-        }).f(15).g(2).h(1600).e(R.drawable.ic_seleted).d(R.drawable.ic_close).a("Done").b("No Select").setSelectedUriList(selectedUris).create();
+        }).setSelectMaxCount(15).setSelectMinCount(2).setPeekHeight(1600).setSelectedForeground(R.drawable.ic_seleted).setDeSelectIcon(R.drawable.ic_close).setCompleteButtonText("Done").setEmptySelectionText("No Select").setSelectedUriList(selectedUris).create();
         tedBottomPicker.show(getSupportFragmentManager());
     }
 
@@ -370,12 +376,13 @@ public class SplashActivity extends LocalBaseActivity {
         File mediaStorageDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/Photo to Video Editor/");
         mediaStorageDir.mkdirs();
 
+        // One list for the whole walk: the recursive calls add to it rather than start it anew.
+        tempFiles.clear();
         collectTempFiles(mediaStorageDir);
     }
 
     // Deletes sub folders and cropped/temporary images below the given folder
     public ArrayList<File> collectTempFiles(File dir) {
-        tempFiles.clear();
         File[] listFiles = dir.listFiles();
         if (listFiles != null && listFiles.length > 0) {
             for (int i = 0; i < listFiles.length; i++) {
@@ -579,11 +586,11 @@ public class SplashActivity extends LocalBaseActivity {
         Logger.log(logTag, "day_different:" + day_different);
         if (day_different > 7) {
             try {
-                com.pelvavex.photosuit.dm.d imgloader = com.pelvavex.photosuit.dm.d.a();
+                ImageLoader imgloader = ImageLoader.getInstance();
                 if (imgloader != null) {
-                    imgloader.f();
-                    imgloader.e();
-                    imgloader.c();
+                    imgloader.clearMemoryCache();
+                    imgloader.clearDiskCache();
+                    imgloader.resume();
                     time = new Date().getTime();
                     current_update = AppUtils.formatDate(time, "dd-MM-yyyy");
                     // The date is stamped only after all three calls return. A null instance or an
@@ -810,12 +817,12 @@ public class SplashActivity extends LocalBaseActivity {
     public void fetchUpdateData() {
         if (AppUtils.isNetworkAvailable(getActivity())) {
             try {
-                com.pelvavex.photosuit.df.p config = UpdateRequest.buildParams(getActivity());
-                com.pelvavex.photosuit.df.a client = new com.pelvavex.photosuit.df.a();
-                client.a(60 * 1000);
-                client.a(true);
-                client.a(AppUtils.getString(getActivity(), "User_Agent", ""));
-                client.a(getActivity(), UpdateRequest.getUrl(getActivity()), config, new UpdateCallback());
+                RequestParams config = UpdateRequest.buildParams(getActivity());
+                AsyncHttpClient client = new AsyncHttpClient();
+                client.setTimeout(60 * 1000);
+                client.setEnableRedirects(true);
+                client.setUserAgent(AppUtils.getString(getActivity(), "User_Agent", ""));
+                client.post(getActivity(), UpdateRequest.getUrl(getActivity()), config, new UpdateCallback());
             } catch (Exception e) {
                 Logger.logException(e);
             }
@@ -824,15 +831,15 @@ public class SplashActivity extends LocalBaseActivity {
 
     boolean cropPending = false;
 
-    private class UpdateCallback extends com.pelvavex.photosuit.df.c {
+    private class UpdateCallback extends AsyncHttpResponseHandler {
 
         @Override
-        public void c() {
-            super.c();
+        public void onStart() {
+            super.onStart();
         }
 
         @Override
-        public void a(int statusCode, com.pelvavex.photosuit.ea.e[] headers, final byte[] responseBody) {
+        public void onSuccess(int statusCode, Header[] headers, final byte[] responseBody) {
             try {
                 // This overload stamps today's date before the body is even decoded, so any
                 // response, including an empty or unparsable one, counts as today's fetch. It also
@@ -842,8 +849,8 @@ public class SplashActivity extends LocalBaseActivity {
                 if (responseText.length() > 0) {
                     Logger.log(logTag, "UpdateAppData response:" + responseText);
                     AppUtils.putInt(getActivity(), "notification_generate_count", 0);
-                    Type type = new com.pelvavex.photosuit.cq.a<ResponceData>() {
-                    }.b();
+                    Type type = new TypeToken<ResponceData>() {
+                    }.getType();
                     Gson gson = new Gson();
                     ResponceData respData = gson.fromJson(responseText, type);
                     // Only status codes 1 and 2 are stored and applied. Code 3 switches the
@@ -1013,12 +1020,12 @@ public class SplashActivity extends LocalBaseActivity {
         }
 
         @Override
-        public void d() {
-            super.d();
+        public void onFinish() {
+            super.onFinish();
         }
 
         @Override
-        public void a(int statusCode, com.pelvavex.photosuit.ea.e[] headers,
+        public void onFailure(int statusCode, Header[] headers,
                       byte[] responseBody, Throwable error) {
             // On failure the promoted slots are rebuilt from the cached response, or from the
             // built-in apps.
@@ -1059,11 +1066,13 @@ public class SplashActivity extends LocalBaseActivity {
                     moreApps3Text.setTag(getString(R.string.moreapps_package_3));
                 }
             } else {
-                Type type = new com.pelvavex.photosuit.cq.a<ResponceData>() {
-                }.b();
+                Type type = new TypeToken<ResponceData>() {
+                }.getType();
                 Gson gson = new Gson();
                 ResponceData responceData = gson.fromJson(updateData,
                         type);
+                // A cached response without meta_values has no promoted apps: the built-in ones show.
+                if (responceData != null && responceData.meta_values == null) responceData.meta_values = new ResponceData.MetaValues();
                 if (responceData != null && (responceData.statuscode == 1 || responceData.statuscode == 2)) {
                     if (responceData.meta_values.addDatas != null && !responceData.meta_values.addDatas.isEmpty()) {
                         Logger.log(logTag, "adData::::" + responceData.meta_values.addDatas.size());

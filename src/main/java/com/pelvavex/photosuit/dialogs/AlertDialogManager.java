@@ -272,4 +272,12 @@ public class AlertDialogManager {
             Logger.logException(e);
         }
     }
+
+    /**
+     * The notice that the server has switched the service off: the message dialog, here not
+     * cancelable and closing the screen, as the launch screen calls it.
+     */
+    public void showServiceDialog(Activity activity, String message, boolean isCancelable, boolean isFinish) {
+        showMessage(activity, message, isCancelable, isFinish);
+    }
 }
