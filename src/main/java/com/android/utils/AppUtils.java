@@ -97,4 +97,38 @@ public final class AppUtils {
     public static void refreshGallery(Context context, File file) {
         MediaScannerConnection.scanFile(context, new String[]{file.getAbsolutePath()}, null, null);
     }
+
+    /** Counts one more user action in the "Common_Counter" preference. */
+    public static void updateCounter(Context context) {
+        putInt(context, "Common_Counter", getInt(context, "Common_Counter", 0) + 1);
+    }
+
+    public static Typeface getTitleTypeface(Context context) {
+        return Typeface.DEFAULT_BOLD;
+    }
+
+    /** Saves the bitmap as a PNG named name in the app's folder; returns its path, or null when it fails. */
+    public static String saveBitmap(Context context, Bitmap bitmap, String name) {
+        return saveBitmap(context, bitmap, name, 100, "png");
+    }
+
+    /**
+     * Saves the bitmap as AppConstants.STORAGE_PATH + name + "." + format ("png", "jpg"/"jpeg" or
+     * "webp") at the given quality; returns its path, or null when it fails.
+     */
+    public static String saveBitmap(Context context, Bitmap bitmap, String name, int quality, String format) {
+        Bitmap.CompressFormat compressFormat = format.equalsIgnoreCase("png") ? Bitmap.CompressFormat.PNG
+                : format.equalsIgnoreCase("webp") ? Bitmap.CompressFormat.WEBP : Bitmap.CompressFormat.JPEG;
+        File file = new File(AppConstants.STORAGE_PATH + name + "." + format);
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            if (!bitmap.compress(compressFormat, quality, out)) {
+                return null;
+            }
+        } catch (IOException e) {
+            Logger.logException(e);
+            return null;
+        }
+        return file.getAbsolutePath();
+    }
 }

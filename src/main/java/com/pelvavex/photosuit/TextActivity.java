@@ -44,13 +44,13 @@ import com.android.stickerview.TextSticker;
 import com.android.utils.AppConstants;
 import com.android.utils.AppUtils;
 import com.android.utils.Logger;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import com.smartmob.photo.to.video.editor.R;
 import com.pelvavex.photosuit.adapter.ColorAdapter;
 import com.pelvavex.photosuit.adapter.FontAdapter;
 import com.pelvavex.photosuit.adapter.SwatchAdapter;
-import com.pelvavex.photosuit.failure.LoadFailReason;
-import com.pelvavex.photosuit.listener.ImageLoadListener;
-import com.pelvavex.photosuit.loader.ImageLoader;
 import com.pelvavex.photosuit.model.ColorItem;
 import com.pelvavex.photosuit.model.FontItem;
 
@@ -134,6 +134,7 @@ public class TextActivity extends LocalBaseActivity {
 
     ArrayList<FontItem> fontItems = new ArrayList<>();
     ArrayList<ColorItem> colorItems = new ArrayList<>();
+    ArrayList<ColorItem> shadowColorItems = new ArrayList<>();
 
     private boolean canSave = true;
 
@@ -147,8 +148,8 @@ public class TextActivity extends LocalBaseActivity {
     View.OnClickListener colorCheckListener = new View.OnClickListener() {
         @Override
         public void onClick(View view) {
-            // applyTextColors does nothing, so a tap here only flips useSingleColor. The sticker
-            // changes on the next palette pick, which reads the flag.
+            // Flips useSingleColor and redraws the sticker flat or as a gradient; the next palette
+            // pick reads the flag too.
             CheckBox checkBox = (CheckBox) view;
             if (checkBox.isChecked()) {
                 useSingleColor = false;
@@ -175,8 +176,8 @@ public class TextActivity extends LocalBaseActivity {
             fontItems.get(i).selected = true;
             fontAdapter.setItems(fontItems);
             fontTypeface = Typeface.createFromAsset(getActivity().getAssets(), fontAdapter.getItemAt(i).assetPath);
-            // This sets the plain typeface, without the style chosen in the style dialog.
-            textSticker.setTypeface(fontTypeface);
+            // Keeps the style chosen in the style dialog.
+            textSticker.setTypeface(Typeface.create(fontTypeface, textStyle));
             // Every sticker change follows the same order: resize the text, hand the sticker back
             // to the view, then redraw.
             textSticker.resizeText();
@@ -196,8 +197,6 @@ public class TextActivity extends LocalBaseActivity {
             Log.i("check", "in textcolor text" + i);
 
 
-            // colorItems is the same list given to shadowColorAdapter, so these flags are shared
-            // by both galleries.
             for (int j = 0; j < colorItems.size(); j++) {
                 colorItems.get(j).selected = false;
             }
@@ -240,13 +239,11 @@ public class TextActivity extends LocalBaseActivity {
         @Override
         public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
 
-            // Same list as the text color gallery (see onCreate), so a shadow pick also moves the
-            // text gallery's selection flag.
-            for (int j = 0; j < colorItems.size(); j++) {
-                colorItems.get(j).selected = false;
+            for (int j = 0; j < shadowColorItems.size(); j++) {
+                shadowColorItems.get(j).selected = false;
             }
-            colorItems.get(i).selected = true;
-            shadowColorAdapter.setItems(colorItems);
+            shadowColorItems.get(i).selected = true;
+            shadowColorAdapter.setItems(shadowColorItems);
 
             shadowColor = shadowColorAdapter.getItemAt(i).colorValue;
 
@@ -347,7 +344,7 @@ public class TextActivity extends LocalBaseActivity {
             // While isActionAllowed() is false, every tool tap shows the blocked message and does
             // nothing else.
             if (!isActionAllowed()) {
-                showMessage(AppConstants.ACTION_BLOCKED_NOTICE);
+                showActionBlocked(AppConstants.ACTION_BLOCKED_NOTICE);
             } else {
                 if (view == okButton) {
                     showProgress(true);
@@ -429,7 +426,7 @@ public class TextActivity extends LocalBaseActivity {
             }
 
 
-            imageLoader.loadImage(imagePath, new ImageLoadListener() {
+            imageLoader.loadImage(imagePath, new ImageLoadingListener() {
 
 
                 @Override
@@ -438,7 +435,7 @@ public class TextActivity extends LocalBaseActivity {
                 }
 
                 @Override
-                public void onLoadingFailed(String s, View view, LoadFailReason loadFailReason) {
+                public void onLoadingFailed(String s, View view, FailReason loadFailReason) {
 
                 }
 
@@ -525,6 +522,7 @@ public class TextActivity extends LocalBaseActivity {
         String[] color_list = getResources().getStringArray(R.array.colorArray);
         for (int i = 0; i < color_list.length; i++) {
             colorItems.add(new ColorItem(color_list[i], false));
+            shadowColorItems.add(new ColorItem(color_list[i], false));
         }
 
         fontAdapter = new FontAdapter(getActivity());
@@ -564,11 +562,10 @@ public class TextActivity extends LocalBaseActivity {
         shadowColorGallery = (Gallery) findViewById(R.id.shadowcolorGallery);
         shadowColorGallery.setAdapter(shadowColorAdapter);
 
-        // Same list as colorAdapter, so this re-marks item 0 for both galleries.
-        if (colorItems.size() > 0) {
-            colorItems.get(0).selected = true;
+        if (shadowColorItems.size() > 0) {
+            shadowColorItems.get(0).selected = true;
         }
-        shadowColorAdapter.setItems(colorItems);
+        shadowColorAdapter.setItems(shadowColorItems);
         shadowColorGallery.setOnItemClickListener(shadowColorClickListener);
 
         // Must be set before the setShadowLayer call below, which parses it.
@@ -718,9 +715,8 @@ public class TextActivity extends LocalBaseActivity {
         } else {
             showView(colorLayout);
         }
-        // The single-color marker is shown on every toggle, while singleColorMode itself is left
-        // unchanged.
-        singleColorSelected.setVisibility(View.VISIBLE);
+        // Marks the slot the next pick fills.
+        (singleColorMode ? singleColorSelected : multiColorSelected).setVisibility(View.VISIBLE);
     }
 
     /**
@@ -967,7 +963,7 @@ public class TextActivity extends LocalBaseActivity {
             ImageView cancel = (ImageView) dialog.findViewById(R.id.cancel);
             ImageView done = (ImageView) dialog.findViewById(R.id.done);
 
-            final EditText textInput = (EditText) dialog.findViewById(com.facebook.ads.R.id.text);
+            final EditText textInput = (EditText) dialog.findViewById(R.id.text);
 
             textInput.setHint("Enter Your Text");
             textInput.setHintTextColor(Color.WHITE);
@@ -1135,11 +1131,16 @@ public class TextActivity extends LocalBaseActivity {
     }
 
     /**
-     * Intentionally does nothing with the given colors.
+     * Draws the text in one flat color when both are the same, else as a gradient between them.
      */
     public  void applyTextColors(String textColor, String strokeColor){
-
-
+        if (textColor.equals(strokeColor)) {
+            textSticker.setTextColor(Color.parseColor(textColor));
+        } else {
+            textSticker.setGradientColors(Color.parseColor(textColor), Color.parseColor(strokeColor));
+        }
+        stickerView.updateSticker(textSticker);
+        stickerView.invalidate();
     }
 
 
