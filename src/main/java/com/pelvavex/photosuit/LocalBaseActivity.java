@@ -147,4 +147,8 @@ public abstract class LocalBaseActivity extends AppCompatActivity {
 
     public void releaseResources(boolean finishing) {
     }
+
+    /** Hook run by a screen once its content view is set; screens override what they need. */
+    public void initBase() {
+    }
 }

@@ -13,7 +13,6 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.GradientDrawable;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.os.Environment;
 import android.os.Handler;
 import android.view.Gravity;
 import android.view.MotionEvent;
@@ -33,11 +32,11 @@ import com.android.stickerview.Sticker;
 import com.android.stickerview.StickerView;
 import com.android.utils.AppUtils;
 import com.android.utils.Logger;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
+import com.nostra13.universalimageloader.utils.DiskCacheUtils;
+import com.nostra13.universalimageloader.utils.MemoryCacheUtils;
 import com.smartmob.photo.to.video.editor.R;
-import com.pelvavex.photosuit.imageassist.LoadFailReason;
-import com.pelvavex.photosuit.imagelistener.ImageLoadListener;
-import com.pelvavex.photosuit.imagecache.ImageCacheHelper;
-import com.pelvavex.photosuit.imagecache.ImageDiskLoader;
 
 public class StickerEditActivity extends LocalBaseActivity {
 
@@ -72,7 +71,7 @@ public class StickerEditActivity extends LocalBaseActivity {
     private Bitmap sourceBitmap, filteredBitmap, effectBitmap;
 
     /**
-     * Used for every save from this screen; the broadcast path below assumes the png extension.
+     * Used for every save from this screen.
      */
     private int saveQuality = 100;
     private String saveFormat = "png";
@@ -141,15 +140,15 @@ public class StickerEditActivity extends LocalBaseActivity {
             d5.setCornerRadius(50);
             swatch5.setImageDrawable(d5);
             GradientDrawable d6 = new GradientDrawable();
-            d6.setColor(blendWithWhite(colorValue, (float) 0.15));
+            d6.setColor(blendWithWhite(colorValue, (float) 0.25));
             d6.setCornerRadius(50);
             swatch6.setImageDrawable(d6);
             GradientDrawable d7 = new GradientDrawable();
-            d7.setColor(blendWithWhite(colorValue, (float) 0.3));
+            d7.setColor(blendWithWhite(colorValue, (float) 0.5));
             d7.setCornerRadius(50);
             swatch7.setImageDrawable(d7);
             GradientDrawable d8 = new GradientDrawable();
-            d8.setColor(blendWithWhite(colorValue, (float) 0.5));
+            d8.setColor(blendWithWhite(colorValue, (float) 0.75));
             d8.setCornerRadius(50);
             swatch8.setImageDrawable(d8);
             GradientDrawable d9 = new GradientDrawable();
@@ -240,9 +239,11 @@ public class StickerEditActivity extends LocalBaseActivity {
                 stickerView.invalidate();
             } else if (swatchSelected8.getVisibility() == View.VISIBLE) {
                 if (filteredBitmap == null) {
-                    effectBitmap = applyColorFilter(sourceBitmap, blendWithWhite(colorValue, 1));
+                    effectBitmap = applyColorFilter(sourceBitmap, blendWithWhite(colorValue,
+                            (float) 0.75));
                 } else {
-                    effectBitmap = applyColorFilter(filteredBitmap, blendWithWhite(colorValue, 1));
+                    effectBitmap = applyColorFilter(filteredBitmap, blendWithWhite(colorValue,
+                            (float) 0.75));
                 }
                 BitmapDrawable drawable = new BitmapDrawable(getResources(), effectBitmap);
                 stickerView.replaceSticker(new DrawableSticker(drawable));
@@ -295,6 +296,7 @@ public class StickerEditActivity extends LocalBaseActivity {
                 // setProgress fires onProgressChanged only when the value differs, which then
                 // re-renders the sticker at that alpha.
                 adjustSeekBar.setProgress(transparencyValue);
+                llAdjustSeekBar.setVisibility(View.VISIBLE);
                 transparency.setVisibility(View.VISIBLE);
                 hsv.setVisibility(View.GONE);
             } else if (v == colorButton) {
@@ -302,6 +304,7 @@ public class StickerEditActivity extends LocalBaseActivity {
                 colorIndicator.setVisibility(View.VISIBLE);
                 // Snapshot for cancelHue, taken before any swatch or hue change in this session.
                 savedColor = colorValue;
+                llAdjustHueSeekBar.setVisibility(View.VISIBLE);
                 hsv.setVisibility(View.VISIBLE);
                 transparency.setVisibility(View.GONE);
             } else if (v == swatch1) {
@@ -451,10 +454,13 @@ public class StickerEditActivity extends LocalBaseActivity {
                 stickerView.invalidate();
                 slideDownAndHide(llAdjustHueSeekBar);
             } else if (v == saveEffect) {
-                // Shows the current color result as it is; nothing is recomputed here.
-                BitmapDrawable drawable = new BitmapDrawable(getResources(), effectBitmap);
-                stickerView.replaceSticker(new DrawableSticker(drawable));
-                stickerView.invalidate();
+                // Shows the current color result as it is; nothing is recomputed here, and with no
+                // color chosen yet the sticker stays as it is.
+                if (effectBitmap != null) {
+                    BitmapDrawable drawable = new BitmapDrawable(getResources(), effectBitmap);
+                    stickerView.replaceSticker(new DrawableSticker(drawable));
+                    stickerView.invalidate();
+                }
                 slideDownAndHide(llAdjustHueSeekBar);
             } else if (v == saveSticker) {
                 Logger.debug(TAG, "img_save_sticker" + "img_save_sticker");
@@ -479,6 +485,7 @@ public class StickerEditActivity extends LocalBaseActivity {
         stickerView.setControlsVisible(false);
         stickerView.setupDefaults();
         stickerView.setStickerListener(stickerListener);
+        stickerImage.setOnTouchListener(touchListener);
         bottomPanel = (LinearLayout) findViewById(R.id.linearLayout_bottom);
         transparencyButton = (LinearLayout) findViewById(R.id.ll_img_transparency);
         colorButton = (LinearLayout) findViewById(R.id.ll_img_color);
@@ -664,7 +671,7 @@ public class StickerEditActivity extends LocalBaseActivity {
         }
 
         @Override
-        public void onStickerDragEnded(Sticker sticker) {
+        public void onStickerDragFinished(Sticker sticker) {
 
         }
 
@@ -674,12 +681,12 @@ public class StickerEditActivity extends LocalBaseActivity {
         }
 
         @Override
-        public void onStickerZoomed(Sticker sticker) {
+        public void onStickerZoomFinished(Sticker sticker) {
 
         }
 
         @Override
-        public void onStickerDoubleTap(Sticker sticker) {
+        public void onStickerDoubleTapped(Sticker sticker) {
 
         }
     };
@@ -764,10 +771,8 @@ public class StickerEditActivity extends LocalBaseActivity {
             super.onPostExecute(result);
             showProgress(false);
 
-            // The broadcast path is composed from the public Pictures folder, a fixed subfolder
-            // and the same base name with a .png suffix.
-            String fileName = Environment.getExternalStoragePublicDirectory
-                    (Environment.DIRECTORY_PICTURES) + "/Photo to Video Editor/" + "abcd" + ".png";
+            // The broadcast path is the one the picture was saved under.
+            String fileName = result;
             Intent intent = new Intent();
             intent.setAction("ACTION_STICKER");
             Bundle b = new Bundle();
@@ -793,8 +798,8 @@ public class StickerEditActivity extends LocalBaseActivity {
         setContentView(R.layout.activity_sticker_edit);
         initBase();
 
-        imageLoader.init();
-        imageLoader.reset();
+        imageLoader.clearMemoryCache();
+        imageLoader.clearDiskCache();
 
         bindMainViews();
         bindIndicatorViews();
@@ -807,13 +812,13 @@ public class StickerEditActivity extends LocalBaseActivity {
                 stickerPath = "file://" + stickerPath;
             }
 
-            imageLoader.loadImage(stickerPath, new ImageLoadListener() {
+            imageLoader.loadImage(stickerPath, new ImageLoadingListener() {
                 @Override
                 public void onLoadingStarted(String s, View view) {
                 }
 
                 @Override
-                public void onLoadingFailed(String s, View view, LoadFailReason loadFailReason) {
+                public void onLoadingFailed(String s, View view, FailReason loadFailReason) {
                 }
 
                 @Override
@@ -840,16 +845,16 @@ public class StickerEditActivity extends LocalBaseActivity {
 
             Logger.debug(TAG, "--->image_path::" + imagePath);
 
-            ImageCacheHelper.store(imagePath, imageLoader.getDisplayOptions());
-            ImageDiskLoader.prepare(imagePath, imageLoader.getDiskOptions());
+            MemoryCacheUtils.removeFromCache(imagePath, imageLoader.getMemoryCache());
+            DiskCacheUtils.removeFromCache(imagePath, imageLoader.getDiskCache());
 
-            imageLoader.loadImage(imagePath, new ImageLoadListener() {
+            imageLoader.loadImage(imagePath, new ImageLoadingListener() {
                 @Override
                 public void onLoadingStarted(String s, View view) {
                 }
 
                 @Override
-                public void onLoadingFailed(String s, View view, LoadFailReason loadFailReason) {
+                public void onLoadingFailed(String s, View view, FailReason loadFailReason) {
                 }
 
                 @Override
