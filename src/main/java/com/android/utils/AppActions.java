@@ -50,4 +50,7 @@ public final class AppActions {
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         return intent;
     }
+
+    /** File names of the sticker packs (AppConstants.stickerUrls), in the same order. */
+    public static final String[] stickerArchiveNames = {"stickers_pack1.zip"};
 }

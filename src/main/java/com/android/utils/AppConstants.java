@@ -33,4 +33,9 @@ public final class AppConstants {
     /** What the works viewer plays when the app's storage can't be read. */
     public static final String FALLBACK_VIDEO_PATH = SERVER_URL + "sample.mp4";
     public static final int RC_MY_WORK = 103;
+
+    /** The sticker packs on the server, one per entry; each entry's pref key holds the count of
+     * sticker folders recorded after that pack was downloaded. */
+    public static final String[] stickerUrls = {SERVER_URL + "stickers/stickers_pack1.zip"};
+    public static final String[] stickerSizeKeys = {"sticker_size_1"};
 }
