@@ -159,4 +159,10 @@ public abstract class LocalBaseActivity extends AppCompatActivity {
     /** Hook: tells the screen whether the user is leaving it for good. */
     public void setLeavingApp(boolean leaving) {
     }
+
+    public void resetState() {
+    }
+
+    public void refreshState() {
+    }
 }

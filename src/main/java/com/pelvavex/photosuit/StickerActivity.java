@@ -917,9 +917,9 @@ public class StickerActivity extends LocalBaseActivity {
         initBase();
         bindViews();
 
-        // setUp runs before refresh, and both run after the views are bound.
-        baseHelper.setUp();
-        baseHelper.refresh();
+        // resetState runs before refreshState, and both run after the views are bound.
+        resetState();
+        refreshState();
         // Stickers load only after the header, views and helper are ready.
         checkDownloadState();
         // The banner is requested only if the network is available at creation. Nothing in
@@ -1644,8 +1644,9 @@ public class StickerActivity extends LocalBaseActivity {
         categoryEnabled47 = false;
         categoryEnabled48 = false;
         categoryEnabled49 = false;
-        imageLoader.reset();
-        imageLoader.load();
+        // pause/resume, not stop(): stop would drop the tab thumbnails queued just above.
+        imageLoader.pause();
+        imageLoader.resume();
         resetAndLoadCategory(-2);
         resetDots();
     }
@@ -9182,12 +9183,12 @@ private void loadThumbnail(final int index) {
 			if (currentMode == 1)
 				showDownloadDialog(fileSizeInMB + "");
 			else {
-				// The stored size is compared as a string against the float's string form. A value
-				// saved as "5" never equals "5.0". The default "0" never equals any float string,
+				// The stored int (the key is written with putInt) is compared as a string against the
+				// float's string form: 5 never equals "5.0". The default 0 never equals any float string,
 				// so a pack with no stored size always shows stickerPanel. The same selectedIndex
 				// indexes stickerUrls and stickerSizeKeys, so both arrays must stay in the same
 				// order.
-				if (AppUtils.getString(getActivity(), AppConstants.stickerSizeKeys[selectedIndex], "0")
+				if ((AppUtils.getInt(getActivity(), AppConstants.stickerSizeKeys[selectedIndex], 0) + "")
 						.equals(fileSizeInMB + "") == false) {
 					Logger.debug(TAG, "MMMMBBBB" + fileSizeInMB);
 					stickerPanel.setVisibility(View.VISIBLE);
