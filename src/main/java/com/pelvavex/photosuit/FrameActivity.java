@@ -7779,7 +7779,7 @@ public class FrameActivity extends LocalBaseActivity {
         }
 
         protected Float getFileSize(Void... params) {
-            String url = "https://www.frames-host.example/data/uploads/sms_resources/other_frames.zip";
+            String url = AppConstants.SERVER_URL + "other_frames.zip";
             URL u = null;
             try {
                 u = new URL(url);
