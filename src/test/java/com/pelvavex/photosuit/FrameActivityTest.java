@@ -163,6 +163,29 @@ public class FrameActivityTest {
     }
 
     @Test
+    public void nextAndPreviousReachEachOfFiftyCategories() throws Exception {
+        Files.walk(frames.toPath()).sorted(Comparator.reverseOrder()).forEach(p -> p.toFile().delete());
+        for (int n = 1; n <= 50; n++) {
+            File dir = new File(frames, String.format("%02d_c%02d", n, n));
+            TestImages.makePicture(dir, "thumb.data", 4, 4);
+            TestImages.makePicture(dir, "1.data", 4, 4);
+        }
+        FrameActivity activity = start();
+        View screen = activity.getWindow().getDecorView();
+        for (int step = 1; step <= 50; step++) {
+            activity.findViewById(R.id.frame_frm_next).performClick();
+            int n = step % 50 + 1;
+            assertEquals(String.format("C%02d", n), text(screen, R.id.tv_title));
+            assertEquals(Arrays.asList(String.format("%02d_c%02d/1.data", n, n)), page(activity));
+        }
+        for (int n = 50; n >= 1; n--) {
+            activity.findViewById(R.id.frame_frm_previous).performClick();
+            assertEquals(String.format("C%02d", n), text(screen, R.id.tv_title));
+            assertEquals(Arrays.asList(String.format("%02d_c%02d/1.data", n, n)), page(activity));
+        }
+    }
+
+    @Test
     public void aTappedFrameIsReturnedWithItsCategory() throws Exception {
         shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(AppConstants.PERMISSIONS);
         FrameActivity activity = start();
