@@ -14,11 +14,16 @@ import android.view.ContextThemeWrapper;
 import android.view.View;
 import android.widget.Toast;
 
+import com.android.objects.FrameData;
 import com.smartmob.photo.to.video.editor.R;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
+import java.util.List;
 
 /**
  * Preferences, network and package checks, and bitmap/file helpers shared by the screens.
@@ -96,5 +101,79 @@ public final class AppUtils {
     /** Adds the file to the media store so that the gallery shows it. */
     public static void refreshGallery(Context context, File file) {
         MediaScannerConnection.scanFile(context, new String[]{file.getAbsolutePath()}, null, null);
+    }
+
+    /** The works saved in the app's folder (its .png pictures and .mp4 videos), newest first. */
+    public static List<FrameData> getSavedWorks() {
+        List<FrameData> works = new ArrayList<FrameData>();
+        File[] files = new File(AppConstants.STORAGE_PATH).listFiles();
+        if (files == null) {
+            return works;
+        }
+        Arrays.sort(files, new Comparator<File>() {
+            @Override
+            public int compare(File a, File b) {
+                int byTime = Long.compare(b.lastModified(), a.lastModified());
+                return byTime != 0 ? byTime : a.getName().compareTo(b.getName());
+            }
+        });
+        for (File file : files) {
+            if (file.isFile() && (file.getName().endsWith(".png") || file.getName().endsWith(".mp4"))) {
+                FrameData work = new FrameData();
+                work.sdcardPath = file.getAbsolutePath();
+                works.add(work);
+            }
+        }
+        return works;
+    }
+
+    /** Deletes the file and lets the media store forget it. */
+    public static void deleteFile(Context context, File file) {
+        if (file.delete()) {
+            refreshGallery(context, file);
+        }
+    }
+
+    public static boolean isPackageInstalled(Context context, String packageName) {
+        try {
+            context.getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+
+    /** Counts one more user action in the "Common_Counter" preference. */
+    public static void updateCounter(Context context) {
+        putInt(context, "Common_Counter", getInt(context, "Common_Counter", 0) + 1);
+    }
+
+    public static Typeface getTitleTypeface(Context context) {
+        return Typeface.DEFAULT_BOLD;
+    }
+
+    /** Saves the bitmap as a PNG named name in the app's folder; returns its path, or null when it fails. */
+    public static String saveBitmap(Context context, Bitmap bitmap, String name) {
+        return saveBitmap(context, bitmap, name, 100, "png");
+    }
+
+    /**
+     * Saves the bitmap as AppConstants.STORAGE_PATH + name + "." + format ("png", "jpg"/"jpeg" or
+     * "webp") at the given quality; returns its path, or null when it fails.
+     */
+    public static String saveBitmap(Context context, Bitmap bitmap, String name, int quality, String format) {
+        Bitmap.CompressFormat compressFormat = format.equalsIgnoreCase("png") ? Bitmap.CompressFormat.PNG
+                : format.equalsIgnoreCase("webp") ? Bitmap.CompressFormat.WEBP : Bitmap.CompressFormat.JPEG;
+        File file = new File(AppConstants.STORAGE_PATH + name + "." + format);
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            if (!bitmap.compress(compressFormat, quality, out)) {
+                return null;
+            }
+        } catch (IOException e) {
+            Logger.logException(e);
+            return null;
+        }
+        return file.getAbsolutePath();
     }
 }
