@@ -92,4 +92,7 @@ public final class AppActions {
             activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/" + query)));
         }
     }
+
+    /** File names of the sticker packs (AppConstants.stickerUrls), in the same order. */
+    public static final String[] stickerArchiveNames = {"stickers_pack1.zip"};
 }

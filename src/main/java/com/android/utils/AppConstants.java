@@ -37,4 +37,9 @@ public final class AppConstants {
     /** Permission requests of the launch screen's camera and gallery entries. */
     public static final int RC_CAMERA = 104;
     public static final int RC_GALLERY = 105;
+
+    /** The sticker packs on the server, one per entry; each entry's pref key holds the count of
+     * sticker folders recorded after that pack was downloaded. */
+    public static final String[] stickerUrls = {SERVER_URL + "stickers/stickers_pack1.zip"};
+    public static final String[] stickerSizeKeys = {"sticker_size_1"};
 }

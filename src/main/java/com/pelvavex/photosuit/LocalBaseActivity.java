@@ -164,4 +164,10 @@ public abstract class LocalBaseActivity extends AppCompatActivity {
     public void requestAppPermission(int requestCode) {
         ActivityCompat.requestPermissions(this, AppConstants.PERMISSIONS, requestCode);
     }
+
+    public void resetState() {
+    }
+
+    public void refreshState() {
+    }
 }
