@@ -3,6 +3,9 @@ package com.android.utils;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.support.v4.content.FileProvider;
+
+import java.io.File;
 
 /**
  * Intents the screens start: store pages, sharing, other apps; and the ad test devices.
@@ -21,5 +24,27 @@ public final class AppActions {
     public static void openUpdatePage(Activity activity) {
         activity.startActivity(new Intent(Intent.ACTION_VIEW,
                 Uri.parse("market://details?id=" + activity.getPackageName())));
+    }
+
+    /** Shares the picture or video at this path with one app. */
+    public static void shareWithPackage(Activity activity, String path, String title, String packageName) {
+        Intent intent = shareIntent(activity, path, title);
+        intent.setPackage(packageName);
+        activity.startActivity(intent);
+    }
+
+    /** Shares the picture or video at this path through the system's app chooser. */
+    public static void shareWithChooser(Activity activity, String path, String title) {
+        activity.startActivity(Intent.createChooser(shareIntent(activity, path, title), title));
+    }
+
+    private static Intent shareIntent(Activity activity, String path, String title) {
+        Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", new File(path));
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType(path.endsWith(".mp4") ? "video/mp4" : "image/*");
+        intent.putExtra(Intent.EXTRA_STREAM, uri);
+        intent.putExtra(Intent.EXTRA_SUBJECT, title);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        return intent;
     }
 }

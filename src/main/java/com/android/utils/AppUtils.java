@@ -97,4 +97,42 @@ public final class AppUtils {
     public static void refreshGallery(Context context, File file) {
         MediaScannerConnection.scanFile(context, new String[]{file.getAbsolutePath()}, null, null);
     }
+
+    public static Typeface getTitleTypeface(Context context) {
+        return Typeface.DEFAULT_BOLD;
+    }
+
+    public static Typeface getTextTypeface(Context context) {
+        return Typeface.DEFAULT;
+    }
+
+    public static boolean isPackageInstalled(Context context, String packageName) {
+        try {
+            context.getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+
+    /** A new empty file in the app's folder for the camera to write its picture to. */
+    public static File createImageFile() throws IOException {
+        File dir = new File(AppConstants.STORAGE_PATH);
+        dir.mkdirs();
+        return File.createTempFile("IMG_" + System.currentTimeMillis() + "_", ".jpg", dir);
+    }
+
+    /** Saves the bitmap as a PNG named name + ".png" in the app's folder, replacing it; returns its path. */
+    public static String saveBitmapFile(Context context, Bitmap bitmap, String name) throws IOException {
+        File dir = new File(AppConstants.STORAGE_PATH);
+        dir.mkdirs();
+        File file = new File(dir, name + ".png");
+        FileOutputStream out = new FileOutputStream(file);
+        try {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } finally {
+            out.close();
+        }
+        return file.getAbsolutePath();
+    }
 }

@@ -55,7 +55,11 @@ import com.android.utils.AppConstants;
 import com.android.utils.AppUtils;
 import com.android.utils.FileUtils;
 import com.android.utils.Logger;
+import com.bumptech.glide.Glide;
 import com.github.ogapants.playercontrolview.PlayerControlView;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import com.smartmob.photo.to.video.editor.R;
 import com.pelvavex.Audio.AudioList;
 import com.pelvavex.photosuit.adapter.FrameAdapter;
@@ -101,7 +105,7 @@ public class VedioEdit extends LocalBaseActivity implements
 
 	String outputDir;
 	File tempImageFile;
-	com.pelvavex.photosuit.dm.d imageLoader;
+	ImageLoader imageLoader;
 	Bitmap currentBitmap;
 	View touchedChild;
 	int touchedPosition, selectedIndex = 0;
@@ -144,19 +148,19 @@ public class VedioEdit extends LocalBaseActivity implements
 				AppUtils.putString(getActivity(), "frame_path",
 						frameItems.get(position).imagePath);
 
-				imageLoader.a(frameItems.get(position).imagePath,
-						new com.pelvavex.photosuit.dt.a() {
+				imageLoader.loadImage(frameItems.get(position).imagePath,
+						new ImageLoadingListener() {
 							@Override
-							public void a(String s, View view) {
+							public void onLoadingStarted(String s, View view) {
 							}
 
 							@Override
-							public void a(String s, View view,
-									com.pelvavex.photosuit.dn.b loadFailReason) {
+							public void onLoadingFailed(String s, View view,
+									FailReason loadFailReason) {
 							}
 
 							@Override
-							public void a(String s, View view,
+							public void onLoadingComplete(String s, View view,
 									Bitmap loadedImage) {
 								NinePatchDrawable drawable = NinePatchHelper
 										.createDrawable(getResources(), loadedImage);
@@ -173,7 +177,7 @@ public class VedioEdit extends LocalBaseActivity implements
 							}
 
 							@Override
-							public void b(String s, View view) {
+							public void onLoadingCancelled(String s, View view) {
 							}
 						});
 			}
@@ -206,7 +210,7 @@ public class VedioEdit extends LocalBaseActivity implements
 		progressDialog.setTitle(null);
 		Logger.debug(TAG, "crop_array--->" + imagePaths);
 		Logger.debug(TAG, "videopath--->" + videoPath);
-		imageLoader = com.pelvavex.photosuit.dm.d.a();
+		imageLoader = ImageLoader.getInstance();
 		videoEditLayout = (LinearLayout) findViewById(R.id.ll_video_edit);
 		videoEditLayout.setOnClickListener(this);
 		bottomBarLayout = (FrameLayout) findViewById(R.id.ff_bottom_bar);
@@ -310,18 +314,18 @@ public class VedioEdit extends LocalBaseActivity implements
 
 			if (!frameT.equals("temp")) {
 
-				imageLoader.a(frameT, new com.pelvavex.photosuit.dt.a() {
+				imageLoader.loadImage(frameT, new ImageLoadingListener() {
 					@Override
-					public void a(String s, View view) {
+					public void onLoadingStarted(String s, View view) {
 					}
 
 					@Override
-					public void a(String s, View view,
-							com.pelvavex.photosuit.dn.b loadFailReason) {
+					public void onLoadingFailed(String s, View view,
+							FailReason loadFailReason) {
 					}
 
 					@Override
-					public void a(String s, View view, Bitmap loadedImage) {
+					public void onLoadingComplete(String s, View view, Bitmap loadedImage) {
 						NinePatchDrawable drawable = NinePatchHelper
 								.createDrawable(getResources(), loadedImage);
 
@@ -332,7 +336,7 @@ public class VedioEdit extends LocalBaseActivity implements
 					}
 
 					@Override
-					public void b(String s, View view) {
+					public void onLoadingCancelled(String s, View view) {
 					}
 				});
 			}
@@ -430,23 +434,23 @@ public class VedioEdit extends LocalBaseActivity implements
 		String sourcePath = imagePaths.get(currentIndex);
 		AppUtils.putInt(getActivity(), "image_size", imagePaths.size());
 
-		imageLoader.a("file://" + sourcePath, new com.pelvavex.photosuit.dt.a() {
+		imageLoader.loadImage("file://" + sourcePath, new ImageLoadingListener() {
 
 			@Override
-			public void a(String imageUri, View view, com.pelvavex.photosuit.dn.b failReason) {
+			public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
 			}
 
 			@Override
-			public void a(String imageUri, View view) {
+			public void onLoadingStarted(String imageUri, View view) {
 			}
 
 			@Override
-			public void a(String imageUri, View view, Bitmap loadedImage) {
+			public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
 
 			}
 
 			@Override
-			public void b(String imageUri, View view) {
+			public void onLoadingCancelled(String imageUri, View view) {
 			}
 		});
 		if (playAfterSave == 1) {
@@ -467,7 +471,7 @@ public class VedioEdit extends LocalBaseActivity implements
 		final Intent intent = new Intent(this, FrameActivity.class);
 		if (AppUtils.shouldShowAds(getActivity())) {
 
-			this.runAfterAd(getActivity(), new ReadyCallback() {
+			this.runWhenReady(getActivity(), new ReadyCallback() {
 				@Override
 				public void onReady() {
 					startActivityForResult(intent, 222);
@@ -649,7 +653,7 @@ public class VedioEdit extends LocalBaseActivity implements
 					Effectactivity.class);
 			intent.putStringArrayListExtra("crop_array", imagePaths);
 
-			this.runAfterAd(getActivity(), new ReadyCallback() {
+			this.runWhenReady(getActivity(), new ReadyCallback() {
 				@Override
 				public void onReady() {
 					startActivity(intent);
@@ -715,7 +719,7 @@ public class VedioEdit extends LocalBaseActivity implements
 				PhotoGrid.class);
 		intent.putStringArrayListExtra("crop_array", imagePaths);
 		intent.putExtra("video_path", videoPath);
-		this.runAfterAd(getActivity(), new ReadyCallback() {
+		this.runWhenReady(getActivity(), new ReadyCallback() {
 			@Override
 			public void onReady() {
 				startActivity(intent);
@@ -730,19 +734,19 @@ public class VedioEdit extends LocalBaseActivity implements
 		// is the placeholder itself.
 		addPlaceholder();
 
-		imageLoader.a("file://" + imagePaths.get(0),
-				new com.pelvavex.photosuit.dt.a() {
+		imageLoader.loadImage("file://" + imagePaths.get(0),
+				new ImageLoadingListener() {
 					@Override
-					public void a(String s, View view) {
+					public void onLoadingStarted(String s, View view) {
 					}
 
 					@Override
-					public void a(String s, View view,
-							com.pelvavex.photosuit.dn.b loadFailReason) {
+					public void onLoadingFailed(String s, View view,
+							FailReason loadFailReason) {
 					}
 
 					@Override
-					public void a(String s, View view, Bitmap loadedImage) {
+					public void onLoadingComplete(String s, View view, Bitmap loadedImage) {
 						mainImageView.setImageBitmap(loadedImage);
 						Logger.debug(TAG, ":::BitHeight:" + bitmapHeight
 								+ "BitWidth:" + bitmapWidth);
@@ -752,7 +756,7 @@ public class VedioEdit extends LocalBaseActivity implements
 					}
 
 					@Override
-					public void b(String s, View view) {
+					public void onLoadingCancelled(String s, View view) {
 					}
 				});
 
@@ -799,10 +803,10 @@ public class VedioEdit extends LocalBaseActivity implements
 
 						showUploadDialog();
 					} else
-						com.pelvavex.photosuit.af.g
-								.b(getApplicationContext())
-								.a(imagePaths.get(touchedPosition))
-								.a(mainImageView);
+						Glide
+								.with(getApplicationContext())
+								.load(imagePaths.get(touchedPosition))
+								.into(mainImageView);
 
 					stopVideo();
 				}
@@ -837,7 +841,7 @@ public class VedioEdit extends LocalBaseActivity implements
 					DashActivity.class);
 			intent.putExtra("image_uri", path);
 
-			VedioEdit.this.runAfterAd(getActivity(), new ReadyCallback() {
+			VedioEdit.this.runWhenReady(getActivity(), new ReadyCallback() {
 				@Override
 				public void onReady() {
 					startActivity(intent);
@@ -859,8 +863,8 @@ public class VedioEdit extends LocalBaseActivity implements
 				Toast.makeText(getApplicationContext(),
 						"No Any Image Found", Toast.LENGTH_SHORT).show();
 			} else {
-				com.pelvavex.photosuit.af.g.b(getApplicationContext())
-						.a(imagePaths.get(0)).a(mainImageView);
+				Glide.with(getApplicationContext())
+						.load(imagePaths.get(0)).into(mainImageView);
 			}
 		}
 	};
@@ -901,7 +905,7 @@ public class VedioEdit extends LocalBaseActivity implements
 			final Intent intent = new Intent(getApplicationContext(),
 					DashActivity.class);
 			intent.putExtra("image_uri", selectedPath);
-			this.runAfterAd(getActivity(), new ReadyCallback() {
+			this.runWhenReady(getActivity(), new ReadyCallback() {
 				@Override
 				public void onReady() {
 					startActivity(intent);
@@ -1193,7 +1197,7 @@ public class VedioEdit extends LocalBaseActivity implements
 			photoPickerIntent.setFlags(
 					Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
 
-			this.runAfterAd(getActivity(), new ReadyCallback() {
+			this.runWhenReady(getActivity(), new ReadyCallback() {
 				@Override
 				public void onReady() {
 					startActivityForResult(photoPickerIntent, 291);
@@ -1231,7 +1235,7 @@ public class VedioEdit extends LocalBaseActivity implements
 						Uri.fromFile(tempImageFile));
 			}
 
-			this.runAfterAd(getActivity(), new ReadyCallback() {
+			this.runWhenReady(getActivity(), new ReadyCallback() {
 				@Override
 				public void onReady() {
 					startActivityForResult(takePictureIntent, 191);
@@ -1250,7 +1254,7 @@ public class VedioEdit extends LocalBaseActivity implements
 
 		final Intent intent = new Intent(this, CropActivity.class);
 		intent.putExtra("image-path", sourcePath);
-		this.runAfterAd(getActivity(), new ReadyCallback() {
+		this.runWhenReady(getActivity(), new ReadyCallback() {
 			@Override
 			public void onReady() {
 				startActivityForResult(intent, 394);
@@ -1507,8 +1511,8 @@ public class VedioEdit extends LocalBaseActivity implements
 						// was tapped. loadImages then re-adds the placeholder and rebinds the
 						// adapter.
 						imagePaths.set(selectedIndex, editImg_path);
-						com.pelvavex.photosuit.af.g.b(getApplicationContext())
-								.a(editImg_path).a(mainImageView);
+						Glide.with(getApplicationContext())
+								.load(editImg_path).into(mainImageView);
 						imagePaths.remove("dammy");
 
 						loadImages();
@@ -1721,7 +1725,7 @@ public class VedioEdit extends LocalBaseActivity implements
 		viewVideo.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
 			@Override
 			public void onPrepared(MediaPlayer mediaPlayer) {
-				playerControlView.a();
+				playerControlView.show();
 			}
 		});
 	}
@@ -2001,19 +2005,19 @@ public class VedioEdit extends LocalBaseActivity implements
 							"frame_path",
 							frameItems.get(selectedFramePos).imagePath);
 
-					imageLoader.a(frameItems.get(selectedFramePos).imagePath,
-							new com.pelvavex.photosuit.dt.a() {
+					imageLoader.loadImage(frameItems.get(selectedFramePos).imagePath,
+							new ImageLoadingListener() {
 								@Override
-								public void a(String s, View view) {
+								public void onLoadingStarted(String s, View view) {
 								}
 
 								@Override
-								public void a(String s, View view,
-										com.pelvavex.photosuit.dn.b loadFailReason) {
+								public void onLoadingFailed(String s, View view,
+										FailReason loadFailReason) {
 								}
 
 								@Override
-								public void a(String s, View view,
+								public void onLoadingComplete(String s, View view,
 										Bitmap loadedImage) {
 
 									NinePatchDrawable drawable = NinePatchHelper
@@ -2036,7 +2040,7 @@ public class VedioEdit extends LocalBaseActivity implements
 								}
 
 								@Override
-								public void b(String s, View view) {
+								public void onLoadingCancelled(String s, View view) {
 								}
 							});
 				}

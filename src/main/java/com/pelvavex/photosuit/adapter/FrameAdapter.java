@@ -10,6 +10,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
 import com.android.utils.Logger;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.smartmob.photo.to.video.editor.R;
 import com.pelvavex.photosuit.model.FrameItem;
 
@@ -107,7 +108,7 @@ public class FrameAdapter extends BaseAdapter
 			// path is loaded into it.
 			holder.thumbView.setImageResource(0);
 			holder.thumbView.setImageBitmap(null);
-			com.pelvavex.photosuit.dm.d.a().a(items.get(position).imagePath, holder.thumbView);
+			ImageLoader.getInstance().displayImage(items.get(position).imagePath, holder.thumbView);
 			// Both branches set visibility, so a recycled row never keeps another item's marker.
 			if (items.get(position).selected == true)
 			{

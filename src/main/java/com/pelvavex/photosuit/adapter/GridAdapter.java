@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.android.dyanamicGrid.BaseDynamicGridAdapter;
 import com.smartmob.photo.to.video.editor.R;
-import com.pelvavex.photosuit.af.g;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -65,10 +65,10 @@ public class GridAdapter extends BaseDynamicGridAdapter {
          */
         void bindImage(String path) {
 
-                g.b(context).
-                        a(path).
-                        a(R.drawable.app_image_default).
-                        a(imageView);
+                Glide.with(context).
+                        load(path).
+                        placeholder(R.drawable.app_image_default).
+                        into(imageView);
 
         }
     }

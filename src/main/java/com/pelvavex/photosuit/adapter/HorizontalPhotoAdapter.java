@@ -11,7 +11,7 @@ import android.widget.ImageView;
 
 import com.android.utils.AppUtils;
 import com.smartmob.photo.to.video.editor.R;
-import com.pelvavex.photosuit.af.g;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,10 +53,10 @@ public class HorizontalPhotoAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     public void bindHolder(PhotoHolder holder, int position) {
-        g.b(context).
-                a(items.get(position)).
-                a(R.drawable.ic_addmore_image).
-                a(holder.photoView);
+        Glide.with(context).
+                load(items.get(position)).
+                placeholder(R.drawable.ic_addmore_image).
+                into(holder.photoView);
 
         // The placeholder is tinted with the saved APP_COLOR_THEME color, #424242 when unset. The
         // other branch clears the filter so recycled rows drop the tint.
@@ -71,10 +71,10 @@ public class HorizontalPhotoAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
 
         }else {
-            g.b(context).
-                    a(items.get(position)).
-                    a(R.drawable.ic_addmore_image).
-                    a(holder.photoView);
+            Glide.with(context).
+                    load(items.get(position)).
+                    placeholder(R.drawable.ic_addmore_image).
+                    into(holder.photoView);
             holder.editView.setVisibility(View.VISIBLE);
             holder.deleteView.setVisibility(View.VISIBLE);
             holder.photoView.setColorFilter(null);
