@@ -113,6 +113,9 @@ public class Effectactivity extends LocalBaseActivity {
         command.add("ultrafast");
         command.add("-r");
         command.add("25");
+        // No edit list: VideoViewer's mp4parser misreads one when it adds the soundtrack.
+        command.add("-use_editlist");
+        command.add("0");
         command.add(videoPath);
         Logger.debug(TAG, "ffmpeg " + command);
 

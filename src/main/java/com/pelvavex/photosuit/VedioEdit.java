@@ -98,6 +98,7 @@ public class VedioEdit extends LocalBaseActivity implements
 	VideoView videoView;
 	RecyclerView.LayoutManager layoutManager;
 	String selectedPath = null;
+	boolean touchListenerAdded = false;
 	android.support.v7.widget.LinearLayoutManager horizontalLayoutManager;
 	HorizontalPhotoAdapter imageAdapter;
 	ArrayList<String> imagePaths;
@@ -126,10 +127,10 @@ public class VedioEdit extends LocalBaseActivity implements
 	private ArrayList<String> frameNames = new ArrayList<String>();
 	private int selectedFramePos = -1;
 
-	AdapterView.c frameItemClickListener = new AdapterView.c() {
+	AdapterView.OnItemClickListener frameItemClickListener = new AdapterView.OnItemClickListener() {
 
 		@Override
-		public void a(AdapterView<?> parent, View view, int position, long id) {
+		public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
 			// Only one frame is selected at a time. Every item is cleared before the tapped one is
 			// marked.
@@ -384,10 +385,10 @@ public class VedioEdit extends LocalBaseActivity implements
 
 		smallX = firstX;
 		smallY = firstY;
-		largeX = imgWidth;
-		largeY = imgHeight;
+		largeX = imgWidth - 1;
+		largeY = imgHeight - 1;
 
-		// If no pixel is found here or below, largeX and largeY keep the full width and height. An
+		// If no pixel is found here or below, largeX and largeY keep the last column and row. An
 		// all-zero bitmap therefore comes back at its full size from (0, 0).
 		outer2: for (i = imgWidth - 1; i >= smallX; i--) {
 			for (j = imgHeight - 1; j >= smallY; j--) {
@@ -407,10 +408,10 @@ public class VedioEdit extends LocalBaseActivity implements
 			}
 		}
 
-		// The crop is largeX - smallX wide and largeY - smallY high. With content in columns 2
-		// through 6, it starts at column 2 and is 4 pixels wide.
-		Bitmap bit1 = Bitmap.createBitmap(bmp, smallX, smallY, largeX - smallX,
-				largeY - smallY);
+		// The crop is largeX - smallX + 1 wide and largeY - smallY + 1 high. With content in columns 2
+		// through 6, it starts at column 2 and is 5 pixels wide.
+		Bitmap bit1 = Bitmap.createBitmap(bmp, smallX, smallY, largeX - smallX + 1,
+				largeY - smallY + 1);
 		return bit1;
 	}
 
@@ -674,6 +675,8 @@ public class VedioEdit extends LocalBaseActivity implements
 		addPlaceholder();
 
 		resumeState = 1;
+		// The share buttons leave the spinner on while the other app is open.
+		showProgress(false);
 		// "help_video" is a one-shot flag and is cleared as soon as the preview is shown.
 		if (AppUtils.getString(getActivity(), "help_video", "0").equals("1")) {
 			showVideoPreview(videoPath);
@@ -773,6 +776,10 @@ public class VedioEdit extends LocalBaseActivity implements
 
 		imageAdapter.setItems(imagePaths);
 
+		// Added once: loadImages runs again after each edit, and a second listener would fire each
+		// tap twice.
+		if (!touchListenerAdded) {
+		touchListenerAdded = true;
 		recyclerview.addOnItemTouchListener(new RecyclerView.OnItemTouchListener() {
 
 			// Only single taps select an item. onSingleTapUp returning true makes the detector
@@ -823,6 +830,7 @@ public class VedioEdit extends LocalBaseActivity implements
 			public void onTouchEvent(RecyclerView p1, MotionEvent p2) {
 			}
 		});
+		}
 
 	}
 
@@ -859,7 +867,7 @@ public class VedioEdit extends LocalBaseActivity implements
 
 			imagePaths.remove(pos);
 			imageAdapter.setItems(imagePaths);
-			if (imagePaths.get(0) == null) {
+			if (imagePaths.get(0).equals("dammy")) {
 				Toast.makeText(getApplicationContext(),
 						"No Any Image Found", Toast.LENGTH_SHORT).show();
 			} else {
@@ -927,6 +935,7 @@ public class VedioEdit extends LocalBaseActivity implements
 			// applySavedFrame reads as no frame.
 			playAfterSave = 0;
 			AppUtils.putString(getActivity(), "frame_path", "temp");
+			frameMode = 0;
 			break;
 
 		case R.id.img_frame_done:
@@ -934,6 +943,7 @@ public class VedioEdit extends LocalBaseActivity implements
 			imageListLayout.setVisibility(View.VISIBLE);
 			AppUtils.putString(getActivity(), "frame_save", "0");
 			playAfterSave = 0;
+			frameMode = 0;
 
 			break;
 
@@ -1373,7 +1383,7 @@ public class VedioEdit extends LocalBaseActivity implements
 										// rendered view drops the empty margins around a
 										// letterboxed image.
 										Bitmap originalBitmap = trimBitmap(AppUtils
-												.getBitmapFromView(mainImageView));
+												.getViewBitmap(mainImageView));
 										bitmapHeight = originalBitmap
 												.getHeight();
 										bitmapWidth = originalBitmap.getWidth();
@@ -1412,6 +1422,9 @@ public class VedioEdit extends LocalBaseActivity implements
 
 					}
 				}
+			} else {
+				// No frame was picked: Back leaves the screen again.
+				frameMode = 0;
 			}
 		}
 
@@ -2046,7 +2059,7 @@ public class VedioEdit extends LocalBaseActivity implements
 				}
 				frameAdapter.setItems(frameItems);
 				showProgress(false);
-				frameListView.c(selectedFramePos);
+				frameListView.setSelection(selectedFramePos);
 
 			}
 		}.execute();

@@ -18,21 +18,22 @@ import android.util.Log;
 import android.view.View;
 import android.view.View.OnClickListener;
 import android.widget.ImageView;
+import android.widget.Toast;
 import android.widget.VideoView;
 
 import com.android.utils.AppUtils;
 import com.android.utils.Logger;
 import com.coremedia.iso.boxes.Container;
 import com.github.hiteshsondhi88.libffmpeg.FFmpeg;
-import com.github.hiteshsondhi88.libffmpeg.d;
-import com.github.hiteshsondhi88.libffmpeg.k;
+import com.github.hiteshsondhi88.libffmpeg.ExecuteBinaryResponseHandler;
+import com.github.hiteshsondhi88.libffmpeg.LoadBinaryResponseHandler;
+import com.github.hiteshsondhi88.libffmpeg.exceptions.FFmpegCommandAlreadyRunningException;
+import com.github.hiteshsondhi88.libffmpeg.exceptions.FFmpegNotSupportedException;
+import com.googlecode.mp4parser.authoring.Movie;
+import com.googlecode.mp4parser.authoring.Track;
 import com.googlecode.mp4parser.authoring.builder.DefaultMp4Builder;
+import com.googlecode.mp4parser.authoring.container.mp4.MovieCreator;
 import com.pelvavex.Audio.RingdroidEditActivity;
-import com.pelvavex.photosuit.exceptions.FfmpegCommandException;
-import com.pelvavex.photosuit.exceptions.FfmpegNotSupportedException;
-import com.pelvavex.photosuit.movie.Movie;
-import com.pelvavex.photosuit.movie.Track;
-import com.pelvavex.photosuit.moviecreator.MovieCreator;
 import com.smartmob.photo.to.video.editor.R;
 
 import java.io.File;
@@ -54,6 +55,7 @@ public class VideoViewer extends LocalBaseActivity implements OnClickListener {
 	ProgressDialog progressDialog;
 	String[] ffmpegArgs;
 	ArrayList<String> cropImages;
+	boolean ffmpegFailed, mergeFailed;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -67,26 +69,26 @@ public class VideoViewer extends LocalBaseActivity implements OnClickListener {
 		progressDialog.setTitle(null);
 		ffmpeg = FFmpeg.getInstance(getActivity());
 		try {
-			ffmpeg.loadBinary(new k() {
+			ffmpeg.loadBinary(new LoadBinaryResponseHandler() {
 
 				@Override
-				public void a() {
+				public void onStart() {
 				}
 
 				@Override
-				public void d() {
+				public void onFailure() {
 				}
 
 				@Override
-				public void b() {
+				public void onFinish() {
 				}
 
 				@Override
-				public void c() {
+				public void onSuccess() {
 				}
 
 			});
-		} catch (FfmpegNotSupportedException e) {
+		} catch (FFmpegNotSupportedException e) {
 			// Handle if FFmpeg is not supported by device
 		}
 		registerAudioReceiver();
@@ -136,7 +138,8 @@ public class VideoViewer extends LocalBaseActivity implements OnClickListener {
 		MediaMetadataRetriever retriever = new MediaMetadataRetriever();
 		retriever.setDataSource(mFilePath);
 		String time = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-		retriever.release();
+		// release() declares IOException from API 29 on.
+		try { retriever.release(); } catch (IOException e) { Logger.logException(e); }
 		// duration is reported in milliseconds
 		int videoSecond = Integer.parseInt(time) / 1000;
 		Logger.debug(TAG, "VIdeosecond---->" + videoSecond);
@@ -200,6 +203,7 @@ public class VideoViewer extends LocalBaseActivity implements OnClickListener {
 				fc.close();
 			} catch (IOException e) {
 				e.printStackTrace();
+				mergeFailed = true;
 			}
 			return null;
 		}
@@ -208,8 +212,12 @@ public class VideoViewer extends LocalBaseActivity implements OnClickListener {
 		protected void onPostExecute(Void result) {
 
 			super.onPostExecute(result);
-			// Runs on the UI thread even when the merge threw IOException. checkDuration then
-			// reads whatever file is at mergedVideoPath.
+			// A failed merge leaves no (or an old) file at mergedVideoPath: nothing is opened then.
+			if (mergeFailed) {
+				Toast.makeText(getApplicationContext(), R.string.audio_failed, Toast.LENGTH_LONG).show();
+				finish();
+				return;
+			}
 			checkDuration(mergedVideoPath);
 		}
 
@@ -362,27 +370,28 @@ public class VideoViewer extends LocalBaseActivity implements OnClickListener {
 	private void runFfmpeg(final String[] command) {
 		Log.e("SIMPLE", "----->" + command);
 		try {
-			ffmpeg.execute(command, new d() {
+			ffmpeg.execute(command, new ExecuteBinaryResponseHandler() {
 
 				@Override
-				public void a(String message) {
+				public void onSuccess(String message) {
 					Log.e("SUCCESS with output : ", message);
 				}
 
 				@Override
-				public void b(String message) {
+				public void onProgress(String message) {
 					Log.d(TAG, "Started command : ffmpeg " + command);
 					Log.e("progress : ", message);
 					progressDialog.setMessage("Processing to add audio...");
 				}
 
 				@Override
-				public void c(String message) {
+				public void onFailure(String message) {
 					Log.e("FAILED with output : ", message);
+					ffmpegFailed = true;
 				}
 
 				@Override
-				public void a() {
+				public void onStart() {
 					Log.d(TAG, "Started command : ffmpeg " + command);
 					progressDialog.setMessage("Processing to add audio...");
 					progressDialog.setCancelable(false);
@@ -390,14 +399,20 @@ public class VideoViewer extends LocalBaseActivity implements OnClickListener {
 				}
 
 				@Override
-				public void b() {
+				public void onFinish() {
 					Log.d(TAG, "Finished command : ffmpeg " + command);
 					progressDialog.dismiss();
-					openEditor(finalVideoPath);
+					// A failed trim leaves no (or an old) finalV.mp4: the editor is not opened on it.
+					if (ffmpegFailed) {
+						Toast.makeText(getApplicationContext(), R.string.audio_failed, Toast.LENGTH_LONG).show();
+						finish();
+					} else {
+						openEditor(finalVideoPath);
+					}
 				}
 
 			});
-		} catch (FfmpegCommandException e) {
+		} catch (FFmpegCommandAlreadyRunningException e) {
 		}
 	}
 
