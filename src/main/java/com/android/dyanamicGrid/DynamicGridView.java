@@ -48,10 +48,6 @@ public class DynamicGridView extends GridView {
         onDragListener = listener;
     }
 
-    public boolean isEditMode() {
-        return editMode;
-    }
-
     /** Picks up the item at this position; the following moves of the same touch drag it. */
     public void startEditMode(int position) {
         editMode = true;
