@@ -1,12 +1,11 @@
+// Stand-in for ogapants' PlayerControlView (com.github.ogapants:playercontrolview, not on Maven
+// Central): the player's control bar. Here it wraps the platform MediaController, which the
+// VideoView drives (play/pause, seek bar, times); show() brings the bar up.
 package com.github.ogapants.playercontrolview;
 
 import android.content.Context;
 import android.widget.MediaController;
 
-/**
- * Stands in for PlayerControlView (ogapants/PlayerControlView): the playback controls of a
- * VideoView. Here it wraps the platform's MediaController, which the VideoView is given.
- */
 public class PlayerControlView {
 
     private final MediaController mediaController;
@@ -20,7 +19,7 @@ public class PlayerControlView {
         return mediaController;
     }
 
-    /** Shows the controls. */
+    /** Shows the control bar (it hides itself again after a few seconds). */
     public void show() {
         mediaController.show();
     }

@@ -26,22 +26,25 @@ public final class AppActions {
                 Uri.parse("market://details?id=" + activity.getPackageName())));
     }
 
-    /** Shares the picture or video at this path with one app. */
+    /** Request code of the share intents: the screen hears back in onActivityResult. */
+    private static final int RC_SHARE = 121;
+
+    /** Sends the picture or video at path to the app with this package. */
     public static void shareWithPackage(Activity activity, String path, String title, String packageName) {
         Intent intent = shareIntent(activity, path, title);
         intent.setPackage(packageName);
-        activity.startActivity(intent);
+        activity.startActivityForResult(intent, RC_SHARE);
     }
 
-    /** Shares the picture or video at this path through the system's app chooser. */
+    /** Lets the user pick the app that gets the picture or video at path. */
     public static void shareWithChooser(Activity activity, String path, String title) {
-        activity.startActivity(Intent.createChooser(shareIntent(activity, path, title), title));
+        activity.startActivityForResult(Intent.createChooser(shareIntent(activity, path, title), title), RC_SHARE);
     }
 
     private static Intent shareIntent(Activity activity, String path, String title) {
         Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", new File(path));
         Intent intent = new Intent(Intent.ACTION_SEND);
-        intent.setType(path.endsWith(".mp4") ? "video/mp4" : "image/*");
+        intent.setType(path.endsWith(".mp4") ? "video/*" : "image/*");
         intent.putExtra(Intent.EXTRA_STREAM, uri);
         intent.putExtra(Intent.EXTRA_SUBJECT, title);
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
