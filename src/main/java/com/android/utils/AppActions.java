@@ -22,4 +22,8 @@ public final class AppActions {
         activity.startActivity(new Intent(Intent.ACTION_VIEW,
                 Uri.parse("market://details?id=" + activity.getPackageName())));
     }
+
+    /** The app's server addresses: [0] the server itself, [1] the sticker pack (the editor reads its size). */
+    public static final String[] SERVICE_URLS = {
+            AppConstants.SERVER_URL, AppConstants.SERVER_URL + "stickers/sticker_pack.zip"};
 }

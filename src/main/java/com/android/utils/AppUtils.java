@@ -97,4 +97,41 @@ public final class AppUtils {
     public static void refreshGallery(Context context, File file) {
         MediaScannerConnection.scanFile(context, new String[]{file.getAbsolutePath()}, null, null);
     }
+
+    public static int getVersionCode(Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
+        } catch (PackageManager.NameNotFoundException e) {
+            Logger.logException(e);
+            return 0;
+        }
+    }
+
+    /** Saves the bitmap as AppConstants.STORAGE_PATH + name + "." + format ("png" or "jpg"); its path, or null when it fails. */
+    public static String saveBitmap(Context context, Bitmap bitmap, String name, int quality, String format) {
+        File file = new File(AppConstants.STORAGE_PATH + name + "." + format);
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            if (!bitmap.compress("png".equalsIgnoreCase(format) ? Bitmap.CompressFormat.PNG
+                    : Bitmap.CompressFormat.JPEG, quality, out)) {
+                return null;
+            }
+        } catch (IOException e) {
+            Logger.logException(e);
+            return null;
+        }
+        return file.getAbsolutePath();
+    }
+
+    /**
+     * Keeps an edited version of the picture in a temporary file of the app's folder (one that the
+     * start screen clears away) and adds it, as a "file://" path, to the versions being edited.
+     */
+    public static Bitmap saveTempBitmap(Context context, Bitmap bitmap, String name) {
+        String path = saveBitmap(context, bitmap, "TEMPY_" + System.currentTimeMillis() + "_" + name, 100, "png");
+        if (path != null) {
+            com.pelvavex.photosuit.LocalBaseActivity.editHistory.add("file://" + path);
+        }
+        return bitmap;
+    }
 }

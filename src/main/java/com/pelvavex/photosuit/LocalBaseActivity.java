@@ -147,4 +147,30 @@ public abstract class LocalBaseActivity extends AppCompatActivity {
 
     public void releaseResources(boolean finishing) {
     }
+
+    /** Makes sure the image loader is set up (the application sets it up at start). */
+    public void prepareImageLoader() {
+        if (!imageLoader.isInited()) {
+            ((MyApplication) getApplication()).initImageLoader();
+        }
+    }
+
+    /** Takes the banner away once ads are turned off. */
+    public void hideAds() {
+        ((MyApplication) getApplication()).destroyAd(this);
+    }
+
+    /** Hooks run before a screen acts on a click or a result; screens override what they need. */
+    public void resetState() {
+    }
+
+    public void refreshState() {
+    }
+
+    /** Ends the editing of a picture; when the editor closes, its versions are forgotten. */
+    public void saveEditedImageStateOff(boolean closing) {
+        if (closing) {
+            editHistory.clear();
+        }
+    }
 }

@@ -51,4 +51,10 @@ public class AdView extends View {
 
     public void destroy() {
     }
+
+    /** No ad is shown, so the banner takes no room on the screen. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(0, 0);
+    }
 }
