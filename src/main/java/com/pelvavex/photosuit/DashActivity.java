@@ -44,17 +44,17 @@ import com.android.utils.AppUtils;
 import com.android.utils.FileUtils;
 import com.android.utils.Logger;
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
+import com.nostra13.universalimageloader.utils.DiskCacheUtils;
+import com.nostra13.universalimageloader.utils.MemoryCacheUtils;
 import com.smartmob.photo.to.video.editor.R;
 import com.pelvavex.photosuit.adapter.EffectAdapter;
 import com.pelvavex.photosuit.dialogs.AlertDialogManager;
 import com.pelvavex.photosuit.filters.ColorFilterGenerator;
 import com.pelvavex.photosuit.filters.FilterHelper;
-import com.pelvavex.photosuit.imageassist.LoadFailReason;
-import com.pelvavex.photosuit.imagecache.ImageCacheHelper;
-import com.pelvavex.photosuit.imagecache.ImageDiskLoader;
-import com.pelvavex.photosuit.imagelistener.ImageLoadListener;
 import com.pelvavex.photosuit.model.EffectItem;
-import com.pelvavex.photosuit.reflect.TypeReference;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
@@ -430,10 +430,10 @@ public class DashActivity extends LocalBaseActivity
 					editHistory.get(editHistory.size() - 1));
 			if(AppUtils.shouldShowAds(getActivity()))
 			{
-				runAfterCheck(getActivity(), new PermissionCallback()
+				runWhenReady(getActivity(), new ReadyCallback()
 				{
 					@Override
-					public void onProceed()
+					public void onReady()
 					{
 						startActivityForResult(intent, 444);
 					}
@@ -469,14 +469,15 @@ public class DashActivity extends LocalBaseActivity
 			}
 			stickerView.setLocked(true);
 			saveEditedImageStateOff(false);
-			final Intent intent = new Intent(getActivity(), StickerActivity.class);
+			// by name until StickerActivity is in the build; then StickerActivity.class again
+			final Intent intent = new Intent().setClassName(getActivity(), "com.pelvavex.photosuit.StickerActivity");
 
 			intent.putExtra("image_path",
 					editHistory.get(editHistory.size() - 1));
-			runAfterCheck(getActivity(), new PermissionCallback()
+			runWhenReady(getActivity(), new ReadyCallback()
 			{
 				@Override
-				public void onProceed()
+				public void onReady()
 				{
 					startActivity(intent);
 				}
@@ -717,8 +718,9 @@ public class DashActivity extends LocalBaseActivity
 				{
 					String cropedPath = data
 							.getStringExtra("cropp_path");
-					if(cropedPath != null && cropedPath.length() != 0)
+					if(cropedPath != null && cropedPath.length() != 0 && !cropedPath.equals("finish"))
 					{
+						editHistory.add("file://" + cropedPath);
 						loadImage(cropedPath, true);
 					}
 				}
@@ -756,11 +758,11 @@ public class DashActivity extends LocalBaseActivity
 			cropedPath = "file://" + cropedPath;
 		}
 		Logger.log(logTag, "file_path:" + cropedPath);
-		ImageCacheHelper.removeFromCache(cropedPath,
+		MemoryCacheUtils.removeFromCache(cropedPath,
 				imageLoader.getMemoryCache());
-		ImageDiskLoader.removeFromCache(cropedPath,
+		DiskCacheUtils.removeFromCache(cropedPath,
 				imageLoader.getDiskCache());
-		imageLoader.loadImage(cropedPath, new ImageLoadListener()
+		imageLoader.loadImage(cropedPath, new ImageLoadingListener()
 		{
 			@Override
 			public void onLoadingStarted(String imageUri, View view)
@@ -772,7 +774,7 @@ public class DashActivity extends LocalBaseActivity
 
 			@Override
 			public void onLoadingFailed(String imageUri, View view,
-					LoadFailReason failReason)
+					FailReason failReason)
 			{
 				Logger.log(logTag, "onLoadingFailed");
 				showProgress(false);
@@ -810,7 +812,7 @@ public class DashActivity extends LocalBaseActivity
 
 		if(loadedImage != null)
 		{
-			hasEdits = true;
+			hasEdits = originalBitmap != null;
 			originalBitmap = loadedImage;
 			currentBitmap = originalBitmap;
 			backgroundImage.setImageBitmap(originalBitmap);
@@ -881,10 +883,10 @@ public class DashActivity extends LocalBaseActivity
 		final Intent intentF = intent;
 		if(AppUtils.shouldShowAds(getActivity()))
 		{
-			runAfterCheck(getActivity(), new PermissionCallback()
+			runWhenReady(getActivity(), new ReadyCallback()
 			{
 				@Override
-				public void onProceed()
+				public void onReady()
 				{
 					startActivityForResult(intentF, 394);
 				}
@@ -1332,42 +1334,42 @@ public class DashActivity extends LocalBaseActivity
 					{
 						Bitmap bm = AppUtils.getViewBitmap(backgroundImage);
 						backgroundImage.setColorFilter(null);
-						backgroundImage.setImageBitmap(bm);
+						showBitmap(bm);
 						makeGone(adjustSeekbarLayout);
 					}
 					else if(contrastSelected)
 					{
 						Bitmap bm = AppUtils.getViewBitmap(backgroundImage);
 						backgroundImage.setColorFilter(null);
-						backgroundImage.setImageBitmap(bm);
+						showBitmap(bm);
 						makeGone(adjustSeekbarLayout);
 					}
 					else if(saturationSelected)
 					{
 						Bitmap bm = AppUtils.getViewBitmap(backgroundImage);
 						backgroundImage.setColorFilter(null);
-						backgroundImage.setImageBitmap(bm);
+						showBitmap(bm);
 						makeGone(adjustSeekbarLayout);
 					}
 					else if(exposureSelected)
 					{
 						Bitmap bm = AppUtils.getViewBitmap(backgroundImage);
 						backgroundImage.setColorFilter(null);
-						backgroundImage.setImageBitmap(bm);
+						showBitmap(bm);
 						makeGone(adjustSeekbarLayout);
 					}
 					else if(hueSelected)
 					{
 						Bitmap bm = AppUtils.getViewBitmap(backgroundImage);
 						backgroundImage.setColorFilter(null);
-						backgroundImage.setImageBitmap(bm);
+						showBitmap(bm);
 						makeGone(adjustSeekbarLayout);
 					}
 					else if(tempSelected)
 					{
 						Bitmap bm = AppUtils.getViewBitmap(backgroundImage);
 						backgroundImage.setColorFilter(null);
-						backgroundImage.setImageBitmap(bm);
+						showBitmap(bm);
 						makeGone(adjustSeekbarLayout);
 					}
 				}
@@ -1835,7 +1837,7 @@ public class DashActivity extends LocalBaseActivity
 					{
 						Logger.log(logTag, "UpdateAppData response:"
 								+ response_data);
-						Type type = new TypeReference<ResponceData>()
+						Type type = new TypeToken<ResponceData>()
 						{
 						}.getType();
 						ResponceData resData = new Gson().fromJson(
@@ -2056,11 +2058,11 @@ public class DashActivity extends LocalBaseActivity
 							Logger.log(logTag, "result::"
 									+ result);
 							intent.putExtras(bundle);
-							runAfterCheck(getActivity(),
-									new PermissionCallback()
+							runWhenReady(getActivity(),
+									new ReadyCallback()
 									{
 										@Override
-										public void onProceed()
+										public void onReady()
 										{
 											sendBroadcast(intent);
 											finish();
@@ -2073,6 +2075,11 @@ public class DashActivity extends LocalBaseActivity
 						}
 
 					}
+				}
+				else
+				{
+					Toast.makeText(getActivity(),
+							R.string.failed_to_save, Toast.LENGTH_SHORT).show();
 				}
 			}
 			catch (Exception e)
