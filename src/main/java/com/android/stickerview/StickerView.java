@@ -350,6 +350,9 @@ public class StickerView extends View {
             if (moved) {
                 currentSticker.getMatrix().set(downMatrix);
                 currentSticker.getMatrix().postTranslate(x - downX, y - downY);
+                if (constrained) {
+                    keepInside(currentSticker);
+                }
                 if (listener != null) {
                     listener.onStickerMoved(currentSticker);
                 }
@@ -406,5 +409,19 @@ public class StickerView extends View {
 
     private static float spacing(MotionEvent event) {
         return (float) Math.hypot(event.getX(0) - event.getX(1), event.getY(0) - event.getY(1));
+    }
+
+    private boolean constrained;
+
+    /** Whether a dragged sticker must keep its centre inside the view. */
+    public void setConstrained(boolean constrained) {
+        this.constrained = constrained;
+    }
+
+    private void keepInside(Sticker sticker) {
+        float[] centre = {sticker.getWidth() / 2f, sticker.getHeight() / 2f};
+        sticker.getMatrix().mapPoints(centre);
+        sticker.getMatrix().postTranslate(Math.max(0, Math.min(getWidth(), centre[0])) - centre[0],
+                Math.max(0, Math.min(getHeight(), centre[1])) - centre[1]);
     }
 }

@@ -153,7 +153,7 @@ public class DashActivity extends LocalBaseActivity
 		}
 
 		@Override
-		public void onStickerTapped(Sticker sticker)
+		public void onStickerClicked(Sticker sticker)
 		{
 		}
 
@@ -168,7 +168,7 @@ public class DashActivity extends LocalBaseActivity
 		}
 
 		@Override
-		public void onStickerTouched(Sticker sticker)
+		public void onStickerTouchedDown(Sticker sticker)
 		{
 		}
 
