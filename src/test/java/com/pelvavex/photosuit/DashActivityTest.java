@@ -275,7 +275,8 @@ public class DashActivityTest {
     public void saveThatWritesNothingSaysSoAndStays() throws Exception {
         DashActivity activity = start();
         File blocked = new File(AppConstants.STORAGE_PATH, activity.outputName + ".png");
-        blocked.mkdirs(); // a folder where the picture should go
+        blocked.delete();
+        assertTrue(blocked.mkdirs()); // a folder where the picture should go
         click(activity, R.id.img_save);
         assertTrue(TestImages.waitFor(() -> ShadowToast.getLatestToast() != null));
         assertEquals(activity.getString(R.string.failed_to_save), ShadowToast.getTextOfLatestToast());
