@@ -50,4 +50,8 @@ public final class AppActions {
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         return intent;
     }
+
+    /** The app's server addresses: [0] the server itself, [1] the sticker pack (the editor reads its size). */
+    public static final String[] SERVICE_URLS = {
+            AppConstants.SERVER_URL, AppConstants.SERVER_URL + "stickers/sticker_pack.zip"};
 }

@@ -143,6 +143,20 @@ public final class AppUtils {
         }
     }
 
+    public static int getVersionCode(Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
+        } catch (PackageManager.NameNotFoundException e) {
+            Logger.logException(e);
+            return 0;
+        }
+    }
+
+    /** Counts one more user action in the "Common_Counter" preference. */
+    public static void updateCounter(Context context) {
+        putInt(context, "Common_Counter", getInt(context, "Common_Counter", 0) + 1);
+    }
+
     public static Typeface getTitleTypeface(Context context) {
         return Typeface.DEFAULT_BOLD;
     }
@@ -158,17 +172,40 @@ public final class AppUtils {
         return File.createTempFile("IMG_" + System.currentTimeMillis() + "_", ".jpg", dir);
     }
 
-    /** Saves the bitmap as a PNG named name + ".png" in the app's folder, replacing it; returns its path. */
-    public static String saveBitmapFile(Context context, Bitmap bitmap, String name) throws IOException {
-        File dir = new File(AppConstants.STORAGE_PATH);
-        dir.mkdirs();
-        File file = new File(dir, name + ".png");
-        FileOutputStream out = new FileOutputStream(file);
-        try {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        } finally {
-            out.close();
+    /** Saves the bitmap as a PNG named name in the app's folder; returns its path, or null when it fails. */
+    public static String saveBitmap(Context context, Bitmap bitmap, String name) {
+        return saveBitmap(context, bitmap, name, 100, "png");
+    }
+
+    /**
+     * Saves the bitmap as AppConstants.STORAGE_PATH + name + "." + format ("png", "jpg"/"jpeg" or
+     * "webp") at the given quality; returns its path, or null when it fails.
+     */
+    public static String saveBitmap(Context context, Bitmap bitmap, String name, int quality, String format) {
+        Bitmap.CompressFormat compressFormat = format.equalsIgnoreCase("png") ? Bitmap.CompressFormat.PNG
+                : format.equalsIgnoreCase("webp") ? Bitmap.CompressFormat.WEBP : Bitmap.CompressFormat.JPEG;
+        File file = new File(AppConstants.STORAGE_PATH + name + "." + format);
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            if (!bitmap.compress(compressFormat, quality, out)) {
+                return null;
+            }
+        } catch (IOException e) {
+            Logger.logException(e);
+            return null;
         }
         return file.getAbsolutePath();
+    }
+
+    /**
+     * Keeps an edited version of the picture in a temporary file of the app's folder (one that the
+     * start screen clears away) and adds it, as a "file://" path, to the versions being edited.
+     */
+    public static Bitmap saveTempBitmap(Context context, Bitmap bitmap, String name) {
+        String path = saveBitmap(context, bitmap, "TEMPY_" + System.currentTimeMillis() + "_" + name, 100, "png");
+        if (path != null) {
+            com.pelvavex.photosuit.LocalBaseActivity.editHistory.add("file://" + path);
+        }
+        return bitmap;
     }
 }

@@ -1476,7 +1476,7 @@ public class VedioEdit extends LocalBaseActivity implements
 				// gives null, nothing is written.
 				Bitmap vBitmap = AppUtils.getViewBitmap(frameLayouts[0]);
 				if (vBitmap != null) {
-					AppUtils.saveBitmapFile(getActivity(), vBitmap, "TEMPY");
+					AppUtils.saveBitmap(getActivity(), vBitmap, "TEMPY");
 				}
 			} catch (Exception e) {
 				Logger.logError(getActivity(), "SaveFilesTask", e);
