@@ -2059,7 +2059,7 @@ public class VedioEdit extends LocalBaseActivity implements
 				}
 				frameAdapter.setItems(frameItems);
 				showProgress(false);
-				frameListView.setSelection(selectedFramePos);
+				frameListView.smoothScrollToPosition(selectedFramePos);
 
 			}
 		}.execute();

@@ -214,7 +214,7 @@ public class VideoViewer extends LocalBaseActivity implements OnClickListener {
 			super.onPostExecute(result);
 			// A failed merge leaves no (or an old) file at mergedVideoPath: nothing is opened then.
 			if (mergeFailed) {
-				Toast.makeText(getApplicationContext(), R.string.audio_failed, Toast.LENGTH_LONG).show();
+				Toast.makeText(getApplicationContext(), R.string.soundtrack_failed, Toast.LENGTH_LONG).show();
 				finish();
 				return;
 			}
@@ -404,7 +404,7 @@ public class VideoViewer extends LocalBaseActivity implements OnClickListener {
 					progressDialog.dismiss();
 					// A failed trim leaves no (or an old) finalV.mp4: the editor is not opened on it.
 					if (ffmpegFailed) {
-						Toast.makeText(getApplicationContext(), R.string.audio_failed, Toast.LENGTH_LONG).show();
+						Toast.makeText(getApplicationContext(), R.string.soundtrack_failed, Toast.LENGTH_LONG).show();
 						finish();
 					} else {
 						openEditor(finalVideoPath);
