@@ -364,8 +364,8 @@ public class VideoViewer extends LocalBaseActivity implements OnClickListener {
 	
 
 	/**
-	 * Override a() shows a non-cancelable progress dialog. Override b() dismisses it and opens the
-	 * editor with finalVideoPath.
+	 * onStart() shows a non-cancelable progress dialog. onFinish() dismisses it and opens the
+	 * editor with finalVideoPath, unless the trim failed.
 	 */
 	private void runFfmpeg(final String[] command) {
 		Log.e("SIMPLE", "----->" + command);
