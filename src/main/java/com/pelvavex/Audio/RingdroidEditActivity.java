@@ -254,7 +254,8 @@ public class RingdroidEditActivity extends LocalBaseActivity implements MarkerVi
         float length = seconds(endPos) - start;
         runFfmpeg(new String[]{"-y", "-ss", String.format(Locale.US, "%.3f", start), "-i", audioPath,
                 "-t", String.format(Locale.US, "%.3f", length), "-vn", "-c:a", "aac",
-                "-f", "mp4", outFile.getAbsolutePath()}, true);
+                // no edit list: VideoViewer's mp4parser misreads one and the merged sound comes out empty
+                "-use_editlist", "0", "-f", "mp4", outFile.getAbsolutePath()}, true);
     }
 
     private void audioSaved() {

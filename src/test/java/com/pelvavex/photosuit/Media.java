@@ -49,6 +49,12 @@ public final class Media {
                 .replace("\n", ";");
     }
 
+    /** The length of the file's sound track. */
+    public static double audioSeconds(String path) {
+        return Double.parseDouble(run("ffprobe", "-v", "error", "-select_streams", "a",
+                "-show_entries", "stream=duration", "-of", "csv=p=0", path));
+    }
+
     /** The video's picture at this second. */
     public static Bitmap frameAt(String video, double second) {
         File png = new File(new File(video).getParent(), "frame_at.png");

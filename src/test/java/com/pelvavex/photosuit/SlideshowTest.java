@@ -76,6 +76,7 @@ public class SlideshowTest {
         // 3 photos x 3 s, the 12 s default soundtrack cut to the same length
         assertEquals(9.0, Media.duration(video), 0.2);
         assertTrue(Media.streams(video), Media.streams(video).matches("h264;aac,44100"));
+        assertEquals(9.0, Media.audioSeconds(video), 0.2);
         // each photo for 3 s: left half red, right half blue (cropped square from 400 x 300)
         int left = Media.frameAt(video, 4.5).getPixel(20, 120);
         assertTrue(Integer.toHexString(left), (left & 0xFF0000) > 0xC00000 && (left & 0xFF) < 0x40);

@@ -24,6 +24,7 @@ import android.widget.TextView;
 import com.android.utils.AppConstants;
 import com.android.utils.AppUtils;
 import com.pelvavex.Audio.AudioList;
+import com.pelvavex.Audio.RingdroidEditActivity;
 import com.smartmob.photo.to.video.editor.R;
 import com.video.Effectactivity;
 
@@ -191,12 +192,17 @@ public class VedioEditTest {
     public void musicFromTheTrimmerIsTheSoundtrackAtTheNextPlay() throws Exception {
         edit.findViewById(R.id.img_music).performClick();
         assertEquals(AudioList.class.getName(), Media.next(edit).getComponent().getClassName());
-        // what the trimmer leaves: its cut, audio_save "1"
-        Media.tone(new File(Environment.getExternalStoragePublicDirectory("media/audio/music"), "myaudio.aac"), 20, 22050);
-        AppUtils.putString(edit, "audio_save", "1");
+        // the trimmer on a 20 s sound, as AudioList opens it; Save keeps it whole
+        File sound = Media.tone(new File(edit.getCacheDir(), "song.aac"), 20, 22050);
+        RingdroidEditActivity trimmer = Robolectric.buildActivity(RingdroidEditActivity.class,
+                new Intent(edit, RingdroidEditActivity.class).putExtra("audioPath", sound.getPath())).setup().get();
+        assertTrue(TestImages.waitFor(() -> ((ImageView) trimmer.findViewById(R.id.waveform)).getDrawable() != null));
+        trimmer.findViewById(R.id.txt_save).performClick();
+        assertTrue(TestImages.waitFor(trimmer::isFinishing));
 
         String remade = play().getStringExtra("video_path");
         assertEquals("h264;aac,22050", Media.streams(remade));
+        assertEquals(9.0, Media.audioSeconds(remade), 0.2);
         assertEquals(9.0, Media.duration(remade), 0.2);
     }
 
