@@ -53,4 +53,8 @@ public final class AppActions {
 
     /** File names of the sticker packs (AppConstants.stickerUrls), in the same order. */
     public static final String[] stickerArchiveNames = {"stickers_pack1.zip"};
+
+    /** The app's server addresses: [0] the server itself, [1] the sticker pack, AppConstants.stickerUrls[0] (the editor reads its size). */
+    public static final String[] SERVICE_URLS = {
+            AppConstants.SERVER_URL, AppConstants.stickerUrls[0]};
 }

@@ -143,6 +143,15 @@ public final class AppUtils {
         }
     }
 
+    public static int getVersionCode(Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
+        } catch (PackageManager.NameNotFoundException e) {
+            Logger.logException(e);
+            return 0;
+        }
+    }
+
     /** Counts one more user action in the "Common_Counter" preference. */
     public static void updateCounter(Context context) {
         putInt(context, "Common_Counter", getInt(context, "Common_Counter", 0) + 1);
@@ -150,6 +159,17 @@ public final class AppUtils {
 
     public static Typeface getTitleTypeface(Context context) {
         return Typeface.DEFAULT_BOLD;
+    }
+
+    public static Typeface getTextTypeface(Context context) {
+        return Typeface.DEFAULT;
+    }
+
+    /** A new empty file in the app's folder for the camera to write its picture to. */
+    public static File createImageFile() throws IOException {
+        File dir = new File(AppConstants.STORAGE_PATH);
+        dir.mkdirs();
+        return File.createTempFile("IMG_" + System.currentTimeMillis() + "_", ".jpg", dir);
     }
 
     /** Saves the bitmap as a PNG named name in the app's folder; returns its path, or null when it fails. */
@@ -175,5 +195,17 @@ public final class AppUtils {
             return null;
         }
         return file.getAbsolutePath();
+    }
+
+    /**
+     * Keeps an edited version of the picture in a temporary file of the app's folder (one that the
+     * start screen clears away) and adds it, as a "file://" path, to the versions being edited.
+     */
+    public static Bitmap saveTempBitmap(Context context, Bitmap bitmap, String name) {
+        String path = saveBitmap(context, bitmap, "TEMPY_" + System.currentTimeMillis() + "_" + name, 100, "png");
+        if (path != null) {
+            com.pelvavex.photosuit.LocalBaseActivity.editHistory.add("file://" + path);
+        }
+        return bitmap;
     }
 }

@@ -55,7 +55,11 @@ import com.android.utils.AppConstants;
 import com.android.utils.AppUtils;
 import com.android.utils.FileUtils;
 import com.android.utils.Logger;
+import com.bumptech.glide.Glide;
 import com.github.ogapants.playercontrolview.PlayerControlView;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import com.smartmob.photo.to.video.editor.R;
 import com.pelvavex.Audio.AudioList;
 import com.pelvavex.photosuit.adapter.FrameAdapter;
@@ -94,6 +98,7 @@ public class VedioEdit extends LocalBaseActivity implements
 	VideoView videoView;
 	RecyclerView.LayoutManager layoutManager;
 	String selectedPath = null;
+	boolean touchListenerAdded = false;
 	android.support.v7.widget.LinearLayoutManager horizontalLayoutManager;
 	HorizontalPhotoAdapter imageAdapter;
 	ArrayList<String> imagePaths;
@@ -101,7 +106,7 @@ public class VedioEdit extends LocalBaseActivity implements
 
 	String outputDir;
 	File tempImageFile;
-	com.pelvavex.photosuit.dm.d imageLoader;
+	ImageLoader imageLoader;
 	Bitmap currentBitmap;
 	View touchedChild;
 	int touchedPosition, selectedIndex = 0;
@@ -122,10 +127,10 @@ public class VedioEdit extends LocalBaseActivity implements
 	private ArrayList<String> frameNames = new ArrayList<String>();
 	private int selectedFramePos = -1;
 
-	AdapterView.c frameItemClickListener = new AdapterView.c() {
+	AdapterView.OnItemClickListener frameItemClickListener = new AdapterView.OnItemClickListener() {
 
 		@Override
-		public void a(AdapterView<?> parent, View view, int position, long id) {
+		public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
 			// Only one frame is selected at a time. Every item is cleared before the tapped one is
 			// marked.
@@ -144,19 +149,19 @@ public class VedioEdit extends LocalBaseActivity implements
 				AppUtils.putString(getActivity(), "frame_path",
 						frameItems.get(position).imagePath);
 
-				imageLoader.a(frameItems.get(position).imagePath,
-						new com.pelvavex.photosuit.dt.a() {
+				imageLoader.loadImage(frameItems.get(position).imagePath,
+						new ImageLoadingListener() {
 							@Override
-							public void a(String s, View view) {
+							public void onLoadingStarted(String s, View view) {
 							}
 
 							@Override
-							public void a(String s, View view,
-									com.pelvavex.photosuit.dn.b loadFailReason) {
+							public void onLoadingFailed(String s, View view,
+									FailReason loadFailReason) {
 							}
 
 							@Override
-							public void a(String s, View view,
+							public void onLoadingComplete(String s, View view,
 									Bitmap loadedImage) {
 								NinePatchDrawable drawable = NinePatchHelper
 										.createDrawable(getResources(), loadedImage);
@@ -173,7 +178,7 @@ public class VedioEdit extends LocalBaseActivity implements
 							}
 
 							@Override
-							public void b(String s, View view) {
+							public void onLoadingCancelled(String s, View view) {
 							}
 						});
 			}
@@ -206,7 +211,7 @@ public class VedioEdit extends LocalBaseActivity implements
 		progressDialog.setTitle(null);
 		Logger.debug(TAG, "crop_array--->" + imagePaths);
 		Logger.debug(TAG, "videopath--->" + videoPath);
-		imageLoader = com.pelvavex.photosuit.dm.d.a();
+		imageLoader = ImageLoader.getInstance();
 		videoEditLayout = (LinearLayout) findViewById(R.id.ll_video_edit);
 		videoEditLayout.setOnClickListener(this);
 		bottomBarLayout = (FrameLayout) findViewById(R.id.ff_bottom_bar);
@@ -310,18 +315,18 @@ public class VedioEdit extends LocalBaseActivity implements
 
 			if (!frameT.equals("temp")) {
 
-				imageLoader.a(frameT, new com.pelvavex.photosuit.dt.a() {
+				imageLoader.loadImage(frameT, new ImageLoadingListener() {
 					@Override
-					public void a(String s, View view) {
+					public void onLoadingStarted(String s, View view) {
 					}
 
 					@Override
-					public void a(String s, View view,
-							com.pelvavex.photosuit.dn.b loadFailReason) {
+					public void onLoadingFailed(String s, View view,
+							FailReason loadFailReason) {
 					}
 
 					@Override
-					public void a(String s, View view, Bitmap loadedImage) {
+					public void onLoadingComplete(String s, View view, Bitmap loadedImage) {
 						NinePatchDrawable drawable = NinePatchHelper
 								.createDrawable(getResources(), loadedImage);
 
@@ -332,7 +337,7 @@ public class VedioEdit extends LocalBaseActivity implements
 					}
 
 					@Override
-					public void b(String s, View view) {
+					public void onLoadingCancelled(String s, View view) {
 					}
 				});
 			}
@@ -380,10 +385,10 @@ public class VedioEdit extends LocalBaseActivity implements
 
 		smallX = firstX;
 		smallY = firstY;
-		largeX = imgWidth;
-		largeY = imgHeight;
+		largeX = imgWidth - 1;
+		largeY = imgHeight - 1;
 
-		// If no pixel is found here or below, largeX and largeY keep the full width and height. An
+		// If no pixel is found here or below, largeX and largeY keep the last column and row. An
 		// all-zero bitmap therefore comes back at its full size from (0, 0).
 		outer2: for (i = imgWidth - 1; i >= smallX; i--) {
 			for (j = imgHeight - 1; j >= smallY; j--) {
@@ -403,10 +408,10 @@ public class VedioEdit extends LocalBaseActivity implements
 			}
 		}
 
-		// The crop is largeX - smallX wide and largeY - smallY high. With content in columns 2
-		// through 6, it starts at column 2 and is 4 pixels wide.
-		Bitmap bit1 = Bitmap.createBitmap(bmp, smallX, smallY, largeX - smallX,
-				largeY - smallY);
+		// The crop is largeX - smallX + 1 wide and largeY - smallY + 1 high. With content in columns 2
+		// through 6, it starts at column 2 and is 5 pixels wide.
+		Bitmap bit1 = Bitmap.createBitmap(bmp, smallX, smallY, largeX - smallX + 1,
+				largeY - smallY + 1);
 		return bit1;
 	}
 
@@ -430,23 +435,23 @@ public class VedioEdit extends LocalBaseActivity implements
 		String sourcePath = imagePaths.get(currentIndex);
 		AppUtils.putInt(getActivity(), "image_size", imagePaths.size());
 
-		imageLoader.a("file://" + sourcePath, new com.pelvavex.photosuit.dt.a() {
+		imageLoader.loadImage("file://" + sourcePath, new ImageLoadingListener() {
 
 			@Override
-			public void a(String imageUri, View view, com.pelvavex.photosuit.dn.b failReason) {
+			public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
 			}
 
 			@Override
-			public void a(String imageUri, View view) {
+			public void onLoadingStarted(String imageUri, View view) {
 			}
 
 			@Override
-			public void a(String imageUri, View view, Bitmap loadedImage) {
+			public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
 
 			}
 
 			@Override
-			public void b(String imageUri, View view) {
+			public void onLoadingCancelled(String imageUri, View view) {
 			}
 		});
 		if (playAfterSave == 1) {
@@ -467,7 +472,7 @@ public class VedioEdit extends LocalBaseActivity implements
 		final Intent intent = new Intent(this, FrameActivity.class);
 		if (AppUtils.shouldShowAds(getActivity())) {
 
-			this.runAfterAd(getActivity(), new ReadyCallback() {
+			this.runWhenReady(getActivity(), new ReadyCallback() {
 				@Override
 				public void onReady() {
 					startActivityForResult(intent, 222);
@@ -649,7 +654,7 @@ public class VedioEdit extends LocalBaseActivity implements
 					Effectactivity.class);
 			intent.putStringArrayListExtra("crop_array", imagePaths);
 
-			this.runAfterAd(getActivity(), new ReadyCallback() {
+			this.runWhenReady(getActivity(), new ReadyCallback() {
 				@Override
 				public void onReady() {
 					startActivity(intent);
@@ -670,6 +675,8 @@ public class VedioEdit extends LocalBaseActivity implements
 		addPlaceholder();
 
 		resumeState = 1;
+		// The share buttons leave the spinner on while the other app is open.
+		showProgress(false);
 		// "help_video" is a one-shot flag and is cleared as soon as the preview is shown.
 		if (AppUtils.getString(getActivity(), "help_video", "0").equals("1")) {
 			showVideoPreview(videoPath);
@@ -715,7 +722,7 @@ public class VedioEdit extends LocalBaseActivity implements
 				PhotoGrid.class);
 		intent.putStringArrayListExtra("crop_array", imagePaths);
 		intent.putExtra("video_path", videoPath);
-		this.runAfterAd(getActivity(), new ReadyCallback() {
+		this.runWhenReady(getActivity(), new ReadyCallback() {
 			@Override
 			public void onReady() {
 				startActivity(intent);
@@ -730,19 +737,19 @@ public class VedioEdit extends LocalBaseActivity implements
 		// is the placeholder itself.
 		addPlaceholder();
 
-		imageLoader.a("file://" + imagePaths.get(0),
-				new com.pelvavex.photosuit.dt.a() {
+		imageLoader.loadImage("file://" + imagePaths.get(0),
+				new ImageLoadingListener() {
 					@Override
-					public void a(String s, View view) {
+					public void onLoadingStarted(String s, View view) {
 					}
 
 					@Override
-					public void a(String s, View view,
-							com.pelvavex.photosuit.dn.b loadFailReason) {
+					public void onLoadingFailed(String s, View view,
+							FailReason loadFailReason) {
 					}
 
 					@Override
-					public void a(String s, View view, Bitmap loadedImage) {
+					public void onLoadingComplete(String s, View view, Bitmap loadedImage) {
 						mainImageView.setImageBitmap(loadedImage);
 						Logger.debug(TAG, ":::BitHeight:" + bitmapHeight
 								+ "BitWidth:" + bitmapWidth);
@@ -752,7 +759,7 @@ public class VedioEdit extends LocalBaseActivity implements
 					}
 
 					@Override
-					public void b(String s, View view) {
+					public void onLoadingCancelled(String s, View view) {
 					}
 				});
 
@@ -769,6 +776,10 @@ public class VedioEdit extends LocalBaseActivity implements
 
 		imageAdapter.setItems(imagePaths);
 
+		// Added once: loadImages runs again after each edit, and a second listener would fire each
+		// tap twice.
+		if (!touchListenerAdded) {
+		touchListenerAdded = true;
 		recyclerview.addOnItemTouchListener(new RecyclerView.OnItemTouchListener() {
 
 			// Only single taps select an item. onSingleTapUp returning true makes the detector
@@ -799,10 +810,10 @@ public class VedioEdit extends LocalBaseActivity implements
 
 						showUploadDialog();
 					} else
-						com.pelvavex.photosuit.af.g
-								.b(getApplicationContext())
-								.a(imagePaths.get(touchedPosition))
-								.a(mainImageView);
+						Glide
+								.with(getApplicationContext())
+								.load(imagePaths.get(touchedPosition))
+								.into(mainImageView);
 
 					stopVideo();
 				}
@@ -819,6 +830,7 @@ public class VedioEdit extends LocalBaseActivity implements
 			public void onTouchEvent(RecyclerView p1, MotionEvent p2) {
 			}
 		});
+		}
 
 	}
 
@@ -837,7 +849,7 @@ public class VedioEdit extends LocalBaseActivity implements
 					DashActivity.class);
 			intent.putExtra("image_uri", path);
 
-			VedioEdit.this.runAfterAd(getActivity(), new ReadyCallback() {
+			VedioEdit.this.runWhenReady(getActivity(), new ReadyCallback() {
 				@Override
 				public void onReady() {
 					startActivity(intent);
@@ -855,12 +867,12 @@ public class VedioEdit extends LocalBaseActivity implements
 
 			imagePaths.remove(pos);
 			imageAdapter.setItems(imagePaths);
-			if (imagePaths.get(0) == null) {
+			if (imagePaths.get(0).equals("dammy")) {
 				Toast.makeText(getApplicationContext(),
 						"No Any Image Found", Toast.LENGTH_SHORT).show();
 			} else {
-				com.pelvavex.photosuit.af.g.b(getApplicationContext())
-						.a(imagePaths.get(0)).a(mainImageView);
+				Glide.with(getApplicationContext())
+						.load(imagePaths.get(0)).into(mainImageView);
 			}
 		}
 	};
@@ -901,7 +913,7 @@ public class VedioEdit extends LocalBaseActivity implements
 			final Intent intent = new Intent(getApplicationContext(),
 					DashActivity.class);
 			intent.putExtra("image_uri", selectedPath);
-			this.runAfterAd(getActivity(), new ReadyCallback() {
+			this.runWhenReady(getActivity(), new ReadyCallback() {
 				@Override
 				public void onReady() {
 					startActivity(intent);
@@ -923,6 +935,7 @@ public class VedioEdit extends LocalBaseActivity implements
 			// applySavedFrame reads as no frame.
 			playAfterSave = 0;
 			AppUtils.putString(getActivity(), "frame_path", "temp");
+			frameMode = 0;
 			break;
 
 		case R.id.img_frame_done:
@@ -930,6 +943,7 @@ public class VedioEdit extends LocalBaseActivity implements
 			imageListLayout.setVisibility(View.VISIBLE);
 			AppUtils.putString(getActivity(), "frame_save", "0");
 			playAfterSave = 0;
+			frameMode = 0;
 
 			break;
 
@@ -1193,7 +1207,7 @@ public class VedioEdit extends LocalBaseActivity implements
 			photoPickerIntent.setFlags(
 					Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
 
-			this.runAfterAd(getActivity(), new ReadyCallback() {
+			this.runWhenReady(getActivity(), new ReadyCallback() {
 				@Override
 				public void onReady() {
 					startActivityForResult(photoPickerIntent, 291);
@@ -1231,7 +1245,7 @@ public class VedioEdit extends LocalBaseActivity implements
 						Uri.fromFile(tempImageFile));
 			}
 
-			this.runAfterAd(getActivity(), new ReadyCallback() {
+			this.runWhenReady(getActivity(), new ReadyCallback() {
 				@Override
 				public void onReady() {
 					startActivityForResult(takePictureIntent, 191);
@@ -1250,7 +1264,7 @@ public class VedioEdit extends LocalBaseActivity implements
 
 		final Intent intent = new Intent(this, CropActivity.class);
 		intent.putExtra("image-path", sourcePath);
-		this.runAfterAd(getActivity(), new ReadyCallback() {
+		this.runWhenReady(getActivity(), new ReadyCallback() {
 			@Override
 			public void onReady() {
 				startActivityForResult(intent, 394);
@@ -1369,7 +1383,7 @@ public class VedioEdit extends LocalBaseActivity implements
 										// rendered view drops the empty margins around a
 										// letterboxed image.
 										Bitmap originalBitmap = trimBitmap(AppUtils
-												.getBitmapFromView(mainImageView));
+												.getViewBitmap(mainImageView));
 										bitmapHeight = originalBitmap
 												.getHeight();
 										bitmapWidth = originalBitmap.getWidth();
@@ -1408,6 +1422,9 @@ public class VedioEdit extends LocalBaseActivity implements
 
 					}
 				}
+			} else {
+				// No frame was picked: Back leaves the screen again.
+				frameMode = 0;
 			}
 		}
 
@@ -1459,7 +1476,7 @@ public class VedioEdit extends LocalBaseActivity implements
 				// gives null, nothing is written.
 				Bitmap vBitmap = AppUtils.getViewBitmap(frameLayouts[0]);
 				if (vBitmap != null) {
-					AppUtils.saveBitmapFile(getActivity(), vBitmap, "TEMPY");
+					AppUtils.saveBitmap(getActivity(), vBitmap, "TEMPY");
 				}
 			} catch (Exception e) {
 				Logger.logError(getActivity(), "SaveFilesTask", e);
@@ -1507,8 +1524,8 @@ public class VedioEdit extends LocalBaseActivity implements
 						// was tapped. loadImages then re-adds the placeholder and rebinds the
 						// adapter.
 						imagePaths.set(selectedIndex, editImg_path);
-						com.pelvavex.photosuit.af.g.b(getApplicationContext())
-								.a(editImg_path).a(mainImageView);
+						Glide.with(getApplicationContext())
+								.load(editImg_path).into(mainImageView);
 						imagePaths.remove("dammy");
 
 						loadImages();
@@ -1721,7 +1738,7 @@ public class VedioEdit extends LocalBaseActivity implements
 		viewVideo.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
 			@Override
 			public void onPrepared(MediaPlayer mediaPlayer) {
-				playerControlView.a();
+				playerControlView.show();
 			}
 		});
 	}
@@ -2001,19 +2018,19 @@ public class VedioEdit extends LocalBaseActivity implements
 							"frame_path",
 							frameItems.get(selectedFramePos).imagePath);
 
-					imageLoader.a(frameItems.get(selectedFramePos).imagePath,
-							new com.pelvavex.photosuit.dt.a() {
+					imageLoader.loadImage(frameItems.get(selectedFramePos).imagePath,
+							new ImageLoadingListener() {
 								@Override
-								public void a(String s, View view) {
+								public void onLoadingStarted(String s, View view) {
 								}
 
 								@Override
-								public void a(String s, View view,
-										com.pelvavex.photosuit.dn.b loadFailReason) {
+								public void onLoadingFailed(String s, View view,
+										FailReason loadFailReason) {
 								}
 
 								@Override
-								public void a(String s, View view,
+								public void onLoadingComplete(String s, View view,
 										Bitmap loadedImage) {
 
 									NinePatchDrawable drawable = NinePatchHelper
@@ -2036,13 +2053,13 @@ public class VedioEdit extends LocalBaseActivity implements
 								}
 
 								@Override
-								public void b(String s, View view) {
+								public void onLoadingCancelled(String s, View view) {
 								}
 							});
 				}
 				frameAdapter.setItems(frameItems);
 				showProgress(false);
-				frameListView.c(selectedFramePos);
+				frameListView.smoothScrollToPosition(selectedFramePos);
 
 			}
 		}.execute();
