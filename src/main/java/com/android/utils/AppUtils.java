@@ -221,6 +221,17 @@ public final class AppUtils {
         return Typeface.DEFAULT_BOLD;
     }
 
+    public static Typeface getTextTypeface(Context context) {
+        return Typeface.DEFAULT;
+    }
+
+    /** A new empty file in the app's folder for the camera to write its picture to. */
+    public static File createImageFile() throws IOException {
+        File dir = new File(AppConstants.STORAGE_PATH);
+        dir.mkdirs();
+        return File.createTempFile("IMG_" + System.currentTimeMillis() + "_", ".jpg", dir);
+    }
+
     /** Saves the bitmap as a PNG named name in the app's folder; returns its path, or null when it fails. */
     public static String saveBitmap(Context context, Bitmap bitmap, String name) {
         return saveBitmap(context, bitmap, name, 100, "png");
@@ -244,5 +255,17 @@ public final class AppUtils {
             return null;
         }
         return file.getAbsolutePath();
+    }
+
+    /**
+     * Keeps an edited version of the picture in a temporary file of the app's folder (one that the
+     * start screen clears away) and adds it, as a "file://" path, to the versions being edited.
+     */
+    public static Bitmap saveTempBitmap(Context context, Bitmap bitmap, String name) {
+        String path = saveBitmap(context, bitmap, "TEMPY_" + System.currentTimeMillis() + "_" + name, 100, "png");
+        if (path != null) {
+            com.pelvavex.photosuit.LocalBaseActivity.editHistory.add("file://" + path);
+        }
+        return bitmap;
     }
 }
