@@ -173,4 +173,8 @@ public abstract class LocalBaseActivity extends AppCompatActivity {
             editHistory.clear();
         }
     }
+
+    /** Hook run by a screen once its content view is set; screens override what they need. */
+    public void initBase() {
+    }
 }
