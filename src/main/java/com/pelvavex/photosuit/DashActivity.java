@@ -469,8 +469,7 @@ public class DashActivity extends LocalBaseActivity
 			}
 			stickerView.setLocked(true);
 			saveEditedImageStateOff(false);
-			// by name until StickerActivity is in the build; then StickerActivity.class again
-			final Intent intent = new Intent().setClassName(getActivity(), "com.pelvavex.photosuit.StickerActivity");
+			final Intent intent = new Intent(getActivity(), StickerActivity.class);
 
 			intent.putExtra("image_path",
 					editHistory.get(editHistory.size() - 1));
