@@ -115,7 +115,8 @@ public class MyWorksActivityTest {
 
     private static boolean pictureShown(ImageViewsActivity viewer) throws Exception {
         ImageView photo = viewer.findViewById(R.id.imgFullPhoto);
-        return TestImages.waitFor(() -> photo.getDrawable() instanceof BitmapDrawable);
+        return TestImages.waitFor(() -> photo.getDrawable() instanceof BitmapDrawable
+                && ((BitmapDrawable) photo.getDrawable()).getBitmap() != null);
     }
 
     @Test
