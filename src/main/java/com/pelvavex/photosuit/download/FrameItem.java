@@ -22,6 +22,7 @@ import java.util.zip.ZipInputStream;
  * other_frames.zip and unpacks it there. The archive holds frames/<n_name>/ folders, each with its
  * frames as *.data and its tab picture as thumb.data, so they land where FrameActivity scans.
  * Shows the download dialog when asked to, reports through the LoadListener, stops on cancel.
+ * The sticker packs (StickerCatalog) download the same way from their own address into their folder.
  */
 public class FrameItem extends AsyncTask<Void, Integer, Boolean> {
 
@@ -37,12 +38,25 @@ public class FrameItem extends AsyncTask<Void, Integer, Boolean> {
 
     private final Context context;
     private final boolean showDialog;
+    private final String url;
+    private final File folder;
+    private final String archiveName;
     private final LoadListener listener;
     private CustomDownloadingDialog dialog;
 
     public FrameItem(Context context, boolean showDialog, LoadListener listener) {
+        this(context, showDialog, AppConstants.SERVER_URL + "other_frames.zip",
+                new File(AppConstants.STORAGE_PATH), "other_frames.zip", listener);
+    }
+
+    /** Downloads url into folder as archiveName and unpacks it there. */
+    protected FrameItem(Context context, boolean showDialog, String url, File folder, String archiveName,
+            LoadListener listener) {
         this.context = context;
         this.showDialog = showDialog;
+        this.url = url;
+        this.folder = folder;
+        this.archiveName = archiveName;
         this.listener = listener;
     }
 
@@ -63,11 +77,10 @@ public class FrameItem extends AsyncTask<Void, Integer, Boolean> {
 
     @Override
     protected Boolean doInBackground(Void... params) {
-        File folder = new File(AppConstants.STORAGE_PATH);
-        File archive = new File(folder, "other_frames.zip");
+        File archive = new File(folder, archiveName);
         try {
             folder.mkdirs();
-            HttpURLConnection connection = (HttpURLConnection) new URL(AppConstants.SERVER_URL + "other_frames.zip").openConnection();
+            HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
             if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
                 return false;
             }
