@@ -52,7 +52,8 @@ public class Effectactivity extends LocalBaseActivity {
 
         cropPaths = getIntent().getStringArrayListExtra("crop_array");
         new File(AppConstants.STORAGE_PATH).mkdirs();
-        videoPath = AppConstants.STORAGE_PATH + "slideshow.mp4";
+        // a working file: kept out of the app folder, whose videos My works lists as saved works
+        videoPath = getFilesDir() + "/slideshow.mp4";
 
         ffmpeg = FFmpeg.getInstance(getActivity());
         try {
