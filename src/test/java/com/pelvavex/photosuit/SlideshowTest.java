@@ -97,6 +97,9 @@ public class SlideshowTest {
         second.findViewById(R.id.crop_169_btn).performClick();
         returnResult(batch, second);
         Intent restart = Media.next(batch);
+        // drops the restart from the started-for-result list too, or cropScreen may find it there
+        // (-1) before the new batch's crop screen starts
+        shadowOf(batch).getNextStartedActivityForResult();
         assertTrue(batch.isFinishing());
         assertEquals(ImageCrop.class.getName(), restart.getComponent().getClassName());
         assertEquals(photos, Media.list(restart));
