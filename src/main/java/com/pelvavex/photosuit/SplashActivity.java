@@ -259,7 +259,7 @@ public class SplashActivity extends LocalBaseActivity {
 
     }
 
-    public boolean isPermissionGranted() {
+    public boolean hasPermissions() {
         String[] permissions = new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE};
 
         int cameraRes = ContextCompat.checkSelfPermission(getApplicationContext(), permissions[0]);
@@ -325,7 +325,7 @@ public class SplashActivity extends LocalBaseActivity {
                 // pickMode records which entry asked for permission, so the code 7 result can
                 // resume the right flow.
                 pickMode = 0;
-                if (isPermissionGranted()) {
+                if (hasPermissions()) {
                     pickMultipleImages();
                 } else {
                     requestPermissions();
@@ -337,7 +337,7 @@ public class SplashActivity extends LocalBaseActivity {
                 // before opening the picker.
                 AppUtils.putString(getActivity(), "crop_name", "0");
                 AppUtils.putString(getActivity(), "crop_one", "1");
-                if (isPermissionGranted()) {
+                if (hasPermissions()) {
                     showUploadDialog();
                 } else {
                     requestPermissions();
