@@ -53,8 +53,8 @@ public final class AppActions {
         return intent;
     }
 
-    /** The publisher whose apps "more apps" lists in the store. */
-    public static final String PUBLISHER = "SmartMob";
+    /** The publisher whose apps "more apps" lists in the store (its store name goes here). */
+    public static final String PUBLISHER = "ExampleApps";
 
     /** Opens the app if it is installed, else its page in the store. */
     public static void openApp(Activity activity, String packageName) {

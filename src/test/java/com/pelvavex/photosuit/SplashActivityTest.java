@@ -136,7 +136,7 @@ public class SplashActivityTest {
         assertEquals("Slideshow Maker", text(splash, R.id.txt_moreapps_1));
         assertEquals("Beauty Camera", text(splash, R.id.txt_moreapps_2));
         assertEquals("Sticker Studio", text(splash, R.id.txt_moreapps_3));
-        assertEquals("com.smartmob.sticker.studio", splash.findViewById(R.id.img_moreapps_3).getTag());
+        assertEquals("com.example.sticker.studio", splash.findViewById(R.id.img_moreapps_3).getTag());
         ImageView first = splash.findViewById(R.id.img_moreapps_1);
         assertTrue("the server's picture", TestImages.waitFor(() -> first.getDrawable() instanceof BitmapDrawable
                 && ((BitmapDrawable) first.getDrawable()).getBitmap().getPixel(2, 2) == 0xFFE53935));
@@ -178,7 +178,7 @@ public class SplashActivityTest {
         launch();
         SplashActivity again = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertEquals("Collage Maker", text(again, R.id.txt_moreapps_1));
-        assertEquals("com.smartmob.video.cutter", again.findViewById(R.id.txt_moreapps_3).getTag());
+        assertEquals("com.example.video.cutter", again.findViewById(R.id.txt_moreapps_3).getTag());
     }
 
     /** The device's pictures, as MediaStore lists them. */
@@ -321,10 +321,10 @@ public class SplashActivityTest {
         assertEquals(app.getString(R.string.support_address), mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
 
         splash.findViewById(R.id.btn_more_apps).performClick();
-        assertEquals("market://search?q=pub:SmartMob", shadowOf(splash).getNextStartedActivity().getDataString());
+        assertEquals("market://search?q=pub:ExampleApps", shadowOf(splash).getNextStartedActivity().getDataString());
 
         splash.findViewById(R.id.txt_moreapps_2).performClick();
-        assertEquals("market://details?id=com.smartmob.beauty.camera", shadowOf(splash).getNextStartedActivity().getDataString());
+        assertEquals("market://details?id=com.example.beauty.camera", shadowOf(splash).getNextStartedActivity().getDataString());
     }
 
     @Test
