@@ -84,7 +84,7 @@ public class AudioListTest {
         View more = activity.findViewById(R.id.ll_down_more);
         assertEquals(View.VISIBLE, more.getVisibility());
 
-        server = new PackServer(8765, new File("stubs/server/files")).start();
+        server = TestImages.startServer(new File("stubs/server/files"));
         more.performClick();
         assertTrue(TestImages.waitFor(() -> names(activity).size() == 9));
         assertTrue(names(activity).containsAll(List.of("calm.mp3", "rise.mp3", "wave.mp3")));

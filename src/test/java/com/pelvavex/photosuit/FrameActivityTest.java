@@ -36,7 +36,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.net.BindException;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -218,16 +217,7 @@ public class FrameActivityTest {
 
     @Test
     public void downloadMoreShowsThePackSizeAndNowAddsItsFrames() throws Exception {
-        for (int tries = 0; server == null; tries++) {
-            try {
-                server = new PackServer(8765, new File("stubs/server/files")).start();
-            } catch (BindException busy) {
-                if (tries > 300) {
-                    throw busy;
-                }
-                Thread.sleep(100); // another build on this machine holds the port for a moment
-            }
-        }
+        server = TestImages.startServer(new File("stubs/server/files"));
         FrameActivity activity = start();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.frame_frm_download_more).getVisibility());
         activity.findViewById(R.id.frame_frm_download_more).performClick();

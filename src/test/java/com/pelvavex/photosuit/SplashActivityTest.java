@@ -48,7 +48,6 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.net.BindException;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.List;
@@ -80,14 +79,7 @@ public class SplashActivityTest {
             Files.copy(new File(files, image).toPath(), new File(served, image).toPath());
         }
         serve();
-        for (long end = System.currentTimeMillis() + 60000; server == null; ) {
-            try {
-                server = new PackServer(8765, served).start();
-            } catch (BindException e) { // another test run holds the port for a while
-                assertTrue("port 8765 stays taken", System.currentTimeMillis() < end);
-                Thread.sleep(200);
-            }
-        }
+        server = TestImages.startServer(served);
     }
 
     @After

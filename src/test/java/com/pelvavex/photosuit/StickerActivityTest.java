@@ -33,7 +33,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.net.BindException;
 import java.nio.file.Files;
 import java.util.Comparator;
 import java.util.zip.ZipEntry;
@@ -54,16 +53,7 @@ public class StickerActivityTest {
     public void setUp() throws Exception {
         deleteTree(stickers);
         picture = "file://" + TestImages.makePicture(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png", 60, 40);
-        for (int tries = 0; server == null; tries++) {
-            try {
-                server = new PackServer(8765, new File("stubs/server/files")).start();
-            } catch (BindException busy) {
-                if (tries > 300) {
-                    throw busy;
-                }
-                Thread.sleep(100); // another build on this machine holds the port for a moment
-            }
-        }
+        server = TestImages.startServer(new File("stubs/server/files"));
     }
 
     @After

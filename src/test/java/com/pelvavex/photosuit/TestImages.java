@@ -9,7 +9,10 @@ import android.os.Looper;
 
 import org.robolectric.shadows.ShadowLooper;
 
+import server.PackServer;
+
 import java.io.File;
+import java.net.BindException;
 import java.io.FileOutputStream;
 import java.util.function.BooleanSupplier;
 
@@ -53,5 +56,18 @@ public final class TestImages {
             Thread.sleep(20);
         }
         return false;
+    }
+
+    /** Starts the server stand-in on 127.0.0.1:8765, waiting up to 60 s while another run holds the port. */
+    public static PackServer startServer(File folder) throws Exception {
+        for (long end = System.currentTimeMillis() + 60000; ; Thread.sleep(200)) {
+            try {
+                return new PackServer(8765, folder).start();
+            } catch (BindException busy) {
+                if (System.currentTimeMillis() > end) {
+                    throw busy;
+                }
+            }
+        }
     }
 }
