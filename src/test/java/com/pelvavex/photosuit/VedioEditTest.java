@@ -10,6 +10,9 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.SystemClock;
@@ -213,8 +216,17 @@ public class VedioEditTest {
         assertEquals(FrameActivity.class.getName(), chooser.intent.getComponent().getClassName());
         // the photo is laid out again while the chooser is open
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        // a 60x60 frame: a yellow border 10 px wide, transparent inside
+        Bitmap border = Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888);
+        Paint yellow = new Paint();
+        yellow.setColor(Color.YELLOW);
+        yellow.setStyle(Paint.Style.STROKE);
+        yellow.setStrokeWidth(20);
+        new Canvas(border).drawRect(0, 0, 60, 60, yellow);
         File frame = new File(edit.getCacheDir(), "frame.png");
-        Media.run("python3", "/work/tools/png.py", frame.getPath(), "60", "60", "FFFF00", "frame");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(frame)) {
+            border.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
         shadowOf(edit).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent()
                 .putStringArrayListExtra("frame_array", new ArrayList<String>(Arrays.asList("file://" + frame)))
                 .putExtra("frame_position", 0));
