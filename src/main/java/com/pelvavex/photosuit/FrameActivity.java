@@ -59,7 +59,7 @@ public class FrameActivity extends LocalBaseActivity {
      */
     private int pageSize = 12;
     /**
-     * Divided by pageSize to find the last loaded page; zero means nothing is loaded yet.
+     * Less one, divided by pageSize, it is the last loaded page; zero means nothing is loaded yet.
      */
     private int emojiOffset = 0;
     /**
@@ -394,7 +394,7 @@ public class FrameActivity extends LocalBaseActivity {
     /**
      * Page index for each category, from 25 to 50, declared before 2 to 24 (category 1's is
      * fallbackIndex). Declaration order has no effect. Each starts at 0, so a category opened for
-     * the first time shows with page 0 marked. changePage sets it to the frame count / pageSize.
+     * the first time shows with page 0 marked. changePage sets it to (frame count - 1) / pageSize.
      */
     private int category25Page;
     private int category26Page;
@@ -855,14 +855,14 @@ public class FrameActivity extends LocalBaseActivity {
             // An offset of zero skips all page arithmetic and falls back to changePage(0).
             if (FrameActivity.this.emojiOffset != 0)
             {
-                Logger.log(FrameActivity.this.logTag, "page number:" + FrameActivity.this.emojiOffset / FrameActivity.this.pageSize);
+                Logger.log(FrameActivity.this.logTag, "page number:" + (FrameActivity.this.emojiOffset - 1) / FrameActivity.this.pageSize);
 
                 if (view == FrameActivity.this.frameHolder0)
                 {
-                    // emojiOffset / pageSize is the number of the last loaded page; with an offset
-                    // of 24 and 12 per page that is 2. Pressing next on that page loads more items
+                    // (emojiOffset - 1) / pageSize is the number of the last loaded page; with an offset
+                    // of 24 and 12 per page that is 1. Pressing next on that page loads more items
                     // through advanceEmojiLoad instead of stepping with changePage(1).
-                    if (FrameActivity.this.pageIndex == FrameActivity.this.emojiOffset / FrameActivity.this.pageSize)
+                    if (FrameActivity.this.pageIndex == (FrameActivity.this.emojiOffset - 1) / FrameActivity.this.pageSize)
                     {
                         // The dot target is computed from pageIndex before any paging call runs in
                         // this branch.
@@ -1746,9 +1746,9 @@ public class FrameActivity extends LocalBaseActivity {
     }
 
     private void updatePageArrows() {
-        // The last page index comes from integer division. With 30 frames and pageSize 12, 30 / 12
+        // The last page index comes from integer division. With 30 frames and pageSize 12, 29 / 12
         // = 2, so the pages are indexed 0, 1 and 2.
-        if (pageIndex == emojiOffset / pageSize) {
+        if (pageIndex == (emojiOffset - 1) / pageSize) {
             brightenNextArrow();
         }
         if (pageIndex == 0) {
@@ -6127,159 +6127,158 @@ public class FrameActivity extends LocalBaseActivity {
                 // the same category as long as the flags have not changed in between.
                 if (categorySelectedFlag01) {
 
-                    // Integer division by 12: 30 frames give 2, 24 frames give 2, and 5 frames
-                    // give 0.
-                    fallbackIndex = emojiOffset / pageSize;
-                    // Shows one more dot than there are full pages, to cover a last page that is
-                    // only partly filled: 30 frames show 3 dots and 5 frames show 1. An exact
-                    // multiple also gets the extra dot, so 24 frames show 3.
+                    // Integer division of one less by 12: 30 frames give 2, 24 frames give 1, and
+                    // 5 frames give 0.
+                    fallbackIndex = (emojiOffset - 1) / pageSize;
+                    // One dot per page, the last one full or partly filled: 30 frames show 3 dots,
+                    // 24 frames 2 and 5 frames 1.
                     showDots(fallbackIndex + 1);
                 } else if (categorySelectedFlag02) {
-                    category2Page = emojiOffset / pageSize;
+                    category2Page = (emojiOffset - 1) / pageSize;
                     showDots(category2Page + 1);
                 } else if (categorySelectedFlag03) {
-                    category3Page = emojiOffset / pageSize;
+                    category3Page = (emojiOffset - 1) / pageSize;
                     showDots(category3Page + 1);
                 } else if (categorySelectedFlag04) {
-                    category4Page = emojiOffset / pageSize;
+                    category4Page = (emojiOffset - 1) / pageSize;
                     showDots(category4Page + 1);
                 } else if (categorySelectedFlag05) {
-                    category5Page = emojiOffset / pageSize;
+                    category5Page = (emojiOffset - 1) / pageSize;
                     showDots(category5Page + 1);
                 } else if (categorySelectedFlag06) {
-                    category6Page = emojiOffset / pageSize;
+                    category6Page = (emojiOffset - 1) / pageSize;
                     showDots(category6Page + 1);
                 } else if (categorySelectedFlag07) {
-                    category7Page = emojiOffset / pageSize;
+                    category7Page = (emojiOffset - 1) / pageSize;
                     showDots(category7Page + 1);
                 } else if (categorySelectedFlag08) {
-                    category8Page = emojiOffset / pageSize;
+                    category8Page = (emojiOffset - 1) / pageSize;
                     showDots(category8Page + 1);
                 } else if (categorySelectedFlag09) {
-                    category9Page = emojiOffset / pageSize;
+                    category9Page = (emojiOffset - 1) / pageSize;
                     showDots(category9Page + 1);
                 } else if (categorySelectedFlag10) {
-                    category10Page = emojiOffset / pageSize;
+                    category10Page = (emojiOffset - 1) / pageSize;
                     showDots(category10Page + 1);
                 } else if (categorySelectedFlag11) {
-                    category11Page = emojiOffset / pageSize;
+                    category11Page = (emojiOffset - 1) / pageSize;
                     showDots(category11Page + 1);
                 } else if (categorySelectedFlag12) {
-                    category12Page = emojiOffset / pageSize;
+                    category12Page = (emojiOffset - 1) / pageSize;
                     showDots(category12Page + 1);
                 } else if (categorySelectedFlag13) {
-                    category13Page = emojiOffset / pageSize;
+                    category13Page = (emojiOffset - 1) / pageSize;
                     showDots(category13Page + 1);
                 } else if (categorySelectedFlag14) {
-                    category14Page = emojiOffset / pageSize;
+                    category14Page = (emojiOffset - 1) / pageSize;
                     showDots(category14Page + 1);
                 } else if (categorySelectedFlag15) {
-                    category15Page = emojiOffset / pageSize;
+                    category15Page = (emojiOffset - 1) / pageSize;
                     showDots(category15Page + 1);
                 } else if (categorySelectedFlag16) {
-                    category16Page = emojiOffset / pageSize;
+                    category16Page = (emojiOffset - 1) / pageSize;
                     showDots(category16Page + 1);
                 }else if (categorySelectedFlag17) {
-                    category17Page = emojiOffset / pageSize;
+                    category17Page = (emojiOffset - 1) / pageSize;
                     showDots(category17Page + 1);
                 } else if (categorySelectedFlag18) {
-                    category18Page = emojiOffset / pageSize;
+                    category18Page = (emojiOffset - 1) / pageSize;
                     showDots(category18Page + 1);
                 } else if (categorySelectedFlag19) {
-                    category19Page = emojiOffset / pageSize;
+                    category19Page = (emojiOffset - 1) / pageSize;
                     showDots(category19Page + 1);
                 }else if (categorySelectedFlag20) {
-                    category20Page = emojiOffset / pageSize;
+                    category20Page = (emojiOffset - 1) / pageSize;
                     showDots(category20Page + 1);
                 }else if (categorySelectedFlag21) {
-                    category21Page = emojiOffset / pageSize;
+                    category21Page = (emojiOffset - 1) / pageSize;
                     showDots(category21Page + 1);
                 }else if (categorySelectedFlag22) {
-                    category22Page = emojiOffset / pageSize;
+                    category22Page = (emojiOffset - 1) / pageSize;
                     showDots(category22Page + 1);
                 }else if (categorySelectedFlag23) {
-                    category23Page = emojiOffset / pageSize;
+                    category23Page = (emojiOffset - 1) / pageSize;
                     showDots(category23Page + 1);
                 }else if (categorySelectedFlag24) {
-                    category24Page = emojiOffset / pageSize;
+                    category24Page = (emojiOffset - 1) / pageSize;
                     showDots(category24Page + 1);
                 } else if (categorySelectedFlag25) {
-                    category25Page = emojiOffset / pageSize;
+                    category25Page = (emojiOffset - 1) / pageSize;
                     showDots(category25Page + 1);
                 } else if (categorySelectedFlag26) {
-                    category26Page = emojiOffset / pageSize;
+                    category26Page = (emojiOffset - 1) / pageSize;
                     showDots(category26Page + 1);
                 } else if (categorySelectedFlag27) {
-                    category27Page = emojiOffset / pageSize;
+                    category27Page = (emojiOffset - 1) / pageSize;
                     showDots(category27Page + 1);
                 } else if (categorySelectedFlag28) {
-                    category28Page = emojiOffset/pageSize;
+                    category28Page = (emojiOffset - 1) / pageSize;
                     showDots(category28Page + 1);
                 }else if (categorySelectedFlag29) {
-                    category29Page = emojiOffset/pageSize;
+                    category29Page = (emojiOffset - 1) / pageSize;
                     showDots(category29Page + 1);
                 }else if (categorySelectedFlag30) {
-                    category30Page = emojiOffset/pageSize;
+                    category30Page = (emojiOffset - 1) / pageSize;
                     showDots(category30Page + 1);
                 }else if (categorySelectedFlag31) {
-                    category31Page = emojiOffset/pageSize;
+                    category31Page = (emojiOffset - 1) / pageSize;
                     showDots(category31Page + 1);
                 }else if (categorySelectedFlag32) {
-                    category32Page = emojiOffset/pageSize;
+                    category32Page = (emojiOffset - 1) / pageSize;
                     showDots(category32Page + 1);
                 }else if (categorySelectedFlag33) {
-                    category33Page = emojiOffset/pageSize;
+                    category33Page = (emojiOffset - 1) / pageSize;
                     showDots(category33Page + 1);
                 }else if (categorySelectedFlag34) {
-                    category34Page = emojiOffset/pageSize;
+                    category34Page = (emojiOffset - 1) / pageSize;
                     showDots(category34Page + 1);
                 } else if (categorySelectedFlag35) {
-                    category35Page = emojiOffset/pageSize;
+                    category35Page = (emojiOffset - 1) / pageSize;
                     showDots(category35Page + 1);
                 } else if (categorySelectedFlag36) {
-                    category36Page = emojiOffset/pageSize;
+                    category36Page = (emojiOffset - 1) / pageSize;
                     showDots(category36Page + 1);
                 } else if (categorySelectedFlag37) {
-                    category37Page = emojiOffset/pageSize;
+                    category37Page = (emojiOffset - 1) / pageSize;
                     showDots(category37Page + 1);
                 } else if (categorySelectedFlag38) {
-                    category38Page = emojiOffset/pageSize;
+                    category38Page = (emojiOffset - 1) / pageSize;
                     showDots(category38Page + 1);
                 }else if (categorySelectedFlag39) {
-                    category39Page = emojiOffset/pageSize;
+                    category39Page = (emojiOffset - 1) / pageSize;
                     showDots(category39Page + 1);
                 }else if (categorySelectedFlag40) {
-                    category40Page = emojiOffset/pageSize;
+                    category40Page = (emojiOffset - 1) / pageSize;
                     showDots(category40Page + 1);
                 }else if (categorySelectedFlag41) {
-                    category41Page = emojiOffset/pageSize;
+                    category41Page = (emojiOffset - 1) / pageSize;
                     showDots(category41Page + 1);
                 }else if (categorySelectedFlag42) {
-                    category42Page = emojiOffset/pageSize;
+                    category42Page = (emojiOffset - 1) / pageSize;
                     showDots(category42Page + 1);
                 }else if (categorySelectedFlag43) {
-                    category43Page = emojiOffset/pageSize;
+                    category43Page = (emojiOffset - 1) / pageSize;
                     showDots(category43Page + 1);
                 } else if (categorySelectedFlag44) {
-                    category44Page = emojiOffset/pageSize;
+                    category44Page = (emojiOffset - 1) / pageSize;
                     showDots(category44Page + 1);
                 } else if (categorySelectedFlag45) {
-                    category45Page = emojiOffset/pageSize;
+                    category45Page = (emojiOffset - 1) / pageSize;
                     showDots(category45Page + 1);
                 } else if (categorySelectedFlag46) {
-                    category46Page = emojiOffset/pageSize;
+                    category46Page = (emojiOffset - 1) / pageSize;
                     showDots(category46Page + 1);
                 }else if (categorySelectedFlag47) {
-                    category47Page = emojiOffset/pageSize;
+                    category47Page = (emojiOffset - 1) / pageSize;
                     showDots(category47Page + 1);
                 }else if (categorySelectedFlag48) {
-                    category48Page = emojiOffset/pageSize;
+                    category48Page = (emojiOffset - 1) / pageSize;
                     showDots(category48Page + 1);
                 }else if (categorySelectedFlag49) {
-                    category49Page = emojiOffset/pageSize;
+                    category49Page = (emojiOffset - 1) / pageSize;
                     showDots(category49Page + 1);
                 }else if (categorySelectedFlag50) {
-                    category50Page = emojiOffset/pageSize;
+                    category50Page = (emojiOffset - 1) / pageSize;
                     showDots(category50Page + 1);
                 }
 
@@ -6517,9 +6516,9 @@ public class FrameActivity extends LocalBaseActivity {
         // -3 jumps to the page that holds the current offset
         if (pageCommand == -3)
         {
-            // Integer division picks the page holding the offset: offset 30 with page size 12
-            // gives page 2, which covers entries 24 to 35.
-            pageIndex = emojiOffset / pageSize;
+            // Integer division picks the last page: offset 30 with page size 12 gives page 2,
+            // which covers entries 24 to 35; offset 24 gives page 1.
+            pageIndex = (emojiOffset - 1) / pageSize;
             Log.e(logTag, "page number:" + pageIndex);
         }
         // Index of this page's first entry, e.g. page 2 gives 24. It is final because every

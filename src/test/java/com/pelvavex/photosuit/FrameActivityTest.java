@@ -162,6 +162,29 @@ public class FrameActivityTest {
     }
 
     @Test
+    public void fullPagesShowNoEmptyPageNorItsDot() throws Exception {
+        Files.walk(frames.toPath()).sorted(Comparator.reverseOrder()).forEach(p -> p.toFile().delete());
+        for (String[] category : new String[][]{{"1_classic", "24"}, {"2_floral", "12"}}) {
+            File dir = new File(frames, category[0]);
+            TestImages.makePicture(dir, "thumb.data", 4, 4);
+            for (int i = 1; i <= Integer.parseInt(category[1]); i++) {
+                TestImages.makePicture(dir, i + ".data", 4, 4);
+            }
+        }
+        FrameActivity activity = start();
+        View screen = activity.getWindow().getDecorView();
+        assertEquals(2, dotsShown(activity));
+        activity.findViewById(R.id.frame_frm_next).performClick();
+        assertEquals(12, page(activity).size());
+        activity.findViewById(R.id.frame_frm_next).performClick();
+        assertEquals("Floral", text(screen, R.id.tv_title));
+        assertEquals(1, dotsShown(activity));
+        activity.findViewById(R.id.frame_frm_previous).performClick();
+        assertEquals("Classic", text(screen, R.id.tv_title));
+        assertEquals(12, page(activity).size());
+    }
+
+    @Test
     public void nextAndPreviousReachEachOfFiftyCategories() throws Exception {
         Files.walk(frames.toPath()).sorted(Comparator.reverseOrder()).forEach(p -> p.toFile().delete());
         for (int n = 1; n <= 50; n++) {
