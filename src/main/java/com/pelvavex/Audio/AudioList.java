@@ -62,6 +62,7 @@ public class AudioList extends LocalBaseActivity implements View.OnClickListener
     String downloadUrl = AppConstants.SERVER_URL + "data/uploads/temp/audio.zip";
 
     int audioLoaded = 0;
+    boolean touchListenerAdded = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -185,6 +186,10 @@ public class AudioList extends LocalBaseActivity implements View.OnClickListener
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setAdapter(adapter);
         adapter.setItems(audioNames);
+        // Added once: a download lists the folder again, and a second listener would open the
+        // trimmer twice for one tap.
+        if (!touchListenerAdded) {
+        touchListenerAdded = true;
         recyclerView.addOnItemTouchListener(new RecyclerView.OnItemTouchListener() {
 
             // declare gesturedetector
@@ -233,6 +238,7 @@ public class AudioList extends LocalBaseActivity implements View.OnClickListener
             public void onTouchEvent(RecyclerView rv, MotionEvent e) {
             }
         });
+        }
     }
     //Get Audio path in data folder and add to list
     public java.util.ArrayList<java.io.File> scanDirectory(java.io.File root) {

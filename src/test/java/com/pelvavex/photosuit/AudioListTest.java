@@ -140,4 +140,19 @@ public class AudioListTest {
             assertTrue(activity.isFinishing());
         }
     }
+
+    @Test
+    public void afterDownloadMoreATapStillOpensOneTrimmer() throws Exception {
+        for (String name : new String[]{"a.mp3", "b.mp3", "c.mp3", "d.mp3", "e.wav", "f.aac"}) {
+            assertTrue(new File(audioDir, name).createNewFile());
+        }
+        AudioList activity = start();
+        server = TestImages.startServer(new File("stubs/server/files"));
+        activity.findViewById(R.id.ll_down_more).performClick();
+        assertTrue(TestImages.waitFor(() -> names(activity).size() == 9));
+        RecyclerView list = activity.findViewById(R.id.recyclerview_audio);
+        tap(list, list.getChildAt(0));
+        assertEquals(RingdroidEditActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertNull("opened once", shadowOf(activity).getNextStartedActivity());
+    }
 }
