@@ -492,6 +492,10 @@ public class DashActivity extends LocalBaseActivity
 	{
 		try
 		{
+			if(effectsPending || adjustPending)
+			{
+				saveEditedImage(backgroundImage);
+			}
 			hideView(adjustLayout);
 			if(effectsLayout.getVisibility() == View.VISIBLE)
 			{

@@ -209,6 +209,22 @@ public class DashActivityTest {
     }
 
     @Test
+    public void cropGetsThePictureWithItsEffect() throws Exception {
+        DashActivity activity = start();
+        click(activity, R.id.img_gpu_effect);
+        HListView list = (HListView) activity.findViewById(R.id.effects_layout);
+        assertTrue(TestImages.waitFor(() -> list.getChildCount() == 20));
+        Bitmap original = shown(activity);
+        tap(list, 3);
+        assertTrue(TestImages.waitFor(() -> shown(activity) != original));
+        int effect = shown(activity).getPixel(10, 10);
+
+        click(activity, R.id.img_crop);
+        String given = shadowOf(activity).getNextStartedActivityForResult().intent.getStringExtra("image-path");
+        assertEquals(effect, TestImages.decode(given).getPixel(10, 10));
+    }
+
+    @Test
     public void textResultBecomesThePicture() throws Exception {
         DashActivity activity = start();
         click(activity, R.id.img_gpu_effect);
