@@ -867,6 +867,9 @@ public class VedioEdit extends LocalBaseActivity implements
 
 			imagePaths.remove(pos);
 			imageAdapter.setItems(imagePaths);
+			// The main view shows the first photo now, so its edit opens and replaces that one.
+			selectedPath = imagePaths.get(0);
+			selectedIndex = 0;
 			if (imagePaths.get(0).equals("dammy")) {
 				Toast.makeText(getApplicationContext(),
 						"No Any Image Found", Toast.LENGTH_SHORT).show();

@@ -169,6 +169,19 @@ public class VedioEditTest {
     }
 
     @Test
+    public void afterARemovalTheMainPicturesEditReplacesThePhotoShown() throws Exception {
+        tap(1);
+        strip(edit).getChildAt(1).findViewById(R.id.img_r_delete).performClick();
+        edit.findViewById(R.id.img).performClick();
+        assertEquals(photos.get(0), Media.next(edit).getStringExtra("image_uri"));
+
+        String edited = TestImages.makePicture(edit.getCacheDir(), "edited.png", 300, 300).getPath();
+        edit.sendBroadcast(new Intent("imgpath_dash").putExtra("imagEdit_path", edited));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList(edited, photos.get(2), "dammy"), edit.imagePaths);
+    }
+
+    @Test
     public void secondsPerPhotoFromTwoToTen() throws Exception {
         edit.findViewById(R.id.img_timer).performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
