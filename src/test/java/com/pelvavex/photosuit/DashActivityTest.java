@@ -20,8 +20,10 @@ import android.os.SystemClock;
 import android.support.v4.content.LocalBroadcastManager;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.SeekBar;
+import android.widget.TextView;
 
 import com.android.colorSeekBar.ColorSeekBar;
 import com.android.hlistview.widget.HListView;
@@ -169,6 +171,25 @@ public class DashActivityTest {
         assertTrue(TestImages.waitFor(() -> shown(activity) != before));
         assertEquals(RED, shown(activity).getPixel(10, 10));
         assertEquals(BLUE, shown(activity).getPixel(w - 10, 10));
+    }
+
+    @Test
+    public void eachToolShowsItsWordAndItsOwnShape() throws Exception {
+        DashActivity activity = start();
+        int[][] bars = {{R.id.img_lock, R.id.img_save},
+                {R.id.img_crop, R.id.img_adj, R.id.img_gpu_effect, R.id.img_text, R.id.img_sticker}};
+        for (int[] bar : bars) {
+            for (int i = 0; i < bar.length; i++) {
+                ImageView tool = activity.findViewById(bar[i]);
+                TextView word = (TextView) ((ViewGroup) tool.getParent()).getChildAt(1);
+                assertTrue(word.isShown());
+                assertEquals(tool.getContentDescription(), word.getText());
+                for (int j = 0; j < i; j++) {
+                    Bitmap other = ((BitmapDrawable) ((ImageView) activity.findViewById(bar[j])).getDrawable()).getBitmap();
+                    assertFalse(word.getText().toString(), other.sameAs(((BitmapDrawable) tool.getDrawable()).getBitmap()));
+                }
+            }
+        }
     }
 
     @Test

@@ -269,6 +269,8 @@ public class VedioEditTest {
         String copy = ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_video_path)).getText().toString();
         assertTrue(copy, copy.startsWith(appDir + "Photo to Video Editor"));
         assertEquals(video.length(), new File(copy).length());
+        assertEquals(edit.getString(R.string.go_back),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_dash)).getText().toString());
     }
 
     @Test
