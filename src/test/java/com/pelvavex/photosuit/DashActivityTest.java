@@ -229,16 +229,21 @@ public class DashActivityTest {
                 shadowOf(activity).getNextStartedActivityForResult().intent.getStringExtra("image_path"));
     }
 
-    @Test
-    public void cropGetsThePictureWithItsEffect() throws Exception {
-        DashActivity activity = start();
+    /** Applies the third effect; the picture's colour at (10, 10) with it. */
+    private static int applyEffect(DashActivity activity) throws Exception {
         click(activity, R.id.img_gpu_effect);
         HListView list = (HListView) activity.findViewById(R.id.effects_layout);
         assertTrue(TestImages.waitFor(() -> list.getChildCount() == 20));
         Bitmap original = shown(activity);
         tap(list, 3);
         assertTrue(TestImages.waitFor(() -> shown(activity) != original));
-        int effect = shown(activity).getPixel(10, 10);
+        return shown(activity).getPixel(10, 10);
+    }
+
+    @Test
+    public void cropGetsThePictureWithItsEffect() throws Exception {
+        DashActivity activity = start();
+        int effect = applyEffect(activity);
 
         click(activity, R.id.img_crop);
         String given = shadowOf(activity).getNextStartedActivityForResult().intent.getStringExtra("image-path");
@@ -248,13 +253,7 @@ public class DashActivityTest {
     @Test
     public void textResultBecomesThePicture() throws Exception {
         DashActivity activity = start();
-        click(activity, R.id.img_gpu_effect);
-        HListView list = (HListView) activity.findViewById(R.id.effects_layout);
-        assertTrue(TestImages.waitFor(() -> list.getChildCount() == 20));
-        Bitmap original = shown(activity);
-        tap(list, 3);
-        assertTrue(TestImages.waitFor(() -> shown(activity) != original));
-        int effect = shown(activity).getPixel(10, 10);
+        int effect = applyEffect(activity);
 
         // the text screen gets the picture with its effect
         click(activity, R.id.img_text);

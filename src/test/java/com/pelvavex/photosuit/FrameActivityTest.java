@@ -56,10 +56,14 @@ public class FrameActivityTest {
     /** The frames on the device: 1_classic with 14 frames, 2_floral with 3, each with its thumb.data. */
     @Before
     public void makeFrames() throws Exception {
+        makeFrames(14, 3);
+    }
+
+    private void makeFrames(int classic, int floral) throws Exception {
         if (frames.exists()) {
             Files.walk(frames.toPath()).sorted(Comparator.reverseOrder()).forEach(p -> p.toFile().delete());
         }
-        for (String[] category : new String[][]{{"1_classic", "14"}, {"2_floral", "3"}}) {
+        for (String[] category : new String[][]{{"1_classic", "" + classic}, {"2_floral", "" + floral}}) {
             File dir = new File(frames, category[0]);
             TestImages.makePicture(dir, "thumb.data", 16, 16);
             for (int i = 1; i <= Integer.parseInt(category[1]); i++) {
@@ -163,14 +167,7 @@ public class FrameActivityTest {
 
     @Test
     public void fullPagesShowNoEmptyPageNorItsDot() throws Exception {
-        Files.walk(frames.toPath()).sorted(Comparator.reverseOrder()).forEach(p -> p.toFile().delete());
-        for (String[] category : new String[][]{{"1_classic", "24"}, {"2_floral", "12"}}) {
-            File dir = new File(frames, category[0]);
-            TestImages.makePicture(dir, "thumb.data", 4, 4);
-            for (int i = 1; i <= Integer.parseInt(category[1]); i++) {
-                TestImages.makePicture(dir, i + ".data", 4, 4);
-            }
-        }
+        makeFrames(24, 12);
         FrameActivity activity = start();
         View screen = activity.getWindow().getDecorView();
         assertEquals(2, dotsShown(activity));
