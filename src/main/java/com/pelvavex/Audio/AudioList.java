@@ -20,6 +20,7 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.android.utils.AppConstants;
 import com.android.utils.AppUtils;
@@ -158,6 +159,13 @@ public class AudioList extends LocalBaseActivity implements View.OnClickListener
                 out = null;
             } catch (Exception e) {
                 Log.e("tag", e.getMessage());
+            } finally {
+                try {
+                    if (in != null) in.close();
+                    if (out != null) out.close();
+                } catch (IOException e) {
+                    Log.e("tag", e.getMessage());
+                }
             }
         }
     }
@@ -242,7 +250,10 @@ public class AudioList extends LocalBaseActivity implements View.OnClickListener
     }
     //Get Audio path in data folder and add to list
     public java.util.ArrayList<java.io.File> scanDirectory(java.io.File root) {
-        audioFiles.clear();
+        // A subfolder's scan only adds its files to the audio folder's list.
+        if (root.equals(audioDirFile)) {
+            audioFiles.clear();
+        }
         java.io.File[] list = root.listFiles();
         // A missing or empty folder skips both the listing and the asset copy. Only the visibility
         // of the download button below is updated.
@@ -260,6 +271,9 @@ public class AudioList extends LocalBaseActivity implements View.OnClickListener
                         audioFiles.add(list[i]);
                     }
                 }
+            }
+            if (!root.equals(audioDirFile)) {
+                return audioFiles;
             }
             // More than five entries counts as a filled folder. Otherwise the bundled assets are
             // copied and the archive is unpacked before scanning again.
@@ -399,6 +413,8 @@ public class AudioList extends LocalBaseActivity implements View.OnClickListener
 
         protected String downloadFile(String... params) {
             int count;
+            InputStream input = null;
+            OutputStream output = null;
             try {
                 URL url = new URL(params[0]);
                 URLConnection conection = url.openConnection();
@@ -407,14 +423,17 @@ public class AudioList extends LocalBaseActivity implements View.OnClickListener
                 int lenghtOfFile = conection.getContentLength();
                 Logger.debug("ANDRO_ASYNC", "Lenght of file: " + lenghtOfFile);
                 // download the file
-                InputStream input = new BufferedInputStream(url.openStream());
-                OutputStream output = new FileOutputStream(zipPath);
+                input = new BufferedInputStream(url.openStream());
+                output = new FileOutputStream(zipPath);
                 byte data[] = new byte[1024];
                 long total = 0;
                 while ((count = input.read(data)) != -1) {
                     total += count;
                     // publishing the progress....
-                    publishProgress(new String[]{"" + (int) ((total * 100) / lenghtOfFile)});
+                    // A server that sends no length gets no percentage.
+                    if (lenghtOfFile > 0) {
+                        publishProgress(new String[]{"" + (int) ((total * 100) / lenghtOfFile)});
+                    }
                     output.write(data, 0, count);
                 }
                 // flushing output
@@ -422,8 +441,16 @@ public class AudioList extends LocalBaseActivity implements View.OnClickListener
                 // closing streams
                 output.close();
                 input.close();
+                return zipPath;
             } catch (Exception e) {
-                // a failed download is ignored; the list is reloaded anyway
+                // a partial archive is not unpacked; the list is reloaded anyway
+                try {
+                    if (input != null) input.close();
+                    if (output != null) output.close();
+                } catch (IOException closeError) {
+                    Logger.logException(closeError);
+                }
+                new File(zipPath).delete();
             }
             return null;
         }
@@ -442,8 +469,10 @@ public class AudioList extends LocalBaseActivity implements View.OnClickListener
         protected void finishDownload(String file_url) {
             // dismiss the dialog after the file was downloaded
             downloadDialog.dismiss();
-            // This runs even when downloadFile returned null after a failure, so any archive
-            // already at zipPath is still unpacked and the list rescanned.
+            // A failed download (null) is said; the folder is rescanned either way.
+            if (file_url == null) {
+                Toast.makeText(getActivity(), R.string.no_service_available, Toast.LENGTH_LONG).show();
+            }
             loadAudioInBackground();
         }
     }
@@ -535,9 +564,7 @@ public class AudioList extends LocalBaseActivity implements View.OnClickListener
         int size;
         int BUFFER_SIZE = 2048;
 
-        try {
-            File f = new File(zipFile);
-            ZipFile zipFileObject = new ZipFile(f);
+        try (ZipFile zipFileObject = new ZipFile(new File(zipFile))) {
             new File(location).mkdir();
 
             Enumeration<? extends ZipEntry> FileList = zipFileObject.entries();

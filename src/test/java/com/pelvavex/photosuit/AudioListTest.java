@@ -17,10 +17,13 @@ import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.pelvavex.Audio.AudioList;
 import com.pelvavex.Audio.RingdroidEditActivity;
+import com.pelvavex.photosuit.adapter.AudioAdapter;
 import com.smartmob.photo.to.video.editor.R;
 
 import org.junit.After;
@@ -90,6 +93,35 @@ public class AudioListTest {
         assertTrue(names(activity).containsAll(List.of("calm.mp3", "rise.mp3", "wave.mp3")));
         assertTrue(new File(audioDir, "wave.mp3").length() > 1000);
         assertEquals(View.GONE, more.getVisibility());
+    }
+
+    @Test
+    public void aSubfolderNeitherDropsNorRepeatsTheFolderSounds() throws Exception {
+        for (String name : new String[]{"a.mp3", "b.mp3", "c.mp3", "d.mp3", "e.wav", "f.aac"}) {
+            assertTrue(new File(audioDir, name).createNewFile());
+        }
+        assertTrue(new File(audioDir, "extra").mkdir());
+        assertTrue(new File(audioDir, "extra/g.mp3").createNewFile());
+        AudioList activity = start();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<String> names = names(activity);
+        assertEquals(names.toString(), 8, names.size());
+        assertTrue(names.containsAll(List.of("a.mp3", "b.mp3", "c.mp3", "d.mp3", "e.wav", "f.aac", "extra")));
+        assertTrue("the bundled pack is not installed again", !new File(audioDir, "chime.mp3").exists());
+    }
+
+    @Test
+    public void aPlaceholderRowReusedForASoundLosesTheAddMoreLook() {
+        AudioAdapter adapter = new AudioAdapter(app, null);
+        AudioAdapter.AudioHolder holder = adapter.createHolder(new FrameLayout(app), 0);
+        adapter.setItems(new ArrayList<>(List.of("dammy")));
+        adapter.bindHolder(holder, 0);
+        adapter.setItems(new ArrayList<>(List.of("a.mp3")));
+        adapter.bindHolder(holder, 0);
+        ImageView thumb = holder.itemView.findViewById(R.id.img);
+        assertNull(thumb.getBackground());
+        assertNull(thumb.getColorFilter());
+        assertEquals(View.VISIBLE, holder.itemView.findViewById(R.id.img_l_edit).getVisibility());
     }
 
     @Test

@@ -61,6 +61,9 @@ public class AudioAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         }else {
             holder.editView.setVisibility(View.VISIBLE);
+            // A recycled placeholder row drops the add-more background and tint.
+            holder.thumbView.setBackgroundResource(0);
+            holder.thumbView.setColorFilter(null);
         }
         // The edit listener gets the entry string from the view tag.
         holder.editView.setTag(items.get(position));
