@@ -996,6 +996,7 @@ public class VedioEdit extends LocalBaseActivity implements
 					+ "/Photo to Video Editor"
 					+ "/Photo to Video Editor"
 					+ System.currentTimeMillis() / 1000 + ".mp4";
+			boolean saved;
 
 			@Override
 			protected void onPreExecute() {
@@ -1007,9 +1008,13 @@ public class VedioEdit extends LocalBaseActivity implements
 			protected Void doInBackground(
 					Void... voids) {
 				try {
+					new File(outputPath).getParentFile().mkdirs();
 					FileInputStream from = new FileInputStream(videoPath);
 					FileOutputStream to = new FileOutputStream(outputPath);
 					copyStream(from, to);
+					from.close();
+					to.close();
+					saved = true;
 				} catch (Exception e) {
 					Logger.logException(e);
 				}
@@ -1022,8 +1027,11 @@ public class VedioEdit extends LocalBaseActivity implements
 				super.onPostExecute(voids);
 				showProgress(false);
 				// exportMode 1 comes from the edit button and shows the share dialog for the copy.
-				// 0 comes from the save choice on exit and closes the screen instead.
-				if (exportMode == 1) {
+				// 0 comes from the save choice on exit and closes the screen instead. A copy that
+				// failed is said, and the screen stays.
+				if (!saved) {
+					Toast.makeText(getApplicationContext(), R.string.video_not_saved, Toast.LENGTH_LONG).show();
+				} else if (exportMode == 1) {
 					showShareDialog(getActivity(), outputPath);
 				} else {
 					finish();
@@ -1940,9 +1948,7 @@ public class VedioEdit extends LocalBaseActivity implements
 	}
 
 	public void unzipTo(String _zipFile, String _targetLocation) {
-		try {
-			File zipFile = new File(_zipFile);
-			ZipFile zipinputfile = new ZipFile(zipFile);
+		try (ZipFile zipinputfile = new ZipFile(new File(_zipFile))) {
 			File targetDirectory = new File(_targetLocation);
 			targetDirectory.mkdir();
 			Enumeration<?> e = zipinputfile.entries();

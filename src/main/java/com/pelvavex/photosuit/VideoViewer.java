@@ -187,8 +187,7 @@ public class VideoViewer extends LocalBaseActivity implements OnClickListener {
 
 			try {
 				// The result keeps every video track and adds only the first track of the audio
-				// file. An audio file with no tracks throws IndexOutOfBoundsException, which the
-				// IOException catch does not handle.
+				// file. A file that can't be read or holds no tracks fails the merge.
 				Movie video = MovieCreator.build(this.videoPath);
 				Movie audio = MovieCreator.build(this.audioPath);
 
@@ -199,9 +198,12 @@ public class VideoViewer extends LocalBaseActivity implements OnClickListener {
 
 				// mergedVideoPath is overwritten on every merge.
 				FileChannel fc = new FileOutputStream(new File(mergedVideoPath)).getChannel();
-				out.writeContainer(fc);
-				fc.close();
-			} catch (IOException e) {
+				try {
+					out.writeContainer(fc);
+				} finally {
+					fc.close();
+				}
+			} catch (Exception e) {
 				e.printStackTrace();
 				mergeFailed = true;
 			}
@@ -275,6 +277,10 @@ public class VideoViewer extends LocalBaseActivity implements OnClickListener {
 				// The picked content URI must expose MediaStore's DATA column for a file path to
 				// come back.
 				String path = getPathFromUri(getActivity(), selectedImageUri);
+				if (path == null) {
+					Toast.makeText(getApplicationContext(), R.string.audio_failed, Toast.LENGTH_LONG).show();
+					return;
+				}
 				File audioPath = new File(path);
 				Logger.debug(TAG, "audioPATH---->" + audioPath);
 
@@ -296,16 +302,21 @@ public class VideoViewer extends LocalBaseActivity implements OnClickListener {
 
 	/**
 	 * loadInBackground runs synchronously on the calling thread here. The DATA value of the first
-	 * row is returned.
+	 * row is returned, or null when the provider has no such column or row.
 	 */
 	private String getPathFromUri(Context context, Uri uri) {
 		String[] projection = { MediaStore.Audio.Media.DATA };
 		CursorLoader loader = new CursorLoader(context, uri, projection, null, null, null);
 		Cursor cursor = loader.loadInBackground();
-		int column_index = cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.DATA);
-		cursor.moveToFirst();
-
-		return cursor.getString(column_index);
+		if (cursor == null) {
+			return null;
+		}
+		try {
+			int column_index = cursor.getColumnIndex(MediaStore.Audio.Media.DATA);
+			return column_index >= 0 && cursor.moveToFirst() ? cursor.getString(column_index) : null;
+		} finally {
+			cursor.close();
+		}
 	}
 
 	@Override
@@ -413,6 +424,8 @@ public class VideoViewer extends LocalBaseActivity implements OnClickListener {
 
 			});
 		} catch (FFmpegCommandAlreadyRunningException e) {
+			Toast.makeText(getApplicationContext(), R.string.soundtrack_failed, Toast.LENGTH_LONG).show();
+			finish();
 		}
 	}
 

@@ -274,6 +274,22 @@ public class VedioEditTest {
     }
 
     @Test
+    public void saveMakesTheAppFolderWhenItIsGone() throws Exception {
+        // the video as VideoViewer hands it on when no cut was needed
+        video = Media.video(new File(Environment.getExternalStoragePublicDirectory(
+                Environment.DIRECTORY_PICTURES), "myvideoSOUND.mp4"), 3);
+        AppUtils.putString(edit, "help_video_edit", "1");
+        edit = open(photos);
+        try (java.util.stream.Stream<java.nio.file.Path> files = java.nio.file.Files.walk(new File(appDir).toPath())) {
+            files.sorted(java.util.Comparator.reverseOrder()).forEach(f -> f.toFile().delete());
+        }
+        edit.findViewById(R.id.ff_edit_video).performClick();
+        assertTrue(TestImages.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog));
+        String copy = ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_video_path)).getText().toString();
+        assertEquals(video.length(), new File(copy).length());
+    }
+
+    @Test
     public void backAsksAndExitDeletesTheWorkingVideo() throws Exception {
         edit.onBackPressed();
         ShadowDialog.getLatestDialog().findViewById(R.id.txt_exit).performClick();

@@ -48,4 +48,33 @@ public class VideoViewerTest {
         assertNull(shadowOf(viewer).getNextStartedActivity());
         assertEquals(app.getString(R.string.soundtrack_failed), ShadowToast.getTextOfLatestToast());
     }
+    @Test
+    public void musicThatCannotBeReadSaysSoAndOpensNoEditor() throws Exception {
+        android.content.Context app = RuntimeEnvironment.getApplication();
+        File slideshow = Media.video(new File(app.getCacheDir(), "slideshow.mp4"), 3);
+        File music = new File(Environment.getExternalStoragePublicDirectory("media/audio/music"), "myaudio.aac");
+        music.getParentFile().mkdirs();
+        assertTrue(music.createNewFile());
+        AppUtils.putString(app, "audio_save", "1");
+
+        Intent intent = new Intent(app, VideoViewer.class).putExtra("videoPlay", slideshow.getPath())
+                .putStringArrayListExtra("crop_array", new ArrayList<String>());
+        VideoViewer viewer = Robolectric.buildActivity(VideoViewer.class, intent).setup().get();
+        assertTrue(TestImages.waitFor(viewer::isFinishing));
+        assertNull(shadowOf(viewer).getNextStartedActivity());
+        assertEquals(app.getString(R.string.soundtrack_failed), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aPickedSoundWithNoFileBehindItSaysSo() throws Exception {
+        android.content.Context app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(app, VideoViewer.class).putExtra("videoPlay",
+                Media.video(new File(app.getCacheDir(), "slideshow.mp4"), 3).getPath());
+        VideoViewer viewer = Robolectric.buildActivity(VideoViewer.class, intent).setup().get();
+        // the media store here gives no row for it, as a provider with no file path gives none
+        viewer.onActivityResult(111, android.app.Activity.RESULT_OK, new Intent().setData(
+                android.net.Uri.withAppendedPath(android.provider.MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, "5")));
+        assertTrue(ShadowToast.showedToast(app.getString(R.string.audio_failed)));
+        assertNull(shadowOf(viewer).getNextStartedActivity());
+    }
 }
