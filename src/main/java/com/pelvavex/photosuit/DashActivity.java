@@ -205,12 +205,14 @@ public class DashActivity extends LocalBaseActivity
 			else
 			{
 				finish();
+				return;
 			}
 
 		}
 		else
 		{
 			finish();
+			return;
 		}
 		AppUtils.putString(getActivity(), "help_video", "0");
 		AppUtils.putString(getActivity(), "help_video_edit", "0");

@@ -321,6 +321,13 @@ public class DashActivityTest {
     }
 
     @Test
+    public void startedWithoutAPictureCloses() {
+        DashActivity activity = Robolectric.buildActivity(DashActivity.class,
+                new Intent(app, DashActivity.class)).setup().get();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
     public void backLeavesAtOnceUntilThePictureChangesThenAsksToSave() throws Exception {
         DashActivity untouched = start();
         untouched.onBackPressed();
