@@ -33,6 +33,7 @@ import java.io.File;
 import java.io.IOException;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.net.URLConnection;
@@ -7784,24 +7785,41 @@ public class FrameActivity extends LocalBaseActivity {
                 u = new URL(url);
             } catch (MalformedURLException e) {
                 e.printStackTrace();
+                return null;
             }
             URLConnection uc = null;
             try {
                 uc = u.openConnection();
             } catch (IOException e) {
                 e.printStackTrace();
+                return null;
             }
             try {
                 uc.connect();
             } catch (IOException e) {
                 e.printStackTrace();
+                return null;
             }
-            // getContentLength() is -1 when the server sends no length. That value, cast to float,
-            // reaches showSize as about -0.00000095 MB, which rounds to 0.0.
-            return (float) uc.getContentLength();
+            // getContentLength() is -1 when the server sends no length or cannot be read. Then,
+            // as when the server cannot be reached, no size is known and null is returned.
+            float length = uc.getContentLength();
+            // Only the headers were wanted; disconnecting frees the connection's socket.
+            if (uc instanceof HttpURLConnection) {
+                ((HttpURLConnection) uc).disconnect();
+            }
+            return length < 0 ? null : length;
         }
 
         protected void showSize(Float fileSize) {
+            // With no size known, page 1 opens the dialog without one, as it does offline, and
+            // every other page leaves the download-more frame as it is.
+            if (fileSize == null) {
+                if (currentPage == 1) {
+                    showDownloadDialog("");
+                }
+                showProgress(false);
+                return;
+            }
 
             // Bytes are divided twice by 1024 to get MB. For example, 5,767,168 bytes gives 5.5,
             // and 3,250,000 bytes gives 3.0994..., which rounds to 3.1.

@@ -36,6 +36,10 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.net.BindException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -263,6 +267,37 @@ public class FrameActivityTest {
         assertEquals("Hearts", text(screen, R.id.tv_title));
         assertEquals(12, page(again).size());
         assertEquals(2, dotsShown(again));
+    }
+
+    @Test
+    public void aPackSizeThatCannotBeReadIsNotShown() throws Exception {
+        // the server's port closes every connection before answering
+        ServerSocket port = null;
+        for (long end = System.currentTimeMillis() + 60000; port == null; Thread.sleep(200)) {
+            try {
+                port = new ServerSocket(8765, 50, InetAddress.getLoopbackAddress());
+            } catch (BindException busy) {
+                assertTrue(System.currentTimeMillis() < end);
+            }
+        }
+        ServerSocket closing = port;
+        new Thread(() -> {
+            try {
+                while (true) {
+                    closing.accept().close();
+                }
+            } catch (Exception closed) {
+            }
+        }).start();
+        try {
+            FrameActivity activity = start();
+            activity.findViewById(R.id.frame_frm_download_more).performClick();
+            assertTrue(TestImages.waitFor(() -> ShadowDialog.getLatestDialog() != null));
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            assertEquals(View.GONE, dialog.findViewById(R.id.txt_msg_mb).getVisibility());
+        } finally {
+            port.close();
+        }
     }
 
     @Test
