@@ -228,15 +228,17 @@ public class CropActivity extends LocalBaseActivity {
 
     /**
      * Runs on the background thread of cropImage and needs croppedFile to be set first. It writes
-     * the crop privately, then copies it to the public path held in croppedPath.
+     * the crop privately, then copies it to the public path held in croppedPath. A failed copy is
+     * thrown, so cropImage sets no result.
      */
-    private String cropAndSave() {
+    private String cropAndSave() throws IOException {
         Bitmap cr = cropImageView.getCroppedBitmap();
         FileOutputStream out = null;
         try {
             out = new FileOutputStream(croppedFile);
             // PNG is lossless, so the quality argument of 100 has no effect on the output.
             cr.compress(Bitmap.CompressFormat.PNG, 100, out);
+            out.close();
 
         } catch (FileNotFoundException e1) {
             e1.printStackTrace();
@@ -250,13 +252,14 @@ public class CropActivity extends LocalBaseActivity {
         croppedPath =
                 Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
                         + "/Photo to Video Editor/cropped_" + System.currentTimeMillis() + ".png";
-        // A failed copy is only printed and not rethrown, so croppedPath is still handed to the
-        // caller.
+        // A failed copy is printed and rethrown, so croppedPath, which names no file, is not
+        // handed to the caller.
         File destFile = new File(croppedPath);
         try {
             copyFile(croppedFile, destFile);
         } catch (IOException e) {
             e.printStackTrace();
+            throw e;
         }
         // This returns the private file's path. cropImage ignores the return value and sends
         // croppedPath instead.

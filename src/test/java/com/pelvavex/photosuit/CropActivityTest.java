@@ -80,6 +80,23 @@ public class CropActivityTest {
     }
 
     @Test
+    public void aCropThatCannotBeCopiedToPicturesIsNoResult() throws Exception {
+        // a file where the pictures folder of the app goes
+        File blocked = new File(Environment.getExternalStoragePublicDirectory(
+                Environment.DIRECTORY_PICTURES), "Photo to Video Editor");
+        blocked.getParentFile().mkdirs();
+        assertTrue(blocked.createNewFile());
+        try {
+            CropActivity activity = start(0);
+            activity.findViewById(R.id.btn_done).performClick();
+            assertTrue("screen closes", TestImages.waitFor(activity::isFinishing));
+            assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
+        } finally {
+            blocked.delete();
+        }
+    }
+
+    @Test
     public void ratioButtonStoresTheRatioAndResetsTheBatch() throws Exception {
         CropActivity activity = start(0);
         activity.findViewById(R.id.ll_cropping_type).performClick();
