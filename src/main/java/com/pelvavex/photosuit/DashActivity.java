@@ -66,6 +66,7 @@ import java.io.OutputStream;
 import java.lang.reflect.Type;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.net.URLConnection;
@@ -1052,10 +1053,11 @@ public class DashActivity extends LocalBaseActivity
 
 	public void unzip(String zipFile, String location)
 	{
+		ZipFile zipFile1 = null;
 		try
 		{
 			File f = new File(zipFile);
-			ZipFile zipFile1 = new ZipFile(f);
+			zipFile1 = new ZipFile(f);
 
 			File unzipDir = new File(location);
 			unzipDir.mkdir();
@@ -1099,6 +1101,21 @@ public class DashActivity extends LocalBaseActivity
 		catch (Exception e)
 		{
 			Logger.log(logTag, "ERROR: " + e.getMessage());
+		}
+		finally
+		{
+			// Closing the zip also closes the entry streams it opened.
+			try
+			{
+				if(zipFile1 != null)
+				{
+					zipFile1.close();
+				}
+			}
+			catch (IOException e)
+			{
+				Logger.logException(e);
+			}
 		}
 	}
 
@@ -1694,6 +1711,25 @@ public class DashActivity extends LocalBaseActivity
 			{
 				Log.e(logTag, e.getMessage());
 			}
+			finally
+			{
+				// Set to null once closed, so only a copy that failed closes its streams here.
+				try
+				{
+					if(in != null)
+					{
+						in.close();
+					}
+					if(out != null)
+					{
+						out.close();
+					}
+				}
+				catch (IOException e)
+				{
+					Log.e(logTag, e.getMessage());
+				}
+			}
 
 		}
 	}
@@ -1956,6 +1992,7 @@ public class DashActivity extends LocalBaseActivity
 			catch (MalformedURLException e)
 			{
 				e.printStackTrace();
+				return null;
 			}
 
 			URLConnection ucon = null;
@@ -1966,6 +2003,7 @@ public class DashActivity extends LocalBaseActivity
 			catch (IOException e)
 			{
 				e.printStackTrace();
+				return null;
 			}
 
 			try
@@ -1975,15 +2013,26 @@ public class DashActivity extends LocalBaseActivity
 			catch (IOException e)
 			{
 				e.printStackTrace();
+				return null;
 			}
 			float fileSize = ucon.getContentLength();
+			// Only the headers were wanted; disconnecting frees the connection's socket.
+			if(ucon instanceof HttpURLConnection)
+			{
+				((HttpURLConnection) ucon).disconnect();
+			}
 
-			return fileSize;
+			// -1 when the length is unknown: no size is stored, as when the server can't be reached
+			return fileSize < 0 ? null : fileSize;
 		}
 
 		@Override
 		protected void onPostExecute(Float result)
 		{
+			if(result == null)
+			{
+				return;
+			}
 			float fileSizeInMB = DashActivity.roundTo(
 					result / 1024 / 1024, 2);
 			AppUtils.putString(getActivity(), "sticker_imagesize", ""

@@ -121,6 +121,18 @@ public class ImageCrop extends LocalBaseActivity {
                 out = null;
             } catch (Exception e) {
                 Log.e("tag", e.getMessage());
+            } finally {
+                // Set to null once closed, so only a copy that failed closes its streams here.
+                try {
+                    if (in != null) {
+                        in.close();
+                    }
+                    if (out != null) {
+                        out.close();
+                    }
+                } catch (IOException e) {
+                    Log.e("tag", e.getMessage());
+                }
             }
         }
     }
