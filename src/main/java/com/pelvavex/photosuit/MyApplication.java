@@ -120,8 +120,8 @@ public class MyApplication extends MultiDexApplication {
 	}
 
 	/**
-	 * After the scan completes, the MediaStore entry returned for the file is deleted and
-	 * ACTION_MEDIA_MOUNTED is broadcast for that uri.
+	 * After the scan completes, ACTION_MEDIA_MOUNTED is broadcast for the uri the scan returned
+	 * for the file.
 	 */
 	public void refreshGallery(File file) {
 		try {
@@ -135,7 +135,6 @@ public class MyApplication extends MultiDexApplication {
 						}
 						if (uri != null) {
 							Logger.debug(logTag, "Gallery Refreshed uri:" + uri);
-							getApplicationContext().getContentResolver().delete(uri, null, null);
 							getApplicationContext().sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED, uri));
 						}
 					}catch(Exception e){

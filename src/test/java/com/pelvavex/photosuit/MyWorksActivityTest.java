@@ -308,6 +308,15 @@ public class MyWorksActivityTest {
     }
 
     @Test
+    public void aRefreshedWorkStaysInTheGallery() throws Exception {
+        save("a.png");
+        ((MyApplication) app).refreshGallery(works.get(0));
+        // the media store entry the scan made is kept: deleting it would take the file with it
+        assertTrue(shadowOf(app.getContentResolver()).getDeletedUris().isEmpty());
+        assertTrue(works.get(0).exists());
+    }
+
+    @Test
     public void backReturnsToMyWorks() throws Exception {
         save("a.png");
         ImageViewsActivity viewer = open(R.id.image01);
