@@ -303,7 +303,7 @@ public class ImageViewsActivity extends LocalBaseActivity {
     public void refreshFrameList(final int mode) {
         // The work is posted to the main-thread handler, so the list and total change on a later
         // loop pass, not before this method returns. In onCreate that means initViews runs while
-        // the list is still empty.
+        // the list is still empty, so a screen opened without a frame shows its frame from here.
         handler.post(new Runnable() {
             @Override
             public void run() {
@@ -317,6 +317,9 @@ public class ImageViewsActivity extends LocalBaseActivity {
                 // Change Current Position
                 if (mode == 1) {
                     handlePositionChange();
+                } else if (frameData == null) {
+                    // Opened without a frame: the one at startPos is shown now the list is here.
+                    showCurrentFrame();
                 }
             }
         });

@@ -186,6 +186,17 @@ public class MyWorksActivityTest {
     }
 
     @Test
+    public void openedWithOnlyAStartPositionShowsThatWork() throws Exception {
+        save("a.png", "b.png", "c.png");
+        Intent intent = new Intent(app, ImageViewsActivity.class).putExtra("start", "1").putExtra("total", "3");
+        ImageViewsActivity viewer = Robolectric.buildActivity(ImageViewsActivity.class, intent).setup().get();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertNotNull(ReflectionHelpers.getField(viewer, "frameData"));
+        assertEquals(works.get(1).getPath(), shown(viewer));
+        assertTrue(pictureShown(viewer));
+    }
+
+    @Test
     public void pinchZoomsThePicture() throws Exception {
         save("a.png");
         ImageViewsActivity viewer = open(R.id.image01);
