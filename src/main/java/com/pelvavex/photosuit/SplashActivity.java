@@ -549,10 +549,14 @@ public class SplashActivity extends LocalBaseActivity {
 
                 }
 
-            } else if (requestCode == AppConstants.RC_CAMERA) {
-                if (isPermissionGranted()) {
-                    onCameraClick();
-                }
+            }
+        } else if (requestCode == AppConstants.RC_CAMERA) {
+            if (isPermissionGranted()) {
+                onCameraClick();
+            }
+        } else if (requestCode == AppConstants.RC_GALLERY) {
+            if (isPermissionGranted()) {
+                onGalleryClick();
             }
         }
     }
@@ -1079,11 +1083,13 @@ public class SplashActivity extends LocalBaseActivity {
 
 
                         // With more than three entries, the index list is shuffled only while it
-                        // is empty. The three slots therefore keep the same picks across refreshes
-                        // for the life of this activity. For example, five entries might give [3,
-                        // 0, 4, 1, 2], and slot 1 then shows entry 3.
+                        // does not match the number of entries. The three slots therefore keep the
+                        // same picks across refreshes of the same entries for the life of this
+                        // activity. For example, five entries might give [3, 0, 4, 1, 2], and slot
+                        // 1 then shows entry 3.
                         if (responceData.meta_values.addDatas.size() > 3) {
-                            if (adOrder.size() < 1) {
+                            if (adOrder.size() != responceData.meta_values.addDatas.size()) {
+                                adOrder.clear();
                                 for (int i = 0; i < responceData.meta_values.addDatas.size(); i++) {
                                     adOrder.add(i);
                                 }
@@ -1094,8 +1100,9 @@ public class SplashActivity extends LocalBaseActivity {
                                 System.out.println("Random ArrayList:" + adOrder);
                             }
                         } else {
-                            // With three or fewer entries, indices are appended in order on each
-                            // call. The slots read only positions 0 to 2 of adOrder.
+                            // With three or fewer entries, the indices are laid out in order anew
+                            // on each call. The slots read only positions 0 to 2 of adOrder.
+                            adOrder.clear();
                             for (int i = 0; i < responceData.meta_values.addDatas.size(); i++) {
                                 adOrder.add(i);
                             }
