@@ -74,10 +74,10 @@ public class CustomDownloadingDialog extends Dialog {
             public void onClick(View v) {
                 if (listener != null) {
                     listener.onCancel(true);
-                    dismiss();
-                    if (task != null) {
-                        task.cancel(true);
-                    }
+                }
+                dismiss();
+                if (task != null) {
+                    task.cancel(true);
                 }
             }
         });
