@@ -1350,8 +1350,10 @@ public class SplashActivity extends LocalBaseActivity {
                 }
             } else if (requestCode == 291) {
                 // Gallery results reuse cameraFile, so camera and gallery both end in
-                // handleCapturedPicture.
+                // handleCapturedPicture. An earlier picture is dropped first, so a pick without a
+                // file behind it ends in the not-found message.
                 if (resultCode == RESULT_OK) {
+                    cameraFile = null;
                     if (intent != null) {
                         if (intent.getData() != null) {
                             Uri tmp_fileUri = intent.getData();

@@ -287,6 +287,24 @@ public class SplashActivityTest {
     }
 
     @Test
+    public void aGalleryPickWithNoFileIsNotTakenForTheEarlierCameraPicture() throws Exception {
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
+        SplashActivity splash = launch();
+        Intent camera = ideas(splash, R.id.ll_select_from_camera, 191);
+        TestImages.makePicture(splash.cameraFile.getParentFile(), splash.cameraFile.getName(), 200, 100);
+        shadowOf(splash).receiveResult(camera, Activity.RESULT_OK, null);
+        // back from the editor without saving, then a gallery pick no file stands behind
+        shadowOf(splash).receiveResult(next(splash, 9824), Activity.RESULT_CANCELED, null);
+        Intent gallery = ideas(splash, R.id.ll_select_from_gallery, 291);
+        shadowOf(splash).receiveResult(gallery, Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("content://com.example.cloud/photos/1")));
+        assertNull(shadowOf(splash).getNextStartedActivityForResult());
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(app.getString(R.string.Picture_not_exist_in_memory_card),
+                ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+    }
+
+    @Test
     public void myWorksOpensTheWorksList() throws Exception {
         TestImages.makePicture(folder, "work.png", 40, 40).setLastModified(System.currentTimeMillis() + 60000);
         SplashActivity splash = launch();
