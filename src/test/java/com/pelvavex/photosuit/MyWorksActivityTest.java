@@ -186,6 +186,17 @@ public class MyWorksActivityTest {
     }
 
     @Test
+    public void openedWithOnlyAStartPositionShowsThatWork() throws Exception {
+        save("a.png", "b.png", "c.png");
+        Intent intent = new Intent(app, ImageViewsActivity.class).putExtra("start", "1").putExtra("total", "3");
+        ImageViewsActivity viewer = Robolectric.buildActivity(ImageViewsActivity.class, intent).setup().get();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertNotNull(ReflectionHelpers.getField(viewer, "frameData"));
+        assertEquals(works.get(1).getPath(), shown(viewer));
+        assertTrue(pictureShown(viewer));
+    }
+
+    @Test
     public void pinchZoomsThePicture() throws Exception {
         save("a.png");
         ImageViewsActivity viewer = open(R.id.image01);
@@ -305,6 +316,15 @@ public class MyWorksActivityTest {
         assertEquals(Intent.ACTION_ATTACH_DATA, attach.getAction());
         assertEquals("image/*", attach.getType());
         assertEquals(works.get(0).getPath(), attach.getData().getPath());
+    }
+
+    @Test
+    public void aRefreshedWorkStaysInTheGallery() throws Exception {
+        save("a.png");
+        ((MyApplication) app).refreshGallery(works.get(0));
+        // the media store entry the scan made is kept: deleting it would take the file with it
+        assertTrue(shadowOf(app.getContentResolver()).getDeletedUris().isEmpty());
+        assertTrue(works.get(0).exists());
     }
 
     @Test
