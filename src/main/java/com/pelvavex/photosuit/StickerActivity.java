@@ -34,6 +34,7 @@ import java.io.File;
 import java.io.IOException;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.net.URLConnection;
@@ -9169,7 +9170,11 @@ private void loadThumbnail(final int index) {
 			}
 
 			// getContentLength returns -1 when the length is unknown or does not fit in an int.
-			return (float) ucon.getContentLength();
+			float length = (float) ucon.getContentLength();
+			// Only the headers were wanted; disconnecting frees the connection's socket.
+			if (ucon instanceof HttpURLConnection)
+				((HttpURLConnection) ucon).disconnect();
+			return length;
 		}
 
 		@Override
@@ -9178,10 +9183,10 @@ private void loadThumbnail(final int index) {
 			// gives 5.0 MB, and 1,300,000 bytes gives about 1.2398 and rounds to 1.24.
 			float fileSizeInMB = roundFloat(fileSize / (1024 * 1024), 2);
 			Logger.debug(TAG, "fileSizeInMB ::" + fileSizeInMB);
-			// Mode 1 only reports the size in a dialog. Every other mode decides whether
-			// stickerPanel is shown.
+			// Mode 1 only reports the size in a dialog, leaving out a size of -1 (no connection, or
+			// no length sent) as when offline. Every other mode decides whether stickerPanel is shown.
 			if (currentMode == 1)
-				showDownloadDialog(fileSizeInMB + "");
+				showDownloadDialog(fileSize < 0 ? "" : fileSizeInMB + "");
 			else {
 				// The stored int (the key is written with putInt) is compared as a string against the
 				// float's string form: 5 never equals "5.0". The default 0 never equals any float string,

@@ -167,6 +167,20 @@ public class StickerActivityTest {
     }
 
     @Test
+    public void serverUnreachableTheDialogHasNoSize() throws Exception {
+        StickerActivity activity = start();
+        String pack = AppConstants.stickerUrls[0];
+        AppConstants.stickerUrls[0] = "http://127.0.0.1:1/stickers/stickers_pack1.zip"; // nothing listens there
+        try {
+            activity.findViewById(R.id.sticker_frm_download_more).performClick();
+            assertTrue(TestImages.waitFor(() -> ShadowDialog.getLatestDialog() != null));
+            assertEquals(View.GONE, ShadowDialog.getLatestDialog().findViewById(R.id.txt_msg_mb).getVisibility());
+        } finally {
+            AppConstants.stickerUrls[0] = pack;
+        }
+    }
+
+    @Test
     public void tabsOpenTheirStickersTwelveAPageAndPagingCrossesIntoTheNextCategory() throws Exception {
         unpackPack();
         StickerActivity activity = start();
