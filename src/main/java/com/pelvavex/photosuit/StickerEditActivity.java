@@ -25,6 +25,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.android.colorSeekBar.ColorSeekBar;
 import com.android.stickerview.DrawableSticker;
@@ -717,7 +718,7 @@ public class StickerEditActivity extends LocalBaseActivity {
 
     /**
      * Captures the main frame to an image file off the main thread, then broadcasts its path and
-     * finishes the activity.
+     * finishes the activity; when the save fails it says so and the activity stays.
      */
     private class SaveStickerTask extends AsyncTask<FrameLayout, Integer, String> {
 
@@ -771,6 +772,13 @@ public class StickerEditActivity extends LocalBaseActivity {
             super.onPostExecute(result);
             showProgress(false);
 
+            // A failed save is reported and the screen stays, unlocked, so the sticker can be
+            // saved again.
+            if (result == null) {
+                stickerView.setLocked(false);
+                Toast.makeText(getActivity(), R.string.failed_to_save, Toast.LENGTH_SHORT).show();
+                return;
+            }
             // The broadcast path is the one the picture was saved under.
             String fileName = result;
             Intent intent = new Intent();

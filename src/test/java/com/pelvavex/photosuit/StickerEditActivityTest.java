@@ -18,6 +18,7 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 
 import com.android.colorSeekBar.ColorSeekBar;
+import com.android.utils.AppConstants;
 import com.android.utils.AppUtils;
 import com.smartmob.photo.to.video.editor.R;
 
@@ -29,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -155,6 +157,22 @@ public class StickerEditActivityTest {
         assertEquals(320, saved.getWidth());
         assertColor(Color.WHITE, saved.getPixel(140, 120));
         assertColor(Color.BLUE, saved.getPixel(300, 20));
+    }
+
+    @Test
+    public void aSaveThatCannotWriteSaysSoAndStays() throws Exception {
+        File blocked = new File(AppConstants.STORAGE_PATH + "abcd.png");
+        blocked.delete();
+        assertTrue(blocked.mkdirs()); // a folder where the picture goes
+        try {
+            click(R.id.img_save_sticker);
+            assertTrue(TestImages.waitFor(() -> ShadowToast.getLatestToast() != null));
+            assertEquals(activity.getString(R.string.failed_to_save), ShadowToast.getTextOfLatestToast());
+            assertFalse(activity.isFinishing());
+            assertTrue(shadowOf((Application) RuntimeEnvironment.getApplication()).getBroadcastIntents().isEmpty());
+        } finally {
+            blocked.delete();
+        }
     }
 
     @Test
