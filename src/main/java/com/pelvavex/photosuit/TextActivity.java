@@ -691,8 +691,9 @@ public class TextActivity extends LocalBaseActivity {
         } else {
             showView(textStyleLayout);
             // On first open the bar is moved to 50. That fires seekBarListener, which sets
-            // shadowRadius to 10 and applies the shadow; the lines below repeat it.
-            if (shadowRadiusSeekBar.getProgress() == 0) {
+            // shadowRadius to 10 and applies the shadow; the lines below repeat it. A bar the
+            // user moved to 0 has set the radius to 0 as well, and stays.
+            if (shadowRadiusSeekBar.getProgress() == 0 && shadowRadius != 0) {
                 shadowRadiusSeekBar.setProgress(50);
                 textSticker.setShadowLayer(shadowRadius, shadowOffset, shadowOffset, Color.parseColor(shadowColor));
                 textSticker.resizeText();
