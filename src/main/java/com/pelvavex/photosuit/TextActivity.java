@@ -349,12 +349,19 @@ public class TextActivity extends LocalBaseActivity {
                 if (view == okButton) {
                     showProgress(true);
 
-                    // Locked before the capture and never unlocked, because the activity finishes
-                    // afterwards.
+                    // Locked before the capture and unlocked only when the save fails, because
+                    // the activity otherwise finishes afterwards.
                     stickerView.setLocked(true);
                     Bitmap bitmap = AppUtils.getViewBitmap(layoutMainFrame);
                     // The file name is the current list size, e.g. 3 entries give "3".
                     final String path = AppUtils.saveBitmap(getActivity(), bitmap, String.valueOf(editHistory.size()));
+                    // A failed save is reported and the screen stays, so the text can be saved again.
+                    if (path == null) {
+                        showProgress(false);
+                        stickerView.setLocked(false);
+                        Toast.makeText(getActivity(), R.string.failed_to_save, Toast.LENGTH_SHORT).show();
+                        return;
+                    }
 
                     final Intent intent = new Intent();
                     intent.putExtra("text_path", path);
@@ -1300,8 +1307,14 @@ public class TextActivity extends LocalBaseActivity {
                     stickerView.setLocked(true);
                     Bitmap bitmap = AppUtils.getViewBitmap(layoutMainFrame);
                     // Same save path as the OK button: the captured frame is saved under the list
-                    // size and returned as "text_path".
+                    // size and returned as "text_path", and a failed save is reported the same way.
                     final String path = AppUtils.saveBitmap(getActivity(), bitmap, String.valueOf(editHistory.size()));
+                    if (path == null) {
+                        showProgress(false);
+                        stickerView.setLocked(false);
+                        Toast.makeText(getActivity(), R.string.failed_to_save, Toast.LENGTH_SHORT).show();
+                        return;
+                    }
 
                     final Intent intent = new Intent();
                     intent.putExtra("text_path", path);

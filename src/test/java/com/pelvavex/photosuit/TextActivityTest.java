@@ -235,6 +235,27 @@ public class TextActivityTest {
     }
 
     @Test
+    public void aSaveThatCannotWriteSaysSoAndStays() {
+        File blocked = new File(AppConstants.STORAGE_PATH + "1.png");
+        blocked.delete();
+        assertTrue(blocked.mkdirs()); // a folder where the picture goes
+        try {
+            enterText("Hello");
+            activity.findViewById(R.id.img_ok).performClick();
+            assertEquals(activity.getString(R.string.failed_to_save), ShadowToast.getTextOfLatestToast());
+            assertFalse(activity.isFinishing());
+
+            activity.onBackPressed();
+            ShadowDialog.getLatestDialog().findViewById(R.id.txt_save).performClick();
+            assertEquals(2, ShadowToast.shownToastCount());
+            assertFalse(activity.isFinishing());
+            assertNull(shadowOf(activity).getResultIntent());
+        } finally {
+            blocked.delete();
+        }
+    }
+
+    @Test
     public void backOffersSaveOrExit() {
         enterText("Hello");
         activity.onBackPressed();
