@@ -357,9 +357,7 @@ public class TextActivity extends LocalBaseActivity {
                     final String path = AppUtils.saveBitmap(getActivity(), bitmap, String.valueOf(editHistory.size()));
                     // A failed save is reported and the screen stays, so the text can be saved again.
                     if (path == null) {
-                        showProgress(false);
-                        stickerView.setLocked(false);
-                        Toast.makeText(getActivity(), R.string.failed_to_save, Toast.LENGTH_SHORT).show();
+                        reportFailedSave();
                         return;
                     }
 
@@ -1240,6 +1238,13 @@ public class TextActivity extends LocalBaseActivity {
         allLayout.setVisibility(View.VISIBLE);
     }
 
+    /** A save that wrote nothing: the text is unlocked and the screen stays, so it can be saved again. */
+    private void reportFailedSave() {
+        showProgress(false);
+        stickerView.setLocked(false);
+        Toast.makeText(getActivity(), R.string.failed_to_save, Toast.LENGTH_SHORT).show();
+    }
+
     @Override
     public void onBackPressed() {
         startUserAction();
@@ -1310,9 +1315,7 @@ public class TextActivity extends LocalBaseActivity {
                     // size and returned as "text_path", and a failed save is reported the same way.
                     final String path = AppUtils.saveBitmap(getActivity(), bitmap, String.valueOf(editHistory.size()));
                     if (path == null) {
-                        showProgress(false);
-                        stickerView.setLocked(false);
-                        Toast.makeText(getActivity(), R.string.failed_to_save, Toast.LENGTH_SHORT).show();
+                        reportFailedSave();
                         return;
                     }
 
