@@ -36,10 +36,8 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.net.BindException;
 import java.net.InetAddress;
 import java.net.ServerSocket;
-import java.net.Socket;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -272,19 +270,11 @@ public class FrameActivityTest {
     @Test
     public void aPackSizeThatCannotBeReadIsNotShown() throws Exception {
         // the server's port closes every connection before answering
-        ServerSocket port = null;
-        for (long end = System.currentTimeMillis() + 60000; port == null; Thread.sleep(200)) {
-            try {
-                port = new ServerSocket(8765, 50, InetAddress.getLoopbackAddress());
-            } catch (BindException busy) {
-                assertTrue(System.currentTimeMillis() < end);
-            }
-        }
-        ServerSocket closing = port;
+        ServerSocket port = TestImages.onServerPort(() -> new ServerSocket(8765, 50, InetAddress.getLoopbackAddress()));
         new Thread(() -> {
             try {
                 while (true) {
-                    closing.accept().close();
+                    port.accept().close();
                 }
             } catch (Exception closed) {
             }

@@ -60,9 +60,14 @@ public final class TestImages {
 
     /** Starts the server stand-in on 127.0.0.1:8765, waiting up to 60 s while another run holds the port. */
     public static PackServer startServer(File folder) throws Exception {
+        return onServerPort(() -> new PackServer(8765, folder).start());
+    }
+
+    /** Binds what {@code bind} opens on the server's port 8765, waiting up to 60 s while another run holds it. */
+    public static <T> T onServerPort(java.util.concurrent.Callable<T> bind) throws Exception {
         for (long end = System.currentTimeMillis() + 60000; ; Thread.sleep(200)) {
             try {
-                return new PackServer(8765, folder).start();
+                return bind.call();
             } catch (BindException busy) {
                 if (System.currentTimeMillis() > end) {
                     throw busy;
