@@ -29,7 +29,6 @@ import com.android.utils.AppUtils;
 import com.android.utils.Logger;
 import com.github.ogapants.playercontrolview.PlayerControlView;
 import com.google.gson.Gson;
-import com.pelvavex.photosuit.dialogs.AlertDialogManager;
 import com.pelvavex.photosuit.paths.FramePathResolver;
 import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.nostra13.universalimageloader.utils.MemoryCacheUtils;
@@ -55,13 +54,12 @@ public class ImageViewsActivity extends LocalBaseActivity {
     private ImageView fullPhoto;
     private ImageZoomAttacher zoomAttacher;
 
-    private FrameData frameData;
-    private AlertDialogManager messageHelper = new AlertDialogManager();
+    private FrameData work;
     private boolean photoLoaded = false;
-    private ArrayList<FrameData> frameDataList = new ArrayList<>();
+    private ArrayList<FrameData> workList = new ArrayList<>();
     String videoPath = null;
     /**
-     * startPos indexes frameDataList. total mirrors the list size after each refresh.
+     * startPos indexes workList. total mirrors the list size after each refresh.
      */
     private int startPos = 0;
     private int total = 0;
@@ -80,17 +78,15 @@ public class ImageViewsActivity extends LocalBaseActivity {
             if (extras.containsKey("total")) {
                 total = Integer.parseInt(extras.getString("total"));
             }
-            // Load Frame Category
+            // Load the chosen work
             if (extras.containsKey("FrameCategory")) {
-                String frmCategory = extras.getString("FrameCategory");
-                Logger.debug(logTag, "FrameCategory Image Deatails::" + frmCategory);
+                String workJson = extras.getString("FrameCategory");
+                Logger.debug(logTag, "FrameCategory Image Deatails::" + workJson);
 
-                frameData = new FrameData();
-                // The parsed object replaces the instance created on the line before. A frame
-                // passed in this way is shown directly by initViews instead of being looked up by
-                // position.
-                frameData = new Gson().fromJson(frmCategory, FrameData.class);
-                Logger.debug(logTag, "FrameCategory Image Deatails:::::" + frameData.sdcardPath);
+                // A work passed in this way is shown directly by initViews instead of being looked
+                // up by position.
+                work = new Gson().fromJson(workJson, FrameData.class);
+                Logger.debug(logTag, "FrameCategory Image Deatails:::::" + work.sdcardPath);
             }
 
         }
@@ -107,12 +103,12 @@ public class ImageViewsActivity extends LocalBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_image_views);
 
-        // Extras must be read before initViews, because frameData decides there whether to load
+        // Extras must be read before initViews, because work decides there whether to load
         // the passed frame or the one at startPos.
         loadIntentExtras();
         initBase();
         // Load frame list
-        refreshFrameList(0);
+        refreshWorkList(0);
         initViews();
 
         if (AppUtils.shouldShowAds(getActivity())) {
@@ -177,10 +173,10 @@ public class ImageViewsActivity extends LocalBaseActivity {
 
         tintIcons();
 
-        if (frameData != null) {
+        if (work != null) {
             loadCurrentImage();
         } else {
-            showCurrentFrame();
+            showCurrentWork();
         }
     }
 
@@ -214,10 +210,10 @@ public class ImageViewsActivity extends LocalBaseActivity {
             // At index 0 the work that took its place is shown. Any other position is handled
             // by stepping back one item.
             if (total == 1 && startPos == 0) {
-                showCurrentFrame();
+                showCurrentWork();
             } else if (total > 1 && startPos == 0) {
                 // The next work has moved into index 0.
-                showCurrentFrame();
+                showCurrentWork();
             } else {
                 goPrevious();
             }
@@ -268,7 +264,7 @@ public class ImageViewsActivity extends LocalBaseActivity {
             brightenPreviousArrow();
 
             // Show Current Frame
-            showCurrentFrame();
+            showCurrentWork();
             startUserAction();
             trackUserAction();
         } else {
@@ -290,7 +286,7 @@ public class ImageViewsActivity extends LocalBaseActivity {
             brightenPreviousArrow();
 
             // Show Current Frame
-            showCurrentFrame();
+            showCurrentWork();
             startUserAction();
             trackUserAction();
         } else {
@@ -300,26 +296,26 @@ public class ImageViewsActivity extends LocalBaseActivity {
         }
     }
 
-    public void refreshFrameList(final int mode) {
+    public void refreshWorkList(final int mode) {
         // The work is posted to the main-thread handler, so the list and total change on a later
         // loop pass, not before this method returns. In onCreate that means initViews runs while
         // the list is still empty, so a screen opened without a frame shows its frame from here.
         handler.post(new Runnable() {
             @Override
             public void run() {
-                frameDataList.clear();
+                workList.clear();
                 if (isPermissionGranted()) {
                     // When storage is not ready the list stays empty and total becomes 0.
-                    frameDataList.addAll(AppUtils.getSavedWorks());
+                    workList.addAll(AppUtils.getSavedWorks());
                 }
-                total = frameDataList.size();
+                total = workList.size();
                 Logger.debug(logTag, "total::::::I" + total);
                 // Change Current Position
                 if (mode == 1) {
                     handlePositionChange();
-                } else if (frameData == null) {
+                } else if (work == null) {
                     // Opened without a frame: the one at startPos is shown now the list is here.
-                    showCurrentFrame();
+                    showCurrentWork();
                 }
             }
         });
@@ -345,12 +341,12 @@ public class ImageViewsActivity extends LocalBaseActivity {
         }
     };
 
-    private void showCurrentFrame() {
+    private void showCurrentWork() {
         try {
             // The bounds check turns an out-of-range startPos into a no-op, and the previous
-            // frameData stays current.
-            if (frameDataList.size() > startPos) {
-                frameData = frameDataList.get(startPos);
+            // work stays current.
+            if (workList.size() > startPos) {
+                work = workList.get(startPos);
                 loadCurrentImage();
             }
         } catch (Exception e) {
@@ -367,7 +363,7 @@ public class ImageViewsActivity extends LocalBaseActivity {
 
         // Both caches were cleared just before this call, so a file rewritten under the same path
         // is decoded again instead of served stale.
-        imageLoader.displayImage(FramePathResolver.getUri(getActivity(), frameData), fullPhoto,
+        imageLoader.displayImage(FramePathResolver.getUri(getActivity(), work), fullPhoto,
                 new ImageLoadingListener() {
                     @Override
                     public void onLoadingCancelled(String imageUri, View view) {
@@ -442,16 +438,16 @@ public class ImageViewsActivity extends LocalBaseActivity {
                 startVideoPlayback(AppConstants.FALLBACK_VIDEO_PATH);
                 return;
             }
-            // Every branch below reads frameData or paths derived from it.
-            if (frameData == null) {
+            // Every branch below reads work or paths derived from it.
+            if (work == null) {
                 return;
             }
             if (view == deleteButton) {
-                if (frameData.sdcardPath != null && frameData.sdcardPath.length() > 0) {
-                    File imageFile = new File(frameData.sdcardPath);
+                if (work.sdcardPath != null && work.sdcardPath.length() > 0) {
+                    File imageFile = new File(work.sdcardPath);
                     AppUtils.deleteFile(getActivity(), imageFile);
                     // Refresh list
-                    refreshFrameList(1);
+                    refreshWorkList(1);
                     dialogHelper.showMessage(getActivity(), getString(R.string.Deleted_successfully));
                 } else {
                     dialogHelper.showMessage(getActivity(), getString(R.string.Picture_not_exist_in_memory_card));
@@ -472,8 +468,8 @@ public class ImageViewsActivity extends LocalBaseActivity {
 
 
     public void sharePhoto() {
-        if (frameData.sdcardPath != null && frameData.sdcardPath.length() > 0) {
-            showPhotoShareDialog(getActivity(), frameData.sdcardPath);
+        if (work.sdcardPath != null && work.sdcardPath.length() > 0) {
+            showPhotoShareDialog(getActivity(), work.sdcardPath);
         } else {
             dialogHelper.showMessage(getActivity(), getString(R.string.Picture_not_exist_in_memory_card));
         }
@@ -845,8 +841,8 @@ public class ImageViewsActivity extends LocalBaseActivity {
     }
 
     private void setAsWallpaper() {
-        if (frameData.sdcardPath != null && frameData.sdcardPath.length() > 0) {
-            scanFileAndSetWallpaper(frameData.sdcardPath);
+        if (work.sdcardPath != null && work.sdcardPath.length() > 0) {
+            scanFileAndSetWallpaper(work.sdcardPath);
         } else {
             dialogHelper.showMessage(getActivity(), getString(R.string.Picture_not_exist_in_memory_card));
         }
@@ -923,11 +919,11 @@ public class ImageViewsActivity extends LocalBaseActivity {
 
     private void playCurrentVideo() {
         // The suffix test is case-sensitive. A path ending in ".MP4" is treated as an image.
-        if (frameData.sdcardPath.endsWith(".mp4")) {
-            startVideoPlayback(((""+frameData.sdcardPath)));
+        if (work.sdcardPath.endsWith(".mp4")) {
+            startVideoPlayback("" + work.sdcardPath);
             // The remembered path is what the video share acts on. It is
             // not cleared when a later item is an image.
-            videoPath = ("" + frameData.sdcardPath);
+            videoPath = "" + work.sdcardPath;
             Logger.debug(logTag, "playVideo:::::");
             // INVISIBLE keeps the wallpaper button's space in the layout, so the other buttons do
             // not shift.

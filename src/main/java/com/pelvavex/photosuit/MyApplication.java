@@ -38,7 +38,7 @@ import java.util.ArrayList;
 public class MyApplication extends MultiDexApplication {
 	Toast toast;
 	public AdView adView;
-	private String logTag = getClass().getSimpleName();;
+	private String logTag = getClass().getSimpleName();
 	private ArrayList<ImageData> imageList = new ArrayList<ImageData>();
 	private int pendingCount = 0;
 	public boolean adLoaded = false;
@@ -52,9 +52,9 @@ public class MyApplication extends MultiDexApplication {
 			{
 				// Suffix added to the system http.agent. For example, versionCode 12 and
 				// versionName "1.2" give "(12;1.2)".
-				String  http_agent = "("+getApplicationContext().getPackageManager().getPackageInfo(getApplicationContext().getPackageName(),0).versionCode+";"+getApplicationContext().getPackageManager().getPackageInfo(getApplicationContext().getPackageName(),0).versionName+")";
-				String  user_agent = System.getProperty("http.agent")+http_agent;
-				AppUtils.putString(getApplicationContext(), "User_Agent", user_agent);
+				String versionSuffix = "("+getApplicationContext().getPackageManager().getPackageInfo(getApplicationContext().getPackageName(),0).versionCode+";"+getApplicationContext().getPackageManager().getPackageInfo(getApplicationContext().getPackageName(),0).versionName+")";
+				String userAgent = System.getProperty("http.agent")+versionSuffix;
+				AppUtils.putString(getApplicationContext(), "User_Agent", userAgent);
 				Logger.debug("onCreate", "http.agent:"+AppUtils.getString(getApplicationContext(), "User_Agent", ""));
 			}
 		}catch (PackageManager.NameNotFoundException e) {
@@ -127,11 +127,11 @@ public class MyApplication extends MultiDexApplication {
 		try {
 			MediaScannerConnection.scanFile(getApplicationContext(), new String[]{file.getAbsolutePath()}, null, new MediaScannerConnection.OnScanCompletedListener() {
 				@Override
-				public void onScanCompleted(String s, Uri uri) {
+				public void onScanCompleted(String path, Uri uri) {
 					Logger.debug(logTag, "Gallery Refreshed Successfully");
 					try {
-						if (s != null) {
-							Logger.debug(logTag, "Gallery Refreshed path:" + s);
+						if (path != null) {
+							Logger.debug(logTag, "Gallery Refreshed path:" + path);
 						}
 						if (uri != null) {
 							Logger.debug(logTag, "Gallery Refreshed uri:" + uri);
@@ -154,14 +154,14 @@ public class MyApplication extends MultiDexApplication {
 		try {
 			MediaScannerConnection.scanFile(getApplicationContext(), new String[]{file.getAbsolutePath()}, null, new MediaScannerConnection.OnScanCompletedListener() {
 				@Override
-				public void onScanCompleted(String s, Uri uri) {
+				public void onScanCompleted(String path, Uri uri) {
 					Logger.debug(logTag, "Gallery Refreshed Successfully");
 					try {
 						if (uri != null) {
 							Logger.debug(logTag, "Gallery Refreshed uri:" + uri);
 						}
-						if (s != null) {
-							Logger.debug(logTag, "Gallery Refreshed path:" + s);
+						if (path != null) {
+							Logger.debug(logTag, "Gallery Refreshed path:" + path);
 						}
 					}catch(Exception e){
 						Logger.logException(e);
@@ -174,7 +174,7 @@ public class MyApplication extends MultiDexApplication {
 	}
 
 	public boolean hasAdView(){
-		return (adView != null)?true:false;
+		return adView != null;
 	}
 	/**
 	 * Also returns true once the ad has loaded, so callers treat "loaded" and "still loading"
@@ -199,12 +199,12 @@ public class MyApplication extends MultiDexApplication {
 	 * resume and pause act only after onAdLoaded has set adLoaded.
 	 */
 	public void resumeAd(){
-		if((adView != null) && (adLoaded == true)){
+		if((adView != null) && adLoaded){
 			adView.resume();
 		}
 	}
 	public void pauseAd(){
-		if((adView != null) && (adLoaded == true)){
+		if((adView != null) && adLoaded){
 			adView.pause();
 		}
 	}

@@ -24,7 +24,6 @@ import com.google.gson.Gson;
 import com.smartmob.photo.to.video.editor.R;
 import com.nostra13.universalimageloader.utils.MemoryCacheUtils;
 import com.nostra13.universalimageloader.utils.DiskCacheUtils;
-import com.pelvavex.photosuit.dialogs.AlertDialogManager;
 import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.pelvavex.photosuit.paths.FramePathResolver;
@@ -34,10 +33,9 @@ import java.util.ArrayList;
 public class MyWorksActivity extends LocalBaseActivity {
 	private String tag = getClass().getSimpleName();
 
-	private AlertDialogManager frameStore = new AlertDialogManager();
 	private Handler handler = new Handler();
 
-	private ArrayList<FrameData> frames = new ArrayList<FrameData>();
+	private ArrayList<FrameData> works = new ArrayList<FrameData>();
 
 	private ImageView thumbnail1;
 	private ImageView thumbnail2;
@@ -80,7 +78,7 @@ public class MyWorksActivity extends LocalBaseActivity {
 			loadBannerAd(R.id.adLayout);
 		}
 
-		// Runs before the posted loadFrames does, so the first page binds against empty caches.
+		// Runs before the posted loadWorks does, so the first page binds against empty caches.
 		imageLoader.clearMemoryCache();
 		imageLoader.clearDiskCache();
 	}
@@ -89,7 +87,7 @@ public class MyWorksActivity extends LocalBaseActivity {
 
 		image1Frame = (FrameLayout) findViewById(R.id.frmImage01);
 		video1Frame = (FrameLayout) findViewById(R.id.frmvideo01);
-		// Video frames share the thumbnail click listener, so tapping a playing preview opens the
+		// Video works share the thumbnail click listener, so tapping a playing preview opens the
 		// same item.
 		video1Frame.setOnClickListener(itemClickListener);
 
@@ -171,7 +169,7 @@ public class MyWorksActivity extends LocalBaseActivity {
 		applyTheme();
 		// -2 matches no paging branch, so this binds the page at pageIndex, which is 0 on first
 		// creation.
-		loadFrames(-2);
+		loadWorks(-2);
 	}
 
 	/**
@@ -197,20 +195,20 @@ public class MyWorksActivity extends LocalBaseActivity {
 	 * the current callback returns. The list is always cleared first. Without permission it stays
 	 * empty, and updateEmptyState shows the empty view.
 	 */
-	public void loadFrames(final int page) {
+	public void loadWorks(final int page) {
 		handler.post(new Runnable() {
 
 			@Override
 			public void run() {
-				frames.clear();
+				works.clear();
 				if (isPermissionGranted()) {
 					// changePage runs only after the list is refilled, because binding reads
-					// frames directly.
-					frames.addAll(AppUtils.getSavedWorks());
+					// works directly.
+					works.addAll(AppUtils.getSavedWorks());
 					changePage(page);
 				}
 
-				Logger.log(tag, "frameData" + frames);
+				Logger.log(tag, "frameData" + works);
 				updateEmptyState();
 			}
 		});
@@ -220,7 +218,7 @@ public class MyWorksActivity extends LocalBaseActivity {
 
 		// An empty list shows the placeholder and dims both nav icons. A non-empty list hides the
 		// placeholder and leaves nav tint to the paging code.
-		if (frames != null && frames.isEmpty()) {
+		if (works != null && works.isEmpty()) {
 
 			if (emptyLayout.getVisibility() == View.GONE) {
 				emptyLayout.setVisibility(View.VISIBLE);
@@ -234,17 +232,16 @@ public class MyWorksActivity extends LocalBaseActivity {
 		}
 	}
 
-	private void openFrameViewer(FrameData data, int index) {
+	private void openWorkViewer(FrameData data, int index) {
 		try {
 
 			// Pending loads are stopped before leaving, and this activity finishes once the viewer
 			// starts.
 			cancelTasks();
-			cancelTasks();
 
 			final Gson gson = new Gson();
-			String FrameCategory = gson.toJson(data);
-			Logger.log(tag, "FrameCategory::" + FrameCategory);
+			String workJson = gson.toJson(data);
+			Logger.log(tag, "FrameCategory::" + workJson);
 			Logger.log(tag, "start::::" + index);
 
 			final Intent intent = new Intent(this, ImageViewsActivity.class);
@@ -253,7 +250,7 @@ public class MyWorksActivity extends LocalBaseActivity {
 			intent.putExtra("start", "" + index);
 			intent.putExtra("total", "" + totalCount);
 			// The selected FrameData travels as Gson JSON under "FrameCategory".
-			intent.putExtra("FrameCategory", FrameCategory);
+			intent.putExtra("FrameCategory", workJson);
 
 			// The launch and finish are deferred to the ready callback, not done immediately.
 			runWhenReady(getActivity(), new ReadyCallback() {
@@ -276,7 +273,7 @@ public class MyWorksActivity extends LocalBaseActivity {
 		// items removed elsewhere left it empty.
 		if (requestCode == 555) {
 			try {
-				loadFrames(2);
+				loadWorks(2);
 			} catch (Exception e) {
 				Logger.logException(e);
 			}
@@ -288,20 +285,20 @@ public class MyWorksActivity extends LocalBaseActivity {
 		@Override
 		public void onClick(View v) {
 			Logger.log(tag, "::CLICKED");
-			boolean isHandeld = false;
+			boolean isHandled = false;
 			// Without the permission the click only requests it and opens nothing.
 			if (!isPermissionGranted()) {
 				requestPermission(AppConstants.PERMISSIONS);
-				isHandeld = true;
+				isHandled = true;
 			}
-			if (isHandeld)
+			if (isHandled)
 				return;
 
 			final FrameData data = (FrameData) v.getTag();
 			// The tag is null for slots past the end of the list, because resetImageViews clears
 			// the thumbnail tags.
 			if (data != null) {
-				// Absolute position in frames is pageIndex * pageSize plus the slot offset 0..5.
+				// Absolute position in works is pageIndex * pageSize plus the slot offset 0..5.
 				// Example: pageIndex 2, slot 4 gives 12 + 3 = 15. The thumbnail and the video
 				// frame of a slot map to the same offset.
 				int index = (pageIndex * pageSize);
@@ -319,7 +316,7 @@ public class MyWorksActivity extends LocalBaseActivity {
 					index += 5;
 				}
 				
-				openFrameViewer(data, index);
+				openWorkViewer(data, index);
 			} else {
 				Logger.log(tag, "No photo");
 			}
@@ -329,8 +326,8 @@ public class MyWorksActivity extends LocalBaseActivity {
 	private void refreshNavButtons() {
 
 		// totalCount / pageSize marks the last page only when the count is not a multiple of 6.
-		// With 14 frames, 14 / 6 = 2 and pages 0..2 exist. With 12 frames, 12 / 6 = 2 but only
-		// pages 0..1 exist, so the frames.size() == start check in navClickListener dims Next on
+		// With 14 works, 14 / 6 = 2 and pages 0..2 exist. With 12 works, 12 / 6 = 2 but only
+		// pages 0..1 exist, so the works.size() == start check in navClickListener dims Next on
 		// page 1. This method only dims buttons and never re-enables them.
 		if (pageIndex == (totalCount / pageSize)) {
 			disableNextButton();
@@ -373,7 +370,6 @@ public class MyWorksActivity extends LocalBaseActivity {
 			// Pending thumbnail loads are stopped before any page change, even when the click is
 			// then ignored.
 			cancelTasks();
-			cancelTasks();
 			// totalCount stays 0 until bindCurrentPage has seen a non-empty list. Until then both
 			// buttons do nothing.
 			if (totalCount != 0) {
@@ -383,9 +379,9 @@ public class MyWorksActivity extends LocalBaseActivity {
 						disableNextButton();
 					} else {
 						int start = (pageIndex + 1) * pageSize;
-						// Catches an exact multiple of pageSize. With 12 frames on page 1, start
+						// Catches an exact multiple of pageSize. With 12 works on page 1, start
 						// is 12, which equals the size, so no page 2 is opened.
-						if (frames.size() == start) {
+						if (works.size() == start) {
 							disableNextButton();
 						} else {
 							enableNextButton();
@@ -438,17 +434,17 @@ public class MyWorksActivity extends LocalBaseActivity {
 
 			} else if (direction == 2) {
 				// Step back a page when the current one no longer has items.
-				if (frames.size() > 0) {
+				if (works.size() > 0) {
 					final int start = (pageIndex) * pageSize;
-					Logger.log(tag, "frameData.size():" + frames.size());
+					Logger.log(tag, "frameData.size():" + works.size());
 					Logger.log(tag, "start:" + start);
-					if (frames.size() > start) {
+					if (works.size() > start) {
 						Logger.log(tag, "No Need previous click");
 					} else {
 						Logger.log(tag, "Need previous click");
 						// performClick runs the nav listener at once, so changePage(-1) decrements
 						// and binds the previous page before this call returns. bindCurrentPage
-						// below then binds that same page a second time. Example: 6 frames left
+						// below then binds that same page a second time. Example: 6 works left
 						// and pageIndex 1 gives start 6, and since 6 > 6 is false the view steps
 						// back to page 0.
 						prevFrame.performClick();
@@ -577,10 +573,10 @@ public class MyWorksActivity extends LocalBaseActivity {
 	}
 
 	private void bindCurrentPage() {
-		// Slot k is filled only when frames.size() > start + k. Slots beyond the end keep the
+		// Slot k is filled only when works.size() > start + k. Slots beyond the end keep the
 		// blank state set by resetImageViews. totalCount is updated only for a non-empty list, so
 		// after the list empties it keeps its previous value.
-		final int total = frames.size();
+		final int total = works.size();
 
 		
 		if (total > 0) {
@@ -591,13 +587,13 @@ public class MyWorksActivity extends LocalBaseActivity {
 			refreshNavButtons();
 		
 
-			if (frames.size() > start) {
-				video1Frame.setTag(frames.get(start));
-				thumbnail1.setTag(frames.get(start));
+			if (works.size() > start) {
+				video1Frame.setTag(works.get(start));
+				thumbnail1.setTag(works.get(start));
 				
 				imageLoader.displayImage(
 						FramePathResolver.getUri(getActivity(),
-								frames.get(start)),
+								works.get(start)),
 						thumbnail1, new ImageLoadingListener() {
 
 							@Override
@@ -607,14 +603,14 @@ public class MyWorksActivity extends LocalBaseActivity {
 
 								Logger.log(tag, "IMAGE URL1=-=-=-"
 										+ FramePathResolver.getUri(getActivity(),
-												frames.get(start)));
+												works.get(start)));
 								// The media type is taken from the URI suffix once loading starts.
 								// Suffixes other than .mp4 and .png match neither branch and leave
 								// the slot's frame visibility as it was.
 								if(FramePathResolver.getUri(getActivity(),
-												frames.get(start)).endsWith(".mp4")){
+												works.get(start)).endsWith(".mp4")){
 									String videopath = FramePathResolver.getUri(getActivity(),
-											frames.get(start)).toString();
+											works.get(start)).toString();
 									videopath = videopath.replace("file://", "");
 									Logger.log(tag, "videopath URL1=-=-=-"
 											+videopath);
@@ -623,10 +619,10 @@ public class MyWorksActivity extends LocalBaseActivity {
 									playVideo1(videopath);
 								}
 								else if(FramePathResolver.getUri(getActivity(),
-										frames.get(start)).endsWith(".png")){
+										works.get(start)).endsWith(".png")){
 									Logger.log(tag, "IMAGE URL11=-=-=-"
 											+ FramePathResolver.getUri(getActivity(),
-													frames.get(start)));
+													works.get(start)));
 									image1Frame.setVisibility(View.VISIBLE);
 									video1Frame.setVisibility(View.GONE);
 									// The cached copies are evicted before showImage, so a file
@@ -634,17 +630,17 @@ public class MyWorksActivity extends LocalBaseActivity {
 									// served from cache.
 									MemoryCacheUtils.removeFromCache(
 											FramePathResolver.getUri(getActivity(),
-													frames.get(start)),
+													works.get(start)),
 											imageLoader.getMemoryCache());
 									DiskCacheUtils.removeFromCache(
 											FramePathResolver.getUri(getActivity(),
-													frames.get(start)),
+													works.get(start)),
 											imageLoader.getDiskCache());
 
 									imageLoader.displayImage(
 											FramePathResolver
 													.getUri(getActivity(),
-															frames.get(start)),
+															works.get(start)),
 											thumbnail1);
 								}
 								
@@ -670,12 +666,12 @@ public class MyWorksActivity extends LocalBaseActivity {
 						});
 			}
 
-			if (frames.size() > start + 1) {
-				video2Frame.setTag(frames.get(start + 1));
-				thumbnail2.setTag(frames.get(start + 1));
+			if (works.size() > start + 1) {
+				video2Frame.setTag(works.get(start + 1));
+				thumbnail2.setTag(works.get(start + 1));
 				imageLoader.displayImage(
 						FramePathResolver.getUri(getActivity(),
-								frames.get(start + 1)),
+								works.get(start + 1)),
 						thumbnail2, new ImageLoadingListener() {
 
 							@Override
@@ -683,11 +679,11 @@ public class MyWorksActivity extends LocalBaseActivity {
 								setLoading2(true);
 								Logger.log(tag, "IMAGE URL2=-=-=-"
 										+ FramePathResolver.getUri(getActivity(),
-												frames.get(start + 1)));
+												works.get(start + 1)));
 								if(FramePathResolver.getUri(getActivity(),
-												frames.get(start +1)).endsWith(".mp4")){
+												works.get(start +1)).endsWith(".mp4")){
 									String videopath = FramePathResolver.getUri(getActivity(),
-											frames.get(start + 1)).toString();
+											works.get(start + 1)).toString();
 									videopath = videopath.replace("file://", "");
 									Logger.log(tag, "videopath URL2=-=-=-"
 											+videopath);
@@ -696,25 +692,25 @@ public class MyWorksActivity extends LocalBaseActivity {
 									playVideo2(videopath);
 								}
 								else if(FramePathResolver.getUri(getActivity(),
-										frames.get(start + 1)).endsWith(".png")){
+										works.get(start + 1)).endsWith(".png")){
 									Logger.log(tag, "IMAGE URL22=-=-=-"
 											+ FramePathResolver.getUri(getActivity(),
-													frames.get(start + 1)));
+													works.get(start + 1)));
 									image2Frame.setVisibility(View.VISIBLE);
 									video2Frame.setVisibility(View.GONE);
 									MemoryCacheUtils.removeFromCache(
 											FramePathResolver.getUri(getActivity(),
-													frames.get(start + 1)),
+													works.get(start + 1)),
 											imageLoader.getMemoryCache());
 									DiskCacheUtils.removeFromCache(
 											FramePathResolver.getUri(getActivity(),
-													frames.get(start + 1)),
+													works.get(start + 1)),
 											imageLoader.getDiskCache());
 
 									imageLoader.displayImage(
 											FramePathResolver
 													.getUri(getActivity(),
-															frames.get(start + 1)),
+															works.get(start + 1)),
 											thumbnail2);
 								}
 								
@@ -740,12 +736,12 @@ public class MyWorksActivity extends LocalBaseActivity {
 						});
 			}
 
-			if (frames.size() > start + 2) {
-				video3Frame.setTag(frames.get(start + 2));
-				thumbnail3.setTag(frames.get(start + 2));
+			if (works.size() > start + 2) {
+				video3Frame.setTag(works.get(start + 2));
+				thumbnail3.setTag(works.get(start + 2));
 				imageLoader.displayImage(
 						FramePathResolver.getUri(getActivity(),
-								frames.get(start + 2)),
+								works.get(start + 2)),
 						thumbnail3, new ImageLoadingListener() {
 
 							@Override
@@ -758,11 +754,11 @@ public class MyWorksActivity extends LocalBaseActivity {
 								Logger.log(tag, "==IMAGE URL3=-=-=-"
 										+ FramePathResolver.getUri(
 												getActivity(),
-												frames.get(start + 2)));
+												works.get(start + 2)));
 								if(FramePathResolver.getUri(getActivity(),
-										frames.get(start +2)).endsWith(".mp4")){
+										works.get(start +2)).endsWith(".mp4")){
 									String videopath = FramePathResolver.getUri(getActivity(),
-											frames.get(start + 2)).toString();
+											works.get(start + 2)).toString();
 									videopath = videopath.replace("file://", "");
 									Logger.log(tag, "videopath URL3=-=-=-"
 											+videopath);
@@ -771,25 +767,25 @@ public class MyWorksActivity extends LocalBaseActivity {
 									playVideo3(videopath);
 								}
 								else if(FramePathResolver.getUri(getActivity(),
-										frames.get(start + 2)).endsWith(".png")){
+										works.get(start + 2)).endsWith(".png")){
 									Logger.log(tag, "IMAGE URL22=-=-=-"
 											+ FramePathResolver.getUri(getActivity(),
-													frames.get(start + 2)));
+													works.get(start + 2)));
 									image3Frame.setVisibility(View.VISIBLE);
 									video3Frame.setVisibility(View.GONE);
 									MemoryCacheUtils.removeFromCache(
 											FramePathResolver.getUri(getActivity(),
-													frames.get(start + 2)),
+													works.get(start + 2)),
 											imageLoader.getMemoryCache());
 									DiskCacheUtils.removeFromCache(
 											FramePathResolver.getUri(getActivity(),
-													frames.get(start + 2)),
+													works.get(start + 2)),
 											imageLoader.getDiskCache());
 
 									imageLoader.displayImage(
 											FramePathResolver
 													.getUri(getActivity(),
-															frames.get(start + 2)),
+															works.get(start + 2)),
 											thumbnail3);
 								}
 								
@@ -821,12 +817,12 @@ public class MyWorksActivity extends LocalBaseActivity {
 						});
 			}
 
-			if (frames.size() > start + 3) {
-				video4Frame.setTag(frames.get(start + 3));
-				thumbnail4.setTag(frames.get(start + 3));
+			if (works.size() > start + 3) {
+				video4Frame.setTag(works.get(start + 3));
+				thumbnail4.setTag(works.get(start + 3));
 				imageLoader.displayImage(
 						FramePathResolver.getUri(getActivity(),
-								frames.get(start + 3)),
+								works.get(start + 3)),
 						thumbnail4, new ImageLoadingListener() {
 
 							@Override
@@ -835,11 +831,11 @@ public class MyWorksActivity extends LocalBaseActivity {
 								setLoading4(true);
 								Logger.log(tag, "IMAGE URL4=-=-=-"
 										+ FramePathResolver.getUri(getActivity(),
-												frames.get(start + 3)));
+												works.get(start + 3)));
 								if(FramePathResolver.getUri(getActivity(),
-										frames.get(start +3)).endsWith(".mp4")){
+										works.get(start +3)).endsWith(".mp4")){
 									String videopath = FramePathResolver.getUri(getActivity(),
-											frames.get(start + 3)).toString();
+											works.get(start + 3)).toString();
 									videopath = videopath.replace("file://", "");
 									Logger.log(tag, "videopath URL4=-=-=-"
 											+videopath);
@@ -848,25 +844,25 @@ public class MyWorksActivity extends LocalBaseActivity {
 									playVideo4(videopath);
 								}
 								else if(FramePathResolver.getUri(getActivity(),
-										frames.get(start + 3)).endsWith(".png")){
+										works.get(start + 3)).endsWith(".png")){
 									Logger.log(tag, "IMAGE URL44=-=-=-"
 											+ FramePathResolver.getUri(getActivity(),
-													frames.get(start + 3)));
+													works.get(start + 3)));
 								image4Frame.setVisibility(View.VISIBLE);
 								video4Frame.setVisibility(View.GONE);
 									MemoryCacheUtils.removeFromCache(
 											FramePathResolver.getUri(getActivity(),
-													frames.get(start + 3)),
+													works.get(start + 3)),
 											imageLoader.getMemoryCache());
 									DiskCacheUtils.removeFromCache(
 											FramePathResolver.getUri(getActivity(),
-													frames.get(start + 3)),
+													works.get(start + 3)),
 											imageLoader.getDiskCache());
 
 									imageLoader.displayImage(
 											FramePathResolver
 													.getUri(getActivity(),
-															frames.get(start + 3)),
+															works.get(start + 3)),
 											thumbnail4);
 								}
 								
@@ -892,12 +888,12 @@ public class MyWorksActivity extends LocalBaseActivity {
 						});
 			}
 
-			if (frames.size() > start + 4) {
-				video5Frame.setTag(frames.get(start + 4));
-				thumbnail5.setTag(frames.get(start + 4));
+			if (works.size() > start + 4) {
+				video5Frame.setTag(works.get(start + 4));
+				thumbnail5.setTag(works.get(start + 4));
 				imageLoader.displayImage(
 						FramePathResolver.getUri(getActivity(),
-								frames.get(start + 4)),
+								works.get(start + 4)),
 						thumbnail5, new ImageLoadingListener() {
 
 							@Override
@@ -906,12 +902,12 @@ public class MyWorksActivity extends LocalBaseActivity {
 								setLoading5(true);
 								Logger.log(tag, "IMAGE URL5=-=-=-"
 										+ FramePathResolver.getUri(getActivity(),
-												frames.get(start + 4)));
+												works.get(start + 4)));
 
 								if(FramePathResolver.getUri(getActivity(),
-										frames.get(start +4)).endsWith(".mp4")){
+										works.get(start +4)).endsWith(".mp4")){
 									String videopath = FramePathResolver.getUri(getActivity(),
-											frames.get(start + 4)).toString();
+											works.get(start + 4)).toString();
 									videopath = videopath.replace("file://", "");
 									Logger.log(tag, "videopath URL5=-=-=-"
 											+videopath);
@@ -920,25 +916,25 @@ public class MyWorksActivity extends LocalBaseActivity {
 									playVideo5(videopath);
 								}
 								else if(FramePathResolver.getUri(getActivity(),
-										frames.get(start + 4)).endsWith(".png")){
+										works.get(start + 4)).endsWith(".png")){
 									Logger.log(tag, "IMAGE URL55=-=-=-"
 											+ FramePathResolver.getUri(getActivity(),
-													frames.get(start + 4)));
+													works.get(start + 4)));
 								image5Frame.setVisibility(View.VISIBLE);
 								video5Frame.setVisibility(View.GONE);
 									MemoryCacheUtils.removeFromCache(
 											FramePathResolver.getUri(getActivity(),
-													frames.get(start + 4)),
+													works.get(start + 4)),
 											imageLoader.getMemoryCache());
 									DiskCacheUtils.removeFromCache(
 											FramePathResolver.getUri(getActivity(),
-													frames.get(start + 4)),
+													works.get(start + 4)),
 											imageLoader.getDiskCache());
 
 									imageLoader.displayImage(
 											FramePathResolver
 													.getUri(getActivity(),
-															frames.get(start + 4)),
+															works.get(start + 4)),
 											thumbnail5);
 								}
 								
@@ -965,12 +961,12 @@ public class MyWorksActivity extends LocalBaseActivity {
 
 			}
 
-			if (frames.size() > start + 5) {
-				video6Frame.setTag(frames.get(start + 5));
-				thumbnail6.setTag(frames.get(start + 5));
+			if (works.size() > start + 5) {
+				video6Frame.setTag(works.get(start + 5));
+				thumbnail6.setTag(works.get(start + 5));
 				imageLoader.displayImage(
 						FramePathResolver.getUri(getActivity(),
-								frames.get(start + 5)),
+								works.get(start + 5)),
 						thumbnail6, new ImageLoadingListener() {
 
 							@Override
@@ -979,11 +975,11 @@ public class MyWorksActivity extends LocalBaseActivity {
 								setLoading6(true);
 								Logger.log(tag, "IMAGE URL6=-=-=-"
 										+ FramePathResolver.getUri(getActivity(),
-												frames.get(start + 5)));
+												works.get(start + 5)));
 								if(FramePathResolver.getUri(getActivity(),
-										frames.get(start +5)).endsWith(".mp4")){
+										works.get(start +5)).endsWith(".mp4")){
 									String videopath = FramePathResolver.getUri(getActivity(),
-											frames.get(start + 5)).toString();
+											works.get(start + 5)).toString();
 									videopath = videopath.replace("file://", "");
 									Logger.log(tag, "videopath URL6=-=-=-"
 											+videopath);
@@ -992,25 +988,25 @@ public class MyWorksActivity extends LocalBaseActivity {
 									playVideo6(videopath);
 								}
 								else if(FramePathResolver.getUri(getActivity(),
-										frames.get(start + 5)).endsWith(".png")){
+										works.get(start + 5)).endsWith(".png")){
 									Logger.log(tag, "IMAGE URL66=-=-=-"
 											+ FramePathResolver.getUri(getActivity(),
-													frames.get(start + 5)));
+													works.get(start + 5)));
 								image6Frame.setVisibility(View.VISIBLE);
 								video6Frame.setVisibility(View.GONE);
 									MemoryCacheUtils.removeFromCache(
 											FramePathResolver.getUri(getActivity(),
-													frames.get(start + 5)),
+													works.get(start + 5)),
 											imageLoader.getMemoryCache());
 									DiskCacheUtils.removeFromCache(
 											FramePathResolver.getUri(getActivity(),
-													frames.get(start + 5)),
+													works.get(start + 5)),
 											imageLoader.getDiskCache());
 
 									imageLoader.displayImage(
 											FramePathResolver
 													.getUri(getActivity(),
-															frames.get(start + 5)),
+															works.get(start + 5)),
 											thumbnail6);
 								}
 								

@@ -2,7 +2,6 @@ package com.pelvavex.photosuit;
 
 import android.Manifest;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -459,7 +458,7 @@ public class SplashActivity extends LocalBaseActivity {
                             dialog.dismiss();
                             // Without a camera, the dialog is already dismissed and only a message
                             // is shown.
-                            if (!(AppUtils.hasCamera((Context) getActivity())))
+                            if (!(AppUtils.hasCamera(getActivity())))
                                 dialogHelper.showMessage(getActivity(), getString(R.string.camera_not_found));
                             else {
                                 onCameraClick();
@@ -833,7 +832,7 @@ public class SplashActivity extends LocalBaseActivity {
         }
     }
 
-    boolean cropPending = false;
+    boolean editorOpen = false;
 
     private class UpdateCallback extends AsyncHttpResponseHandler {
 
@@ -945,11 +944,11 @@ public class SplashActivity extends LocalBaseActivity {
                             // equal, nothing is shown.
                             if ((respData.meta_values.update_app == 1 || respData.meta_values.update_app == 2) && (respData.meta_values.current_version_code > AppUtils.getVersionCode(getActivity()))) {
 
-                                // cropPending is set when DashActivity is launched. While it is
+                                // editorOpen is set when DashActivity is launched. While it is
                                 // set, no dialog is shown over that screen. After 4000 ms the raw
                                 // response is instead broadcast locally, with action
                                 // <package>.UPDATE_ACTION and extra <package>.SPLASH_DATA.
-                                if (cropPending) {
+                                if (editorOpen) {
                                     try {
                                         new Handler().postDelayed(new Runnable() {
                                             @Override
@@ -989,7 +988,7 @@ public class SplashActivity extends LocalBaseActivity {
                         handler.removeCallbacks(updateCheckTask);
                         // This is the same deferred local broadcast as the update case, so the
                         // service message is not shown over DashActivity.
-                        if (cropPending) {
+                        if (editorOpen) {
                             try {
                                 new Handler().postDelayed(new Runnable() {
                                     @Override
@@ -1264,21 +1263,21 @@ public class SplashActivity extends LocalBaseActivity {
         }
     }
 
-    private void launchDashActivity(String cropp_path) {
-        if (cropp_path == null || cropp_path.length() == 0) {
+    private void launchDashActivity(String imagePath) {
+        if (imagePath == null || imagePath.length() == 0) {
             dialogHelper.showMessage(getActivity(),
                     getString(R.string.Picture_not_exist_in_memory_card));
         } else {
-            Logger.log(logTag, "cropp_path::" + cropp_path);
+            Logger.log(logTag, "cropp_path::" + imagePath);
             // This is set before launching so that an update or service response arriving while
             // DashActivity is open is broadcast instead of shown as a dialog here.
-            cropPending = true;
-            final Intent cropActivity = new Intent(getActivity(), DashActivity.class);
-            cropActivity.putExtra("image_uri", cropp_path);
+            editorOpen = true;
+            final Intent dashIntent = new Intent(getActivity(), DashActivity.class);
+            dashIntent.putExtra("image_uri", imagePath);
             runWhenReady(getActivity(), new ReadyCallback() {
                 @Override
                 public void onReady() {
-                    startActivityForResult(cropActivity, 9824);
+                    startActivityForResult(dashIntent, 9824);
                 }
             });
         }

@@ -110,7 +110,7 @@ public class MyWorksActivityTest {
     }
 
     private static String shown(ImageViewsActivity viewer) {
-        return ((FrameData) ReflectionHelpers.getField(viewer, "frameData")).sdcardPath;
+        return ((FrameData) ReflectionHelpers.getField(viewer, "work")).sdcardPath;
     }
 
     private static boolean pictureShown(ImageViewsActivity viewer) throws Exception {
@@ -191,7 +191,7 @@ public class MyWorksActivityTest {
         Intent intent = new Intent(app, ImageViewsActivity.class).putExtra("start", "1").putExtra("total", "3");
         ImageViewsActivity viewer = Robolectric.buildActivity(ImageViewsActivity.class, intent).setup().get();
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertNotNull(ReflectionHelpers.getField(viewer, "frameData"));
+        assertNotNull(ReflectionHelpers.getField(viewer, "work"));
         assertEquals(works.get(1).getPath(), shown(viewer));
         assertTrue(pictureShown(viewer));
     }
