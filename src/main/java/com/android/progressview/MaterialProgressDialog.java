@@ -2,12 +2,13 @@ package com.android.progressview;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.ColorDrawable;
 import android.widget.ProgressBar;
 
 /**
- * A small modal spinner: run() shows it over the activity, ClosePD() takes it away.
+ * A small modal spinner: run() shows it over the activity, close() takes it away.
  */
 public class MaterialProgressDialog {
 
@@ -24,7 +25,7 @@ public class MaterialProgressDialog {
         dialog.setCancelable(false);
         dialog.setContentView(progressBar);
         if (dialog.getWindow() != null) {
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
     }
 
@@ -38,7 +39,7 @@ public class MaterialProgressDialog {
         }
     }
 
-    public void ClosePD() {
+    public void close() {
         if (dialog.isShowing()) {
             dialog.dismiss();
         }

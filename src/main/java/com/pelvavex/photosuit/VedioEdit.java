@@ -537,7 +537,7 @@ public class VedioEdit extends LocalBaseActivity implements
 		} else {
 			try {
 				if (loadingDialog != null) {
-					loadingDialog.ClosePD();
+					loadingDialog.close();
 				}
 
 			} catch (Exception ex) {

@@ -56,10 +56,10 @@ public class CustomDownloadingDialog extends Dialog {
         } catch (Exception e) {
             Logger.logError(context, "CustomDownloadingDialog", e);
         }
-        TextView txt_roung_pg_title = (TextView) findViewById(R.id.txt_roung_pg_title);
-        txt_roung_pg_title.setTypeface(AppUtils.getTypeface(context));
+        TextView titleText = (TextView) findViewById(R.id.txt_roung_pg_title);
+        titleText.setTypeface(AppUtils.getTypeface(context));
         if (title != null) {
-            txt_roung_pg_title.setText(title);
+            titleText.setText(title);
         }
         progressText = (TextView) findViewById(R.id.txt_progress);
         closeButton = (ImageView) findViewById(R.id.imgClose);

@@ -13,7 +13,7 @@ public final class FramePathResolver {
     }
 
     /** The work's file as a "file://" uri. */
-    public static String getUri(Context context, FrameData frame) {
-        return "file://" + frame.sdcardPath;
+    public static String getUri(Context context, FrameData work) {
+        return "file://" + work.sdcardPath;
     }
 }
