@@ -104,10 +104,10 @@ public class ImageViewsActivity extends LocalBaseActivity {
         setContentView(R.layout.activity_image_views);
 
         // Extras must be read before initViews, because work decides there whether to load
-        // the passed frame or the one at startPos.
+        // the passed work or the one at startPos.
         loadIntentExtras();
         initBase();
-        // Load frame list
+        // Load the list of works
         refreshWorkList(0);
         initViews();
 
@@ -222,7 +222,7 @@ public class ImageViewsActivity extends LocalBaseActivity {
 
     private void updateNavArrows() {
         // This only dims the arrows at either end. Brightening is done by goNext and goPrevious
-        // before the new frame loads.
+        // before the new work loads.
         if (startPos == total - 1) {
             dimNextArrow();
         }
@@ -263,7 +263,7 @@ public class ImageViewsActivity extends LocalBaseActivity {
             brightenNextArrow();
             brightenPreviousArrow();
 
-            // Show Current Frame
+            // Show the current work
             showCurrentWork();
             startUserAction();
             trackUserAction();
@@ -285,7 +285,7 @@ public class ImageViewsActivity extends LocalBaseActivity {
             brightenNextArrow();
             brightenPreviousArrow();
 
-            // Show Current Frame
+            // Show the current work
             showCurrentWork();
             startUserAction();
             trackUserAction();
@@ -299,7 +299,7 @@ public class ImageViewsActivity extends LocalBaseActivity {
     public void refreshWorkList(final int mode) {
         // The work is posted to the main-thread handler, so the list and total change on a later
         // loop pass, not before this method returns. In onCreate that means initViews runs while
-        // the list is still empty, so a screen opened without a frame shows its frame from here.
+        // the list is still empty, so a screen opened without a work shows its work from here.
         handler.post(new Runnable() {
             @Override
             public void run() {
@@ -314,7 +314,7 @@ public class ImageViewsActivity extends LocalBaseActivity {
                 if (mode == 1) {
                     handlePositionChange();
                 } else if (work == null) {
-                    // Opened without a frame: the one at startPos is shown now the list is here.
+                    // Opened without a work: the one at startPos is shown now the list is here.
                     showCurrentWork();
                 }
             }

@@ -610,7 +610,7 @@ public class MyWorksActivity extends LocalBaseActivity {
 								if(FramePathResolver.getUri(getActivity(),
 												works.get(start)).endsWith(".mp4")){
 									String videopath = FramePathResolver.getUri(getActivity(),
-											works.get(start)).toString();
+											works.get(start));
 									videopath = videopath.replace("file://", "");
 									Logger.log(tag, "videopath URL1=-=-=-"
 											+videopath);
@@ -683,7 +683,7 @@ public class MyWorksActivity extends LocalBaseActivity {
 								if(FramePathResolver.getUri(getActivity(),
 												works.get(start +1)).endsWith(".mp4")){
 									String videopath = FramePathResolver.getUri(getActivity(),
-											works.get(start + 1)).toString();
+											works.get(start + 1));
 									videopath = videopath.replace("file://", "");
 									Logger.log(tag, "videopath URL2=-=-=-"
 											+videopath);
@@ -758,7 +758,7 @@ public class MyWorksActivity extends LocalBaseActivity {
 								if(FramePathResolver.getUri(getActivity(),
 										works.get(start +2)).endsWith(".mp4")){
 									String videopath = FramePathResolver.getUri(getActivity(),
-											works.get(start + 2)).toString();
+											works.get(start + 2));
 									videopath = videopath.replace("file://", "");
 									Logger.log(tag, "videopath URL3=-=-=-"
 											+videopath);
@@ -835,7 +835,7 @@ public class MyWorksActivity extends LocalBaseActivity {
 								if(FramePathResolver.getUri(getActivity(),
 										works.get(start +3)).endsWith(".mp4")){
 									String videopath = FramePathResolver.getUri(getActivity(),
-											works.get(start + 3)).toString();
+											works.get(start + 3));
 									videopath = videopath.replace("file://", "");
 									Logger.log(tag, "videopath URL4=-=-=-"
 											+videopath);
@@ -907,7 +907,7 @@ public class MyWorksActivity extends LocalBaseActivity {
 								if(FramePathResolver.getUri(getActivity(),
 										works.get(start +4)).endsWith(".mp4")){
 									String videopath = FramePathResolver.getUri(getActivity(),
-											works.get(start + 4)).toString();
+											works.get(start + 4));
 									videopath = videopath.replace("file://", "");
 									Logger.log(tag, "videopath URL5=-=-=-"
 											+videopath);
@@ -979,7 +979,7 @@ public class MyWorksActivity extends LocalBaseActivity {
 								if(FramePathResolver.getUri(getActivity(),
 										works.get(start +5)).endsWith(".mp4")){
 									String videopath = FramePathResolver.getUri(getActivity(),
-											works.get(start + 5)).toString();
+											works.get(start + 5));
 									videopath = videopath.replace("file://", "");
 									Logger.log(tag, "videopath URL6=-=-=-"
 											+videopath);
@@ -1235,7 +1235,7 @@ public class MyWorksActivity extends LocalBaseActivity {
 	 */
 	public void setLoading1(boolean value) {
 
-		if (value == true) {
+		if (value) {
 			progress1.setVisibility(View.VISIBLE);
 		} else {
 			progress1.setVisibility(View.GONE);
@@ -1243,7 +1243,7 @@ public class MyWorksActivity extends LocalBaseActivity {
 	}
 
 	public void setLoading2(boolean value) {
-		if (value == true) {
+		if (value) {
 			progress2.setVisibility(View.VISIBLE);
 		} else {
 			progress2.setVisibility(View.GONE);
@@ -1252,7 +1252,7 @@ public class MyWorksActivity extends LocalBaseActivity {
 
 	public void setLoading3(boolean value) {
 
-		if (value == true) {
+		if (value) {
 			progress3.setVisibility(View.VISIBLE);
 		} else {
 			progress3.setVisibility(View.GONE);
@@ -1260,7 +1260,7 @@ public class MyWorksActivity extends LocalBaseActivity {
 	}
 
 	public void setLoading4(boolean value) {
-		if (value == true) {
+		if (value) {
 			progress4.setVisibility(View.VISIBLE);
 		} else {
 			progress4.setVisibility(View.GONE);
@@ -1269,7 +1269,7 @@ public class MyWorksActivity extends LocalBaseActivity {
 
 	public void setLoading5(boolean value) {
 
-		if (value == true) {
+		if (value) {
 			progress5.setVisibility(View.VISIBLE);
 		} else {
 			progress5.setVisibility(View.GONE);
@@ -1277,7 +1277,7 @@ public class MyWorksActivity extends LocalBaseActivity {
 	}
 
 	public void setLoading6(boolean value) {
-		if (value == true) {
+		if (value) {
 			progress6.setVisibility(View.VISIBLE);
 		} else {
 			progress6.setVisibility(View.GONE);
