@@ -289,23 +289,23 @@ public class DashActivity extends LocalBaseActivity
 		frameCloseButton.setOnClickListener(clickListener);
 		try
 		{
-			int colorStr = Color.parseColor(AppUtils.getString(getActivity(), "APP_COLOR_THEME",
+			int themeColor = Color.parseColor(AppUtils.getString(getActivity(), "APP_COLOR_THEME",
 					"#424242"));
-			lockButton.setColorFilter(colorStr, PorterDuff.Mode.MULTIPLY);
-			saveButton.setColorFilter(colorStr, PorterDuff.Mode.MULTIPLY);
-			frameDoneButton.setColorFilter(colorStr, PorterDuff.Mode.MULTIPLY);
-			frameCloseButton.setColorFilter(colorStr, PorterDuff.Mode.MULTIPLY);
-			cropButton.setColorFilter(colorStr, PorterDuff.Mode.MULTIPLY);
-			adjustButton.setColorFilter(colorStr, PorterDuff.Mode.MULTIPLY);
-			textButton.setColorFilter(colorStr, PorterDuff.Mode.MULTIPLY);
-			stickerButton.setColorFilter(colorStr, PorterDuff.Mode.MULTIPLY);
-			gpuEffectButton.setColorFilter(colorStr, PorterDuff.Mode.MULTIPLY);
-			brightnessIcon.setColorFilter(colorStr, PorterDuff.Mode.MULTIPLY);
-			contrastIcon.setColorFilter(colorStr, PorterDuff.Mode.MULTIPLY);
-			saturationIcon.setColorFilter(colorStr, PorterDuff.Mode.MULTIPLY);
-			exposureIcon.setColorFilter(colorStr, PorterDuff.Mode.MULTIPLY);
-			hueIcon.setColorFilter(colorStr, PorterDuff.Mode.MULTIPLY);
-			tempIcon.setColorFilter(colorStr, PorterDuff.Mode.MULTIPLY);
+			lockButton.setColorFilter(themeColor, PorterDuff.Mode.MULTIPLY);
+			saveButton.setColorFilter(themeColor, PorterDuff.Mode.MULTIPLY);
+			frameDoneButton.setColorFilter(themeColor, PorterDuff.Mode.MULTIPLY);
+			frameCloseButton.setColorFilter(themeColor, PorterDuff.Mode.MULTIPLY);
+			cropButton.setColorFilter(themeColor, PorterDuff.Mode.MULTIPLY);
+			adjustButton.setColorFilter(themeColor, PorterDuff.Mode.MULTIPLY);
+			textButton.setColorFilter(themeColor, PorterDuff.Mode.MULTIPLY);
+			stickerButton.setColorFilter(themeColor, PorterDuff.Mode.MULTIPLY);
+			gpuEffectButton.setColorFilter(themeColor, PorterDuff.Mode.MULTIPLY);
+			brightnessIcon.setColorFilter(themeColor, PorterDuff.Mode.MULTIPLY);
+			contrastIcon.setColorFilter(themeColor, PorterDuff.Mode.MULTIPLY);
+			saturationIcon.setColorFilter(themeColor, PorterDuff.Mode.MULTIPLY);
+			exposureIcon.setColorFilter(themeColor, PorterDuff.Mode.MULTIPLY);
+			hueIcon.setColorFilter(themeColor, PorterDuff.Mode.MULTIPLY);
+			tempIcon.setColorFilter(themeColor, PorterDuff.Mode.MULTIPLY);
 
 			backgroundImage.setOnTouchListener(null);
 		}
@@ -380,10 +380,10 @@ public class DashActivity extends LocalBaseActivity
 		hideView(adjustLayout);
 		try
 		{
-			if(!framesCopied)
+			if(!filtersLoaded)
 			{
 				startLoadingFilters();
-				framesCopied = true;
+				filtersLoaded = true;
 			}
 		}
 		catch (Exception e)
@@ -578,9 +578,9 @@ public class DashActivity extends LocalBaseActivity
 							WindowManager.LayoutParams.MATCH_PARENT);
 			View view = getLayoutInflater().inflate(
 					R.layout.dialog_save_change, null);
-			TextView tvTtleText = (TextView) view
+			TextView titleText = (TextView) view
 					.findViewById(R.id.tvTitleText);
-			tvTtleText.setTypeface(AppUtils.getTypeface(getActivity()));
+			titleText.setTypeface(AppUtils.getTypeface(getActivity()));
 			final ImageView ivCloseDialog = (ImageView) view
 					.findViewById(R.id.iv_close_dialog);
 			final TextView txtSave = (TextView) view
@@ -656,18 +656,18 @@ public class DashActivity extends LocalBaseActivity
 				if(data != null && data.getExtras() != null
 						&& data.getExtras().containsKey("text_path"))
 				{
-					String cropedPath = data
+					String path = data
 							.getStringExtra("text_path");
-					if(cropedPath != null && cropedPath.length() != 0)
+					if(path != null && path.length() != 0)
 					{
 						try
 						{
-							if(!cropedPath.startsWith("file://"))
+							if(!path.startsWith("file://"))
 							{
-								cropedPath = "file://" + cropedPath;
+								path = "file://" + path;
 							}
-							editHistory.add(cropedPath);
-							loadImage(cropedPath, false);
+							editHistory.add(path);
+							loadImage(path, false);
 
 						}
 						catch (Exception e)
@@ -722,12 +722,12 @@ public class DashActivity extends LocalBaseActivity
 				if(data != null && data.getExtras() != null
 						&& data.getExtras().containsKey("cropp_path"))
 				{
-					String cropedPath = data
+					String path = data
 							.getStringExtra("cropp_path");
-					if(cropedPath != null && cropedPath.length() != 0 && !cropedPath.equals("finish"))
+					if(path != null && path.length() != 0 && !path.equals("finish"))
 					{
-						editHistory.add("file://" + cropedPath);
-						loadImage(cropedPath, true);
+						editHistory.add("file://" + path);
+						loadImage(path, true);
 					}
 				}
 			}
@@ -735,40 +735,40 @@ public class DashActivity extends LocalBaseActivity
 
 	}
 
-	public Bitmap scaleBitmap(Bitmap b, float newVersionWidth)
+	public Bitmap scaleBitmap(Bitmap b, float scale)
 	{
 		// calculate desired height
-		float newLogoHeight = b.getHeight() * newVersionWidth;
+		float newHeight = b.getHeight() * scale;
 		return Bitmap.createScaledBitmap(b, (int) (b.getWidth()
-				* newVersionWidth), (int) newLogoHeight, true);
+				* scale), (int) newHeight, true);
 	}
 
 	private float computeFitScale(Bitmap b)
 	{
-		float padding = 0f;
+		float availableWidth = 0f;
 		Display display = getWindowManager().getDefaultDisplay();
 		@SuppressWarnings("deprecation")
 		int width = display.getWidth();
 		RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) backgroundImage
 				.getLayoutParams();
 
-		padding = width - (params.leftMargin + params.rightMargin);
+		availableWidth = width - (params.leftMargin + params.rightMargin);
 
-		return padding / b.getWidth();
+		return availableWidth / b.getWidth();
 	}
 
-	private void loadImage(String cropedPath, final boolean isOriginal)
+	private void loadImage(String path, final boolean isOriginal)
 	{
-		if(!cropedPath.startsWith("file://"))
+		if(!path.startsWith("file://"))
 		{
-			cropedPath = "file://" + cropedPath;
+			path = "file://" + path;
 		}
-		Logger.log(logTag, "file_path:" + cropedPath);
-		MemoryCacheUtils.removeFromCache(cropedPath,
+		Logger.log(logTag, "file_path:" + path);
+		MemoryCacheUtils.removeFromCache(path,
 				imageLoader.getMemoryCache());
-		DiskCacheUtils.removeFromCache(cropedPath,
+		DiskCacheUtils.removeFromCache(path,
 				imageLoader.getDiskCache());
-		imageLoader.loadImage(cropedPath, new ImageLoadingListener()
+		imageLoader.loadImage(path, new ImageLoadingListener()
 		{
 			@Override
 			public void onLoadingStarted(String imageUri, View view)
@@ -794,8 +794,8 @@ public class DashActivity extends LocalBaseActivity
 				showProgress(false);
 				if(isOriginal)
 				{
-					float padding = computeFitScale(loadedImage);
-					Bitmap bm = scaleBitmap(loadedImage, padding);
+					float scale = computeFitScale(loadedImage);
+					Bitmap bm = scaleBitmap(loadedImage, scale);
 					showBitmap(bm);
 				}
 				else
@@ -913,7 +913,7 @@ public class DashActivity extends LocalBaseActivity
 	private HListView effectsList;
 	private LinearLayout effectsLayout;
 	private LinearLayout adjustLayout;
-	private boolean framesCopied = false;
+	private boolean filtersLoaded = false;
 
 	private void loadFilterItems()
 	{
@@ -994,9 +994,9 @@ public class DashActivity extends LocalBaseActivity
 	{
 		int filterIndex = 1;
 
-		public FilterApplyTask(int imageIndex)
+		public FilterApplyTask(int filterIndex)
 		{
-			this.filterIndex = imageIndex;
+			this.filterIndex = filterIndex;
 		}
 
 		@Override
@@ -1051,17 +1051,17 @@ public class DashActivity extends LocalBaseActivity
 
 	}
 
-	public void unzip(String zipFile, String location)
+	public void unzip(String zipPath, String location)
 	{
-		ZipFile zipFile1 = null;
+		ZipFile zipFile = null;
 		try
 		{
-			File f = new File(zipFile);
-			zipFile1 = new ZipFile(f);
+			File f = new File(zipPath);
+			zipFile = new ZipFile(f);
 
 			File unzipDir = new File(location);
 			unzipDir.mkdir();
-			java.util.Enumeration<? extends ZipEntry> entries = zipFile1
+			java.util.Enumeration<? extends ZipEntry> entries = zipFile
 					.entries();
 			while(entries.hasMoreElements())
 			{
@@ -1077,7 +1077,7 @@ public class DashActivity extends LocalBaseActivity
 				if(!entry.isDirectory())
 				{
 					BufferedInputStream is = new BufferedInputStream(
-							zipFile1.getInputStream(entry));
+							zipFile.getInputStream(entry));
 					int currentByte;
 					// buffer for writing file
 					byte data[] = new byte[2048];
@@ -1107,9 +1107,9 @@ public class DashActivity extends LocalBaseActivity
 			// Closing the zip also closes the entry streams it opened.
 			try
 			{
-				if(zipFile1 != null)
+				if(zipFile != null)
 				{
-					zipFile1.close();
+					zipFile.close();
 				}
 			}
 			catch (IOException e)
@@ -1141,7 +1141,7 @@ public class DashActivity extends LocalBaseActivity
 		tempSelected = false;
 	}
 
-	public void AdjustmentSelected(View view)
+	public void highlightAdjustment(View view)
 	{
 		view.setBackgroundColor(getResources().getColor(
 				R.color.back_bottom_menu_selected));
@@ -1222,7 +1222,7 @@ public class DashActivity extends LocalBaseActivity
 			{
 				flattenColorFilter(backgroundImage);
 				resetAdjustmentSelection();
-				AdjustmentSelected(brightnessLayout);
+				highlightAdjustment(brightnessLayout);
 				brightnessSelected = true;
 				scrollView.requestChildFocus(brightnessLayout, brightnessLayout);
 				setupSeekBarForMode();
@@ -1238,7 +1238,7 @@ public class DashActivity extends LocalBaseActivity
 			{
 				flattenColorFilter(backgroundImage);
 				resetAdjustmentSelection();
-				AdjustmentSelected(contrastLayout);
+				highlightAdjustment(contrastLayout);
 				contrastSelected = true;
 				scrollView.requestChildFocus(contrastLayout, contrastLayout);
 				setupSeekBarForMode();
@@ -1254,7 +1254,7 @@ public class DashActivity extends LocalBaseActivity
 			{
 				flattenColorFilter(backgroundImage);
 				resetAdjustmentSelection();
-				AdjustmentSelected(saturationLayout);
+				highlightAdjustment(saturationLayout);
 				saturationSelected = true;
 				scrollView.requestChildFocus(saturationLayout, saturationLayout);
 				setupSeekBarForMode();
@@ -1270,7 +1270,7 @@ public class DashActivity extends LocalBaseActivity
 			{
 				flattenColorFilter(backgroundImage);
 				resetAdjustmentSelection();
-				AdjustmentSelected(exposureLayout);
+				highlightAdjustment(exposureLayout);
 				exposureSelected = true;
 				scrollView.requestChildFocus(exposureLayout, exposureLayout);
 				setupSeekBarForMode();
@@ -1286,7 +1286,7 @@ public class DashActivity extends LocalBaseActivity
 			{
 				flattenColorFilter(backgroundImage);
 				resetAdjustmentSelection();
-				AdjustmentSelected(hueLayout);
+				highlightAdjustment(hueLayout);
 				hueSelected = true;
 				scrollView.requestChildFocus(hueLayout, hueLayout);
 				setupSeekBarForMode();
@@ -1302,7 +1302,7 @@ public class DashActivity extends LocalBaseActivity
 			{
 				flattenColorFilter(backgroundImage);
 				resetAdjustmentSelection();
-				AdjustmentSelected(tempLayout);
+				highlightAdjustment(tempLayout);
 				tempSelected = true;
 				scrollView.requestChildFocus(tempLayout, tempLayout);
 				setupSeekBarForMode();
@@ -1440,19 +1440,19 @@ public class DashActivity extends LocalBaseActivity
 	{
 
 		@Override
-		public void onStopTrackingTouch(SeekBar arg0)
+		public void onStopTrackingTouch(SeekBar seekBar)
 		{
 
 		}
 
 		@Override
-		public void onStartTrackingTouch(SeekBar arg0)
+		public void onStartTrackingTouch(SeekBar seekBar)
 		{
 
 		}
 
 		@Override
-		public void onProgressChanged(SeekBar arg0, int value, boolean arg2)
+		public void onProgressChanged(SeekBar seekBar, int value, boolean fromUser)
 		{
 
 			if(brightnessSelected)
@@ -1552,7 +1552,7 @@ public class DashActivity extends LocalBaseActivity
 	ColorSeekBar.OnColorChangeListener colorChangeListener = new ColorSeekBar.OnColorChangeListener()
 	{
 		@Override
-		public void onColorChange(int arg0, int arg1, int color)
+		public void onColorChange(int position, int progress, int color)
 		{
 			if(tempSelected)
 			{
@@ -1605,9 +1605,9 @@ public class DashActivity extends LocalBaseActivity
 
 	ArrayList<File> fileList = new ArrayList<File>();
 
-	public int countFrameFiles(File des)
+	public int countFrameFiles(File dir)
 	{
-		File[] files = des.listFiles();
+		File[] files = dir.listFiles();
 		if(files != null && files.length > 0)
 		{
 			for (int i = 0; i < files.length; i++)
@@ -1806,17 +1806,17 @@ public class DashActivity extends LocalBaseActivity
 		{
 			if(intent.getAction().equals("ACTION_STICKER"))
 			{
-				Bundle update_data = intent.getExtras();
-				if(update_data != null
-						&& update_data
+				Bundle extras = intent.getExtras();
+				if(extras != null
+						&& extras
 								.containsKey("sticker_image_path"))
 				{
 					prepareImageLoader();
-					String sticker_path = update_data
+					String stickerPath = extras
 							.getString("sticker_image_path");
-					Logger.log(logTag, "sticker_path:--NEW "
-							+ sticker_path);
-					imagePath = sticker_path;
+					Logger.log(logTag, "stickerPath:--NEW "
+							+ stickerPath);
+					imagePath = stickerPath;
 					if(!imagePath.startsWith("file://"))
 					{
 						imagePath = "file://" + imagePath;
@@ -1865,24 +1865,24 @@ public class DashActivity extends LocalBaseActivity
 					getActivity().getPackageName() + ".UPDATE_ACTION"))
 			{
 				Logger.log(logTag, "UpdateAppData UPDATE_ACTION Call:");
-				Bundle update_data = intent.getExtras();
-				if(update_data != null
-						&& update_data.containsKey(getActivity()
+				Bundle extras = intent.getExtras();
+				if(extras != null
+						&& extras.containsKey(getActivity()
 								.getPackageName()
 								+ ".SPLASH_DATA"))
 				{
-					String response_data = update_data.getString(getActivity()
+					String responseJson = extras.getString(getActivity()
 							.getPackageName()
 							+ ".SPLASH_DATA");
-					if(response_data != null && response_data.length() > 0)
+					if(responseJson != null && responseJson.length() > 0)
 					{
 						Logger.log(logTag, "UpdateAppData response:"
-								+ response_data);
+								+ responseJson);
 						Type type = new TypeToken<ResponceData>()
 						{
 						}.getType();
 						ResponceData resData = new Gson().fromJson(
-								response_data, type);
+								responseJson, type);
 						if(resData != null
 								&& (resData.statuscode == 1 || resData.statuscode == 2))
 						{
@@ -1984,10 +1984,10 @@ public class DashActivity extends LocalBaseActivity
 		@Override
 		protected Float doInBackground(Void... params)
 		{
-			URL imgUrl = null;
+			URL url = null;
 			try
 			{
-				imgUrl = new URL(AppActions.SERVICE_URLS[1]);
+				url = new URL(AppActions.SERVICE_URLS[1]);
 			}
 			catch (MalformedURLException e)
 			{
@@ -1995,10 +1995,10 @@ public class DashActivity extends LocalBaseActivity
 				return null;
 			}
 
-			URLConnection ucon = null;
+			URLConnection connection = null;
 			try
 			{
-				ucon = imgUrl.openConnection();
+				connection = url.openConnection();
 			}
 			catch (IOException e)
 			{
@@ -2008,18 +2008,18 @@ public class DashActivity extends LocalBaseActivity
 
 			try
 			{
-				ucon.connect();
+				connection.connect();
 			}
 			catch (IOException e)
 			{
 				e.printStackTrace();
 				return null;
 			}
-			float fileSize = ucon.getContentLength();
+			float fileSize = connection.getContentLength();
 			// Only the headers were wanted; disconnecting frees the connection's socket.
-			if(ucon instanceof HttpURLConnection)
+			if(connection instanceof HttpURLConnection)
 			{
-				((HttpURLConnection) ucon).disconnect();
+				((HttpURLConnection) connection).disconnect();
 			}
 
 			// -1 when the length is unknown: no size is stored, as when the server can't be reached
@@ -2070,13 +2070,13 @@ public class DashActivity extends LocalBaseActivity
 			String finalPath = null;
 			try
 			{
-				RelativeLayout linearLayout = params[0];
-				Bitmap mbitmap = AppUtils.getViewBitmap(linearLayout);
-				if(mbitmap != null)
+				RelativeLayout layout = params[0];
+				Bitmap bitmap = AppUtils.getViewBitmap(layout);
+				if(bitmap != null)
 				{
 					Logger.log(logTag, "file_name" + outputName);
 				}
-				finalPath = AppUtils.saveBitmap(getActivity(), mbitmap, outputName,
+				finalPath = AppUtils.saveBitmap(getActivity(), bitmap, outputName,
 						saveQuality, saveFormat);
 
 			}
