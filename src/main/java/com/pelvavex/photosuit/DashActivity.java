@@ -886,7 +886,6 @@ public class DashActivity extends LocalBaseActivity
 		AppUtils.putString(getActivity(), "crop_one", "1");
 		Intent intent = new Intent(this, CropActivity.class);
 		intent.putExtra("image-path", filePath);
-		final Intent intentF = intent;
 		if(AppUtils.shouldShowAds(getActivity()))
 		{
 			runWhenReady(getActivity(), new ReadyCallback()
@@ -894,13 +893,13 @@ public class DashActivity extends LocalBaseActivity
 				@Override
 				public void onReady()
 				{
-					startActivityForResult(intentF, 394);
+					startActivityForResult(intent, 394);
 				}
 			});
 		}
 		else
 		{
-			startActivityForResult(intentF, 394);
+			startActivityForResult(intent, 394);
 		}
 	}
 
@@ -1315,7 +1314,7 @@ public class DashActivity extends LocalBaseActivity
 			}
 			else if(v == cancelButton)
 			{
-				backgroundImage.setColorFilter(0);
+				backgroundImage.setColorFilter(Color.TRANSPARENT);
 				makeGone(adjustSeekbarLayout);
 				if(brightnessSelected)
 				{
@@ -1497,7 +1496,7 @@ public class DashActivity extends LocalBaseActivity
 					exposureValue = value - 100;
 				}
 				backgroundImage.setColorFilter(ColorFilterGenerator
-						.adjustExposure((float) exposureValue));
+						.adjustExposure(exposureValue));
 			}
 			else if(hueSelected)
 			{
@@ -1508,7 +1507,7 @@ public class DashActivity extends LocalBaseActivity
 					hueValue = value - 100;
 				}
 				backgroundImage.setColorFilter(ColorFilterGenerator
-						.adjustHue((float) hueValue));
+						.adjustHue(hueValue));
 			}
 
 		}
@@ -1573,8 +1572,6 @@ public class DashActivity extends LocalBaseActivity
 			{
 				hasEdits = true;
 			}
-			event.getAction();
-			event.getAction();
 		}
 	};
 	private ArrayList<View> unusedViews = new ArrayList<View>();
@@ -1973,8 +1970,7 @@ public class DashActivity extends LocalBaseActivity
 			}
 		});
 		Logger.info(logTag, "ImageArrayUndo Size ==> "
-				+ String.valueOf(editHistory
-						.size()));
+				+ editHistory.size());
 
 	}
 
