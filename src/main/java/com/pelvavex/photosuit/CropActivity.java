@@ -86,11 +86,11 @@ public class CropActivity extends LocalBaseActivity {
      * counter. For example, image-no 0 is shown as "1 / 3".
      */
     private void readIntentExtras() {
-        Bundle bd = getIntent().getExtras();
-        if (bd != null) {
-            if (bd.containsKey("image-path")) {
-                imagePath = bd.getString("image-path");
-                imageNo = bd.getInt("image-no");
+        Bundle extras = getIntent().getExtras();
+        if (extras != null) {
+            if (extras.containsKey("image-path")) {
+                imagePath = extras.getString("image-path");
+                imageNo = extras.getInt("image-no");
                 imageNo = imageNo + 1;
                 Logger.log(tag, "file_path:" + imagePath);
             }
@@ -232,12 +232,12 @@ public class CropActivity extends LocalBaseActivity {
      * thrown, so cropImage sets no result.
      */
     private String cropAndSave() throws IOException {
-        Bitmap cr = cropImageView.getCroppedBitmap();
+        Bitmap cropped = cropImageView.getCroppedBitmap();
         FileOutputStream out = null;
         try {
             out = new FileOutputStream(croppedFile);
             // PNG is lossless, so the quality argument of 100 has no effect on the output.
-            cr.compress(Bitmap.CompressFormat.PNG, 100, out);
+            cropped.compress(Bitmap.CompressFormat.PNG, 100, out);
             out.close();
 
         } catch (FileNotFoundException e1) {
@@ -316,10 +316,10 @@ public class CropActivity extends LocalBaseActivity {
             // a malformed value, and the outer catch logs it.
             int color = Color.parseColor(AppUtils.getString(getActivity(), "APP_COLOR_THEME", "#424242"));
 
-            Button b = ratioDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
-            b.setTextColor(getResources().getColor(R.color.txt_light_gray));
-            Button c = ratioDialog.getButton(DialogInterface.BUTTON_POSITIVE);
-            c.setTextColor(color);
+            Button negativeButton = ratioDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+            negativeButton.setTextColor(getResources().getColor(R.color.txt_light_gray));
+            Button positiveButton = ratioDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+            positiveButton.setTextColor(color);
 
         } catch (Exception e) {
             Logger.logException(e);
@@ -448,8 +448,8 @@ public class CropActivity extends LocalBaseActivity {
      * saving succeeded. If saving throws, no result is set, and the caller receives
      * RESULT_CANCELED with no data.
      */
-    private void cropImage(final int image_no) {
-        Logger.log(tag, "image_no:::::::::::" + image_no);
+    private void cropImage(final int imageNumber) {
+        Logger.log(tag, "imageNumber:::::::::::" + imageNumber);
         try {
             new AsyncTask<Void, Void, Void>() {
 
@@ -465,8 +465,8 @@ public class CropActivity extends LocalBaseActivity {
                         // cropped within the same second therefore get distinct names, for example
                         // "cropped_<seconds>_2.png".
                         croppedFile = new File(getFilesDir(),
-                                "cropped_" + (System.currentTimeMillis() / 1000) + "_" + image_no + ".png");
-                        Logger.log(tag, "f20a:::::::::::" + croppedFile);
+                                "cropped_" + (System.currentTimeMillis() / 1000) + "_" + imageNumber + ".png");
+                        Logger.log(tag, "croppedFile:::::::::::" + croppedFile);
                         cropAndSave();
 
                         Intent i = new Intent();
@@ -495,10 +495,10 @@ public class CropActivity extends LocalBaseActivity {
     }
 
     // Stores the chosen ratio and returns "reset" so the caller restarts cropping with it.
-    private void setCropRatio(final int ratio_num) {
+    private void setCropRatio(final int ratio) {
         Logger.log(tag, "--->CLICK");
         // Stored before closing, so initViews of the restarted batch opens in this mode.
-        AppUtils.putString(getActivity(), "crop_type", "" + ratio_num);
+        AppUtils.putString(getActivity(), "crop_type", "" + ratio);
         // "reset" is the value ImageCrop checks to start the whole batch over.
         croppedPath = "reset";
         try {
@@ -547,9 +547,9 @@ public class CropActivity extends LocalBaseActivity {
             Logger.log(tag, "file_path:" + imagePath);
             try {
                 showProgress(true);
-                File localFilePath = new File(imagePath);
-                if (localFilePath.isFile()) {
-                    MediaScannerConnection.scanFile(getActivity(), new String[]{localFilePath.toString()}, null, new MediaScannerConnection.OnScanCompletedListener() {
+                File imageFile = new File(imagePath);
+                if (imageFile.isFile()) {
+                    MediaScannerConnection.scanFile(getActivity(), new String[]{imageFile.toString()}, null, new MediaScannerConnection.OnScanCompletedListener() {
                         public void onScanCompleted(String path, final Uri uri) {
                             if (uri != null) {
                                 try {
