@@ -172,12 +172,12 @@ public class ImageCrop extends LocalBaseActivity {
     /**
      * Zero-based position of the image being cropped. CropActivity displays it plus one.
      */
-    int imgcounter = 0;
+    int imageIndex = 0;
 
     private void openCropper(String cropPath) {
         final Intent i = new Intent(this, CropActivity.class);
         i.putExtra("image-path", cropPath);
-        i.putExtra("image-no", imgcounter);
+        i.putExtra("image-no", imageIndex);
         runWhenReady(getActivity(), new LocalBaseActivity.ReadyCallback() {
             @Override
             public void onReady() {
@@ -203,12 +203,12 @@ public class ImageCrop extends LocalBaseActivity {
                 && data.getExtras() != null) {
             if (data.getExtras().containsKey("cropp_path")) {
 
-                final String cropp_path = data.getStringExtra("cropp_path");
+                final String croppedPath = data.getStringExtra("cropp_path");
 
                 // "finish" ends the batch, and any paths already collected are dropped.
-                if (cropp_path.equals("finish")) {
+                if (croppedPath.equals("finish")) {
                     finish();
-                } else if (cropp_path.equals("reset")) {
+                } else if (croppedPath.equals("reset")) {
 
                     // The crop ratio changed: start over with the original list.
                     final Intent i = new Intent(getApplicationContext(), ImageCrop.class);
@@ -225,26 +225,26 @@ public class ImageCrop extends LocalBaseActivity {
                     });
 
                 } else {
-                    Logger.log(TAG, "cropp_path-->" + cropp_path);
+                    Logger.log(TAG, "cropp_path-->" + croppedPath);
 
-                    Logger.log(TAG, "imgcounter--->" + imgcounter + "||totalsize--->" + totalSize);
+                    Logger.log(TAG, "imageIndex--->" + imageIndex + "||totalsize--->" + totalSize);
                     // With 3 images, the results for positions 0 and 1 each open the next crop.
                     // The result for position 2 is the last one and opens Effectactivity.
-                    if (imgcounter < totalSize - 1) {
+                    if (imageIndex < totalSize - 1) {
                         Logger.log(TAG, "--->IN");
 
-                        Logger.log(TAG, ":::::::--->INcropp_path" + cropp_path);
-                        resultPaths.add(cropp_path);
+                        Logger.log(TAG, ":::::::--->INcropp_path" + croppedPath);
+                        resultPaths.add(croppedPath);
 
                         Logger.log(TAG, "mImageList-->" + cropPaths);
 
-                        imgcounter = imgcounter + 1;
-                        openCropper(cropPaths.get(imgcounter));
+                        imageIndex = imageIndex + 1;
+                        openCropper(cropPaths.get(imageIndex));
                     } else {
                         Logger.log(TAG, "--->OUT");
-                        Logger.log(TAG, ":::::::--->OUTcropp_path" + cropp_path);
+                        Logger.log(TAG, ":::::::--->OUTcropp_path" + croppedPath);
 
-                        resultPaths.add(cropp_path);
+                        resultPaths.add(croppedPath);
 
                         Logger.log(TAG, "mylist-->" + resultPaths);
 
