@@ -559,7 +559,7 @@ public class CropActivity extends LocalBaseActivity {
 
                                         @Override
                                         public void run() {
-                                            Logger.log(tag, "picUri : " + String.valueOf(uri));
+                                            Logger.log(tag, "picUri : " + uri);
 
                                             try {
 

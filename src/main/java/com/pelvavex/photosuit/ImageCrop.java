@@ -36,7 +36,6 @@ public class ImageCrop extends LocalBaseActivity {
         overridePendingTransition(0, 0);
         setContentView(R.layout.imagecrop);
 
-        cropPaths = new ArrayList<String>();
         // Precondition: "crop_array" must be present and non-empty. size() is called on the list
         // here, and the first entry is opened after the asset copy.
         cropPaths = getIntent().getStringArrayListExtra("crop_array");
