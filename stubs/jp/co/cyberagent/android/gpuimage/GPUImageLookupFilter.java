@@ -29,19 +29,19 @@ public class GPUImageLookupFilter {
         int[] pixels = new int[width * height];
         bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
         for (int i = 0; i < pixels.length; i++) {
-            int c = pixels[i];
-            float blue = Color.blue(c) * 63 / 255f;
-            int tile1 = (int) Math.floor(blue);
-            int tile2 = (int) Math.ceil(blue);
-            float f = blue - tile1;
-            int column = Math.round(Color.red(c) * 63 / 255f);
-            int row = Math.round(Color.green(c) * 63 / 255f);
-            int a = lookup(tile1, column, row);
-            int b = lookup(tile2, column, row);
-            pixels[i] = Color.argb(Color.alpha(c),
-                    Math.round(Color.red(a) + (Color.red(b) - Color.red(a)) * f),
-                    Math.round(Color.green(a) + (Color.green(b) - Color.green(a)) * f),
-                    Math.round(Color.blue(a) + (Color.blue(b) - Color.blue(a)) * f));
+            int color = pixels[i];
+            float blue = Color.blue(color) * 63 / 255f;
+            int lowTile = (int) Math.floor(blue);
+            int highTile = (int) Math.ceil(blue);
+            float fraction = blue - lowTile;
+            int column = Math.round(Color.red(color) * 63 / 255f);
+            int row = Math.round(Color.green(color) * 63 / 255f);
+            int low = lookup(lowTile, column, row);
+            int high = lookup(highTile, column, row);
+            pixels[i] = Color.argb(Color.alpha(color),
+                    Math.round(Color.red(low) + (Color.red(high) - Color.red(low)) * fraction),
+                    Math.round(Color.green(low) + (Color.green(high) - Color.green(low)) * fraction),
+                    Math.round(Color.blue(low) + (Color.blue(high) - Color.blue(low)) * fraction));
         }
         bitmap.setPixels(pixels, 0, width, 0, 0, width, height);
     }
