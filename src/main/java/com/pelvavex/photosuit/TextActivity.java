@@ -796,10 +796,10 @@ public class TextActivity extends LocalBaseActivity {
                 dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.MATCH_PARENT);
-                View rview = getLayoutInflater().inflate(R.layout.dialog_text_style,null);
-                final RadioButton normalRadio=(RadioButton)rview.findViewById(R.id.radio_normal);
-                final RadioButton boldRadio=(RadioButton)rview.findViewById(R.id.radio_bold);
-                final RadioButton italicRadio=(RadioButton)rview.findViewById(R.id.radio_italic);
+                View dialogView = getLayoutInflater().inflate(R.layout.dialog_text_style,null);
+                final RadioButton normalRadio=(RadioButton)dialogView.findViewById(R.id.radio_normal);
+                final RadioButton boldRadio=(RadioButton)dialogView.findViewById(R.id.radio_bold);
+                final RadioButton italicRadio=(RadioButton)dialogView.findViewById(R.id.radio_italic);
                 normalRadio.setChecked(false);
                 boldRadio.setChecked(false);
                 italicRadio.setChecked(false);
@@ -815,7 +815,7 @@ public class TextActivity extends LocalBaseActivity {
                 }
 
 
-                dialog.setContentView(rview);
+                dialog.setContentView(dialogView);
                 dialog.show();
 
                 normalRadio.setOnClickListener(new View.OnClickListener() {
@@ -1170,34 +1170,33 @@ public class TextActivity extends LocalBaseActivity {
 
     /**
      * Sizes the frame to the largest size with the image's aspect ratio that fits the image view.
-     * Note that diwidth holds the intrinsic height and dihight the intrinsic width. The view must
-     * have a drawable with non-zero intrinsic size.
+     * The view must have a drawable with non-zero intrinsic size.
      */
-    public void fitStickerToImage(ImageView imgBgImg1) {
+    public void fitStickerToImage(ImageView imageView) {
 
-        int height = imgBgImg1.getMeasuredHeight();
-        int width = imgBgImg1.getMeasuredWidth();
+        int height = imageView.getMeasuredHeight();
+        int width = imageView.getMeasuredWidth();
 
-        int diwidth = imgBgImg1.getDrawable().getIntrinsicHeight();
-        int dihight = imgBgImg1.getDrawable().getIntrinsicWidth();
+        int imageHeight = imageView.getDrawable().getIntrinsicHeight();
+        int imageWidth = imageView.getDrawable().getIntrinsicWidth();
 
         int finalWidth = 0;
         int finalHeight = 0;
 
-        // factor is view height / image height, factor1 is view width / image width. The smaller
-        // one decides which side fills.
-        float factor = (float) height / diwidth;
-        float factor1 = (float) width / dihight;
+        // heightRatio is view height / image height, widthRatio is view width / image width. The
+        // smaller one decides which side fills.
+        float heightRatio = (float) height / imageHeight;
+        float widthRatio = (float) width / imageWidth;
 
-        // E.g. view 1080x1500 and image 2000 wide by 1000 high: factor 1.5 > factor1 0.54. So the
-        // width fills at 1080 and the height is 1000 * 1080 / 2000 = 540. Integer division
+        // E.g. view 1080x1500 and image 2000 wide by 1000 high: heightRatio 1.5 > widthRatio 0.54.
+        // So the width fills at 1080 and the height is 1000 * 1080 / 2000 = 540. Integer division
         // truncates.
-        if (factor <= factor1) {
+        if (heightRatio <= widthRatio) {
             finalHeight = height;
-            finalWidth = (dihight * finalHeight) / diwidth;
+            finalWidth = (imageWidth * finalHeight) / imageHeight;
         } else {
             finalWidth = width;
-            finalHeight = (diwidth * finalWidth) / dihight;
+            finalHeight = (imageHeight * finalWidth) / imageWidth;
         }
 
         Logger.debug(logTag, "New Width => " + finalWidth + " Height => " + finalHeight);
@@ -1221,12 +1220,12 @@ public class TextActivity extends LocalBaseActivity {
         // One LayoutParams object is shared by all three views, so changing it changes all of
         // them. Same size and centre keep the sticker layer exactly over the image, and the
         // capture of layoutMainFrame covers only the image area.
-        FrameLayout.LayoutParams frameLayout = new FrameLayout.LayoutParams(newWidth, newHeight);
-        frameLayout.gravity = Gravity.CENTER;
-        layoutMainFrame.setLayoutParams(frameLayout);
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(newWidth, newHeight);
+        params.gravity = Gravity.CENTER;
+        layoutMainFrame.setLayoutParams(params);
 
-        stickerImage.setLayoutParams(frameLayout);
-        stickerView.setLayoutParams(frameLayout);
+        stickerImage.setLayoutParams(params);
+        stickerView.setLayoutParams(params);
     }
 
 
