@@ -745,7 +745,7 @@ public class TextActivity extends LocalBaseActivity {
      */
     public void hideView(final View view) {
         // The alpha fade needs API 16 or higher; below that, only the visibility changes.
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             view.animate().alpha(0.0f).setDuration(100).setListener(new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationEnd(Animator animation) {
@@ -762,7 +762,7 @@ public class TextActivity extends LocalBaseActivity {
      * Fades the view in, then makes it visible.
      */
     public void showView(final View view) {
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             view.animate().alpha(1.0f).setDuration(100).setListener(new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationEnd(Animator animation) {
@@ -888,9 +888,9 @@ public class TextActivity extends LocalBaseActivity {
     }
 
     /**
-     * Never reassigned, so the edit dialog always applies Typeface.NORMAL (0) to entered text.
+     * Never reassigned, so the edit dialog always applies Typeface.NORMAL to entered text.
      */
-    private int typefaceStyle = 0;
+    private int typefaceStyle = Typeface.NORMAL;
     private Typeface styledTypeface;
 
 
@@ -1055,8 +1055,9 @@ public class TextActivity extends LocalBaseActivity {
                                 textSticker.resizeText();
                                 stickerView.clearStickers();
                                 // Unlike the keyboard Done path, which uses addSticker, this one
-                                // places the sticker with addStickerAt and 7.
-                                stickerView.addStickerAt(textSticker, 7);
+                                // places the sticker at the top left with addStickerAt.
+                                stickerView.addStickerAt(textSticker, StickerView.POSITION_CENTER
+                                        | StickerView.POSITION_TOP | StickerView.POSITION_LEFT);
                                 stickerView.setCurrentSticker(textSticker);
                                 stickerView.setActive(true);
                                 stickerView.invalidate();
