@@ -21,10 +21,10 @@ public class ColorSeekBar extends View {
     public interface OnColorChangeListener {
         /**
          * @param position the thumb's position on the bar, 0 (left) to 100 (right)
-         * @param progress the picked colour's alpha, 0 to 255 (the bar's colours are opaque)
+         * @param alpha    the picked colour's alpha, 0 to 255 (the bar's colours are opaque)
          * @param color    the picked colour
          */
-        void onColorChange(int position, int progress, int color);
+        void onColorChange(int position, int alpha, int color);
     }
 
     private static final int MAX_POSITION = 100;

@@ -116,7 +116,7 @@ public class StickerEditActivity extends LocalBaseActivity {
 
     ColorSeekBar.OnColorChangeListener hueListener = new ColorSeekBar.OnColorChangeListener() {
         @Override
-        public void onColorChange(int position, int progress, int color) {
+        public void onColorChange(int position, int alpha, int color) {
             colorValue = color;
             // Rebuilds the nine rounded swatch previews from the new hue: five darker shades, then
             // four lighter ones.
@@ -262,7 +262,7 @@ public class StickerEditActivity extends LocalBaseActivity {
         }
     };
 
-    FrameLayout transparency, hsv;
+    FrameLayout transparencyFrame, hueFrame;
 
     SeekBar adjustSeekBar;
 
@@ -298,16 +298,16 @@ public class StickerEditActivity extends LocalBaseActivity {
                 // re-renders the sticker at that alpha.
                 adjustSeekBar.setProgress(transparencyValue);
                 llAdjustSeekBar.setVisibility(View.VISIBLE);
-                transparency.setVisibility(View.VISIBLE);
-                hsv.setVisibility(View.GONE);
+                transparencyFrame.setVisibility(View.VISIBLE);
+                hueFrame.setVisibility(View.GONE);
             } else if (v == colorButton) {
                 hideIndicators();
                 colorIndicator.setVisibility(View.VISIBLE);
                 // Snapshot for cancelHue, taken before any swatch or hue change in this session.
                 savedColor = colorValue;
                 llAdjustHueSeekBar.setVisibility(View.VISIBLE);
-                hsv.setVisibility(View.VISIBLE);
-                transparency.setVisibility(View.GONE);
+                hueFrame.setVisibility(View.VISIBLE);
+                transparencyFrame.setVisibility(View.GONE);
             } else if (v == swatch1) {
                 if (filteredBitmap == null) {
                     effectBitmap = applyColorFilter(sourceBitmap, scaleBrightness(colorValue, 0));
@@ -490,8 +490,8 @@ public class StickerEditActivity extends LocalBaseActivity {
         bottomPanel = (LinearLayout) findViewById(R.id.linearLayout_bottom);
         transparencyButton = (LinearLayout) findViewById(R.id.ll_img_transparency);
         colorButton = (LinearLayout) findViewById(R.id.ll_img_color);
-        transparency = (FrameLayout) findViewById(R.id.frm_seekbar_trans);
-        hsv = (FrameLayout) findViewById(R.id.frm_seekbar_hue);
+        transparencyFrame = (FrameLayout) findViewById(R.id.frm_seekbar_trans);
+        hueFrame = (FrameLayout) findViewById(R.id.frm_seekbar_hue);
         llAdjustSeekBar = (LinearLayout) findViewById(R.id.ll_adjustSeekbar);
         llAdjustHueSeekBar = (LinearLayout) findViewById(R.id.ll_adjustHueSeekbar);
         llColorRow = (LinearLayout) findViewById(R.id.ll_color_row);
@@ -608,11 +608,11 @@ public class StickerEditActivity extends LocalBaseActivity {
         if (bottomPanel.getVisibility() == View.VISIBLE) {
             bottomPanel.setVisibility(View.INVISIBLE);
         }
-        if (transparency.getVisibility() == View.VISIBLE) {
-            transparency.setVisibility(View.INVISIBLE);
+        if (transparencyFrame.getVisibility() == View.VISIBLE) {
+            transparencyFrame.setVisibility(View.INVISIBLE);
         }
-        if (hsv.getVisibility() == View.VISIBLE) {
-            hsv.setVisibility(View.INVISIBLE);
+        if (hueFrame.getVisibility() == View.VISIBLE) {
+            hueFrame.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -621,7 +621,7 @@ public class StickerEditActivity extends LocalBaseActivity {
      */
     public void showBottomPanels() {
         bottomPanel.setVisibility(View.VISIBLE);
-        transparency.setVisibility(View.VISIBLE);
+        transparencyFrame.setVisibility(View.VISIBLE);
     }
 
     View.OnTouchListener touchListener = new View.OnTouchListener() {
@@ -947,10 +947,10 @@ public class StickerEditActivity extends LocalBaseActivity {
     }
 
     /**
-     * Returns a new ARGB_8888 bitmap the size of bmp; bmp must not be null. progress is used
-     * directly as paint alpha, 0 fully transparent to 255 unchanged.
+     * Returns a new ARGB_8888 bitmap the size of bmp; bmp must not be null. alpha is the paint
+     * alpha, 0 fully transparent to 255 unchanged.
      */
-    public Bitmap applyAlpha(Bitmap bmp, int progress) {
+    public Bitmap applyAlpha(Bitmap bmp, int alpha) {
 
         Bitmap bmOut = Bitmap.createBitmap(bmp.getWidth(), bmp.getHeight(), Bitmap.Config
                 .ARGB_8888);
@@ -961,17 +961,17 @@ public class StickerEditActivity extends LocalBaseActivity {
 
         Paint paint = new Paint();
 
-        paint.setAlpha(progress);
+        paint.setAlpha(alpha);
         canvasRGBA.drawBitmap(bmp, 0, 0, paint);
 
         return bmOut;
     }
 
     /**
-     * Returns a new ARGB_8888 bitmap the size of bmp; bmp must not be null. Despite its name,
-     * progress is a color int, not a bar position.
+     * Returns a new ARGB_8888 bitmap the size of bmp, its pixels multiplied by color; bmp must
+     * not be null.
      */
-    public Bitmap applyColorFilter(Bitmap bmp, int progress) {
+    public Bitmap applyColorFilter(Bitmap bmp, int color) {
 
         Paint paint = new Paint();
         Bitmap bmOut = Bitmap.createBitmap(bmp.getWidth(), bmp.getHeight(), Bitmap.Config
@@ -980,7 +980,7 @@ public class StickerEditActivity extends LocalBaseActivity {
 
         // MULTIPLY scales each pixel channel by color / 255: white leaves pixels unchanged, black
         // turns them black, and pixel alpha is scaled by the color's alpha.
-        paint.setColorFilter(new PorterDuffColorFilter(progress, android.graphics.PorterDuff.Mode.MULTIPLY));
+        paint.setColorFilter(new PorterDuffColorFilter(color, android.graphics.PorterDuff.Mode.MULTIPLY));
         canvasRGBA.drawBitmap(bmp, 0f, 0f, paint);
 
         return bmOut;
@@ -1026,16 +1026,16 @@ public class StickerEditActivity extends LocalBaseActivity {
                     .LayoutParams.MATCH_PARENT);
             // get the references of the views
             View dialogView = getLayoutInflater().inflate(R.layout.dialog_save_change_2, null);
-            TextView alertMessage = (TextView) dialogView.findViewById(R.id.tvTitleText);
-            alertMessage.setTypeface(AppUtils.getTypeface(getActivity()));
-            ImageView btYes = (ImageView) dialogView.findViewById(R.id.iv_close_dialog);
-            TextView btNO = (TextView) dialogView.findViewById(R.id.txt_save);
-            TextView btCANCEL = (TextView) dialogView.findViewById(R.id.txt_exit);
+            TextView titleText = (TextView) dialogView.findViewById(R.id.tvTitleText);
+            titleText.setTypeface(AppUtils.getTypeface(getActivity()));
+            ImageView closeButton = (ImageView) dialogView.findViewById(R.id.iv_close_dialog);
+            TextView saveButton = (TextView) dialogView.findViewById(R.id.txt_save);
+            TextView exitButton = (TextView) dialogView.findViewById(R.id.txt_exit);
             alertDialog.setContentView(dialogView);
             alertDialog.show();
 
             // The close icon only dismisses the dialog and stays on this screen.
-            btYes.setOnClickListener(new View.OnClickListener() {
+            closeButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     dismissPanels();
@@ -1044,7 +1044,7 @@ public class StickerEditActivity extends LocalBaseActivity {
                 }
             });
             // This button saves the edited frame, which then broadcasts and finishes.
-            btNO.setOnClickListener(new View.OnClickListener() {
+            saveButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     dismissPanels();
@@ -1057,7 +1057,7 @@ public class StickerEditActivity extends LocalBaseActivity {
                 }
             });
             // This button leaves without saving.
-            btCANCEL.setOnClickListener(new View.OnClickListener() {
+            exitButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     dismissPanels();
