@@ -125,15 +125,15 @@ public class StickerEditActivity extends LocalBaseActivity {
             d.setCornerRadius(50);
             swatch1.setImageDrawable(d);
             GradientDrawable d2 = new GradientDrawable();
-            d2.setColor(scaleBrightness(colorValue, (float) 0.25));
+            d2.setColor(scaleBrightness(colorValue, 0.25f));
             d2.setCornerRadius(50);
             swatch2.setImageDrawable(d2);
             GradientDrawable d3 = new GradientDrawable();
-            d3.setColor(scaleBrightness(colorValue, (float) 0.5));
+            d3.setColor(scaleBrightness(colorValue, 0.5f));
             d3.setCornerRadius(50);
             swatch3.setImageDrawable(d3);
             GradientDrawable d4 = new GradientDrawable();
-            d4.setColor(scaleBrightness(colorValue, (float) 0.75));
+            d4.setColor(scaleBrightness(colorValue, 0.75f));
             d4.setCornerRadius(50);
             swatch4.setImageDrawable(d4);
             GradientDrawable d5 = new GradientDrawable();
@@ -141,15 +141,15 @@ public class StickerEditActivity extends LocalBaseActivity {
             d5.setCornerRadius(50);
             swatch5.setImageDrawable(d5);
             GradientDrawable d6 = new GradientDrawable();
-            d6.setColor(blendWithWhite(colorValue, (float) 0.25));
+            d6.setColor(blendWithWhite(colorValue, 0.25f));
             d6.setCornerRadius(50);
             swatch6.setImageDrawable(d6);
             GradientDrawable d7 = new GradientDrawable();
-            d7.setColor(blendWithWhite(colorValue, (float) 0.5));
+            d7.setColor(blendWithWhite(colorValue, 0.5f));
             d7.setCornerRadius(50);
             swatch7.setImageDrawable(d7);
             GradientDrawable d8 = new GradientDrawable();
-            d8.setColor(blendWithWhite(colorValue, (float) 0.75));
+            d8.setColor(blendWithWhite(colorValue, 0.75f));
             d8.setCornerRadius(50);
             swatch8.setImageDrawable(d8);
             GradientDrawable d9 = new GradientDrawable();
@@ -176,10 +176,10 @@ public class StickerEditActivity extends LocalBaseActivity {
             } else if (swatchSelected2.getVisibility() == View.VISIBLE) {
                 if (filteredBitmap == null) {
                     effectBitmap = applyColorFilter(sourceBitmap, scaleBrightness(colorValue,
-                            (float) 0.25));
+                            0.25f));
                 } else {
                     effectBitmap = applyColorFilter(filteredBitmap, scaleBrightness(colorValue,
-                            (float) 0.25));
+                            0.25f));
                 }
                 BitmapDrawable drawable = new BitmapDrawable(getResources(), effectBitmap);
                 stickerView.replaceSticker(new DrawableSticker(drawable));
@@ -187,10 +187,10 @@ public class StickerEditActivity extends LocalBaseActivity {
             } else if (swatchSelected3.getVisibility() == View.VISIBLE) {
                 if (filteredBitmap == null) {
                     effectBitmap = applyColorFilter(sourceBitmap, scaleBrightness(colorValue,
-                            (float) 0.5));
+                            0.5f));
                 } else {
                     effectBitmap = applyColorFilter(filteredBitmap, scaleBrightness(colorValue,
-                            (float) 0.5));
+                            0.5f));
                 }
                 BitmapDrawable drawable = new BitmapDrawable(getResources(), effectBitmap);
                 stickerView.replaceSticker(new DrawableSticker(drawable));
@@ -198,10 +198,10 @@ public class StickerEditActivity extends LocalBaseActivity {
             } else if (swatchSelected4.getVisibility() == View.VISIBLE) {
                 if (filteredBitmap == null) {
                     effectBitmap = applyColorFilter(sourceBitmap, scaleBrightness(colorValue,
-                            (float) 0.75));
+                            0.75f));
                 } else {
                     effectBitmap = applyColorFilter(filteredBitmap, scaleBrightness(colorValue,
-                            (float) 0.75));
+                            0.75f));
                 }
                 BitmapDrawable drawable = new BitmapDrawable(getResources(), effectBitmap);
                 stickerView.replaceSticker(new DrawableSticker(drawable));
@@ -219,10 +219,10 @@ public class StickerEditActivity extends LocalBaseActivity {
             } else if (swatchSelected6.getVisibility() == View.VISIBLE) {
                 if (filteredBitmap == null) {
                     effectBitmap = applyColorFilter(sourceBitmap, blendWithWhite(colorValue,
-                            (float) 0.25));
+                            0.25f));
                 } else {
                     effectBitmap = applyColorFilter(filteredBitmap, blendWithWhite(colorValue,
-                            (float) 0.25));
+                            0.25f));
                 }
                 BitmapDrawable drawable = new BitmapDrawable(getResources(), effectBitmap);
                 stickerView.replaceSticker(new DrawableSticker(drawable));
@@ -230,10 +230,10 @@ public class StickerEditActivity extends LocalBaseActivity {
             } else if (swatchSelected7.getVisibility() == View.VISIBLE) {
                 if (filteredBitmap == null) {
                     effectBitmap = applyColorFilter(sourceBitmap, blendWithWhite(colorValue,
-                            (float) 0.5));
+                            0.5f));
                 } else {
                     effectBitmap = applyColorFilter(filteredBitmap, blendWithWhite(colorValue,
-                            (float) 0.5));
+                            0.5f));
                 }
                 BitmapDrawable drawable = new BitmapDrawable(getResources(), effectBitmap);
                 stickerView.replaceSticker(new DrawableSticker(drawable));
@@ -241,10 +241,10 @@ public class StickerEditActivity extends LocalBaseActivity {
             } else if (swatchSelected8.getVisibility() == View.VISIBLE) {
                 if (filteredBitmap == null) {
                     effectBitmap = applyColorFilter(sourceBitmap, blendWithWhite(colorValue,
-                            (float) 0.75));
+                            0.75f));
                 } else {
                     effectBitmap = applyColorFilter(filteredBitmap, blendWithWhite(colorValue,
-                            (float) 0.75));
+                            0.75f));
                 }
                 BitmapDrawable drawable = new BitmapDrawable(getResources(), effectBitmap);
                 stickerView.replaceSticker(new DrawableSticker(drawable));
@@ -322,10 +322,10 @@ public class StickerEditActivity extends LocalBaseActivity {
             } else if (v == swatch2) {
                 if (filteredBitmap == null) {
                     effectBitmap = applyColorFilter(sourceBitmap, scaleBrightness(colorValue,
-                            (float) 0.25));
+                            0.25f));
                 } else {
                     effectBitmap = applyColorFilter(filteredBitmap, scaleBrightness(colorValue,
-                            (float) 0.25));
+                            0.25f));
                 }
                 BitmapDrawable drawable = new BitmapDrawable(getResources(), effectBitmap);
                 stickerView.replaceSticker(new DrawableSticker(drawable));
@@ -335,10 +335,10 @@ public class StickerEditActivity extends LocalBaseActivity {
             } else if (v == swatch3) {
                 if (filteredBitmap == null) {
                     effectBitmap = applyColorFilter(sourceBitmap, scaleBrightness(colorValue,
-                            (float) 0.5));
+                            0.5f));
                 } else {
                     effectBitmap = applyColorFilter(filteredBitmap, scaleBrightness(colorValue,
-                            (float) 0.5));
+                            0.5f));
                 }
                 BitmapDrawable drawable = new BitmapDrawable(getResources(), effectBitmap);
                 stickerView.replaceSticker(new DrawableSticker(drawable));
@@ -348,10 +348,10 @@ public class StickerEditActivity extends LocalBaseActivity {
             } else if (v == swatch4) {
                 if (filteredBitmap == null) {
                     effectBitmap = applyColorFilter(sourceBitmap, scaleBrightness(colorValue,
-                            (float) 0.75));
+                            0.75f));
                 } else {
                     effectBitmap = applyColorFilter(filteredBitmap, scaleBrightness(colorValue,
-                            (float) 0.75));
+                            0.75f));
                 }
                 BitmapDrawable drawable = new BitmapDrawable(getResources(), effectBitmap);
                 stickerView.replaceSticker(new DrawableSticker(drawable));
@@ -373,10 +373,10 @@ public class StickerEditActivity extends LocalBaseActivity {
             } else if (v == swatch6) {
                 if (filteredBitmap == null) {
                     effectBitmap = applyColorFilter(sourceBitmap, blendWithWhite(colorValue,
-                            (float) 0.25));
+                            0.25f));
                 } else {
                     effectBitmap = applyColorFilter(filteredBitmap, blendWithWhite(colorValue,
-                            (float) 0.25));
+                            0.25f));
                 }
                 BitmapDrawable drawable = new BitmapDrawable(getResources(), effectBitmap);
                 stickerView.replaceSticker(new DrawableSticker(drawable));
@@ -386,10 +386,10 @@ public class StickerEditActivity extends LocalBaseActivity {
             } else if (v == swatch7) {
                 if (filteredBitmap == null) {
                     effectBitmap = applyColorFilter(sourceBitmap, blendWithWhite(colorValue,
-                            (float) 0.5));
+                            0.5f));
                 } else {
                     effectBitmap = applyColorFilter(filteredBitmap, blendWithWhite(colorValue,
-                            (float) 0.5));
+                            0.5f));
                 }
                 BitmapDrawable drawable = new BitmapDrawable(getResources(), effectBitmap);
                 stickerView.replaceSticker(new DrawableSticker(drawable));
@@ -399,10 +399,10 @@ public class StickerEditActivity extends LocalBaseActivity {
             } else if (v == swatch8) {
                 if (filteredBitmap == null) {
                     effectBitmap = applyColorFilter(sourceBitmap, blendWithWhite(colorValue,
-                            (float) 0.75));
+                            0.75f));
                 } else {
                     effectBitmap = applyColorFilter(filteredBitmap, blendWithWhite(colorValue,
-                            (float) 0.75));
+                            0.75f));
                 }
                 BitmapDrawable drawable = new BitmapDrawable(getResources(), effectBitmap);
                 stickerView.replaceSticker(new DrawableSticker(drawable));
@@ -548,8 +548,8 @@ public class StickerEditActivity extends LocalBaseActivity {
     }
 
     private void bindIndicatorViews() {
-        transparencyIndicator = (View) findViewById(R.id.indicator_transparency);
-        colorIndicator = (View) findViewById(R.id.indicator_color);
+        transparencyIndicator = findViewById(R.id.indicator_transparency);
+        colorIndicator = findViewById(R.id.indicator_color);
     }
 
     /**
@@ -780,11 +780,10 @@ public class StickerEditActivity extends LocalBaseActivity {
                 return;
             }
             // The broadcast path is the one the picture was saved under.
-            String fileName = result;
             Intent intent = new Intent();
             intent.setAction("ACTION_STICKER");
             Bundle b = new Bundle();
-            b.putString("sticker_image_path", fileName);
+            b.putString("sticker_image_path", result);
             intent.putExtras(b);
             // Broadcast and finish wait until runWhenReady signals, so the receiver gets the path
             // just as this screen closes.
@@ -868,10 +867,9 @@ public class StickerEditActivity extends LocalBaseActivity {
                 @Override
                 public void onLoadingComplete(String s, View view, Bitmap bitmap) {
                     stickerImage.setImageBitmap(bitmap);
-                    Handler h = new Handler();
                     // Measured sizes are read only after a one second wait, giving the view time
                     // to be laid out with the new bitmap.
-                    h.postDelayed(new Runnable() {
+                    new Handler().postDelayed(new Runnable() {
                         public void run() {
                             fitViewToImage(stickerImage);
                         }
@@ -992,12 +990,11 @@ public class StickerEditActivity extends LocalBaseActivity {
      * kept.
      */
     public static int blendWithWhite(int color, float p) {
-        float rf = (float) Color.red(color);
-        float wf = 1.0F - p;
-        int g = (int) ((Color.green(color) * wf / 255 + p) * 255);
-        int b = (int) ((Color.blue(color) * wf / 255 + p) * 255);
+        float colorWeight = 1.0F - p;
+        int g = (int) ((Color.green(color) * colorWeight / 255 + p) * 255);
+        int b = (int) ((Color.blue(color) * colorWeight / 255 + p) * 255);
 
-        return Color.argb(Color.alpha(color), (int) ((rf * wf / 255 + p) * 255), g, b);
+        return Color.argb(Color.alpha(color), (int) ((Color.red(color) * colorWeight / 255 + p) * 255), g, b);
     }
 
     /**
@@ -1005,9 +1002,9 @@ public class StickerEditActivity extends LocalBaseActivity {
      * black, p = 1 keeps the color. Math.max clamps only a negative p at 0.
      */
     public static int scaleBrightness(int color, float p) {
-        int a = android.graphics.Color.alpha(color);
-        int r = android.graphics.Color.red(color);
-        int g = android.graphics.Color.green(color);
+        int a = Color.alpha(color);
+        int r = Color.red(color);
+        int g = Color.green(color);
         int b = Color.blue(color);
         return Color.argb(a, Math.max((int) (r * p), 0), Math.max((int) (g * p), 0), Math
                 .max((int) (b * p), 0));
