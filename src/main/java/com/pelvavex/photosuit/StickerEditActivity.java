@@ -77,7 +77,7 @@ public class StickerEditActivity extends LocalBaseActivity {
     private int saveQuality = 100;
     private String saveFormat = "png";
 
-    ImageView stickerImage, cancel, saveAdjustment, cancelHue, saveEffect;
+    ImageView stickerImage, cancelTransparency, saveTransparency, cancelHue, saveHue;
 
     View transparencyIndicator, colorIndicator;
 
@@ -420,7 +420,7 @@ public class StickerEditActivity extends LocalBaseActivity {
                 stickerView.invalidate();
                 hideSelectionIndicators();
                 swatchSelected9.setVisibility(View.VISIBLE);
-            } else if (v == cancel) {
+            } else if (v == cancelTransparency) {
                 if (effectBitmap == null) {
                     filteredBitmap = applyAlpha(sourceBitmap, savedTransparency);
                 } else {
@@ -432,7 +432,7 @@ public class StickerEditActivity extends LocalBaseActivity {
                 stickerView.replaceSticker(new DrawableSticker(drawable));
                 stickerView.invalidate();
                 slideDownAndHide(llAdjustSeekBar);
-            } else if (v == saveAdjustment) {
+            } else if (v == saveTransparency) {
                 if (effectBitmap == null) {
                     filteredBitmap = applyAlpha(sourceBitmap, transparencyValue);
                 } else {
@@ -454,7 +454,7 @@ public class StickerEditActivity extends LocalBaseActivity {
                 stickerView.replaceSticker(new DrawableSticker(drawable));
                 stickerView.invalidate();
                 slideDownAndHide(llAdjustHueSeekBar);
-            } else if (v == saveEffect) {
+            } else if (v == saveHue) {
                 // Shows the current color result as it is; nothing is recomputed here, and with no
                 // color chosen yet the sticker stays as it is.
                 if (effectBitmap != null) {
@@ -509,10 +509,10 @@ public class StickerEditActivity extends LocalBaseActivity {
         saveSticker = (ImageView) findViewById(R.id.img_save_sticker);
         transparencyImage = (ImageView) findViewById(R.id.img_transparency);
         colorImage = (ImageView) findViewById(R.id.img_color);
-        cancel = (ImageView) findViewById(R.id.img_cancel);
-        saveAdjustment = (ImageView) findViewById(R.id.img_saveEffect);
+        cancelTransparency = (ImageView) findViewById(R.id.img_cancel);
+        saveTransparency = (ImageView) findViewById(R.id.img_saveEffect);
         cancelHue = (ImageView) findViewById(R.id.img_cancelFromHue);
-        saveEffect = (ImageView) findViewById(R.id.img_saveEffectFromHue);
+        saveHue = (ImageView) findViewById(R.id.img_saveEffectFromHue);
         swatch1 = (ImageView) findViewById(R.id.c1);
         swatch2 = (ImageView) findViewById(R.id.c2);
         swatch3 = (ImageView) findViewById(R.id.c3);
@@ -532,10 +532,10 @@ public class StickerEditActivity extends LocalBaseActivity {
         swatchSelected8 = (ImageView) findViewById(R.id.c8_r);
         swatchSelected9 = (ImageView) findViewById(R.id.c9_r);
         saveSticker.setOnClickListener(clickListener);
-        cancel.setOnClickListener(clickListener);
-        saveAdjustment.setOnClickListener(clickListener);
+        cancelTransparency.setOnClickListener(clickListener);
+        saveTransparency.setOnClickListener(clickListener);
         cancelHue.setOnClickListener(clickListener);
-        saveEffect.setOnClickListener(clickListener);
+        saveHue.setOnClickListener(clickListener);
         swatch1.setOnClickListener(clickListener);
         swatch2.setOnClickListener(clickListener);
         swatch3.setOnClickListener(clickListener);

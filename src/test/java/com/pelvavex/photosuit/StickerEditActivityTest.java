@@ -79,7 +79,7 @@ public class StickerEditActivityTest {
     }
 
     /** The colour of the frame where the sticker lies (its left half lies over the red half of the photo). */
-    private int sticker() {
+    private int stickerColor() {
         return AppUtils.getViewBitmap(activity.findViewById(R.id.layout_main_frame)).getPixel(140, 120);
     }
 
@@ -99,50 +99,50 @@ public class StickerEditActivityTest {
         Bitmap frame = AppUtils.getViewBitmap(activity.findViewById(R.id.layout_main_frame));
         assertEquals(320, frame.getWidth());
         assertEquals(240, frame.getHeight());
-        assertColor(Color.WHITE, sticker());
+        assertColor(Color.WHITE, stickerColor());
         assertColor(Color.RED, frame.getPixel(20, 20));
 
         click(R.id.ll_img_transparency);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.frm_seekbar_trans).getVisibility());
         SeekBar bar = activity.findViewById(R.id.seekbar_adjust);
         bar.setProgress(128);
-        assertColor(Color.rgb(255, 128, 128), sticker());
+        assertColor(Color.rgb(255, 128, 128), stickerColor());
         click(R.id.img_cancel);
-        assertColor(Color.WHITE, sticker());
+        assertColor(Color.WHITE, stickerColor());
         assertEquals(255, bar.getProgress());
 
         click(R.id.ll_img_transparency);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_adjustSeekbar).getVisibility());
         bar.setProgress(0);
         click(R.id.img_saveEffect);
-        assertColor(Color.RED, sticker());
+        assertColor(Color.RED, stickerColor());
     }
 
     @Test
     public void theHueBarAndEachSwatchTintIt() {
         click(R.id.ll_img_color);
         click(R.id.img_saveEffectFromHue);
-        assertColor(Color.WHITE, sticker());
+        assertColor(Color.WHITE, stickerColor());
 
         click(R.id.ll_img_color);
         ColorSeekBar hue = activity.findViewById(R.id.seekbar_adjustHue);
         hue.setColorBarPosition(0);
-        assertColor(Color.WHITE, sticker());
+        assertColor(Color.WHITE, stickerColor());
         for (int swatch : SWATCHES) {
             click(swatch);
-            assertColor(preview(swatch), sticker());
+            assertColor(preview(swatch), stickerColor());
         }
         click(R.id.c8);
         hue.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, hue.getWidth() / 2f, 10, 0));
-        assertColor(preview(R.id.c8), sticker());
-        assertColor(StickerEditActivity.blendWithWhite(Color.CYAN, 0.75f), sticker());
+        assertColor(preview(R.id.c8), stickerColor());
+        assertColor(StickerEditActivity.blendWithWhite(Color.CYAN, 0.75f), stickerColor());
 
         click(R.id.img_saveEffectFromHue);
-        assertColor(preview(R.id.c8), sticker());
+        assertColor(preview(R.id.c8), stickerColor());
         click(R.id.ll_img_color);
         click(R.id.c3);
         click(R.id.img_cancelFromHue);
-        assertColor(Color.WHITE, sticker());
+        assertColor(Color.WHITE, stickerColor());
     }
 
     @Test
