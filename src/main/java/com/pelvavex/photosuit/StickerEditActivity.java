@@ -1,6 +1,5 @@
 package com.pelvavex.photosuit;
 
-import android.app.ActionBar;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -17,6 +16,7 @@ import android.os.Handler;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -1019,8 +1019,8 @@ public class StickerEditActivity extends LocalBaseActivity {
         alertDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         if (alertDialog.getWindow() != null) {
             alertDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-            alertDialog.getWindow().setLayout(ActionBar.LayoutParams.MATCH_PARENT, ActionBar
-                    .LayoutParams.MATCH_PARENT);
+            alertDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.MATCH_PARENT);
             // get the references of the views
             View dialogView = getLayoutInflater().inflate(R.layout.dialog_save_change_2, null);
             TextView titleText = (TextView) dialogView.findViewById(R.id.tvTitleText);
