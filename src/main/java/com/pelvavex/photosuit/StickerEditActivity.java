@@ -1,6 +1,5 @@
 package com.pelvavex.photosuit;
 
-import android.app.ActionBar;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -17,6 +16,7 @@ import android.os.Handler;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -77,7 +77,7 @@ public class StickerEditActivity extends LocalBaseActivity {
     private int saveQuality = 100;
     private String saveFormat = "png";
 
-    ImageView stickerImage, cancel, saveAdjustment, cancelHue, saveEffect;
+    ImageView stickerImage, cancelTransparency, saveTransparency, cancelHue, saveHue;
 
     View transparencyIndicator, colorIndicator;
 
@@ -116,7 +116,7 @@ public class StickerEditActivity extends LocalBaseActivity {
 
     ColorSeekBar.OnColorChangeListener hueListener = new ColorSeekBar.OnColorChangeListener() {
         @Override
-        public void onColorChange(int position, int progress, int color) {
+        public void onColorChange(int position, int alpha, int color) {
             colorValue = color;
             // Rebuilds the nine rounded swatch previews from the new hue: five darker shades, then
             // four lighter ones.
@@ -125,15 +125,15 @@ public class StickerEditActivity extends LocalBaseActivity {
             d.setCornerRadius(50);
             swatch1.setImageDrawable(d);
             GradientDrawable d2 = new GradientDrawable();
-            d2.setColor(scaleBrightness(colorValue, (float) 0.25));
+            d2.setColor(scaleBrightness(colorValue, 0.25f));
             d2.setCornerRadius(50);
             swatch2.setImageDrawable(d2);
             GradientDrawable d3 = new GradientDrawable();
-            d3.setColor(scaleBrightness(colorValue, (float) 0.5));
+            d3.setColor(scaleBrightness(colorValue, 0.5f));
             d3.setCornerRadius(50);
             swatch3.setImageDrawable(d3);
             GradientDrawable d4 = new GradientDrawable();
-            d4.setColor(scaleBrightness(colorValue, (float) 0.75));
+            d4.setColor(scaleBrightness(colorValue, 0.75f));
             d4.setCornerRadius(50);
             swatch4.setImageDrawable(d4);
             GradientDrawable d5 = new GradientDrawable();
@@ -141,15 +141,15 @@ public class StickerEditActivity extends LocalBaseActivity {
             d5.setCornerRadius(50);
             swatch5.setImageDrawable(d5);
             GradientDrawable d6 = new GradientDrawable();
-            d6.setColor(blendWithWhite(colorValue, (float) 0.25));
+            d6.setColor(blendWithWhite(colorValue, 0.25f));
             d6.setCornerRadius(50);
             swatch6.setImageDrawable(d6);
             GradientDrawable d7 = new GradientDrawable();
-            d7.setColor(blendWithWhite(colorValue, (float) 0.5));
+            d7.setColor(blendWithWhite(colorValue, 0.5f));
             d7.setCornerRadius(50);
             swatch7.setImageDrawable(d7);
             GradientDrawable d8 = new GradientDrawable();
-            d8.setColor(blendWithWhite(colorValue, (float) 0.75));
+            d8.setColor(blendWithWhite(colorValue, 0.75f));
             d8.setCornerRadius(50);
             swatch8.setImageDrawable(d8);
             GradientDrawable d9 = new GradientDrawable();
@@ -176,10 +176,10 @@ public class StickerEditActivity extends LocalBaseActivity {
             } else if (swatchSelected2.getVisibility() == View.VISIBLE) {
                 if (filteredBitmap == null) {
                     effectBitmap = applyColorFilter(sourceBitmap, scaleBrightness(colorValue,
-                            (float) 0.25));
+                            0.25f));
                 } else {
                     effectBitmap = applyColorFilter(filteredBitmap, scaleBrightness(colorValue,
-                            (float) 0.25));
+                            0.25f));
                 }
                 BitmapDrawable drawable = new BitmapDrawable(getResources(), effectBitmap);
                 stickerView.replaceSticker(new DrawableSticker(drawable));
@@ -187,10 +187,10 @@ public class StickerEditActivity extends LocalBaseActivity {
             } else if (swatchSelected3.getVisibility() == View.VISIBLE) {
                 if (filteredBitmap == null) {
                     effectBitmap = applyColorFilter(sourceBitmap, scaleBrightness(colorValue,
-                            (float) 0.5));
+                            0.5f));
                 } else {
                     effectBitmap = applyColorFilter(filteredBitmap, scaleBrightness(colorValue,
-                            (float) 0.5));
+                            0.5f));
                 }
                 BitmapDrawable drawable = new BitmapDrawable(getResources(), effectBitmap);
                 stickerView.replaceSticker(new DrawableSticker(drawable));
@@ -198,10 +198,10 @@ public class StickerEditActivity extends LocalBaseActivity {
             } else if (swatchSelected4.getVisibility() == View.VISIBLE) {
                 if (filteredBitmap == null) {
                     effectBitmap = applyColorFilter(sourceBitmap, scaleBrightness(colorValue,
-                            (float) 0.75));
+                            0.75f));
                 } else {
                     effectBitmap = applyColorFilter(filteredBitmap, scaleBrightness(colorValue,
-                            (float) 0.75));
+                            0.75f));
                 }
                 BitmapDrawable drawable = new BitmapDrawable(getResources(), effectBitmap);
                 stickerView.replaceSticker(new DrawableSticker(drawable));
@@ -219,10 +219,10 @@ public class StickerEditActivity extends LocalBaseActivity {
             } else if (swatchSelected6.getVisibility() == View.VISIBLE) {
                 if (filteredBitmap == null) {
                     effectBitmap = applyColorFilter(sourceBitmap, blendWithWhite(colorValue,
-                            (float) 0.25));
+                            0.25f));
                 } else {
                     effectBitmap = applyColorFilter(filteredBitmap, blendWithWhite(colorValue,
-                            (float) 0.25));
+                            0.25f));
                 }
                 BitmapDrawable drawable = new BitmapDrawable(getResources(), effectBitmap);
                 stickerView.replaceSticker(new DrawableSticker(drawable));
@@ -230,10 +230,10 @@ public class StickerEditActivity extends LocalBaseActivity {
             } else if (swatchSelected7.getVisibility() == View.VISIBLE) {
                 if (filteredBitmap == null) {
                     effectBitmap = applyColorFilter(sourceBitmap, blendWithWhite(colorValue,
-                            (float) 0.5));
+                            0.5f));
                 } else {
                     effectBitmap = applyColorFilter(filteredBitmap, blendWithWhite(colorValue,
-                            (float) 0.5));
+                            0.5f));
                 }
                 BitmapDrawable drawable = new BitmapDrawable(getResources(), effectBitmap);
                 stickerView.replaceSticker(new DrawableSticker(drawable));
@@ -241,10 +241,10 @@ public class StickerEditActivity extends LocalBaseActivity {
             } else if (swatchSelected8.getVisibility() == View.VISIBLE) {
                 if (filteredBitmap == null) {
                     effectBitmap = applyColorFilter(sourceBitmap, blendWithWhite(colorValue,
-                            (float) 0.75));
+                            0.75f));
                 } else {
                     effectBitmap = applyColorFilter(filteredBitmap, blendWithWhite(colorValue,
-                            (float) 0.75));
+                            0.75f));
                 }
                 BitmapDrawable drawable = new BitmapDrawable(getResources(), effectBitmap);
                 stickerView.replaceSticker(new DrawableSticker(drawable));
@@ -262,7 +262,7 @@ public class StickerEditActivity extends LocalBaseActivity {
         }
     };
 
-    FrameLayout transparency, hsv;
+    FrameLayout transparencyFrame, hueFrame;
 
     SeekBar adjustSeekBar;
 
@@ -298,16 +298,16 @@ public class StickerEditActivity extends LocalBaseActivity {
                 // re-renders the sticker at that alpha.
                 adjustSeekBar.setProgress(transparencyValue);
                 llAdjustSeekBar.setVisibility(View.VISIBLE);
-                transparency.setVisibility(View.VISIBLE);
-                hsv.setVisibility(View.GONE);
+                transparencyFrame.setVisibility(View.VISIBLE);
+                hueFrame.setVisibility(View.GONE);
             } else if (v == colorButton) {
                 hideIndicators();
                 colorIndicator.setVisibility(View.VISIBLE);
                 // Snapshot for cancelHue, taken before any swatch or hue change in this session.
                 savedColor = colorValue;
                 llAdjustHueSeekBar.setVisibility(View.VISIBLE);
-                hsv.setVisibility(View.VISIBLE);
-                transparency.setVisibility(View.GONE);
+                hueFrame.setVisibility(View.VISIBLE);
+                transparencyFrame.setVisibility(View.GONE);
             } else if (v == swatch1) {
                 if (filteredBitmap == null) {
                     effectBitmap = applyColorFilter(sourceBitmap, scaleBrightness(colorValue, 0));
@@ -322,10 +322,10 @@ public class StickerEditActivity extends LocalBaseActivity {
             } else if (v == swatch2) {
                 if (filteredBitmap == null) {
                     effectBitmap = applyColorFilter(sourceBitmap, scaleBrightness(colorValue,
-                            (float) 0.25));
+                            0.25f));
                 } else {
                     effectBitmap = applyColorFilter(filteredBitmap, scaleBrightness(colorValue,
-                            (float) 0.25));
+                            0.25f));
                 }
                 BitmapDrawable drawable = new BitmapDrawable(getResources(), effectBitmap);
                 stickerView.replaceSticker(new DrawableSticker(drawable));
@@ -335,10 +335,10 @@ public class StickerEditActivity extends LocalBaseActivity {
             } else if (v == swatch3) {
                 if (filteredBitmap == null) {
                     effectBitmap = applyColorFilter(sourceBitmap, scaleBrightness(colorValue,
-                            (float) 0.5));
+                            0.5f));
                 } else {
                     effectBitmap = applyColorFilter(filteredBitmap, scaleBrightness(colorValue,
-                            (float) 0.5));
+                            0.5f));
                 }
                 BitmapDrawable drawable = new BitmapDrawable(getResources(), effectBitmap);
                 stickerView.replaceSticker(new DrawableSticker(drawable));
@@ -348,10 +348,10 @@ public class StickerEditActivity extends LocalBaseActivity {
             } else if (v == swatch4) {
                 if (filteredBitmap == null) {
                     effectBitmap = applyColorFilter(sourceBitmap, scaleBrightness(colorValue,
-                            (float) 0.75));
+                            0.75f));
                 } else {
                     effectBitmap = applyColorFilter(filteredBitmap, scaleBrightness(colorValue,
-                            (float) 0.75));
+                            0.75f));
                 }
                 BitmapDrawable drawable = new BitmapDrawable(getResources(), effectBitmap);
                 stickerView.replaceSticker(new DrawableSticker(drawable));
@@ -373,10 +373,10 @@ public class StickerEditActivity extends LocalBaseActivity {
             } else if (v == swatch6) {
                 if (filteredBitmap == null) {
                     effectBitmap = applyColorFilter(sourceBitmap, blendWithWhite(colorValue,
-                            (float) 0.25));
+                            0.25f));
                 } else {
                     effectBitmap = applyColorFilter(filteredBitmap, blendWithWhite(colorValue,
-                            (float) 0.25));
+                            0.25f));
                 }
                 BitmapDrawable drawable = new BitmapDrawable(getResources(), effectBitmap);
                 stickerView.replaceSticker(new DrawableSticker(drawable));
@@ -386,10 +386,10 @@ public class StickerEditActivity extends LocalBaseActivity {
             } else if (v == swatch7) {
                 if (filteredBitmap == null) {
                     effectBitmap = applyColorFilter(sourceBitmap, blendWithWhite(colorValue,
-                            (float) 0.5));
+                            0.5f));
                 } else {
                     effectBitmap = applyColorFilter(filteredBitmap, blendWithWhite(colorValue,
-                            (float) 0.5));
+                            0.5f));
                 }
                 BitmapDrawable drawable = new BitmapDrawable(getResources(), effectBitmap);
                 stickerView.replaceSticker(new DrawableSticker(drawable));
@@ -399,10 +399,10 @@ public class StickerEditActivity extends LocalBaseActivity {
             } else if (v == swatch8) {
                 if (filteredBitmap == null) {
                     effectBitmap = applyColorFilter(sourceBitmap, blendWithWhite(colorValue,
-                            (float) 0.75));
+                            0.75f));
                 } else {
                     effectBitmap = applyColorFilter(filteredBitmap, blendWithWhite(colorValue,
-                            (float) 0.75));
+                            0.75f));
                 }
                 BitmapDrawable drawable = new BitmapDrawable(getResources(), effectBitmap);
                 stickerView.replaceSticker(new DrawableSticker(drawable));
@@ -420,7 +420,7 @@ public class StickerEditActivity extends LocalBaseActivity {
                 stickerView.invalidate();
                 hideSelectionIndicators();
                 swatchSelected9.setVisibility(View.VISIBLE);
-            } else if (v == cancel) {
+            } else if (v == cancelTransparency) {
                 if (effectBitmap == null) {
                     filteredBitmap = applyAlpha(sourceBitmap, savedTransparency);
                 } else {
@@ -432,7 +432,7 @@ public class StickerEditActivity extends LocalBaseActivity {
                 stickerView.replaceSticker(new DrawableSticker(drawable));
                 stickerView.invalidate();
                 slideDownAndHide(llAdjustSeekBar);
-            } else if (v == saveAdjustment) {
+            } else if (v == saveTransparency) {
                 if (effectBitmap == null) {
                     filteredBitmap = applyAlpha(sourceBitmap, transparencyValue);
                 } else {
@@ -454,7 +454,7 @@ public class StickerEditActivity extends LocalBaseActivity {
                 stickerView.replaceSticker(new DrawableSticker(drawable));
                 stickerView.invalidate();
                 slideDownAndHide(llAdjustHueSeekBar);
-            } else if (v == saveEffect) {
+            } else if (v == saveHue) {
                 // Shows the current color result as it is; nothing is recomputed here, and with no
                 // color chosen yet the sticker stays as it is.
                 if (effectBitmap != null) {
@@ -490,8 +490,8 @@ public class StickerEditActivity extends LocalBaseActivity {
         bottomPanel = (LinearLayout) findViewById(R.id.linearLayout_bottom);
         transparencyButton = (LinearLayout) findViewById(R.id.ll_img_transparency);
         colorButton = (LinearLayout) findViewById(R.id.ll_img_color);
-        transparency = (FrameLayout) findViewById(R.id.frm_seekbar_trans);
-        hsv = (FrameLayout) findViewById(R.id.frm_seekbar_hue);
+        transparencyFrame = (FrameLayout) findViewById(R.id.frm_seekbar_trans);
+        hueFrame = (FrameLayout) findViewById(R.id.frm_seekbar_hue);
         llAdjustSeekBar = (LinearLayout) findViewById(R.id.ll_adjustSeekbar);
         llAdjustHueSeekBar = (LinearLayout) findViewById(R.id.ll_adjustHueSeekbar);
         llColorRow = (LinearLayout) findViewById(R.id.ll_color_row);
@@ -509,10 +509,10 @@ public class StickerEditActivity extends LocalBaseActivity {
         saveSticker = (ImageView) findViewById(R.id.img_save_sticker);
         transparencyImage = (ImageView) findViewById(R.id.img_transparency);
         colorImage = (ImageView) findViewById(R.id.img_color);
-        cancel = (ImageView) findViewById(R.id.img_cancel);
-        saveAdjustment = (ImageView) findViewById(R.id.img_saveEffect);
+        cancelTransparency = (ImageView) findViewById(R.id.img_cancel);
+        saveTransparency = (ImageView) findViewById(R.id.img_saveEffect);
         cancelHue = (ImageView) findViewById(R.id.img_cancelFromHue);
-        saveEffect = (ImageView) findViewById(R.id.img_saveEffectFromHue);
+        saveHue = (ImageView) findViewById(R.id.img_saveEffectFromHue);
         swatch1 = (ImageView) findViewById(R.id.c1);
         swatch2 = (ImageView) findViewById(R.id.c2);
         swatch3 = (ImageView) findViewById(R.id.c3);
@@ -532,10 +532,10 @@ public class StickerEditActivity extends LocalBaseActivity {
         swatchSelected8 = (ImageView) findViewById(R.id.c8_r);
         swatchSelected9 = (ImageView) findViewById(R.id.c9_r);
         saveSticker.setOnClickListener(clickListener);
-        cancel.setOnClickListener(clickListener);
-        saveAdjustment.setOnClickListener(clickListener);
+        cancelTransparency.setOnClickListener(clickListener);
+        saveTransparency.setOnClickListener(clickListener);
         cancelHue.setOnClickListener(clickListener);
-        saveEffect.setOnClickListener(clickListener);
+        saveHue.setOnClickListener(clickListener);
         swatch1.setOnClickListener(clickListener);
         swatch2.setOnClickListener(clickListener);
         swatch3.setOnClickListener(clickListener);
@@ -548,8 +548,8 @@ public class StickerEditActivity extends LocalBaseActivity {
     }
 
     private void bindIndicatorViews() {
-        transparencyIndicator = (View) findViewById(R.id.indicator_transparency);
-        colorIndicator = (View) findViewById(R.id.indicator_color);
+        transparencyIndicator = findViewById(R.id.indicator_transparency);
+        colorIndicator = findViewById(R.id.indicator_color);
     }
 
     /**
@@ -608,11 +608,11 @@ public class StickerEditActivity extends LocalBaseActivity {
         if (bottomPanel.getVisibility() == View.VISIBLE) {
             bottomPanel.setVisibility(View.INVISIBLE);
         }
-        if (transparency.getVisibility() == View.VISIBLE) {
-            transparency.setVisibility(View.INVISIBLE);
+        if (transparencyFrame.getVisibility() == View.VISIBLE) {
+            transparencyFrame.setVisibility(View.INVISIBLE);
         }
-        if (hsv.getVisibility() == View.VISIBLE) {
-            hsv.setVisibility(View.INVISIBLE);
+        if (hueFrame.getVisibility() == View.VISIBLE) {
+            hueFrame.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -621,7 +621,7 @@ public class StickerEditActivity extends LocalBaseActivity {
      */
     public void showBottomPanels() {
         bottomPanel.setVisibility(View.VISIBLE);
-        transparency.setVisibility(View.VISIBLE);
+        transparencyFrame.setVisibility(View.VISIBLE);
     }
 
     View.OnTouchListener touchListener = new View.OnTouchListener() {
@@ -780,11 +780,10 @@ public class StickerEditActivity extends LocalBaseActivity {
                 return;
             }
             // The broadcast path is the one the picture was saved under.
-            String fileName = result;
             Intent intent = new Intent();
             intent.setAction("ACTION_STICKER");
             Bundle b = new Bundle();
-            b.putString("sticker_image_path", fileName);
+            b.putString("sticker_image_path", result);
             intent.putExtras(b);
             // Broadcast and finish wait until runWhenReady signals, so the receiver gets the path
             // just as this screen closes.
@@ -868,10 +867,9 @@ public class StickerEditActivity extends LocalBaseActivity {
                 @Override
                 public void onLoadingComplete(String s, View view, Bitmap bitmap) {
                     stickerImage.setImageBitmap(bitmap);
-                    Handler h = new Handler();
                     // Measured sizes are read only after a one second wait, giving the view time
                     // to be laid out with the new bitmap.
-                    h.postDelayed(new Runnable() {
+                    new Handler().postDelayed(new Runnable() {
                         public void run() {
                             fitViewToImage(stickerImage);
                         }
@@ -947,10 +945,10 @@ public class StickerEditActivity extends LocalBaseActivity {
     }
 
     /**
-     * Returns a new ARGB_8888 bitmap the size of bmp; bmp must not be null. progress is used
-     * directly as paint alpha, 0 fully transparent to 255 unchanged.
+     * Returns a new ARGB_8888 bitmap the size of bmp; bmp must not be null. alpha is the paint
+     * alpha, 0 fully transparent to 255 unchanged.
      */
-    public Bitmap applyAlpha(Bitmap bmp, int progress) {
+    public Bitmap applyAlpha(Bitmap bmp, int alpha) {
 
         Bitmap bmOut = Bitmap.createBitmap(bmp.getWidth(), bmp.getHeight(), Bitmap.Config
                 .ARGB_8888);
@@ -961,17 +959,17 @@ public class StickerEditActivity extends LocalBaseActivity {
 
         Paint paint = new Paint();
 
-        paint.setAlpha(progress);
+        paint.setAlpha(alpha);
         canvasRGBA.drawBitmap(bmp, 0, 0, paint);
 
         return bmOut;
     }
 
     /**
-     * Returns a new ARGB_8888 bitmap the size of bmp; bmp must not be null. Despite its name,
-     * progress is a color int, not a bar position.
+     * Returns a new ARGB_8888 bitmap the size of bmp, its pixels multiplied by color; bmp must
+     * not be null.
      */
-    public Bitmap applyColorFilter(Bitmap bmp, int progress) {
+    public Bitmap applyColorFilter(Bitmap bmp, int color) {
 
         Paint paint = new Paint();
         Bitmap bmOut = Bitmap.createBitmap(bmp.getWidth(), bmp.getHeight(), Bitmap.Config
@@ -980,7 +978,7 @@ public class StickerEditActivity extends LocalBaseActivity {
 
         // MULTIPLY scales each pixel channel by color / 255: white leaves pixels unchanged, black
         // turns them black, and pixel alpha is scaled by the color's alpha.
-        paint.setColorFilter(new PorterDuffColorFilter(progress, android.graphics.PorterDuff.Mode.MULTIPLY));
+        paint.setColorFilter(new PorterDuffColorFilter(color, android.graphics.PorterDuff.Mode.MULTIPLY));
         canvasRGBA.drawBitmap(bmp, 0f, 0f, paint);
 
         return bmOut;
@@ -992,12 +990,11 @@ public class StickerEditActivity extends LocalBaseActivity {
      * kept.
      */
     public static int blendWithWhite(int color, float p) {
-        float rf = (float) Color.red(color);
-        float wf = 1.0F - p;
-        int g = (int) ((Color.green(color) * wf / 255 + p) * 255);
-        int b = (int) ((Color.blue(color) * wf / 255 + p) * 255);
+        float colorWeight = 1.0F - p;
+        int g = (int) ((Color.green(color) * colorWeight / 255 + p) * 255);
+        int b = (int) ((Color.blue(color) * colorWeight / 255 + p) * 255);
 
-        return Color.argb(Color.alpha(color), (int) ((rf * wf / 255 + p) * 255), g, b);
+        return Color.argb(Color.alpha(color), (int) ((Color.red(color) * colorWeight / 255 + p) * 255), g, b);
     }
 
     /**
@@ -1005,9 +1002,9 @@ public class StickerEditActivity extends LocalBaseActivity {
      * black, p = 1 keeps the color. Math.max clamps only a negative p at 0.
      */
     public static int scaleBrightness(int color, float p) {
-        int a = android.graphics.Color.alpha(color);
-        int r = android.graphics.Color.red(color);
-        int g = android.graphics.Color.green(color);
+        int a = Color.alpha(color);
+        int r = Color.red(color);
+        int g = Color.green(color);
         int b = Color.blue(color);
         return Color.argb(a, Math.max((int) (r * p), 0), Math.max((int) (g * p), 0), Math
                 .max((int) (b * p), 0));
@@ -1022,20 +1019,20 @@ public class StickerEditActivity extends LocalBaseActivity {
         alertDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         if (alertDialog.getWindow() != null) {
             alertDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-            alertDialog.getWindow().setLayout(ActionBar.LayoutParams.MATCH_PARENT, ActionBar
-                    .LayoutParams.MATCH_PARENT);
+            alertDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.MATCH_PARENT);
             // get the references of the views
             View dialogView = getLayoutInflater().inflate(R.layout.dialog_save_change_2, null);
-            TextView alertMessage = (TextView) dialogView.findViewById(R.id.tvTitleText);
-            alertMessage.setTypeface(AppUtils.getTypeface(getActivity()));
-            ImageView btYes = (ImageView) dialogView.findViewById(R.id.iv_close_dialog);
-            TextView btNO = (TextView) dialogView.findViewById(R.id.txt_save);
-            TextView btCANCEL = (TextView) dialogView.findViewById(R.id.txt_exit);
+            TextView titleText = (TextView) dialogView.findViewById(R.id.tvTitleText);
+            titleText.setTypeface(AppUtils.getTypeface(getActivity()));
+            ImageView closeButton = (ImageView) dialogView.findViewById(R.id.iv_close_dialog);
+            TextView saveButton = (TextView) dialogView.findViewById(R.id.txt_save);
+            TextView exitButton = (TextView) dialogView.findViewById(R.id.txt_exit);
             alertDialog.setContentView(dialogView);
             alertDialog.show();
 
             // The close icon only dismisses the dialog and stays on this screen.
-            btYes.setOnClickListener(new View.OnClickListener() {
+            closeButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     dismissPanels();
@@ -1044,7 +1041,7 @@ public class StickerEditActivity extends LocalBaseActivity {
                 }
             });
             // This button saves the edited frame, which then broadcasts and finishes.
-            btNO.setOnClickListener(new View.OnClickListener() {
+            saveButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     dismissPanels();
@@ -1057,7 +1054,7 @@ public class StickerEditActivity extends LocalBaseActivity {
                 }
             });
             // This button leaves without saving.
-            btCANCEL.setOnClickListener(new View.OnClickListener() {
+            exitButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     dismissPanels();
