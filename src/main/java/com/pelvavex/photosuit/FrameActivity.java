@@ -47,12 +47,12 @@ import java.util.Comparator;
  */
 public class FrameActivity extends LocalBaseActivity {
     /**
-     * Tag passed to every Logger.log call in advanceEmojiLoad.
+     * Tag passed to every Logger.log call in openNextCategory.
      */
     public String logTag = "FrameActivity";
     /**
-     * Page and offset within the current category. reloadWithMode sets both back to 0 whenever a
-     * category is entered.
+     * Page within the current category. reloadWithMode sets it and loadedFrameCount back to 0
+     * whenever a category is entered.
      */
     private int pageIndex = 0;
     /**
@@ -60,9 +60,10 @@ public class FrameActivity extends LocalBaseActivity {
      */
     private int pageSize = 12;
     /**
-     * Less one, divided by pageSize, it is the last loaded page; zero means nothing is loaded yet.
+     * Frames loaded for the current category. Less one, divided by pageSize, it is the last loaded
+     * page; zero means nothing is loaded yet.
      */
-    private int emojiOffset = 0;
+    private int loadedFrameCount = 0;
     /**
      * Decides in showSize whether the download dialog opens (page 1) or the download-more frame is
      * toggled.
@@ -88,29 +89,29 @@ public class FrameActivity extends LocalBaseActivity {
     private ArrayList<File> fileList = new ArrayList<>();
     /**
      * Category folder names indexed from 0; entry n - 1 belongs to categorySelectedFlag n.
-     * changePage reads an entry only when both this list and emoGroup have more than n - 1 entries.
+     * changePage reads an entry only when both this list and thumbUrls have more than n - 1 entries.
      */
-    ArrayList<String> cates = new ArrayList<>();
+    ArrayList<String> categoryNames = new ArrayList<>();
     /**
      * Category thumbnail URIs (thumb.data), sorted. changePage reads only its size: a category is
-     * skipped unless this list is long enough for its index, the same as cates.
+     * skipped unless this list is long enough for its index, the same as categoryNames.
      */
-    ArrayList<String> emoGroup = new ArrayList<>();
+    ArrayList<String> thumbUrls = new ArrayList<>();
     /**
      * Source list that every category filter reads from. changePage copies it into a new array
      * before each filter call, so the filter gets an array and never the list itself.
      */
-    private ArrayList<String> frameLoaded = new ArrayList<>();
+    private ArrayList<String> frameUrls = new ArrayList<>();
     /**
      * Frames available for paging. changePage only appends to this list and strips nulls from it;
      * it never clears it.
      */
     private ArrayList<String> frameArray = new ArrayList<>();
     /**
-     * Category name handed to the filter. changePage overwrites it with an entry of cates before
+     * Category name handed to the filter. changePage overwrites it with an entry of categoryNames before
      * each filter call, so this starting value only stands until a category is picked.
      */
-    private String fName = "flower";
+    private String categoryName = "flower";
     /**
      * These three lists run in parallel: index i in each one belongs to the same tab, so they must
      * stay the same length and order.
@@ -391,10 +392,10 @@ public class FrameActivity extends LocalBaseActivity {
      * Page count of category 1, the category that both category chains wrap back to. The other
      * categories keep theirs in category2Page to category50Page.
      */
-    private int fallbackIndex;
+    private int category1Page;
     /**
      * Page index for each category, from 25 to 50, declared before 2 to 24 (category 1's is
-     * fallbackIndex). Declaration order has no effect. Each starts at 0, so a category opened for
+     * category1Page). Declaration order has no effect. Each starts at 0, so a category opened for
      * the first time shows with page 0 marked. changePage sets it to (frame count - 1) / pageSize.
      */
     private int category25Page;
@@ -633,7 +634,7 @@ public class FrameActivity extends LocalBaseActivity {
                 // shown.
                 selectCategoryOne(-2);
                 resetDots();
-                showDots(fallbackIndex + 1);
+                showDots(category1Page + 1);
             } else if (view == categoryFrame2) {
 
                 selectCategoryTwo(-2);
@@ -846,30 +847,30 @@ public class FrameActivity extends LocalBaseActivity {
 
     /**
      * One listener serves both arrow buttons and tells them apart by view identity, so any other
-     * view it is attached to does nothing unless the offset is zero.
+     * view it is attached to does nothing unless the frame count is zero.
      */
     View.OnClickListener pageClickListener = new View.OnClickListener()
     {
         @Override
         public void onClick(View view)
         {
-            // An offset of zero skips all page arithmetic and falls back to changePage(0).
-            if (FrameActivity.this.emojiOffset != 0)
+            // A frame count of zero skips all page arithmetic and falls back to changePage(0).
+            if (FrameActivity.this.loadedFrameCount != 0)
             {
-                Logger.log(FrameActivity.this.logTag, "page number:" + (FrameActivity.this.emojiOffset - 1) / FrameActivity.this.pageSize);
+                Logger.log(FrameActivity.this.logTag, "page number:" + (FrameActivity.this.loadedFrameCount - 1) / FrameActivity.this.pageSize);
 
                 if (view == FrameActivity.this.frameHolder0)
                 {
-                    // (emojiOffset - 1) / pageSize is the number of the last loaded page; with an offset
+                    // (loadedFrameCount - 1) / pageSize is the number of the last loaded page; with a count
                     // of 24 and 12 per page that is 1. Pressing next on that page loads more items
-                    // through advanceEmojiLoad instead of stepping with changePage(1).
-                    if (FrameActivity.this.pageIndex == (FrameActivity.this.emojiOffset - 1) / FrameActivity.this.pageSize)
+                    // through openNextCategory instead of stepping with changePage(1).
+                    if (FrameActivity.this.pageIndex == (FrameActivity.this.loadedFrameCount - 1) / FrameActivity.this.pageSize)
                     {
                         // The dot target is computed from pageIndex before any paging call runs in
                         // this branch.
                         FrameActivity.this.selectDot(FrameActivity.this.pageIndex + 1);
                         FrameActivity.this.brightenNextArrow();
-                        FrameActivity.this.advanceEmojiLoad();
+                        FrameActivity.this.openNextCategory();
                         FrameActivity.this.dismissPanels();
                         FrameActivity.this.hideKeyboard();
                     }
@@ -891,7 +892,7 @@ public class FrameActivity extends LocalBaseActivity {
                     // indicator and list.
                     if (FrameActivity.this.pageIndex == 0)
                     {
-                        FrameActivity.this.updateEmojiView();
+                        FrameActivity.this.openPreviousCategory();
                         FrameActivity.this.dismissPanels();
                         FrameActivity.this.hideKeyboard();
                     }
@@ -911,7 +912,7 @@ public class FrameActivity extends LocalBaseActivity {
             else
             {
                 // Here the logged total is always 0.
-                Logger.log(FrameActivity.this.logTag, "total page is " + FrameActivity.this.emojiOffset);
+                Logger.log(FrameActivity.this.logTag, "total page is " + FrameActivity.this.loadedFrameCount);
                 FrameActivity.this.changePage(0);
             }
         }
@@ -1428,20 +1429,20 @@ public class FrameActivity extends LocalBaseActivity {
 							+ "frames/";
 					// Creating a File does not touch the disk, so a missing or unreadable folder
 					// is not detected here. Any such case reaches collectDataFiles unchanged.
-					// collectDataFiles fills cates (folder names) and emoGroup, and
+					// collectDataFiles fills categoryNames (folder names) and thumbUrls, and
 					// returns the frame files.
 					dataDirectory = new File(framesPath);
-					frameLoaded = collectDataFiles(dataDirectory);
+					frameUrls = collectDataFiles(dataDirectory);
 	
 					// Runs after the previous and next arrow images (frame_img_previous,
 					// frame_img_next) have been assigned above.
 					tintNavArrows();
 					// sort frame names alphabetically, ignoring case
-					if (cates != null) {
+					if (categoryNames != null) {
 						// Collections.sort is stable, so names that differ only in case keep the
 						// order they had before sorting. Each element is cast to String in
 						// compare, and any other element type throws ClassCastException here.
-						java.util.Collections.sort(cates,
+						java.util.Collections.sort(categoryNames,
 								new Comparator() {
 	
 									@Override
@@ -1463,12 +1464,12 @@ public class FrameActivity extends LocalBaseActivity {
 					// Three or more names hide the download-more tile. With zero, one or two names
 					// its visibility stays as the layout set it, and nothing in this method makes
 					// it visible again. Sorting above does not change the count.
-					if (cates.size() > 2) {
+					if (categoryNames.size() > 2) {
 						downloadMoreFrame.setVisibility(View.GONE);
 						
 					}
 					// The bound 50 is the number of slots wired above (indexes 0 to 49), not the
-					// length of cates. Every slot is therefore bound even when there are
+					// length of categoryNames. Every slot is therefore bound even when there are
 					// fewer names, and all 50 are bound before the next loop starts.
 					for (int i = 0; i < 50; i++) {
 
@@ -1606,13 +1607,13 @@ public class FrameActivity extends LocalBaseActivity {
     }
 
     private void bindFrameItem(int i) {
-        // i must be a valid index into frameLayouts and frameTitles. Only cates is
+        // i must be a valid index into frameLayouts and frameTitles. Only categoryNames is
         // bounds-checked; a slot beyond it is hidden, not removed.
-        if (cates.size() > i) {
+        if (categoryNames.size() > i) {
             // A name without "_" keeps whatever title the slot showed before.
-            if (cates.get(i).contains("_")) {
+            if (categoryNames.get(i).contains("_")) {
                 // Title is the part after the first "_", with its first letter capitalised
-                String name = cates.get(i).substring(cates.get(i).indexOf("_") + 1);
+                String name = categoryNames.get(i).substring(categoryNames.get(i).indexOf("_") + 1);
                 // For "3_rose" the part after the first "_" is "rose", which gives the title
                 // "Rose".
                 String title = name.substring(0, 1).toUpperCase() + name.substring(1);
@@ -1627,10 +1628,10 @@ public class FrameActivity extends LocalBaseActivity {
 
     private void loadFrameThumb(final int i) {
         // Slots with no thumbnail URL are left untouched and keep their previous image.
-        if (emoGroup.size() > i) {
+        if (thumbUrls.size() > i) {
             // i is captured, so the bitmap goes to the slot that was asked for, even if the load
             // finishes later.
-            imageLoader.loadImage(emoGroup.get(i), new ImageLoadingListener() {
+            imageLoader.loadImage(thumbUrls.get(i), new ImageLoadingListener() {
                 @Override
                 public void onLoadingComplete(String url, View view, Bitmap bitmap) {
                     // Only a completed load changes the image. Start, failure and cancel leave the
@@ -1749,7 +1750,7 @@ public class FrameActivity extends LocalBaseActivity {
     private void updatePageArrows() {
         // The last page index comes from integer division. With 30 frames and pageSize 12, 29 / 12
         // = 2, so the pages are indexed 0, 1 and 2.
-        if (pageIndex == (emojiOffset - 1) / pageSize) {
+        if (pageIndex == (loadedFrameCount - 1) / pageSize) {
             brightenNextArrow();
         }
         if (pageIndex == 0) {
@@ -4483,7 +4484,7 @@ public class FrameActivity extends LocalBaseActivity {
     }
 
     /**
-     * Selects category 45. Every flag is cleared first so that advanceEmojiLoad sees only flag 45,
+     * Selects category 45. Every flag is cleared first so that openNextCategory sees only flag 45,
      * then the view is rebuilt with i1 passed through unchanged.
      */
     private void enterModeE(int i1) {
@@ -4591,220 +4592,220 @@ public class FrameActivity extends LocalBaseActivity {
         // The loading indicator is raised before any state changes and lowered only after
         // changePage returns.
         showProgress(true);
-        // This reset must come before brightenPrevArrow, so that it starts from page 0, offset 0
+        // This reset must come before brightenPrevArrow, so that it starts from page 0, count 0
         // and an empty name list rather than whatever the previous category left behind.
-        pageIndex = 0; emojiOffset = 0; frameArray.clear();
+        pageIndex = 0; loadedFrameCount = 0; frameArray.clear();
         brightenPrevArrow();
         brightenNextArrow();
         tintAllIcons();
-        // i1 reaches changePage unchanged. Every advance in advanceEmojiLoad passes -2 here.
+        // i1 reaches changePage unchanged. Every advance in openNextCategory passes -2 here.
         changePage(i1);
         showProgress(false);
     }
 
     // Moves on to the category after the one currently selected, or back to the first one
     // when there are not enough sources for it
-    public void advanceEmojiLoad() {
+    public void openNextCategory() {
         // Branches are tested in flag order and exactly one of them runs. In each one, the target
         // category is selected first, and only then are the dots reset and redrawn, so they
         // reflect the category just loaded. When the size test fails, the chain wraps to category
-        // one and shows its dot from fallbackIndex. When no flag is set at all, only the next
+        // one and shows its dot from category1Page. When no flag is set at all, only the next
         // arrow is dimmed.
         if (categorySelectedFlag01) {
             Logger.log(logTag, "places_emojis_loaded:");
             // For every flag, moving on from category N needs more than N entries in
-            // cates. For example, with 3 entries, advancing from category 2 checks 3 > 2
+            // categoryNames. For example, with 3 entries, advancing from category 2 checks 3 > 2
             // and opens category three. Advancing from category 3 checks 3 > 3 and wraps to
             // category one.
-            if (cates.size() > 1) { selectCategoryTwo(-2); resetDots(); showDots(category2Page+1); }
-            else { selectCategoryOne(-2); resetDots(); showDots(fallbackIndex+1); }
+            if (categoryNames.size() > 1) { selectCategoryTwo(-2); resetDots(); showDots(category2Page+1); }
+            else { selectCategoryOne(-2); resetDots(); showDots(category1Page+1); }
         } else if (categorySelectedFlag02) {
             Logger.log(logTag, "smiley_emojis_loaded:");
-            if (cates.size() > 2) { selectCategoryThree(-2); resetDots(); showDots(category3Page+1); }
-            else { selectCategoryOne(-2); resetDots(); showDots(fallbackIndex+1); }
+            if (categoryNames.size() > 2) { selectCategoryThree(-2); resetDots(); showDots(category3Page+1); }
+            else { selectCategoryOne(-2); resetDots(); showDots(category1Page+1); }
         } else if (categorySelectedFlag03) {
             Logger.log(logTag, "objects_emojis_loaded:");
-            if (cates.size() > 3) { selectCategoryFour(-2); resetDots(); showDots(category4Page+1); }
-            else { selectCategoryOne(-2); resetDots(); showDots(fallbackIndex+1); }
+            if (categoryNames.size() > 3) { selectCategoryFour(-2); resetDots(); showDots(category4Page+1); }
+            else { selectCategoryOne(-2); resetDots(); showDots(category1Page+1); }
         } else if (categorySelectedFlag04) {
             Logger.log(logTag, "symbols_emojis_loaded:");
-            if (cates.size() > 4) { selectMode5(-2); resetDots(); showDots(category5Page+1); }
-            else { selectCategoryOne(-2); resetDots(); showDots(fallbackIndex+1); }
+            if (categoryNames.size() > 4) { selectMode5(-2); resetDots(); showDots(category5Page+1); }
+            else { selectCategoryOne(-2); resetDots(); showDots(category1Page+1); }
         } else if (categorySelectedFlag05) {
             // Flags 05 through 28 all log the same message, so the log alone does not tell which
             // of these categories was left.
             Logger.log(logTag, "nature_emojis_loaded:");
-            if (cates.size() > 5) { selectMode6(-2); resetDots(); showDots(category6Page+1); }
-            else { selectCategoryOne(-2); resetDots(); showDots(fallbackIndex+1); }
+            if (categoryNames.size() > 5) { selectMode6(-2); resetDots(); showDots(category6Page+1); }
+            else { selectCategoryOne(-2); resetDots(); showDots(category1Page+1); }
         } else if (categorySelectedFlag06) {
             Logger.log(logTag, "nature_emojis_loaded:");
-            if (cates.size() > 6) { selectMode7(-2); resetDots(); showDots(category7Page+1); }
-            else { selectCategoryOne(-2); resetDots(); showDots(fallbackIndex+1); }
+            if (categoryNames.size() > 6) { selectMode7(-2); resetDots(); showDots(category7Page+1); }
+            else { selectCategoryOne(-2); resetDots(); showDots(category1Page+1); }
         } else if (categorySelectedFlag07) {
             Logger.log(logTag, "nature_emojis_loaded:");
-            if (cates.size() > 7) { selectMode8(-2); resetDots(); showDots(category8Page+1); }
-            else { selectCategoryOne(-2); resetDots(); showDots(fallbackIndex+1); }
+            if (categoryNames.size() > 7) { selectMode8(-2); resetDots(); showDots(category8Page+1); }
+            else { selectCategoryOne(-2); resetDots(); showDots(category1Page+1); }
         } else if (categorySelectedFlag08) {
             Logger.log(logTag, "nature_emojis_loaded:");
-            if (cates.size() > 8) { selectMode9(-2); resetDots(); showDots(category9Page+1); }
-            else { selectCategoryOne(-2); resetDots(); showDots(fallbackIndex+1); }
+            if (categoryNames.size() > 8) { selectMode9(-2); resetDots(); showDots(category9Page+1); }
+            else { selectCategoryOne(-2); resetDots(); showDots(category1Page+1); }
         } else if (categorySelectedFlag09) {
             Logger.log(logTag, "nature_emojis_loaded:");
-            if (cates.size() > 9) { selectMode10(-2); resetDots(); showDots(category10Page+1); }
-            else { selectCategoryOne(-2); resetDots(); showDots(fallbackIndex+1); }
+            if (categoryNames.size() > 9) { selectMode10(-2); resetDots(); showDots(category10Page+1); }
+            else { selectCategoryOne(-2); resetDots(); showDots(category1Page+1); }
         } else if (categorySelectedFlag10) {
             Logger.log(logTag, "nature_emojis_loaded:");
-            if (cates.size() > 10) { selectMode11(-2); resetDots(); showDots(category11Page+1); }
-            else { selectCategoryOne(-2); resetDots(); showDots(fallbackIndex+1); }
+            if (categoryNames.size() > 10) { selectMode11(-2); resetDots(); showDots(category11Page+1); }
+            else { selectCategoryOne(-2); resetDots(); showDots(category1Page+1); }
         } else if (categorySelectedFlag11) {
             Logger.log(logTag, "nature_emojis_loaded:");
-            if (cates.size() > 11) { selectMode12(-2); resetDots(); showDots(category12Page+1); }
-            else { selectCategoryOne(-2); resetDots(); showDots(fallbackIndex+1); }
+            if (categoryNames.size() > 11) { selectMode12(-2); resetDots(); showDots(category12Page+1); }
+            else { selectCategoryOne(-2); resetDots(); showDots(category1Page+1); }
         } else if (categorySelectedFlag12) {
             Logger.log(logTag, "nature_emojis_loaded:");
-            if (cates.size() > 12) { selectMode13(-2); resetDots(); showDots(category13Page+1); }
-            else { selectCategoryOne(-2); resetDots(); showDots(fallbackIndex+1); }
+            if (categoryNames.size() > 12) { selectMode13(-2); resetDots(); showDots(category13Page+1); }
+            else { selectCategoryOne(-2); resetDots(); showDots(category1Page+1); }
         } else if (categorySelectedFlag13) {
             Logger.log(logTag, "nature_emojis_loaded:");
-            if (cates.size() > 13) { selectMode14(-2); resetDots(); showDots(category14Page+1); }
-            else { selectCategoryOne(-2); resetDots(); showDots(fallbackIndex+1); }
+            if (categoryNames.size() > 13) { selectMode14(-2); resetDots(); showDots(category14Page+1); }
+            else { selectCategoryOne(-2); resetDots(); showDots(category1Page+1); }
         } else if (categorySelectedFlag14) {
             Logger.log(logTag, "nature_emojis_loaded:");
-            if (cates.size() > 14) { selectMode15(-2); resetDots(); showDots(category15Page+1); }
-            else { selectCategoryOne(-2); resetDots(); showDots(fallbackIndex+1); }
+            if (categoryNames.size() > 14) { selectMode15(-2); resetDots(); showDots(category15Page+1); }
+            else { selectCategoryOne(-2); resetDots(); showDots(category1Page+1); }
         } else if (categorySelectedFlag15) {
             Logger.log(logTag, "nature_emojis_loaded:");
-            if (cates.size() > 15) { selectMode16(-2); resetDots(); showDots(category16Page+1); }
-            else { selectCategoryOne(-2); resetDots(); showDots(fallbackIndex+1); }
+            if (categoryNames.size() > 15) { selectMode16(-2); resetDots(); showDots(category16Page+1); }
+            else { selectCategoryOne(-2); resetDots(); showDots(category1Page+1); }
         } else if (categorySelectedFlag16) {
             Logger.log(logTag, "nature_emojis_loaded:");
-            if (cates.size() > 16) { selectMode17(-2); resetDots(); showDots(category17Page+1); }
-            else { selectCategoryOne(-2); resetDots(); showDots(fallbackIndex+1); }
+            if (categoryNames.size() > 16) { selectMode17(-2); resetDots(); showDots(category17Page+1); }
+            else { selectCategoryOne(-2); resetDots(); showDots(category1Page+1); }
         } else if (categorySelectedFlag17) {
             Logger.log(logTag, "nature_emojis_loaded:");
-            if (cates.size() > 17) { selectMode18(-2); resetDots(); showDots(category18Page+1); }
-            else { selectCategoryOne(-2); resetDots(); showDots(fallbackIndex+1); }
+            if (categoryNames.size() > 17) { selectMode18(-2); resetDots(); showDots(category18Page+1); }
+            else { selectCategoryOne(-2); resetDots(); showDots(category1Page+1); }
         } else if (categorySelectedFlag18) {
             Logger.log(logTag, "nature_emojis_loaded:");
-            if (cates.size() > 18) { selectMode19(-2); resetDots(); showDots(category19Page+1); }
-            else { selectCategoryOne(-2); resetDots(); showDots(fallbackIndex+1); }
+            if (categoryNames.size() > 18) { selectMode19(-2); resetDots(); showDots(category19Page+1); }
+            else { selectCategoryOne(-2); resetDots(); showDots(category1Page+1); }
         } else if (categorySelectedFlag19) {
             Logger.log(logTag, "nature_emojis_loaded:");
-            if (cates.size() > 19) { selectMode20(-2); resetDots(); showDots(category20Page+1); }
-            else { selectCategoryOne(-2); resetDots(); showDots(fallbackIndex+1); }
+            if (categoryNames.size() > 19) { selectMode20(-2); resetDots(); showDots(category20Page+1); }
+            else { selectCategoryOne(-2); resetDots(); showDots(category1Page+1); }
         } else if (categorySelectedFlag20) {
             Logger.log(logTag, "nature_emojis_loaded:");
-            if (cates.size() > 20) { selectMode21(-2); resetDots(); showDots(category21Page+1); }
-            else { selectCategoryOne(-2); resetDots(); showDots(fallbackIndex+1); }
+            if (categoryNames.size() > 20) { selectMode21(-2); resetDots(); showDots(category21Page+1); }
+            else { selectCategoryOne(-2); resetDots(); showDots(category1Page+1); }
         } else if (categorySelectedFlag21) {
             Logger.log(logTag, "nature_emojis_loaded:");
-            if (cates.size() > 21) { selectMode22(-2); resetDots(); showDots(category22Page+1); }
-            else { selectCategoryOne(-2); resetDots(); showDots(fallbackIndex+1); }
+            if (categoryNames.size() > 21) { selectMode22(-2); resetDots(); showDots(category22Page+1); }
+            else { selectCategoryOne(-2); resetDots(); showDots(category1Page+1); }
         } else if (categorySelectedFlag22) {
             Logger.log(logTag, "nature_emojis_loaded:");
-            if (cates.size() > 22) { selectMode23(-2); resetDots(); showDots(category23Page+1); }
-            else { selectCategoryOne(-2); resetDots(); showDots(fallbackIndex+1); }
+            if (categoryNames.size() > 22) { selectMode23(-2); resetDots(); showDots(category23Page+1); }
+            else { selectCategoryOne(-2); resetDots(); showDots(category1Page+1); }
         } else if (categorySelectedFlag23) {
             Logger.log(logTag, "nature_emojis_loaded:");
-            if (cates.size() > 23) { selectMode24(-2); resetDots(); showDots(category24Page+1); }
-            else { selectCategoryOne(-2); resetDots(); showDots(fallbackIndex+1); }
+            if (categoryNames.size() > 23) { selectMode24(-2); resetDots(); showDots(category24Page+1); }
+            else { selectCategoryOne(-2); resetDots(); showDots(category1Page+1); }
         } else if (categorySelectedFlag24) {
             Logger.log(logTag, "nature_emojis_loaded:");
-            if (cates.size() > 24) { selectStateOne(-2); resetDots(); showDots(category25Page+1); }
-            else { selectCategoryOne(-2); resetDots(); showDots(fallbackIndex+1); }
+            if (categoryNames.size() > 24) { selectStateOne(-2); resetDots(); showDots(category25Page+1); }
+            else { selectCategoryOne(-2); resetDots(); showDots(category1Page+1); }
         } else if (categorySelectedFlag25) {
             Logger.log(logTag, "nature_emojis_loaded:");
-            if (cates.size() > 25) { selectStateTwo(-2); resetDots(); showDots(category26Page+1); }
-            else { selectCategoryOne(-2); resetDots(); showDots(fallbackIndex+1); }
+            if (categoryNames.size() > 25) { selectStateTwo(-2); resetDots(); showDots(category26Page+1); }
+            else { selectCategoryOne(-2); resetDots(); showDots(category1Page+1); }
         } else if (categorySelectedFlag26) {
             Logger.log(logTag, "nature_emojis_loaded:");
-            if (cates.size() > 26) { selectStateThree(-2); resetDots(); showDots(category27Page+1); }
-            else { selectCategoryOne(-2); resetDots(); showDots(fallbackIndex+1); }
+            if (categoryNames.size() > 26) { selectStateThree(-2); resetDots(); showDots(category27Page+1); }
+            else { selectCategoryOne(-2); resetDots(); showDots(category1Page+1); }
         } else if (categorySelectedFlag27) {
             Logger.log(logTag, "nature_emojis_loaded:");
-            if (cates.size() > 27) { selectStateFour(-2); resetDots(); showDots(category28Page+1); }
-            else { selectCategoryOne(-2); resetDots(); showDots(fallbackIndex+1); }
+            if (categoryNames.size() > 27) { selectStateFour(-2); resetDots(); showDots(category28Page+1); }
+            else { selectCategoryOne(-2); resetDots(); showDots(category1Page+1); }
         } else if (categorySelectedFlag28) {
             Logger.log(logTag, "nature_emojis_loaded:");
-            if (cates.size() > 28) { selectStateFive(-2); resetDots(); showDots(category29Page+1); }
-            else { selectCategoryOne(-2); resetDots(); showDots(fallbackIndex+1); }
+            if (categoryNames.size() > 28) { selectStateFive(-2); resetDots(); showDots(category29Page+1); }
+            else { selectCategoryOne(-2); resetDots(); showDots(category1Page+1); }
         } else if (categorySelectedFlag29) {
             // Flags 29 and above log nothing.
-            if (cates.size() > 29) { selectStateSix(-2); resetDots(); showDots(category30Page+1); }
-            else { selectCategoryOne(-2); resetDots(); showDots(fallbackIndex+1); }
+            if (categoryNames.size() > 29) { selectStateSix(-2); resetDots(); showDots(category30Page+1); }
+            else { selectCategoryOne(-2); resetDots(); showDots(category1Page+1); }
         } else if (categorySelectedFlag30) {
-            if (cates.size() > 30) { selectStateSeven(-2); resetDots(); showDots(category31Page+1); }
-            else { selectCategoryOne(-2); resetDots(); showDots(fallbackIndex+1); }
+            if (categoryNames.size() > 30) { selectStateSeven(-2); resetDots(); showDots(category31Page+1); }
+            else { selectCategoryOne(-2); resetDots(); showDots(category1Page+1); }
         } else if (categorySelectedFlag31) {
-            if (cates.size() > 31) { selectStateEight(-2); resetDots(); showDots(category32Page+1); }
-            else { selectCategoryOne(-2); resetDots(); showDots(fallbackIndex+1); }
+            if (categoryNames.size() > 31) { selectStateEight(-2); resetDots(); showDots(category32Page+1); }
+            else { selectCategoryOne(-2); resetDots(); showDots(category1Page+1); }
         } else if (categorySelectedFlag32) {
-            if (cates.size() > 32) { selectStateNine(-2); resetDots(); showDots(category33Page+1); }
-            else { selectCategoryOne(-2); resetDots(); showDots(fallbackIndex+1); }
+            if (categoryNames.size() > 32) { selectStateNine(-2); resetDots(); showDots(category33Page+1); }
+            else { selectCategoryOne(-2); resetDots(); showDots(category1Page+1); }
         } else if (categorySelectedFlag33) {
-            if (cates.size() > 33) { selectStateTen(-2); resetDots(); showDots(category34Page+1); }
-            else { selectCategoryOne(-2); resetDots(); showDots(fallbackIndex+1); }
+            if (categoryNames.size() > 33) { selectStateTen(-2); resetDots(); showDots(category34Page+1); }
+            else { selectCategoryOne(-2); resetDots(); showDots(category1Page+1); }
         } else if (categorySelectedFlag34) {
-            if (cates.size() > 34) { selectStateEleven(-2); resetDots(); showDots(category35Page+1); }
-            else { selectCategoryOne(-2); resetDots(); showDots(fallbackIndex+1); }
+            if (categoryNames.size() > 34) { selectStateEleven(-2); resetDots(); showDots(category35Page+1); }
+            else { selectCategoryOne(-2); resetDots(); showDots(category1Page+1); }
         } else if (categorySelectedFlag35) {
-            if (cates.size() > 35) { selectStateTwelve(-2); resetDots(); showDots(category36Page+1); }
-            else { selectCategoryOne(-2); resetDots(); showDots(fallbackIndex+1); }
+            if (categoryNames.size() > 35) { selectStateTwelve(-2); resetDots(); showDots(category36Page+1); }
+            else { selectCategoryOne(-2); resetDots(); showDots(category1Page+1); }
         } else if (categorySelectedFlag36) {
-            if (cates.size() > 36) { selectStateThirteen(-2); resetDots(); showDots(category37Page+1); }
-            else { selectCategoryOne(-2); resetDots(); showDots(fallbackIndex+1); }
+            if (categoryNames.size() > 36) { selectStateThirteen(-2); resetDots(); showDots(category37Page+1); }
+            else { selectCategoryOne(-2); resetDots(); showDots(category1Page+1); }
         } else if (categorySelectedFlag37) {
-            if (cates.size() > 37) { selectStateFourteen(-2); resetDots(); showDots(category38Page+1); }
-            else { selectCategoryOne(-2); resetDots(); showDots(fallbackIndex+1); }
+            if (categoryNames.size() > 37) { selectStateFourteen(-2); resetDots(); showDots(category38Page+1); }
+            else { selectCategoryOne(-2); resetDots(); showDots(category1Page+1); }
         } else if (categorySelectedFlag38) {
-            if (cates.size() > 38) { selectStateFifteen(-2); resetDots(); showDots(category39Page+1); }
-            else { selectCategoryOne(-2); resetDots(); showDots(fallbackIndex+1); }
+            if (categoryNames.size() > 38) { selectStateFifteen(-2); resetDots(); showDots(category39Page+1); }
+            else { selectCategoryOne(-2); resetDots(); showDots(category1Page+1); }
         } else if (categorySelectedFlag39) {
-            if (cates.size() > 39) { selectStateSixteen(-2); resetDots(); showDots(category40Page+1); }
-            else { selectCategoryOne(-2); resetDots(); showDots(fallbackIndex+1); }
+            if (categoryNames.size() > 39) { selectStateSixteen(-2); resetDots(); showDots(category40Page+1); }
+            else { selectCategoryOne(-2); resetDots(); showDots(category1Page+1); }
         } else if (categorySelectedFlag40) {
-            if (cates.size() > 40) { selectStateSeventeen(-2); resetDots(); showDots(category41Page+1); }
-            else { selectCategoryOne(-2); resetDots(); showDots(fallbackIndex+1); }
+            if (categoryNames.size() > 40) { selectStateSeventeen(-2); resetDots(); showDots(category41Page+1); }
+            else { selectCategoryOne(-2); resetDots(); showDots(category1Page+1); }
         } else if (categorySelectedFlag41) {
-            if (cates.size() > 41) { selectStateEighteen(-2); resetDots(); showDots(category42Page+1); }
-            else { selectCategoryOne(-2); resetDots(); showDots(fallbackIndex+1); }
+            if (categoryNames.size() > 41) { selectStateEighteen(-2); resetDots(); showDots(category42Page+1); }
+            else { selectCategoryOne(-2); resetDots(); showDots(category1Page+1); }
         } else if (categorySelectedFlag42) {
-            if (cates.size() > 42) { selectStateNineteen(-2); resetDots(); showDots(category43Page+1); }
-            else { selectCategoryOne(-2); resetDots(); showDots(fallbackIndex+1); }
+            if (categoryNames.size() > 42) { selectStateNineteen(-2); resetDots(); showDots(category43Page+1); }
+            else { selectCategoryOne(-2); resetDots(); showDots(category1Page+1); }
         } else if (categorySelectedFlag43) {
-            if (cates.size() > 43) { selectStateTwenty(-2); resetDots(); showDots(category44Page+1); }
-            else { selectCategoryOne(-2); resetDots(); showDots(fallbackIndex+1); }
+            if (categoryNames.size() > 43) { selectStateTwenty(-2); resetDots(); showDots(category44Page+1); }
+            else { selectCategoryOne(-2); resetDots(); showDots(category1Page+1); }
         } else if (categorySelectedFlag44) {
             // Flags 44 to 49 advance through the enter methods in this class, which set the next
             // flag directly before reloading.
-            if (cates.size() > 44) { enterModeE(-2); resetDots(); showDots(category45Page+1); }
-            else { selectCategoryOne(-2); resetDots(); showDots(fallbackIndex+1); }
+            if (categoryNames.size() > 44) { enterModeE(-2); resetDots(); showDots(category45Page+1); }
+            else { selectCategoryOne(-2); resetDots(); showDots(category1Page+1); }
         } else if (categorySelectedFlag45) {
-            if (cates.size() > 45) { enterModeNone(-2); resetDots(); showDots(category46Page+1); }
-            else { selectCategoryOne(-2); resetDots(); showDots(fallbackIndex+1); }
+            if (categoryNames.size() > 45) { enterModeNone(-2); resetDots(); showDots(category46Page+1); }
+            else { selectCategoryOne(-2); resetDots(); showDots(category1Page+1); }
         } else if (categorySelectedFlag46) {
-            if (cates.size() > 46) { enterModeG(-2); resetDots(); showDots(category47Page+1); }
-            else { selectCategoryOne(-2); resetDots(); showDots(fallbackIndex+1); }
+            if (categoryNames.size() > 46) { enterModeG(-2); resetDots(); showDots(category47Page+1); }
+            else { selectCategoryOne(-2); resetDots(); showDots(category1Page+1); }
         } else if (categorySelectedFlag47) {
-            if (cates.size() > 47) { enterModeH(-2); resetDots(); showDots(category48Page+1); }
-            else { selectCategoryOne(-2); resetDots(); showDots(fallbackIndex+1); }
+            if (categoryNames.size() > 47) { enterModeH(-2); resetDots(); showDots(category48Page+1); }
+            else { selectCategoryOne(-2); resetDots(); showDots(category1Page+1); }
         } else if (categorySelectedFlag48) {
-            if (cates.size() > 48) { enterModeI(-2); resetDots(); showDots(category49Page+1); }
-            else { selectCategoryOne(-2); resetDots(); showDots(fallbackIndex+1); }
+            if (categoryNames.size() > 48) { enterModeI(-2); resetDots(); showDots(category49Page+1); }
+            else { selectCategoryOne(-2); resetDots(); showDots(category1Page+1); }
         } else if (categorySelectedFlag49) {
-            if (cates.size() > 49) { enterModeJ(-2); resetDots(); showDots(category50Page+1); }
-            else { selectCategoryOne(-2); resetDots(); showDots(fallbackIndex+1); }
+            if (categoryNames.size() > 49) { enterModeJ(-2); resetDots(); showDots(category50Page+1); }
+            else { selectCategoryOne(-2); resetDots(); showDots(category1Page+1); }
         } else if (categorySelectedFlag50) {
             // Both arms are the same: leaving category 50 always returns to category one, whatever
             // the list size.
-            if (cates.size() > 1) { selectCategoryOne(-2); resetDots(); showDots(fallbackIndex+1); }
-            else { selectCategoryOne(-2); resetDots(); showDots(fallbackIndex+1); }
+            if (categoryNames.size() > 1) { selectCategoryOne(-2); resetDots(); showDots(category1Page+1); }
+            else { selectCategoryOne(-2); resetDots(); showDots(category1Page+1); }
         } else { dimNextArrow(); }
     }
 
 
     // Reloads the selected frame category and refreshes its page dots.
-    public void updateEmojiView() {
+    public void openPreviousCategory() {
         // The latest-category branch: stepping back from category 1 opens the last category.
         // Otherwise the flag of category N+1 opens category N, on its last page.
         if (categorySelectedFlag01) {
@@ -4813,7 +4814,7 @@ public class FrameActivity extends LocalBaseActivity {
             // reopens category N, capped at 50. For example, size 30 fails every check above 29
             // and stops at "> 29", reopening category 30. Keep the thresholds in descending order;
             // if "> 1" ran first, every list longer than one would reopen category 2.
-            if (cates.size() > 49) {
+            if (categoryNames.size() > 49) {
                 // Categories 45 to 50 are opened through the enterMode calls, ending with
                 // enterModeJ for 50. Every selector in this method receives the same argument, -3.
                 enterModeJ(-3);
@@ -4825,250 +4826,250 @@ public class FrameActivity extends LocalBaseActivity {
                 // itself. A stored page of 0 passes 1 and 0; a page of 3 passes 4 and 3.
                 showDots(category50Page + 1);
                 selectDot(category50Page);
-            } else if (cates.size() > 48) {
+            } else if (categoryNames.size() > 48) {
                 enterModeI(-3);
                 resetDots();
                 showDots(category49Page + 1);
                 selectDot(category49Page);
-            } else if (cates.size() > 47) {
+            } else if (categoryNames.size() > 47) {
                 enterModeH(-3);
                 resetDots();
                 showDots(category48Page + 1);
                 selectDot(category48Page);
-            } else if (cates.size() > 46) {
+            } else if (categoryNames.size() > 46) {
                 enterModeG(-3);
                 resetDots();
                 showDots(category47Page + 1);
                 selectDot(category47Page);
-            } else if (cates.size() > 45) {
+            } else if (categoryNames.size() > 45) {
                 // Category 46 is opened through enterModeNone, which sits between enterModeE (45)
                 // and enterModeG (47).
                 enterModeNone(-3);
                 resetDots();
                 showDots(category46Page + 1);
                 selectDot(category46Page);
-            } else if (cates.size() > 44) {
+            } else if (categoryNames.size() > 44) {
                 enterModeE(-3);
                 resetDots();
                 showDots(category45Page + 1);
                 selectDot(category45Page);
-            } else if (cates.size() > 43) {
+            } else if (categoryNames.size() > 43) {
                 // Categories 25 to 44 are opened through the selectState calls. selectStateOne is
                 // category 25 and selectStateTwenty is category 44.
                 selectStateTwenty(-3);
                 resetDots();
                 showDots(category44Page + 1);
                 selectDot(category44Page);
-            } else if (cates.size() > 42) {
+            } else if (categoryNames.size() > 42) {
                 selectStateNineteen(-3);
                 resetDots();
                 showDots(category43Page + 1);
                 selectDot(category43Page);
-            } else if (cates.size() > 41) {
+            } else if (categoryNames.size() > 41) {
                 selectStateEighteen(-3);
                 resetDots();
                 showDots(category42Page + 1);
                 selectDot(category42Page);
-            } else if (cates.size() > 40) {
+            } else if (categoryNames.size() > 40) {
                 selectStateSeventeen(-3);
                 resetDots();
                 showDots(category41Page + 1);
                 selectDot(category41Page);
-            } else if (cates.size() > 39) {
+            } else if (categoryNames.size() > 39) {
                 selectStateSixteen(-3);
                 resetDots();
                 showDots(category40Page + 1);
                 selectDot(category40Page);
-            } else if (cates.size() > 38) {
+            } else if (categoryNames.size() > 38) {
                 selectStateFifteen(-3);
                 resetDots();
                 showDots(category39Page + 1);
                 selectDot(category39Page);
-            } else if (cates.size() > 37) {
+            } else if (categoryNames.size() > 37) {
                 selectStateFourteen(-3);
                 resetDots();
                 showDots(category38Page + 1);
                 selectDot(category38Page);
-            } else if (cates.size() > 36) {
+            } else if (categoryNames.size() > 36) {
                 selectStateThirteen(-3);
                 resetDots();
                 showDots(category37Page + 1);
                 selectDot(category37Page);
-            } else if (cates.size() > 35) {
+            } else if (categoryNames.size() > 35) {
                 selectStateTwelve(-3);
                 resetDots();
                 showDots(category36Page + 1);
                 selectDot(category36Page);
-            } else if (cates.size() > 34) {
+            } else if (categoryNames.size() > 34) {
                 selectStateEleven(-3);
                 resetDots();
                 showDots(category35Page + 1);
                 selectDot(category35Page);
-            } else if (cates.size() > 33) {
+            } else if (categoryNames.size() > 33) {
                 selectStateTen(-3);
                 resetDots();
                 showDots(category34Page + 1);
                 selectDot(category34Page);
-            } else if (cates.size() > 32) {
+            } else if (categoryNames.size() > 32) {
                 selectStateNine(-3);
                 resetDots();
                 showDots(category33Page + 1);
                 selectDot(category33Page);
-            } else if (cates.size() > 31) {
+            } else if (categoryNames.size() > 31) {
                 selectStateEight(-3);
                 resetDots();
                 showDots(category32Page + 1);
                 selectDot(category32Page);
-            } else if (cates.size() > 30) {
+            } else if (categoryNames.size() > 30) {
                 selectStateSeven(-3);
                 resetDots();
                 showDots(category31Page + 1);
                 selectDot(category31Page);
-            } else if (cates.size() > 29) {
+            } else if (categoryNames.size() > 29) {
                 selectStateSix(-3);
                 resetDots();
                 showDots(category30Page + 1);
                 selectDot(category30Page);
-            } else if (cates.size() > 28) {
+            } else if (categoryNames.size() > 28) {
                 selectStateFive(-3);
                 resetDots();
                 showDots(category29Page + 1);
                 selectDot(category29Page);
-            } else if (cates.size() > 27) {
+            } else if (categoryNames.size() > 27) {
                 selectStateFour(-3);
                 resetDots();
                 showDots(category28Page + 1);
                 selectDot(category28Page);
-            } else if (cates.size() > 26) {
+            } else if (categoryNames.size() > 26) {
                 selectStateThree(-3);
                 resetDots();
                 showDots(category27Page + 1);
                 selectDot(category27Page);
-            } else if (cates.size() > 25) {
+            } else if (categoryNames.size() > 25) {
                 selectStateTwo(-3);
                 resetDots();
                 showDots(category26Page + 1);
                 selectDot(category26Page);
-            } else if (cates.size() > 24) {
+            } else if (categoryNames.size() > 24) {
                 selectStateOne(-3);
                 resetDots();
                 showDots(category25Page + 1);
                 selectDot(category25Page);
-            } else if (cates.size() > 23) {
+            } else if (categoryNames.size() > 23) {
                 // Categories 5 to 24 are opened through the selectMode calls. Here the number in
                 // each name matches the category number.
                 selectMode24(-3);
                 resetDots();
                 showDots(category24Page + 1);
                 selectDot(category24Page);
-            } else if (cates.size() > 22) {
+            } else if (categoryNames.size() > 22) {
                 selectMode23(-3);
                 resetDots();
                 showDots(category23Page + 1);
                 selectDot(category23Page);
-            } else if (cates.size() > 21) {
+            } else if (categoryNames.size() > 21) {
                 selectMode22(-3);
                 resetDots();
                 showDots(category22Page + 1);
                 selectDot(category22Page);
-            } else if (cates.size() > 20) {
+            } else if (categoryNames.size() > 20) {
                 selectMode21(-3);
                 resetDots();
                 showDots(category21Page + 1);
                 selectDot(category21Page);
-            } else if (cates.size() > 19) {
+            } else if (categoryNames.size() > 19) {
                 selectMode20(-3);
                 resetDots();
                 showDots(category20Page + 1);
                 selectDot(category20Page);
-            } else if (cates.size() > 18) {
+            } else if (categoryNames.size() > 18) {
                 selectMode19(-3);
                 resetDots();
                 showDots(category19Page + 1);
                 selectDot(category19Page);
-            } else if (cates.size() > 17) {
+            } else if (categoryNames.size() > 17) {
                 selectMode18(-3);
                 resetDots();
                 showDots(category18Page + 1);
                 selectDot(category18Page);
-            } else if (cates.size() > 16) {
+            } else if (categoryNames.size() > 16) {
                 selectMode17(-3);
                 resetDots();
                 showDots(category17Page + 1);
                 selectDot(category17Page);
-            } else if (cates.size() > 15) {
+            } else if (categoryNames.size() > 15) {
                 selectMode16(-3);
                 resetDots();
                 showDots(category16Page + 1);
                 selectDot(category16Page);
-            } else if (cates.size() > 14) {
+            } else if (categoryNames.size() > 14) {
                 selectMode15(-3);
                 resetDots();
                 showDots(category15Page + 1);
                 selectDot(category15Page);
-            } else if (cates.size() > 13) {
+            } else if (categoryNames.size() > 13) {
                 selectMode14(-3);
                 resetDots();
                 showDots(category14Page + 1);
                 selectDot(category14Page);
-            } else if (cates.size() > 12) {
+            } else if (categoryNames.size() > 12) {
                 selectMode13(-3);
                 resetDots();
                 showDots(category13Page + 1);
                 selectDot(category13Page);
-            } else if (cates.size() > 11) {
+            } else if (categoryNames.size() > 11) {
                 selectMode12(-3);
                 resetDots();
                 showDots(category12Page + 1);
                 selectDot(category12Page);
-            } else if (cates.size() > 10) {
+            } else if (categoryNames.size() > 10) {
                 selectMode11(-3);
                 resetDots();
                 showDots(category11Page + 1);
                 selectDot(category11Page);
-            } else if (cates.size() > 9) {
+            } else if (categoryNames.size() > 9) {
                 selectMode10(-3);
                 resetDots();
                 showDots(category10Page + 1);
                 selectDot(category10Page);
-            } else if (cates.size() > 8) {
+            } else if (categoryNames.size() > 8) {
                 selectMode9(-3);
                 resetDots();
                 showDots(category9Page + 1);
                 selectDot(category9Page);
-            } else if (cates.size() > 7) {
+            } else if (categoryNames.size() > 7) {
                 selectMode8(-3);
                 resetDots();
                 showDots(category8Page + 1);
                 selectDot(category8Page);
-            } else if (cates.size() > 6) {
+            } else if (categoryNames.size() > 6) {
                 selectMode7(-3);
                 resetDots();
                 showDots(category7Page + 1);
                 selectDot(category7Page);
-            } else if (cates.size() > 5) {
+            } else if (categoryNames.size() > 5) {
                 selectMode6(-3);
                 resetDots();
                 showDots(category6Page + 1);
                 selectDot(category6Page);
-            } else if (cates.size() > 4) {
+            } else if (categoryNames.size() > 4) {
                 selectMode5(-3);
                 resetDots();
                 showDots(category5Page + 1);
                 selectDot(category5Page);
-            } else if (cates.size() > 3) {
+            } else if (categoryNames.size() > 3) {
                 // Categories 1 to 4 are opened through the selectCategory calls. These names give
                 // the category number in words.
                 selectCategoryFour(-3);
                 resetDots();
                 showDots(category4Page + 1);
                 selectDot(category4Page);
-            } else if (cates.size() > 2) {
+            } else if (categoryNames.size() > 2) {
                 selectCategoryThree(-3);
                 resetDots();
                 showDots(category3Page + 1);
                 selectDot(category3Page);
-            } else if (cates.size() > 1) {
+            } else if (categoryNames.size() > 1) {
                 selectCategoryTwo(-3);
                 resetDots();
                 showDots(category2Page + 1);
@@ -5076,8 +5077,8 @@ public class FrameActivity extends LocalBaseActivity {
             } else {
                 selectCategoryOne(-3);
                 resetDots();
-                showDots(fallbackIndex + 1);
-                selectDot(fallbackIndex);
+                showDots(category1Page + 1);
+                selectDot(category1Page);
             }
 
         } else if (categorySelectedFlag02) {
@@ -5088,8 +5089,8 @@ public class FrameActivity extends LocalBaseActivity {
             Logger.log(logTag, "objects_emojis_loaded:");
             selectCategoryOne(-3);
             resetDots();
-            showDots(fallbackIndex + 1);
-            selectDot(fallbackIndex);
+            showDots(category1Page + 1);
+            selectDot(category1Page);
         } else if (categorySelectedFlag03) {
             Logger.log(logTag, "places_emojis_loaded:");
             selectCategoryTwo(-3);
@@ -5415,30 +5416,30 @@ public class FrameActivity extends LocalBaseActivity {
             // while pageIndex -1 needs 0, so a negative cursor always passes. The second part lets a
             // last page that is only partly filled still load: with 30 frames marked complete, pageIndex
             // 2 loads although 36 are not there.
-            if (frameArray.size() >= (pageIndex * pageSize + pageSize) || emojiOffset != 0 && emojiOffset == frameArray.size()) {
+            if (frameArray.size() >= (pageIndex * pageSize + pageSize) || loadedFrameCount != 0 && loadedFrameCount == frameArray.size()) {
                 // Enough frames are present, so the page is drawn without touching any category
                 // data.
                 loadPage(index);
             } else {
                 // Not enough frames loaded yet: add the frames of the selected category
                 if (categorySelectedFlag01) {
-                    // Guard for category index 0: both cates and emoGroup need at least 1 entry,
+                    // Guard for category index 0: both categoryNames and thumbUrls need at least 1 entry,
                     // or nothing is appended on this call. Every later branch repeats the same
                     // steps with its own index n - 1 and its own arrays.
-                    if (cates.size() > 0 && emoGroup.size() > 0) {
-                        // fName must be set before the filter call below, which receives it.
-                        fName = cates.get(0);
+                    if (categoryNames.size() > 0 && thumbUrls.size() > 0) {
+                        // categoryName must be set before the filter call below, which receives it.
+                        categoryName = categoryNames.get(0);
                         // The tab is selected before filtering, so it follows the category even
                         // when the filter result is empty and runFilterTask takes over.
                         selectTab(0);
-                        // The filter gets a snapshot array of frameLoaded, so later changes to
-                        // frameLoaded do not alter the array passed in.
-                        categoryFrames1 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), fName);
+                        // The filter gets a snapshot array of frameUrls, so later changes to
+                        // frameUrls do not alter the array passed in.
+                        categoryFrames1 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryName);
                         // An empty result hands off to runFilterTask and leaves frameArray
                         // unchanged on this call. A non-empty result is appended right away.
                         if (categoryFrames1 != null && categoryFrames1.length == 0) {
                             // Passes the navigation direction on. frameArray is not touched here,
-                            // so emojiOffset below records the old size.
+                            // so loadedFrameCount below records the old size.
                             runFilterTask(index);
                         } else {
                             // Appends in result order after the frames already present; existing
@@ -5450,10 +5451,10 @@ public class FrameActivity extends LocalBaseActivity {
                         }
                     }
                 } else if (categorySelectedFlag02) {
-                    if (cates.size() > 1 && emoGroup.size() > 1) {
-                        fName = cates.get(1);
+                    if (categoryNames.size() > 1 && thumbUrls.size() > 1) {
+                        categoryName = categoryNames.get(1);
                         selectTab(1);
-                        categoryFrames2 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), fName);
+                        categoryFrames2 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryName);
                         if (categoryFrames2 != null && categoryFrames2.length == 0) {
                             runFilterTask(index);
                         } else {
@@ -5464,10 +5465,10 @@ public class FrameActivity extends LocalBaseActivity {
                     }
 
                 } else if (categorySelectedFlag03) {
-                    if (cates.size() > 2 && emoGroup.size() > 2) {
-                        fName = cates.get(2);
+                    if (categoryNames.size() > 2 && thumbUrls.size() > 2) {
+                        categoryName = categoryNames.get(2);
                         selectTab(2);
-                        categoryFrames3 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), fName);
+                        categoryFrames3 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryName);
                         if (categoryFrames3 != null && categoryFrames3.length == 0) {
                             runFilterTask(index);
                         } else {
@@ -5477,10 +5478,10 @@ public class FrameActivity extends LocalBaseActivity {
                     }
 
                 }else if (categorySelectedFlag04) {
-                    if (cates.size() > 3 && emoGroup.size() > 3) {
-                        fName = cates.get(3);
+                    if (categoryNames.size() > 3 && thumbUrls.size() > 3) {
+                        categoryName = categoryNames.get(3);
                         selectTab(3);
-                        categoryFrames4 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), fName);
+                        categoryFrames4 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryName);
                         if (categoryFrames4 != null && categoryFrames4.length == 0) {
                             runFilterTask(index);
                         } else {
@@ -5490,10 +5491,10 @@ public class FrameActivity extends LocalBaseActivity {
                     }
 
                 }else if (categorySelectedFlag05) {
-                    if (cates.size() > 4 && emoGroup.size() > 4) {
-                        fName = cates.get(4);
+                    if (categoryNames.size() > 4 && thumbUrls.size() > 4) {
+                        categoryName = categoryNames.get(4);
                         selectTab(4);
-                        categoryFrames5 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), fName);
+                        categoryFrames5 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryName);
                         if (categoryFrames5 != null && categoryFrames5.length == 0) {
                             runFilterTask(index);
                         } else {
@@ -5503,10 +5504,10 @@ public class FrameActivity extends LocalBaseActivity {
                     }
 
                 }else if (categorySelectedFlag06) {
-                    if (cates.size() > 5 && emoGroup.size() > 5) {
-                        fName = cates.get(5);
+                    if (categoryNames.size() > 5 && thumbUrls.size() > 5) {
+                        categoryName = categoryNames.get(5);
                         selectTab(5);
-                        categoryFrames6 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), fName);
+                        categoryFrames6 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryName);
                         if (categoryFrames6 != null && categoryFrames6.length == 0) {
                             runFilterTask(index);
                         } else {
@@ -5517,10 +5518,10 @@ public class FrameActivity extends LocalBaseActivity {
                     }
 
                 }else if (categorySelectedFlag07) {
-                    if (cates.size() > 6 && emoGroup.size() > 6) {
-                        fName = cates.get(6);
+                    if (categoryNames.size() > 6 && thumbUrls.size() > 6) {
+                        categoryName = categoryNames.get(6);
                         selectTab(6);
-                        categoryFrames7 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), fName);
+                        categoryFrames7 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryName);
                         if (categoryFrames7 != null && categoryFrames7.length == 0) {
                             runFilterTask(index);
                         } else {
@@ -5530,10 +5531,10 @@ public class FrameActivity extends LocalBaseActivity {
                     }
 
                 }else if (categorySelectedFlag08) {
-                    if (cates.size() > 7 && emoGroup.size() > 7) {
-                        fName = cates.get(7);
+                    if (categoryNames.size() > 7 && thumbUrls.size() > 7) {
+                        categoryName = categoryNames.get(7);
                         selectTab(7);
-                        categoryFrames8 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), fName);
+                        categoryFrames8 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryName);
                         if (categoryFrames8 != null && categoryFrames8.length == 0) {
                             runFilterTask(index);
                         } else {
@@ -5544,10 +5545,10 @@ public class FrameActivity extends LocalBaseActivity {
                     }
 
                 }else if (categorySelectedFlag09) {
-                    if (cates.size() > 8 && emoGroup.size() > 8) {
-                        fName = cates.get(8);
+                    if (categoryNames.size() > 8 && thumbUrls.size() > 8) {
+                        categoryName = categoryNames.get(8);
                         selectTab(8);
-                        categoryFrames9 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), fName);
+                        categoryFrames9 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryName);
                         if (categoryFrames9 != null && categoryFrames9.length == 0) {
                             runFilterTask(index);
                         } else {
@@ -5557,10 +5558,10 @@ public class FrameActivity extends LocalBaseActivity {
                     }
 
                 }else if (categorySelectedFlag10) {
-                    if (cates.size() > 9 && emoGroup.size() > 9) {
-                        fName = cates.get(9);
+                    if (categoryNames.size() > 9 && thumbUrls.size() > 9) {
+                        categoryName = categoryNames.get(9);
                         selectTab(9);
-                        categoryFrames10 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), fName);
+                        categoryFrames10 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryName);
                         if (categoryFrames10 != null && categoryFrames10.length == 0) {
                             runFilterTask(index);
                         } else {
@@ -5570,10 +5571,10 @@ public class FrameActivity extends LocalBaseActivity {
                     }
 
                 }else if (categorySelectedFlag11) {
-                    if (cates.size() > 10 && emoGroup.size() > 10) {
-                        fName = cates.get(10);
+                    if (categoryNames.size() > 10 && thumbUrls.size() > 10) {
+                        categoryName = categoryNames.get(10);
                         selectTab(10);
-                        categoryFrames11 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), fName);
+                        categoryFrames11 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryName);
                         if (categoryFrames11 != null && categoryFrames11.length == 0) {
                             runFilterTask(index);
                         } else {
@@ -5583,10 +5584,10 @@ public class FrameActivity extends LocalBaseActivity {
                     }
 
                 }else if (categorySelectedFlag12) {
-                    if (cates.size() > 11 && emoGroup.size() > 11) {
-                        fName = cates.get(11);
+                    if (categoryNames.size() > 11 && thumbUrls.size() > 11) {
+                        categoryName = categoryNames.get(11);
                         selectTab(11);
-                        categoryFrames12 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), fName);
+                        categoryFrames12 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryName);
                         if (categoryFrames12 != null && categoryFrames12.length == 0) {
                             runFilterTask(index);
                         } else {
@@ -5597,10 +5598,10 @@ public class FrameActivity extends LocalBaseActivity {
                     }
 
                 }else if (categorySelectedFlag13) {
-                    if (cates.size() > 12 && emoGroup.size() > 12) {
-                        fName = cates.get(12);
+                    if (categoryNames.size() > 12 && thumbUrls.size() > 12) {
+                        categoryName = categoryNames.get(12);
                         selectTab(12);
-                        categoryFrames13 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), fName);
+                        categoryFrames13 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryName);
                         if (categoryFrames13 != null && categoryFrames13.length == 0) {
                             runFilterTask(index);
                         } else {
@@ -5610,10 +5611,10 @@ public class FrameActivity extends LocalBaseActivity {
                     }
 
                 }else if (categorySelectedFlag14) {
-                    if (cates.size() > 13 && emoGroup.size() > 13) {
-                        fName = cates.get(13);
+                    if (categoryNames.size() > 13 && thumbUrls.size() > 13) {
+                        categoryName = categoryNames.get(13);
                         selectTab(13);
-                        categoryFrames14 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), fName);
+                        categoryFrames14 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryName);
                         if (categoryFrames14 != null && categoryFrames14.length == 0) {
                             runFilterTask(index);
                         } else {
@@ -5623,10 +5624,10 @@ public class FrameActivity extends LocalBaseActivity {
                     }
 
                 }else if (categorySelectedFlag15) {
-                    if (cates.size() > 14 && emoGroup.size() > 14) {
-                        fName = cates.get(14);
+                    if (categoryNames.size() > 14 && thumbUrls.size() > 14) {
+                        categoryName = categoryNames.get(14);
                         selectTab(14);
-                        categoryFrames15 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), fName);
+                        categoryFrames15 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryName);
                         if (categoryFrames15 != null && categoryFrames15.length == 0) {
                             runFilterTask(index);
                         } else {
@@ -5636,10 +5637,10 @@ public class FrameActivity extends LocalBaseActivity {
                     }
 
                 }else if (categorySelectedFlag16) {
-                    if (cates.size() > 15 && emoGroup.size() > 15) {
-                        fName = cates.get(15);
+                    if (categoryNames.size() > 15 && thumbUrls.size() > 15) {
+                        categoryName = categoryNames.get(15);
                         selectTab(15);
-                        categoryFrames16 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), fName);
+                        categoryFrames16 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryName);
                         if (categoryFrames16 != null && categoryFrames16.length == 0) {
                             runFilterTask(index);
                         } else {
@@ -5650,10 +5651,10 @@ public class FrameActivity extends LocalBaseActivity {
                     }
 
                 }else if (categorySelectedFlag17) {
-                    if (cates.size() > 16 && emoGroup.size() > 16) {
-                        fName = cates.get(16);
+                    if (categoryNames.size() > 16 && thumbUrls.size() > 16) {
+                        categoryName = categoryNames.get(16);
                         selectTab(16);
-                        categoryFrames17 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), fName);
+                        categoryFrames17 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryName);
                         if (categoryFrames17 != null && categoryFrames17.length == 0) {
                             runFilterTask(index);
                         } else {
@@ -5664,10 +5665,10 @@ public class FrameActivity extends LocalBaseActivity {
                     }
 
                 }else if (categorySelectedFlag18) {
-                    if (cates.size() > 17 && emoGroup.size() > 17) {
-                        fName = cates.get(17);
+                    if (categoryNames.size() > 17 && thumbUrls.size() > 17) {
+                        categoryName = categoryNames.get(17);
                         selectTab(17);
-                        categoryFrames18 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), fName);
+                        categoryFrames18 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryName);
                         if (categoryFrames18 != null && categoryFrames18.length == 0) {
                             runFilterTask(index);
                         } else {
@@ -5677,10 +5678,10 @@ public class FrameActivity extends LocalBaseActivity {
                     }
 
                 }else if (categorySelectedFlag19) {
-                    if (cates.size() > 18 && emoGroup.size() > 18) {
-                        fName = cates.get(18);
+                    if (categoryNames.size() > 18 && thumbUrls.size() > 18) {
+                        categoryName = categoryNames.get(18);
                         selectTab(18);
-                        categoryFrames19 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), fName);
+                        categoryFrames19 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryName);
                         if (categoryFrames19 != null && categoryFrames19.length == 0) {
                             runFilterTask(index);
                         } else {
@@ -5691,10 +5692,10 @@ public class FrameActivity extends LocalBaseActivity {
                     }
 
                 }else if (categorySelectedFlag20) {
-                    if (cates.size() > 19 && emoGroup.size() > 19) {
-                        fName = cates.get(19);
+                    if (categoryNames.size() > 19 && thumbUrls.size() > 19) {
+                        categoryName = categoryNames.get(19);
                         selectTab(19);
-                        categoryFrames20 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), fName);
+                        categoryFrames20 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryName);
                         if (categoryFrames20 != null && categoryFrames20.length == 0) {
                             runFilterTask(index);
                         } else {
@@ -5704,10 +5705,10 @@ public class FrameActivity extends LocalBaseActivity {
                     }
 
                 }else if (categorySelectedFlag21) {
-                    if (cates.size() > 20 && emoGroup.size() > 20) {
-                        fName = cates.get(20);
+                    if (categoryNames.size() > 20 && thumbUrls.size() > 20) {
+                        categoryName = categoryNames.get(20);
                         selectTab(20);
-                        categoryFrames21 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), fName);
+                        categoryFrames21 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryName);
                         if (categoryFrames21 != null && categoryFrames21.length == 0) {
                             runFilterTask(index);
                         } else {
@@ -5717,10 +5718,10 @@ public class FrameActivity extends LocalBaseActivity {
                     }
 
                 }else if (categorySelectedFlag22) {
-                    if (cates.size() > 21 && emoGroup.size() > 21) {
-                        fName = cates.get(21);
+                    if (categoryNames.size() > 21 && thumbUrls.size() > 21) {
+                        categoryName = categoryNames.get(21);
                         selectTab(21);
-                        categoryFrames22 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), fName);
+                        categoryFrames22 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryName);
                         if (categoryFrames22 != null && categoryFrames22.length == 0) {
                             runFilterTask(index);
                         } else {
@@ -5731,10 +5732,10 @@ public class FrameActivity extends LocalBaseActivity {
                     }
 
                 }else if (categorySelectedFlag23) {
-                    if (cates.size() > 22 && emoGroup.size() > 22) {
-                        fName = cates.get(22);
+                    if (categoryNames.size() > 22 && thumbUrls.size() > 22) {
+                        categoryName = categoryNames.get(22);
                         selectTab(22);
-                        categoryFrames23 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), fName);
+                        categoryFrames23 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryName);
                         if (categoryFrames23 != null && categoryFrames23.length == 0) {
                             runFilterTask(index);
                         } else {
@@ -5744,10 +5745,10 @@ public class FrameActivity extends LocalBaseActivity {
                     }
 
                 }else if (categorySelectedFlag24) {
-                    if (cates.size() > 23 && emoGroup.size() > 23) {
-                        fName = cates.get(23);
+                    if (categoryNames.size() > 23 && thumbUrls.size() > 23) {
+                        categoryName = categoryNames.get(23);
                         selectTab(23);
-                        categoryFrames24 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), fName);
+                        categoryFrames24 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryName);
                         if (categoryFrames24 != null && categoryFrames24.length == 0) {
                             runFilterTask(index);
                         } else {
@@ -5757,10 +5758,10 @@ public class FrameActivity extends LocalBaseActivity {
                     }
 
                 }else if (categorySelectedFlag25) {
-                    if (cates.size() > 24 && emoGroup.size() > 24) {
-                        fName = cates.get(24);
+                    if (categoryNames.size() > 24 && thumbUrls.size() > 24) {
+                        categoryName = categoryNames.get(24);
                         selectTab(24);
-                        categoryFrames25 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), fName);
+                        categoryFrames25 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryName);
                         if (categoryFrames25 != null && categoryFrames25.length == 0) {
                             runFilterTask(index);
                         } else {
@@ -5770,10 +5771,10 @@ public class FrameActivity extends LocalBaseActivity {
                     }
 
                 }else if (categorySelectedFlag26) {
-                    if (cates.size() > 25 && emoGroup.size() > 25) {
-                        fName = cates.get(25);
+                    if (categoryNames.size() > 25 && thumbUrls.size() > 25) {
+                        categoryName = categoryNames.get(25);
                         selectTab(25);
-                        categoryFrames26 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), fName);
+                        categoryFrames26 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryName);
                         if (categoryFrames26 != null && categoryFrames26.length == 0) {
                             runFilterTask(index);
                         } else {
@@ -5784,10 +5785,10 @@ public class FrameActivity extends LocalBaseActivity {
                     }
 
                 }else if (categorySelectedFlag27) {
-                    if (cates.size() > 26 && emoGroup.size() > 26) {
-                        fName = cates.get(26);
+                    if (categoryNames.size() > 26 && thumbUrls.size() > 26) {
+                        categoryName = categoryNames.get(26);
                         selectTab(26);
-                        categoryFrames27 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), fName);
+                        categoryFrames27 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryName);
                         if (categoryFrames27 != null && categoryFrames27.length == 0) {
                             runFilterTask(index);
                         } else {
@@ -5797,10 +5798,10 @@ public class FrameActivity extends LocalBaseActivity {
                     }
 
                 }else if (categorySelectedFlag28) {
-                    if (cates.size() > 27 && emoGroup.size() > 27) {
-                        fName = cates.get(27);
+                    if (categoryNames.size() > 27 && thumbUrls.size() > 27) {
+                        categoryName = categoryNames.get(27);
                         selectTab(27);
-                        categoryFrames28 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), fName);
+                        categoryFrames28 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryName);
                         if (categoryFrames28 != null && categoryFrames28.length == 0) {
                             runFilterTask(index);
                         } else {
@@ -5811,10 +5812,10 @@ public class FrameActivity extends LocalBaseActivity {
                     }
 
                 }else if (categorySelectedFlag29) {
-                    if (cates.size() > 28 && emoGroup.size() > 28) {
-                        fName = cates.get(28);
+                    if (categoryNames.size() > 28 && thumbUrls.size() > 28) {
+                        categoryName = categoryNames.get(28);
                         selectTab(28);
-                        categoryFrames29 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), fName);
+                        categoryFrames29 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryName);
                         if (categoryFrames29 != null && categoryFrames29.length == 0) {
                             runFilterTask(index);
                         } else {
@@ -5824,10 +5825,10 @@ public class FrameActivity extends LocalBaseActivity {
                     }
 
                 }else if (categorySelectedFlag30) {
-                    if (cates.size() > 29 && emoGroup.size() > 29) {
-                        fName = cates.get(29);
+                    if (categoryNames.size() > 29 && thumbUrls.size() > 29) {
+                        categoryName = categoryNames.get(29);
                         selectTab(29);
-                        categoryFrames30 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), fName);
+                        categoryFrames30 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryName);
                         if (categoryFrames30 != null && categoryFrames30.length == 0) {
                             runFilterTask(index);
                         } else {
@@ -5837,10 +5838,10 @@ public class FrameActivity extends LocalBaseActivity {
                     }
 
                 }else if (categorySelectedFlag31) {
-                    if (cates.size() > 30 && emoGroup.size() > 30) {
-                        fName = cates.get(30);
+                    if (categoryNames.size() > 30 && thumbUrls.size() > 30) {
+                        categoryName = categoryNames.get(30);
                         selectTab(30);
-                        categoryFrames31 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), fName);
+                        categoryFrames31 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryName);
                         if (categoryFrames31 != null && categoryFrames31.length == 0) {
                             runFilterTask(index);
                         } else {
@@ -5851,10 +5852,10 @@ public class FrameActivity extends LocalBaseActivity {
                     }
 
                 }else if (categorySelectedFlag32) {
-                    if (cates.size() > 31 && emoGroup.size() > 31) {
-                        fName = cates.get(31);
+                    if (categoryNames.size() > 31 && thumbUrls.size() > 31) {
+                        categoryName = categoryNames.get(31);
                         selectTab(31);
-                        categoryFrames32 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), fName);
+                        categoryFrames32 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryName);
                         if (categoryFrames32 != null && categoryFrames32.length == 0) {
                             runFilterTask(index);
                         } else {
@@ -5865,10 +5866,10 @@ public class FrameActivity extends LocalBaseActivity {
                     }
 
                 }else if (categorySelectedFlag33) {
-                    if (cates.size() > 32 && emoGroup.size() > 32) {
-                        fName = cates.get(32);
+                    if (categoryNames.size() > 32 && thumbUrls.size() > 32) {
+                        categoryName = categoryNames.get(32);
                         selectTab(32);
-                        categoryFrames33 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), fName);
+                        categoryFrames33 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryName);
                         if (categoryFrames33 != null && categoryFrames33.length == 0) {
                             runFilterTask(index);
                         } else {
@@ -5878,10 +5879,10 @@ public class FrameActivity extends LocalBaseActivity {
                     }
 
                 }else if (categorySelectedFlag34) {
-                    if (cates.size() > 33 && emoGroup.size() > 33) {
-                        fName = cates.get(33);
+                    if (categoryNames.size() > 33 && thumbUrls.size() > 33) {
+                        categoryName = categoryNames.get(33);
                         selectTab(33);
-                        categoryFrames34 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), fName);
+                        categoryFrames34 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryName);
                         if (categoryFrames34 != null && categoryFrames34.length == 0) {
                             runFilterTask(index);
                         } else {
@@ -5891,10 +5892,10 @@ public class FrameActivity extends LocalBaseActivity {
                     }
 
                 }else if (categorySelectedFlag35) {
-                    if (cates.size() > 34 && emoGroup.size() > 34) {
-                        fName = cates.get(34);
+                    if (categoryNames.size() > 34 && thumbUrls.size() > 34) {
+                        categoryName = categoryNames.get(34);
                         selectTab(34);
-                        categoryFrames35 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), fName);
+                        categoryFrames35 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryName);
                         if (categoryFrames35 != null && categoryFrames35.length == 0) {
                             runFilterTask(index);
                         } else {
@@ -5904,10 +5905,10 @@ public class FrameActivity extends LocalBaseActivity {
                     }
 
                 }else if (categorySelectedFlag36) {
-                    if (cates.size() > 35 && emoGroup.size() > 35) {
-                        fName = cates.get(35);
+                    if (categoryNames.size() > 35 && thumbUrls.size() > 35) {
+                        categoryName = categoryNames.get(35);
                         selectTab(35);
-                        categoryFrames36 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), fName);
+                        categoryFrames36 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryName);
                         if (categoryFrames36 != null && categoryFrames36.length == 0) {
                             runFilterTask(index);
                         } else {
@@ -5917,10 +5918,10 @@ public class FrameActivity extends LocalBaseActivity {
                     }
 
                 }else if (categorySelectedFlag37) {
-                    if (cates.size() > 36 && emoGroup.size() > 36) {
-                        fName = cates.get(36);
+                    if (categoryNames.size() > 36 && thumbUrls.size() > 36) {
+                        categoryName = categoryNames.get(36);
                         selectTab(36);
-                        categoryFrames37 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), fName);
+                        categoryFrames37 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryName);
                         if (categoryFrames37 != null && categoryFrames37.length == 0) {
                             runFilterTask(index);
                         } else {
@@ -5930,10 +5931,10 @@ public class FrameActivity extends LocalBaseActivity {
                     }
 
                 }else if (categorySelectedFlag38) {
-                    if (cates.size() > 37 && emoGroup.size() > 37) {
-                        fName = cates.get(37);
+                    if (categoryNames.size() > 37 && thumbUrls.size() > 37) {
+                        categoryName = categoryNames.get(37);
                         selectTab(37);
-                        categoryFrames38 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), fName);
+                        categoryFrames38 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryName);
                         if (categoryFrames38 != null && categoryFrames38.length == 0) {
                             runFilterTask(index);
                         } else {
@@ -5944,10 +5945,10 @@ public class FrameActivity extends LocalBaseActivity {
                     }
 
                 }else if (categorySelectedFlag39) {
-                    if (cates.size() > 38 && emoGroup.size() > 38) {
-                        fName = cates.get(38);
+                    if (categoryNames.size() > 38 && thumbUrls.size() > 38) {
+                        categoryName = categoryNames.get(38);
                         selectTab(38);
-                        categoryFrames39 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), fName);
+                        categoryFrames39 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryName);
                         if (categoryFrames39 != null && categoryFrames39.length == 0) {
                             runFilterTask(index);
                         } else {
@@ -5958,10 +5959,10 @@ public class FrameActivity extends LocalBaseActivity {
                     }
 
                 }else if (categorySelectedFlag40) {
-                    if (cates.size() > 39 && emoGroup.size() > 39) {
-                        fName = cates.get(39);
+                    if (categoryNames.size() > 39 && thumbUrls.size() > 39) {
+                        categoryName = categoryNames.get(39);
                         selectTab(39);
-                        categoryFrames40 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), fName);
+                        categoryFrames40 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryName);
                         if (categoryFrames40 != null && categoryFrames40.length == 0) {
                             runFilterTask(index);
                         } else {
@@ -5972,10 +5973,10 @@ public class FrameActivity extends LocalBaseActivity {
                     }
 
                 }else if (categorySelectedFlag41) {
-                    if (cates.size() > 40 && emoGroup.size() > 40) {
-                        fName = cates.get(40);
+                    if (categoryNames.size() > 40 && thumbUrls.size() > 40) {
+                        categoryName = categoryNames.get(40);
                         selectTab(40);
-                        categoryFrames41 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), fName);
+                        categoryFrames41 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryName);
                         if (categoryFrames41 != null && categoryFrames41.length == 0) {
                             runFilterTask(index);
                         } else {
@@ -5986,10 +5987,10 @@ public class FrameActivity extends LocalBaseActivity {
                     }
 
                 }else if (categorySelectedFlag42) {
-                    if (cates.size() > 41 && emoGroup.size() > 41) {
-                        fName = cates.get(41);
+                    if (categoryNames.size() > 41 && thumbUrls.size() > 41) {
+                        categoryName = categoryNames.get(41);
                         selectTab(41);
-                        categoryFrames42 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), fName);
+                        categoryFrames42 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryName);
                         if (categoryFrames42 != null && categoryFrames42.length == 0) {
                             runFilterTask(index);
                         } else {
@@ -5999,10 +6000,10 @@ public class FrameActivity extends LocalBaseActivity {
                     }
 
                 }else if (categorySelectedFlag43) {
-                    if (cates.size() > 42 && emoGroup.size() > 42) {
-                        fName = cates.get(42);
+                    if (categoryNames.size() > 42 && thumbUrls.size() > 42) {
+                        categoryName = categoryNames.get(42);
                         selectTab(42);
-                        categoryFrames43 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), fName);
+                        categoryFrames43 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryName);
                         if (categoryFrames43 != null && categoryFrames43.length == 0) {
                             runFilterTask(index);
                         } else {
@@ -6013,10 +6014,10 @@ public class FrameActivity extends LocalBaseActivity {
                     }
 
                 }else if (categorySelectedFlag44) {
-                    if (cates.size() > 43 && emoGroup.size() > 43) {
-                        fName = cates.get(43);
+                    if (categoryNames.size() > 43 && thumbUrls.size() > 43) {
+                        categoryName = categoryNames.get(43);
                         selectTab(43);
-                        categoryFrames44 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), fName);
+                        categoryFrames44 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryName);
                         if (categoryFrames44 != null && categoryFrames44.length == 0) {
                             runFilterTask(index);
                         } else {
@@ -6027,10 +6028,10 @@ public class FrameActivity extends LocalBaseActivity {
                     }
 
                 }else if (categorySelectedFlag45) {
-                    if (cates.size() > 44 && emoGroup.size() > 44) {
-                        fName = cates.get(44);
+                    if (categoryNames.size() > 44 && thumbUrls.size() > 44) {
+                        categoryName = categoryNames.get(44);
                         selectTab(44);
-                        categoryFrames45 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), fName);
+                        categoryFrames45 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryName);
                         if (categoryFrames45 != null && categoryFrames45.length == 0) {
                             runFilterTask(index);
                         } else {
@@ -6040,10 +6041,10 @@ public class FrameActivity extends LocalBaseActivity {
                     }
 
                 }else if (categorySelectedFlag46) {
-                    if (cates.size() > 45 && emoGroup.size() > 45) {
-                        fName = cates.get(45);
+                    if (categoryNames.size() > 45 && thumbUrls.size() > 45) {
+                        categoryName = categoryNames.get(45);
                         selectTab(45);
-                        categoryFrames46 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), fName);
+                        categoryFrames46 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryName);
                         if (categoryFrames46 != null && categoryFrames46.length == 0) {
                             runFilterTask(index);
                         } else {
@@ -6054,10 +6055,10 @@ public class FrameActivity extends LocalBaseActivity {
                     }
 
                 }else if (categorySelectedFlag47) {
-                    if (cates.size() > 46 && emoGroup.size() > 46) {
-                        fName = cates.get(46);
+                    if (categoryNames.size() > 46 && thumbUrls.size() > 46) {
+                        categoryName = categoryNames.get(46);
                         selectTab(46);
-                        categoryFrames47 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), fName);
+                        categoryFrames47 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryName);
                         if (categoryFrames47 != null && categoryFrames47.length == 0) {
                             runFilterTask(index);
                         } else {
@@ -6068,10 +6069,10 @@ public class FrameActivity extends LocalBaseActivity {
                     }
 
                 }else if (categorySelectedFlag48) {
-                    if (cates.size() > 47 && emoGroup.size() > 47) {
-                        fName = cates.get(47);
+                    if (categoryNames.size() > 47 && thumbUrls.size() > 47) {
+                        categoryName = categoryNames.get(47);
                         selectTab(47);
-                        categoryFrames48 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), fName);
+                        categoryFrames48 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryName);
                         if (categoryFrames48 != null && categoryFrames48.length == 0) {
                             runFilterTask(index);
                         } else {
@@ -6082,10 +6083,10 @@ public class FrameActivity extends LocalBaseActivity {
                     }
 
                 }else if (categorySelectedFlag49) {
-                    if (cates.size() > 48 && emoGroup.size() > 48) {
-                        fName = cates.get(48);
+                    if (categoryNames.size() > 48 && thumbUrls.size() > 48) {
+                        categoryName = categoryNames.get(48);
                         selectTab(48);
-                        categoryFrames49 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), fName);
+                        categoryFrames49 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryName);
                         if (categoryFrames49 != null && categoryFrames49.length == 0) {
                             runFilterTask(index);
                         } else {
@@ -6098,10 +6099,10 @@ public class FrameActivity extends LocalBaseActivity {
                 }else if (categorySelectedFlag50) {
                     // Last selector. When none of the 50 flags is set, the chain falls through and
                     // nothing is appended.
-                    if (cates.size() > 49 && emoGroup.size() > 49) {
-                        fName = cates.get(49);
+                    if (categoryNames.size() > 49 && thumbUrls.size() > 49) {
+                        categoryName = categoryNames.get(49);
                         selectTab(49);
-                        categoryFrames50 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), fName);
+                        categoryFrames50 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryName);
                         if (categoryFrames50 != null && categoryFrames50.length == 0) {
                             runFilterTask(index);
                         } else {
@@ -6117,12 +6118,12 @@ public class FrameActivity extends LocalBaseActivity {
 
                 // Records the new size. This also happens when nothing was appended because no
                 // flag was set, the guard failed, or runFilterTask took over.
-                emojiOffset = frameArray.size();
+                loadedFrameCount = frameArray.size();
 
                 // The size was just assigned, so this only checks that frameArray is non-empty; an
                 // empty list draws no page here. With a non-empty list, later calls take the first
-                // branch of the size check until frameArray or emojiOffset changes.
-                if (emojiOffset != 0 && emojiOffset == frameArray.size())
+                // branch of the size check until frameArray or loadedFrameCount changes.
+                if (loadedFrameCount != 0 && loadedFrameCount == frameArray.size())
                     loadPage(index);
                 // Tests the flags in the same order as the chain above, so the page count goes to
                 // the same category as long as the flags have not changed in between.
@@ -6130,156 +6131,156 @@ public class FrameActivity extends LocalBaseActivity {
 
                     // Integer division of one less by 12: 30 frames give 2, 24 frames give 1, and
                     // 5 frames give 0.
-                    fallbackIndex = (emojiOffset - 1) / pageSize;
+                    category1Page = (loadedFrameCount - 1) / pageSize;
                     // One dot per page, the last one full or partly filled: 30 frames show 3 dots,
                     // 24 frames 2 and 5 frames 1.
-                    showDots(fallbackIndex + 1);
+                    showDots(category1Page + 1);
                 } else if (categorySelectedFlag02) {
-                    category2Page = (emojiOffset - 1) / pageSize;
+                    category2Page = (loadedFrameCount - 1) / pageSize;
                     showDots(category2Page + 1);
                 } else if (categorySelectedFlag03) {
-                    category3Page = (emojiOffset - 1) / pageSize;
+                    category3Page = (loadedFrameCount - 1) / pageSize;
                     showDots(category3Page + 1);
                 } else if (categorySelectedFlag04) {
-                    category4Page = (emojiOffset - 1) / pageSize;
+                    category4Page = (loadedFrameCount - 1) / pageSize;
                     showDots(category4Page + 1);
                 } else if (categorySelectedFlag05) {
-                    category5Page = (emojiOffset - 1) / pageSize;
+                    category5Page = (loadedFrameCount - 1) / pageSize;
                     showDots(category5Page + 1);
                 } else if (categorySelectedFlag06) {
-                    category6Page = (emojiOffset - 1) / pageSize;
+                    category6Page = (loadedFrameCount - 1) / pageSize;
                     showDots(category6Page + 1);
                 } else if (categorySelectedFlag07) {
-                    category7Page = (emojiOffset - 1) / pageSize;
+                    category7Page = (loadedFrameCount - 1) / pageSize;
                     showDots(category7Page + 1);
                 } else if (categorySelectedFlag08) {
-                    category8Page = (emojiOffset - 1) / pageSize;
+                    category8Page = (loadedFrameCount - 1) / pageSize;
                     showDots(category8Page + 1);
                 } else if (categorySelectedFlag09) {
-                    category9Page = (emojiOffset - 1) / pageSize;
+                    category9Page = (loadedFrameCount - 1) / pageSize;
                     showDots(category9Page + 1);
                 } else if (categorySelectedFlag10) {
-                    category10Page = (emojiOffset - 1) / pageSize;
+                    category10Page = (loadedFrameCount - 1) / pageSize;
                     showDots(category10Page + 1);
                 } else if (categorySelectedFlag11) {
-                    category11Page = (emojiOffset - 1) / pageSize;
+                    category11Page = (loadedFrameCount - 1) / pageSize;
                     showDots(category11Page + 1);
                 } else if (categorySelectedFlag12) {
-                    category12Page = (emojiOffset - 1) / pageSize;
+                    category12Page = (loadedFrameCount - 1) / pageSize;
                     showDots(category12Page + 1);
                 } else if (categorySelectedFlag13) {
-                    category13Page = (emojiOffset - 1) / pageSize;
+                    category13Page = (loadedFrameCount - 1) / pageSize;
                     showDots(category13Page + 1);
                 } else if (categorySelectedFlag14) {
-                    category14Page = (emojiOffset - 1) / pageSize;
+                    category14Page = (loadedFrameCount - 1) / pageSize;
                     showDots(category14Page + 1);
                 } else if (categorySelectedFlag15) {
-                    category15Page = (emojiOffset - 1) / pageSize;
+                    category15Page = (loadedFrameCount - 1) / pageSize;
                     showDots(category15Page + 1);
                 } else if (categorySelectedFlag16) {
-                    category16Page = (emojiOffset - 1) / pageSize;
+                    category16Page = (loadedFrameCount - 1) / pageSize;
                     showDots(category16Page + 1);
                 }else if (categorySelectedFlag17) {
-                    category17Page = (emojiOffset - 1) / pageSize;
+                    category17Page = (loadedFrameCount - 1) / pageSize;
                     showDots(category17Page + 1);
                 } else if (categorySelectedFlag18) {
-                    category18Page = (emojiOffset - 1) / pageSize;
+                    category18Page = (loadedFrameCount - 1) / pageSize;
                     showDots(category18Page + 1);
                 } else if (categorySelectedFlag19) {
-                    category19Page = (emojiOffset - 1) / pageSize;
+                    category19Page = (loadedFrameCount - 1) / pageSize;
                     showDots(category19Page + 1);
                 }else if (categorySelectedFlag20) {
-                    category20Page = (emojiOffset - 1) / pageSize;
+                    category20Page = (loadedFrameCount - 1) / pageSize;
                     showDots(category20Page + 1);
                 }else if (categorySelectedFlag21) {
-                    category21Page = (emojiOffset - 1) / pageSize;
+                    category21Page = (loadedFrameCount - 1) / pageSize;
                     showDots(category21Page + 1);
                 }else if (categorySelectedFlag22) {
-                    category22Page = (emojiOffset - 1) / pageSize;
+                    category22Page = (loadedFrameCount - 1) / pageSize;
                     showDots(category22Page + 1);
                 }else if (categorySelectedFlag23) {
-                    category23Page = (emojiOffset - 1) / pageSize;
+                    category23Page = (loadedFrameCount - 1) / pageSize;
                     showDots(category23Page + 1);
                 }else if (categorySelectedFlag24) {
-                    category24Page = (emojiOffset - 1) / pageSize;
+                    category24Page = (loadedFrameCount - 1) / pageSize;
                     showDots(category24Page + 1);
                 } else if (categorySelectedFlag25) {
-                    category25Page = (emojiOffset - 1) / pageSize;
+                    category25Page = (loadedFrameCount - 1) / pageSize;
                     showDots(category25Page + 1);
                 } else if (categorySelectedFlag26) {
-                    category26Page = (emojiOffset - 1) / pageSize;
+                    category26Page = (loadedFrameCount - 1) / pageSize;
                     showDots(category26Page + 1);
                 } else if (categorySelectedFlag27) {
-                    category27Page = (emojiOffset - 1) / pageSize;
+                    category27Page = (loadedFrameCount - 1) / pageSize;
                     showDots(category27Page + 1);
                 } else if (categorySelectedFlag28) {
-                    category28Page = (emojiOffset - 1) / pageSize;
+                    category28Page = (loadedFrameCount - 1) / pageSize;
                     showDots(category28Page + 1);
                 }else if (categorySelectedFlag29) {
-                    category29Page = (emojiOffset - 1) / pageSize;
+                    category29Page = (loadedFrameCount - 1) / pageSize;
                     showDots(category29Page + 1);
                 }else if (categorySelectedFlag30) {
-                    category30Page = (emojiOffset - 1) / pageSize;
+                    category30Page = (loadedFrameCount - 1) / pageSize;
                     showDots(category30Page + 1);
                 }else if (categorySelectedFlag31) {
-                    category31Page = (emojiOffset - 1) / pageSize;
+                    category31Page = (loadedFrameCount - 1) / pageSize;
                     showDots(category31Page + 1);
                 }else if (categorySelectedFlag32) {
-                    category32Page = (emojiOffset - 1) / pageSize;
+                    category32Page = (loadedFrameCount - 1) / pageSize;
                     showDots(category32Page + 1);
                 }else if (categorySelectedFlag33) {
-                    category33Page = (emojiOffset - 1) / pageSize;
+                    category33Page = (loadedFrameCount - 1) / pageSize;
                     showDots(category33Page + 1);
                 }else if (categorySelectedFlag34) {
-                    category34Page = (emojiOffset - 1) / pageSize;
+                    category34Page = (loadedFrameCount - 1) / pageSize;
                     showDots(category34Page + 1);
                 } else if (categorySelectedFlag35) {
-                    category35Page = (emojiOffset - 1) / pageSize;
+                    category35Page = (loadedFrameCount - 1) / pageSize;
                     showDots(category35Page + 1);
                 } else if (categorySelectedFlag36) {
-                    category36Page = (emojiOffset - 1) / pageSize;
+                    category36Page = (loadedFrameCount - 1) / pageSize;
                     showDots(category36Page + 1);
                 } else if (categorySelectedFlag37) {
-                    category37Page = (emojiOffset - 1) / pageSize;
+                    category37Page = (loadedFrameCount - 1) / pageSize;
                     showDots(category37Page + 1);
                 } else if (categorySelectedFlag38) {
-                    category38Page = (emojiOffset - 1) / pageSize;
+                    category38Page = (loadedFrameCount - 1) / pageSize;
                     showDots(category38Page + 1);
                 }else if (categorySelectedFlag39) {
-                    category39Page = (emojiOffset - 1) / pageSize;
+                    category39Page = (loadedFrameCount - 1) / pageSize;
                     showDots(category39Page + 1);
                 }else if (categorySelectedFlag40) {
-                    category40Page = (emojiOffset - 1) / pageSize;
+                    category40Page = (loadedFrameCount - 1) / pageSize;
                     showDots(category40Page + 1);
                 }else if (categorySelectedFlag41) {
-                    category41Page = (emojiOffset - 1) / pageSize;
+                    category41Page = (loadedFrameCount - 1) / pageSize;
                     showDots(category41Page + 1);
                 }else if (categorySelectedFlag42) {
-                    category42Page = (emojiOffset - 1) / pageSize;
+                    category42Page = (loadedFrameCount - 1) / pageSize;
                     showDots(category42Page + 1);
                 }else if (categorySelectedFlag43) {
-                    category43Page = (emojiOffset - 1) / pageSize;
+                    category43Page = (loadedFrameCount - 1) / pageSize;
                     showDots(category43Page + 1);
                 } else if (categorySelectedFlag44) {
-                    category44Page = (emojiOffset - 1) / pageSize;
+                    category44Page = (loadedFrameCount - 1) / pageSize;
                     showDots(category44Page + 1);
                 } else if (categorySelectedFlag45) {
-                    category45Page = (emojiOffset - 1) / pageSize;
+                    category45Page = (loadedFrameCount - 1) / pageSize;
                     showDots(category45Page + 1);
                 } else if (categorySelectedFlag46) {
-                    category46Page = (emojiOffset - 1) / pageSize;
+                    category46Page = (loadedFrameCount - 1) / pageSize;
                     showDots(category46Page + 1);
                 }else if (categorySelectedFlag47) {
-                    category47Page = (emojiOffset - 1) / pageSize;
+                    category47Page = (loadedFrameCount - 1) / pageSize;
                     showDots(category47Page + 1);
                 }else if (categorySelectedFlag48) {
-                    category48Page = (emojiOffset - 1) / pageSize;
+                    category48Page = (loadedFrameCount - 1) / pageSize;
                     showDots(category48Page + 1);
                 }else if (categorySelectedFlag49) {
-                    category49Page = (emojiOffset - 1) / pageSize;
+                    category49Page = (loadedFrameCount - 1) / pageSize;
                     showDots(category49Page + 1);
                 }else if (categorySelectedFlag50) {
-                    category50Page = (emojiOffset - 1) / pageSize;
+                    category50Page = (loadedFrameCount - 1) / pageSize;
                     showDots(category50Page + 1);
                 }
 
@@ -6310,169 +6311,169 @@ public class FrameActivity extends LocalBaseActivity {
             @Override
             protected Void doInBackground(Void... voids) {
 
-                // With a null or empty frameLoaded nothing is reassigned, but onPostExecute still
+                // With a null or empty frameUrls nothing is reassigned, but onPostExecute still
                 // runs. The page then changes over the arrays from the last run or over the empty
                 // defaults.
-                if (frameLoaded != null && frameLoaded.size() > 0) {
+                if (frameUrls != null && frameUrls.size() > 0) {
 
-                    // Category N is recomputed only when cates has more than N entries.
+                    // Category N is recomputed only when categoryNames has more than N entries.
                     // Slots at or past the current size keep whatever the initializer or an
                     // earlier run left there, so a shorter key list does not clear older results.
-                    if (cates.size() > 0) {
+                    if (categoryNames.size() > 0) {
                         // toArray with a correctly sized array fills and returns that new array,
                         // so each category call gets its own copy of the names instead of sharing
                         // one. For example, 120 names and 10 keys build 10 separate 120-element
                         // arrays.
-                        categoryFrames1 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), cates.get(0));
+                        categoryFrames1 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryNames.get(0));
                     }
-                    if (cates.size() > 1) {
-                        categoryFrames2 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), cates.get(1));
+                    if (categoryNames.size() > 1) {
+                        categoryFrames2 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryNames.get(1));
                     }
-                    if (cates.size() > 2) {
-                        categoryFrames3 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), cates.get(2));
+                    if (categoryNames.size() > 2) {
+                        categoryFrames3 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryNames.get(2));
                     }
-                    if (cates.size() > 3) {
-                        categoryFrames4 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), cates.get(3));
+                    if (categoryNames.size() > 3) {
+                        categoryFrames4 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryNames.get(3));
                     }
-                    if (cates.size() > 4) {
-                        categoryFrames5 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), cates.get(4));
+                    if (categoryNames.size() > 4) {
+                        categoryFrames5 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryNames.get(4));
                     }
-                    if (cates.size() > 5) {
-                        categoryFrames6 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), cates.get(5));
+                    if (categoryNames.size() > 5) {
+                        categoryFrames6 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryNames.get(5));
                     }
-                    if (cates.size() > 6) {
-                        categoryFrames7 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), cates.get(6));
+                    if (categoryNames.size() > 6) {
+                        categoryFrames7 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryNames.get(6));
                     }
-                    if (cates.size() > 7) {
-                        categoryFrames8 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), cates.get(7));
+                    if (categoryNames.size() > 7) {
+                        categoryFrames8 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryNames.get(7));
                     }
-                    if (cates.size() > 8) {
-                        categoryFrames9 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), cates.get(8));
+                    if (categoryNames.size() > 8) {
+                        categoryFrames9 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryNames.get(8));
                     }
-                    if (cates.size() > 9) {
-                        categoryFrames10 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), cates.get(9));
+                    if (categoryNames.size() > 9) {
+                        categoryFrames10 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryNames.get(9));
                     }
-                    if (cates.size() > 10) {
-                        categoryFrames11 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), cates.get(10));
+                    if (categoryNames.size() > 10) {
+                        categoryFrames11 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryNames.get(10));
                     }
-                    if (cates.size() > 11) {
-                        categoryFrames12 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), cates.get(11));
+                    if (categoryNames.size() > 11) {
+                        categoryFrames12 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryNames.get(11));
                     }
-                    if (cates.size() > 12) {
-                        categoryFrames13 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), cates.get(12));
+                    if (categoryNames.size() > 12) {
+                        categoryFrames13 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryNames.get(12));
                     }
-                    if (cates.size() > 13) {
-                        categoryFrames14 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), cates.get(13));
+                    if (categoryNames.size() > 13) {
+                        categoryFrames14 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryNames.get(13));
                     }
-                    if (cates.size() > 14) {
-                        categoryFrames15 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), cates.get(14));
+                    if (categoryNames.size() > 14) {
+                        categoryFrames15 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryNames.get(14));
                     }
-                    if (cates.size() > 15) {
-                        categoryFrames16 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), cates.get(15));
+                    if (categoryNames.size() > 15) {
+                        categoryFrames16 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryNames.get(15));
                     }
-                    if (cates.size() > 16) {
-                        categoryFrames17 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), cates.get(16));
+                    if (categoryNames.size() > 16) {
+                        categoryFrames17 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryNames.get(16));
                     }
-                    if (cates.size() > 17) {
-                        categoryFrames18 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), cates.get(17));
+                    if (categoryNames.size() > 17) {
+                        categoryFrames18 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryNames.get(17));
                     }
-                    if (cates.size() > 18) {
-                        categoryFrames19 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), cates.get(18));
+                    if (categoryNames.size() > 18) {
+                        categoryFrames19 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryNames.get(18));
                     }
-                    if (cates.size() > 19) {
-                        categoryFrames20 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), cates.get(19));
+                    if (categoryNames.size() > 19) {
+                        categoryFrames20 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryNames.get(19));
                     }
-                    if (cates.size() > 20) {
-                        categoryFrames21 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), cates.get(20));
+                    if (categoryNames.size() > 20) {
+                        categoryFrames21 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryNames.get(20));
                     }
-                    if (cates.size() > 21) {
-                        categoryFrames22 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), cates.get(21));
+                    if (categoryNames.size() > 21) {
+                        categoryFrames22 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryNames.get(21));
                     }
-                    if (cates.size() > 22) {
-                        categoryFrames23 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), cates.get(22));
+                    if (categoryNames.size() > 22) {
+                        categoryFrames23 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryNames.get(22));
                     }
-                    if (cates.size() > 23) {
-                        categoryFrames24 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), cates.get(23));
+                    if (categoryNames.size() > 23) {
+                        categoryFrames24 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryNames.get(23));
                     }
-                    if (cates.size() > 24) {
-                        categoryFrames25 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), cates.get(24));
+                    if (categoryNames.size() > 24) {
+                        categoryFrames25 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryNames.get(24));
                     }
-                    if (cates.size() > 25) {
-                        categoryFrames26 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), cates.get(25));
+                    if (categoryNames.size() > 25) {
+                        categoryFrames26 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryNames.get(25));
                     }
-                    if (cates.size() > 26) {
-                        categoryFrames27 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), cates.get(26));
+                    if (categoryNames.size() > 26) {
+                        categoryFrames27 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryNames.get(26));
                     }
-                    if (cates.size() > 27) {
-                        categoryFrames28 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), cates.get(27));
+                    if (categoryNames.size() > 27) {
+                        categoryFrames28 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryNames.get(27));
                     }
-                    if (cates.size() > 28) {
-                        categoryFrames29 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), cates.get(28));
+                    if (categoryNames.size() > 28) {
+                        categoryFrames29 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryNames.get(28));
                     }
-                    if (cates.size() > 29) {
-                        categoryFrames30 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), cates.get(29));
+                    if (categoryNames.size() > 29) {
+                        categoryFrames30 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryNames.get(29));
                     }
-                    if (cates.size() > 30) {
-                        categoryFrames31 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), cates.get(30));
+                    if (categoryNames.size() > 30) {
+                        categoryFrames31 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryNames.get(30));
                     }
-                    if (cates.size() > 31) {
-                        categoryFrames32 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), cates.get(31));
+                    if (categoryNames.size() > 31) {
+                        categoryFrames32 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryNames.get(31));
                     }
-                    if (cates.size() > 32) {
-                        categoryFrames33 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), cates.get(32));
+                    if (categoryNames.size() > 32) {
+                        categoryFrames33 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryNames.get(32));
                     }
-                    if (cates.size() > 33) {
-                        categoryFrames34 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), cates.get(33));
+                    if (categoryNames.size() > 33) {
+                        categoryFrames34 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryNames.get(33));
                     }
-                    if (cates.size() > 34) {
-                        categoryFrames35 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), cates.get(34));
+                    if (categoryNames.size() > 34) {
+                        categoryFrames35 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryNames.get(34));
                     }
-                    if (cates.size() > 35) {
-                        categoryFrames36 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), cates.get(35));
+                    if (categoryNames.size() > 35) {
+                        categoryFrames36 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryNames.get(35));
                     }
-                    if (cates.size() > 36) {
-                        categoryFrames37 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), cates.get(36));
+                    if (categoryNames.size() > 36) {
+                        categoryFrames37 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryNames.get(36));
                     }
-                    if (cates.size() > 37) {
-                        categoryFrames38 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), cates.get(37));
+                    if (categoryNames.size() > 37) {
+                        categoryFrames38 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryNames.get(37));
                     }
-                    if (cates.size() > 38) {
-                        categoryFrames39 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), cates.get(38));
+                    if (categoryNames.size() > 38) {
+                        categoryFrames39 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryNames.get(38));
                     }
-                    if (cates.size() > 39) {
-                        categoryFrames40 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), cates.get(39));
+                    if (categoryNames.size() > 39) {
+                        categoryFrames40 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryNames.get(39));
                     }
-                    if (cates.size() > 40) {
-                        categoryFrames41 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), cates.get(40));
+                    if (categoryNames.size() > 40) {
+                        categoryFrames41 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryNames.get(40));
                     }
-                    if (cates.size() > 41) {
-                        categoryFrames42 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), cates.get(41));
+                    if (categoryNames.size() > 41) {
+                        categoryFrames42 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryNames.get(41));
                     }
-                    if (cates.size() > 42) {
-                        categoryFrames43 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), cates.get(42));
+                    if (categoryNames.size() > 42) {
+                        categoryFrames43 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryNames.get(42));
                     }
-                    if (cates.size() > 43) {
-                        categoryFrames44 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), cates.get(43));
+                    if (categoryNames.size() > 43) {
+                        categoryFrames44 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryNames.get(43));
                     }
-                    if (cates.size() > 44) {
-                        categoryFrames45 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), cates.get(44));
+                    if (categoryNames.size() > 44) {
+                        categoryFrames45 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryNames.get(44));
                     }
-                    if (cates.size() > 45) {
-                        categoryFrames46 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), cates.get(45));
+                    if (categoryNames.size() > 45) {
+                        categoryFrames46 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryNames.get(45));
                     }
-                    if (cates.size() > 46) {
-                        categoryFrames47 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), cates.get(46));
+                    if (categoryNames.size() > 46) {
+                        categoryFrames47 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryNames.get(46));
                     }
-                    if (cates.size() > 47) {
-                        categoryFrames48 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), cates.get(47));
+                    if (categoryNames.size() > 47) {
+                        categoryFrames48 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryNames.get(47));
                     }
-                    if (cates.size() > 48) {
-                        categoryFrames49 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), cates.get(48));
+                    if (categoryNames.size() > 48) {
+                        categoryFrames49 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryNames.get(48));
                     }
-                    if (cates.size() > 49) {
+                    if (categoryNames.size() > 49) {
                         // This is the last fixed slot. A key at index 50 or above needs both a new
                         // field and a new branch here before it has any effect.
-                        categoryFrames50 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), cates.get(49));
+                        categoryFrames50 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryNames.get(49));
                     }
                 }
 
@@ -6514,12 +6515,12 @@ public class FrameActivity extends LocalBaseActivity {
         // With an empty list nothing is touched, so the slots keep whatever they showed before.
         if (frameArray.size() <= 0)
             return;
-        // -3 jumps to the page that holds the current offset
+        // -3 jumps to the last loaded page
         if (pageCommand == -3)
         {
-            // Integer division picks the last page: offset 30 with page size 12 gives page 2,
-            // which covers entries 24 to 35; offset 24 gives page 1.
-            pageIndex = (emojiOffset - 1) / pageSize;
+            // Integer division picks the last page: count 30 with page size 12 gives page 2,
+            // which covers entries 24 to 35; count 24 gives page 1.
+            pageIndex = (loadedFrameCount - 1) / pageSize;
             Log.e(logTag, "page number:" + pageIndex);
         }
         // Index of this page's first entry, e.g. page 2 gives 24. It is final because every
@@ -7705,16 +7706,16 @@ public class FrameActivity extends LocalBaseActivity {
                 if (files[i].isDirectory()) {
                     // The walk is depth-first. Each folder's name is added before its contents,
                     // and nested folders are included at every depth.
-                    cates.add(files[i].getName());
+                    categoryNames.add(files[i].getName());
                     collectDataFiles(files[i]);
                 } else {
                     if (files[i].getName().endsWith(".data")) {
                         // "thumb.data" names also end in ".data", so this check has to sit inside
-                        // the outer one. Thumbnails go only to emoGroup and never to the
+                        // the outer one. Thumbnails go only to thumbUrls and never to the
                         // returned list.
                         if (files[i].getName().endsWith("thumb.data")) {
-                            emoGroup.add("file://" + files[i].getAbsolutePath());
-                            Collections.sort(emoGroup, new Comparator<String>() {
+                            thumbUrls.add("file://" + files[i].getAbsolutePath());
+                            Collections.sort(thumbUrls, new Comparator<String>() {
                                 public int compare(String o1, String o2) {
                                     return compareNames(o1, o2);
                                 }
@@ -7724,7 +7725,7 @@ public class FrameActivity extends LocalBaseActivity {
                                 }
                             });
                         } else {
-                            frameLoaded.add("file://" + files[i].getAbsolutePath());
+                            frameUrls.add("file://" + files[i].getAbsolutePath());
                         }
                     }
                 }
@@ -7732,7 +7733,7 @@ public class FrameActivity extends LocalBaseActivity {
         }
         // Only the ".data" files that are not thumbnails come back from this call. Folder names
         // and thumbnails are read from their fields.
-        return frameLoaded;
+        return frameUrls;
     }
 
     /**
