@@ -201,12 +201,12 @@ public class FrameActivity extends LocalBaseActivity {
     private TextView categoryText44;
     private TextView categoryText45;
     private TextView categoryText46;
-    private ImageView borderIcon1;
-    private ImageView borderIcon2;
-    private ImageView borderIcon3;
-    private ImageView borderIcon4;
-    private ImageView borderIcon5;
-    private ImageView borderIcon6;
+    private ImageView categoryImage45;
+    private ImageView categoryImage46;
+    private ImageView categoryImage47;
+    private ImageView categoryImage48;
+    private ImageView categoryImage49;
+    private ImageView categoryImage50;
     private TextView categoryText1;
     private TextView categoryText2;
     private TextView categoryText3;
@@ -227,10 +227,10 @@ public class FrameActivity extends LocalBaseActivity {
     private TextView categoryText18;
     private TextView categoryText19;
     private TextView categoryText20;
-    private TextView borderLabel1;
-    private TextView borderLabel2;
-    private TextView borderLabel3;
-    private TextView borderLabel4;
+    private TextView categoryText47;
+    private TextView categoryText48;
+    private TextView categoryText49;
+    private TextView categoryText50;
     private FrameLayout categoryFrame1;
     private FrameLayout categoryFrame2;
     private FrameLayout categoryFrame3;
@@ -253,48 +253,47 @@ public class FrameActivity extends LocalBaseActivity {
     private FrameLayout categoryFrame20;
     private FrameLayout categoryFrame21;
     private FrameLayout categoryFrame22;
-    private FrameLayout borderSlot1;
-    private FrameLayout borderSlot2;
-    // frameHolder0 is the next-page button (frame_frm_next) and bottomLayout the previous-page
-    // button (frame_frm_previous); frameImageTwelve and frameImageEleven are their arrows.
-    private FrameLayout frameHolder0, bottomLayout;
-    private ImageView frameImageEleven;
-    private ImageView frameImageTwelve;
+    private FrameLayout categoryFrame49;
+    private FrameLayout categoryFrame50;
+    // The page buttons (frame_frm_next, frame_frm_previous) and their arrow images.
+    private FrameLayout nextPageButton, prevPageButton;
+    private ImageView prevArrowImage;
+    private ImageView nextArrowImage;
     /**
-     * Private and null until assigned, like frameOption1.
+     * Private and null until assigned, like slotImage02.
      */
-    private ImageView backButtonImage;
+    private ImageView slotImage01;
     /**
      * Private and null until assigned; only code in this class can set it.
      */
-    private ImageView frameOption1;
-    private ImageView frameImageOne;
-    private ImageView frameImageTwo;
-    private ImageView frameImageThree;
-    private ImageView frameImageFour;
-    private ImageView frameImageFive;
-    private ImageView frameImageSix;
-    private ImageView frameImageSeven;
+    private ImageView slotImage02;
+    private ImageView slotImage03;
+    private ImageView slotImage04;
+    private ImageView slotImage05;
+    private ImageView slotImage06;
+    private ImageView slotImage07;
+    private ImageView slotImage08;
+    private ImageView slotImage09;
     // Grid slots 10 to 12 (image10 to image12).
-    private ImageView flipImage;
-    private ImageView cropImage;
-    private ImageView filterImage;
-    FrameLayout emojiContainer1;
-    FrameLayout emojiContainer9;
-    FrameLayout bottomContainer;
-    FrameLayout emojiContainer2;
+    private ImageView slotImage10;
+    private ImageView slotImage11;
+    private ImageView slotImage12;
+    FrameLayout slotFrame03;
+    FrameLayout slotFrame12;
+    FrameLayout slotFrame01;
+    FrameLayout slotFrame04;
     /**
      * These package-private layouts have no initializer and are null until assigned. Using one
      * earlier throws NullPointerException.
      */
-    FrameLayout emojiContainer3;
-    FrameLayout bottomFrameLayout;
-    FrameLayout emojiContainer5;
-    FrameLayout emojiContainer6;
-    FrameLayout emojiContainer7;
-    FrameLayout emojiContainer8;
-    FrameLayout frameHolder05;
-    FrameLayout frameHolder02;
+    FrameLayout slotFrame06;
+    FrameLayout slotFrame07;
+    FrameLayout slotFrame08;
+    FrameLayout slotFrame09;
+    FrameLayout slotFrame10;
+    FrameLayout slotFrame11;
+    FrameLayout slotFrame05;
+    FrameLayout slotFrame02;
     AVLoadingIndicatorView loadingIndicator;
     private AVLoadingIndicatorView loadingIndicator01;
     private AVLoadingIndicatorView loadingIndicator02;
@@ -308,16 +307,16 @@ public class FrameActivity extends LocalBaseActivity {
     private AVLoadingIndicatorView loadingIndicator10;
     private AVLoadingIndicatorView loadingIndicator11;
     private AVLoadingIndicatorView loadingIndicator12;
-    private ImageView firstDot;
-    private ImageView pageDot2;
-    private ImageView previewImage3;
-    private ImageView fourthDot;
-    private ImageView fifthDot;
-    private ImageView previewImage6;
-    private ImageView previewImage7;
-    private ImageView eighthDot;
-    private ImageView ninthDot;
-    private ImageView pageDot10;
+    private ImageView dot1;
+    private ImageView dot2;
+    private ImageView dot3;
+    private ImageView dot4;
+    private ImageView dot5;
+    private ImageView dot6;
+    private ImageView dot7;
+    private ImageView dot8;
+    private ImageView dot9;
+    private ImageView dot10;
     /**
      * Drawable ids for the current page dot and for the other dots.
      */
@@ -554,36 +553,35 @@ public class FrameActivity extends LocalBaseActivity {
                 // This gives the same value as the else branch would, since 0 * 12 is 0.
                 basePosition = 0;
             } else {
-                // For example, pageIndex 2 gives a base of 24, and a click on cropImage then gives
+                // For example, pageIndex 2 gives a base of 24, and a click on slotImage11 then gives
                 // 24 + 10 = 34.
                 basePosition = pageIndex * 12;
             }
-            // The slot order fixes the offsets 0 to 11: backButtonImage, frameOption1,
-            // frameImageOne to frameImageSeven, flipImage, cropImage, filterImage. Reordering
+            // The slot order fixes the offsets 0 to 11: slotImage01 to slotImage12. Reordering
             // these branches changes which frame gets saved.
-            if (view == backButtonImage) {
+            if (view == slotImage01) {
                 selectedFramePosition = basePosition + 0;
-            } else if (view == frameOption1) {
+            } else if (view == slotImage02) {
                 selectedFramePosition = basePosition + 1;
-            } else if (view == frameImageOne) {
+            } else if (view == slotImage03) {
                 selectedFramePosition = basePosition + 2;
-            } else if (view == frameImageTwo) {
+            } else if (view == slotImage04) {
                 selectedFramePosition = basePosition + 3;
-            } else if (view == frameImageThree) {
+            } else if (view == slotImage05) {
                 selectedFramePosition = basePosition + 4;
-            } else if (view == frameImageFour) {
+            } else if (view == slotImage06) {
                 selectedFramePosition = basePosition + 5;
-            } else if (view == frameImageFive) {
+            } else if (view == slotImage07) {
                 selectedFramePosition = basePosition + 6;
-            } else if (view == frameImageSix) {
+            } else if (view == slotImage08) {
                 selectedFramePosition = basePosition + 7;
-            } else if (view == frameImageSeven) {
+            } else if (view == slotImage09) {
                 selectedFramePosition = basePosition + 8;
-            } else if (view == flipImage) {
+            } else if (view == slotImage10) {
                 selectedFramePosition = basePosition + 9;
-            } else if (view == cropImage) {
+            } else if (view == slotImage11) {
                 selectedFramePosition = basePosition + 10;
-            } else if (view == filterImage) {
+            } else if (view == slotImage12) {
 
                 selectedFramePosition = basePosition + 11;
             }
@@ -833,11 +831,11 @@ public class FrameActivity extends LocalBaseActivity {
                 enterModeH(-2);
                 resetDots();
                 showDots(category48Page + 1);
-            } else if (view == borderSlot1) {
+            } else if (view == categoryFrame49) {
                 enterModeI(-2);
                 resetDots();
                 showDots(category49Page + 1);
-            } else if (view == borderSlot2) {
+            } else if (view == categoryFrame50) {
                 enterModeJ(-2);
                 resetDots();
                 showDots(category50Page + 1);
@@ -859,7 +857,7 @@ public class FrameActivity extends LocalBaseActivity {
             {
                 Logger.log(FrameActivity.this.logTag, "page number:" + (FrameActivity.this.loadedFrameCount - 1) / FrameActivity.this.pageSize);
 
-                if (view == FrameActivity.this.frameHolder0)
+                if (view == FrameActivity.this.nextPageButton)
                 {
                     // (loadedFrameCount - 1) / pageSize is the number of the last loaded page; with a count
                     // of 24 and 12 per page that is 1. Pressing next on that page loads more items
@@ -886,7 +884,7 @@ public class FrameActivity extends LocalBaseActivity {
                         FrameActivity.this.hideKeyboard();
                     }
                 }
-                else if (view == FrameActivity.this.bottomLayout)
+                else if (view == FrameActivity.this.prevPageButton)
                 {
                     // On the first page, previous does not step back; it only refreshes the view,
                     // indicator and list.
@@ -1279,108 +1277,106 @@ public class FrameActivity extends LocalBaseActivity {
 		categoryFrame44 = (FrameLayout) findViewById(R.id.frame_frm_category_44);
 		frameLayouts.add(categoryFrame44);
 		categoryFrame44.setOnClickListener(actionClickListener); 
-		// From slot 45 on, the image goes into borderIcon1–6 instead of a categoryImage field.
-		// From slot 47 on, the title goes into borderLabel1–4. The adds still follow slot order,
-		// so frame_img_category_45 is still index 44 of frameImages.
-		borderIcon1 = (ImageView) findViewById(R.id.frame_img_category_45);
-		frameImages.add(borderIcon1);
+		// The adds still follow slot order, so frame_img_category_45 is index 44 of frameImages.
+		categoryImage45 = (ImageView) findViewById(R.id.frame_img_category_45);
+		frameImages.add(categoryImage45);
 		 categoryText45=(TextView) findViewById(R.id.frame_txt_category_45);
 		 frameTitles.add(categoryText45);
 		categoryFrame45 = (FrameLayout) findViewById(R.id.frame_frm_category_45);
 		frameLayouts.add(categoryFrame45);
 		categoryFrame45.setOnClickListener(actionClickListener); 
-		borderIcon2 = (ImageView) findViewById(R.id.frame_img_category_46);
-		frameImages.add(borderIcon2);
+		categoryImage46 = (ImageView) findViewById(R.id.frame_img_category_46);
+		frameImages.add(categoryImage46);
 		 categoryText46=(TextView) findViewById(R.id.frame_txt_category_46);
 		 frameTitles.add(categoryText46);
 		categoryFrame46 = (FrameLayout) findViewById(R.id.frame_frm_category_46);
 		frameLayouts.add(categoryFrame46);
 		categoryFrame46.setOnClickListener(actionClickListener); 
-		borderIcon3 = (ImageView) findViewById(R.id.frame_img_category_47);
-		frameImages.add(borderIcon3);
-		 borderLabel1=(TextView) findViewById(R.id.frame_txt_category_47);
-		 frameTitles.add(borderLabel1);
+		categoryImage47 = (ImageView) findViewById(R.id.frame_img_category_47);
+		frameImages.add(categoryImage47);
+		 categoryText47=(TextView) findViewById(R.id.frame_txt_category_47);
+		 frameTitles.add(categoryText47);
 		categoryFrame47 = (FrameLayout) findViewById(R.id.frame_frm_category_47);
 		frameLayouts.add(categoryFrame47);
 		categoryFrame47.setOnClickListener(actionClickListener); 
-		borderIcon4 = (ImageView) findViewById(R.id.frame_img_category_48);
-		frameImages.add(borderIcon4);
-		 borderLabel2=(TextView) findViewById(R.id.frame_txt_category_48);
-		 frameTitles.add(borderLabel2);
+		categoryImage48 = (ImageView) findViewById(R.id.frame_img_category_48);
+		frameImages.add(categoryImage48);
+		 categoryText48=(TextView) findViewById(R.id.frame_txt_category_48);
+		 frameTitles.add(categoryText48);
 		categoryFrame48 = (FrameLayout) findViewById(R.id.frame_frm_category_48);
 		frameLayouts.add(categoryFrame48);
 		categoryFrame48.setOnClickListener(actionClickListener); 
-		borderIcon5 = (ImageView) findViewById(R.id.frame_img_category_49);
-		frameImages.add(borderIcon5);
-		 borderLabel3=(TextView) findViewById(R.id.frame_txt_category_49);
-		 frameTitles.add(borderLabel3);
-		 // Slots 49 and 50 keep their frames in borderSlot1 and borderSlot2. They still land at
-		 // indexes 48 and 49 of frameLayouts and share actionClickListener with every other slot.
-		 borderSlot1= (FrameLayout) findViewById(R.id.frame_frm_category_49);
-		frameLayouts.add(borderSlot1);
-		borderSlot1.setOnClickListener(actionClickListener); 
-		borderIcon6 = (ImageView) findViewById(R.id.frame_img_category_50);
-		frameImages.add(borderIcon6);
-		 borderLabel4=(TextView) findViewById(R.id.frame_txt_category_50);
-		 frameTitles.add(borderLabel4);
-		 borderSlot2= (FrameLayout) findViewById(R.id.frame_frm_category_50);
-		frameLayouts.add(borderSlot2);
-		borderSlot2.setOnClickListener(actionClickListener); 
-					bottomLayout = (FrameLayout) findViewById(R.id.frame_frm_previous);
+		categoryImage49 = (ImageView) findViewById(R.id.frame_img_category_49);
+		frameImages.add(categoryImage49);
+		 categoryText49=(TextView) findViewById(R.id.frame_txt_category_49);
+		 frameTitles.add(categoryText49);
+		 // Slots 49 and 50 land at indexes 48 and 49 of frameLayouts and share actionClickListener
+		 // with every other slot.
+		 categoryFrame49= (FrameLayout) findViewById(R.id.frame_frm_category_49);
+		frameLayouts.add(categoryFrame49);
+		categoryFrame49.setOnClickListener(actionClickListener); 
+		categoryImage50 = (ImageView) findViewById(R.id.frame_img_category_50);
+		frameImages.add(categoryImage50);
+		 categoryText50=(TextView) findViewById(R.id.frame_txt_category_50);
+		 frameTitles.add(categoryText50);
+		 categoryFrame50= (FrameLayout) findViewById(R.id.frame_frm_category_50);
+		frameLayouts.add(categoryFrame50);
+		categoryFrame50.setOnClickListener(actionClickListener); 
+					prevPageButton = (FrameLayout) findViewById(R.id.frame_frm_previous);
 					// Previous (frame_frm_previous) and next (frame_frm_next) share
 					// pageClickListener, which is separate from the listener used by the slots and
 					// by download-more.
-					bottomLayout.setOnClickListener(pageClickListener);
-					frameImageEleven = (ImageView) findViewById(R.id.frame_img_previous);
+					prevPageButton.setOnClickListener(pageClickListener);
+					prevArrowImage = (ImageView) findViewById(R.id.frame_img_previous);
 	
-					frameHolder0 = (FrameLayout) findViewById(R.id.frame_frm_next);
-					frameHolder0.setOnClickListener(pageClickListener);
-					frameImageTwelve = (ImageView) findViewById(R.id.frame_img_next);
+					nextPageButton = (FrameLayout) findViewById(R.id.frame_frm_next);
+					nextPageButton.setOnClickListener(pageClickListener);
+					nextArrowImage = (ImageView) findViewById(R.id.frame_img_next);
 	
-					frameHolder02 = (FrameLayout) findViewById(R.id.frmImage02);
+					slotFrame02 = (FrameLayout) findViewById(R.id.frmImage02);
 	
-					bottomContainer = (FrameLayout) findViewById(R.id.frmImage01);
-					emojiContainer1 = (FrameLayout) findViewById(R.id.frmImage03);
-					emojiContainer2 = (FrameLayout) findViewById(R.id.frmImage04);
-					frameHolder05 = (FrameLayout) findViewById(R.id.frmImage05);
-					emojiContainer3 = (FrameLayout) findViewById(R.id.frmImage06);
-					bottomFrameLayout = (FrameLayout) findViewById(R.id.frmImage07);
+					slotFrame01 = (FrameLayout) findViewById(R.id.frmImage01);
+					slotFrame03 = (FrameLayout) findViewById(R.id.frmImage03);
+					slotFrame04 = (FrameLayout) findViewById(R.id.frmImage04);
+					slotFrame05 = (FrameLayout) findViewById(R.id.frmImage05);
+					slotFrame06 = (FrameLayout) findViewById(R.id.frmImage06);
+					slotFrame07 = (FrameLayout) findViewById(R.id.frmImage07);
 					
 					
 					
-					emojiContainer5 = (FrameLayout) findViewById(R.id.frmImage08);
-					emojiContainer6 = (FrameLayout) findViewById(R.id.frmImage09);
-					emojiContainer7 = (FrameLayout) findViewById(R.id.frmImage10);
-					emojiContainer8 = (FrameLayout) findViewById(R.id.frmImage11);
-					emojiContainer9 = (FrameLayout) findViewById(R.id.frmImage12);
+					slotFrame08 = (FrameLayout) findViewById(R.id.frmImage08);
+					slotFrame09 = (FrameLayout) findViewById(R.id.frmImage09);
+					slotFrame10 = (FrameLayout) findViewById(R.id.frmImage10);
+					slotFrame11 = (FrameLayout) findViewById(R.id.frmImage11);
+					slotFrame12 = (FrameLayout) findViewById(R.id.frmImage12);
 	
-					backButtonImage = (ImageView) findViewById(R.id.image01);
+					slotImage01 = (ImageView) findViewById(R.id.image01);
 					// The twelve option images image01 to image12 all share optionClickListener,
 					// which has to distinguish them by the clicked view.
-					backButtonImage.setOnClickListener(optionClickListener);
-					frameOption1 = (ImageView) findViewById(R.id.image02);
-					frameOption1.setOnClickListener(optionClickListener);
-					frameImageOne = (ImageView) findViewById(R.id.image03);
-					frameImageOne.setOnClickListener(optionClickListener);
-					frameImageTwo = (ImageView) findViewById(R.id.image04);
-					frameImageTwo.setOnClickListener(optionClickListener);
-					frameImageThree = (ImageView) findViewById(R.id.image05);
-					frameImageThree.setOnClickListener(optionClickListener);
-					frameImageFour = (ImageView) findViewById(R.id.image06);
-					frameImageFour.setOnClickListener(optionClickListener);
-					frameImageFive = (ImageView) findViewById(R.id.image07);
-					frameImageFive.setOnClickListener(optionClickListener);
-					frameImageSix = (ImageView) findViewById(R.id.image08);
-					frameImageSix.setOnClickListener(optionClickListener);
-					frameImageSeven = (ImageView) findViewById(R.id.image09);
-					frameImageSeven.setOnClickListener(optionClickListener);
-					flipImage = (ImageView) findViewById(R.id.image10);
-					flipImage.setOnClickListener(optionClickListener);
-					cropImage = (ImageView) findViewById(R.id.image11);
-					cropImage.setOnClickListener(optionClickListener);
-					filterImage = (ImageView) findViewById(R.id.image12);
+					slotImage01.setOnClickListener(optionClickListener);
+					slotImage02 = (ImageView) findViewById(R.id.image02);
+					slotImage02.setOnClickListener(optionClickListener);
+					slotImage03 = (ImageView) findViewById(R.id.image03);
+					slotImage03.setOnClickListener(optionClickListener);
+					slotImage04 = (ImageView) findViewById(R.id.image04);
+					slotImage04.setOnClickListener(optionClickListener);
+					slotImage05 = (ImageView) findViewById(R.id.image05);
+					slotImage05.setOnClickListener(optionClickListener);
+					slotImage06 = (ImageView) findViewById(R.id.image06);
+					slotImage06.setOnClickListener(optionClickListener);
+					slotImage07 = (ImageView) findViewById(R.id.image07);
+					slotImage07.setOnClickListener(optionClickListener);
+					slotImage08 = (ImageView) findViewById(R.id.image08);
+					slotImage08.setOnClickListener(optionClickListener);
+					slotImage09 = (ImageView) findViewById(R.id.image09);
+					slotImage09.setOnClickListener(optionClickListener);
+					slotImage10 = (ImageView) findViewById(R.id.image10);
+					slotImage10.setOnClickListener(optionClickListener);
+					slotImage11 = (ImageView) findViewById(R.id.image11);
+					slotImage11.setOnClickListener(optionClickListener);
+					slotImage12 = (ImageView) findViewById(R.id.image12);
 	
-					filterImage.setOnClickListener(optionClickListener);
+					slotImage12.setOnClickListener(optionClickListener);
 					loadingIndicator01 = (AVLoadingIndicatorView) findViewById(R.id.progressBar01);
 					// GONE rather than INVISIBLE, so each of the twelve progress bars takes no
 					// layout space until it is shown.
@@ -1410,16 +1406,16 @@ public class FrameActivity extends LocalBaseActivity {
 			
 					// The ten page dots dot1 to dot10 are looked up here, before resetDots is
 					// called at the end of the method.
-					firstDot = (ImageView) findViewById(R.id.dot1);
-					pageDot2 = (ImageView) findViewById(R.id.dot2);
-					previewImage3 = (ImageView) findViewById(R.id.dot3);
-					fourthDot = (ImageView) findViewById(R.id.dot4);
-					fifthDot = (ImageView) findViewById(R.id.dot5);
-					previewImage6 = (ImageView) findViewById(R.id.dot6);
-					previewImage7 = (ImageView) findViewById(R.id.dot7);
-					eighthDot = (ImageView) findViewById(R.id.dot8);
-					ninthDot = (ImageView) findViewById(R.id.dot9);
-					pageDot10 = (ImageView) findViewById(R.id.dot10);
+					dot1 = (ImageView) findViewById(R.id.dot1);
+					dot2 = (ImageView) findViewById(R.id.dot2);
+					dot3 = (ImageView) findViewById(R.id.dot3);
+					dot4 = (ImageView) findViewById(R.id.dot4);
+					dot5 = (ImageView) findViewById(R.id.dot5);
+					dot6 = (ImageView) findViewById(R.id.dot6);
+					dot7 = (ImageView) findViewById(R.id.dot7);
+					dot8 = (ImageView) findViewById(R.id.dot8);
+					dot9 = (ImageView) findViewById(R.id.dot9);
+					dot10 = (ImageView) findViewById(R.id.dot10);
 					
 					
 					// String concatenation adds no separator, so STORAGE_PATH must end with one:
@@ -1659,8 +1655,8 @@ public class FrameActivity extends LocalBaseActivity {
             int pressedColor = Color.parseColor("#FFFFFF");
             // White MULTIPLY clears any dim left on either arrow. Any failure, including a bad
             // theme string, is only logged.
-            frameImageTwelve.setColorFilter(pressedColor, PorterDuff.Mode.MULTIPLY);
-            frameImageEleven.setColorFilter(pressedColor, PorterDuff.Mode.MULTIPLY);
+            nextArrowImage.setColorFilter(pressedColor, PorterDuff.Mode.MULTIPLY);
+            prevArrowImage.setColorFilter(pressedColor, PorterDuff.Mode.MULTIPLY);
             Color.parseColor(AppUtils.getString(getActivity(), "APP_COLOR_THEME", "#424242"));
         } catch (Exception e) {
             Logger.logException(e);
@@ -1715,12 +1711,12 @@ public class FrameActivity extends LocalBaseActivity {
         categoryImage42.setColorFilter(iconColor, PorterDuff.Mode.MULTIPLY);
         categoryImage43.setColorFilter(iconColor, PorterDuff.Mode.MULTIPLY);
         categoryImage44.setColorFilter(iconColor, PorterDuff.Mode.MULTIPLY);
-        borderIcon1.setColorFilter(iconColor, PorterDuff.Mode.MULTIPLY);
-        borderIcon2.setColorFilter(iconColor, PorterDuff.Mode.MULTIPLY);
-        borderIcon3.setColorFilter(iconColor, PorterDuff.Mode.MULTIPLY);
-        borderIcon4.setColorFilter(iconColor, PorterDuff.Mode.MULTIPLY);
-        borderIcon5.setColorFilter(iconColor, PorterDuff.Mode.MULTIPLY);
-        borderIcon6.setColorFilter(iconColor, PorterDuff.Mode.MULTIPLY);
+        categoryImage45.setColorFilter(iconColor, PorterDuff.Mode.MULTIPLY);
+        categoryImage46.setColorFilter(iconColor, PorterDuff.Mode.MULTIPLY);
+        categoryImage47.setColorFilter(iconColor, PorterDuff.Mode.MULTIPLY);
+        categoryImage48.setColorFilter(iconColor, PorterDuff.Mode.MULTIPLY);
+        categoryImage49.setColorFilter(iconColor, PorterDuff.Mode.MULTIPLY);
+        categoryImage50.setColorFilter(iconColor, PorterDuff.Mode.MULTIPLY);
     }
 
     private void saveFrameResult() {
@@ -1762,24 +1758,24 @@ public class FrameActivity extends LocalBaseActivity {
         // MULTIPLY by 0x4D scales each colour channel to 77/255, about 30 percent, which shows the
         // arrow as disabled.
         int disabledColor = Color.parseColor("#4D4D4D");
-        frameImageTwelve.setColorFilter(disabledColor, PorterDuff.Mode.MULTIPLY);
+        nextArrowImage.setColorFilter(disabledColor, PorterDuff.Mode.MULTIPLY);
     }
 
     private void brightenNextArrow() {
         // Multiplying by white leaves the drawable's own colours unchanged. This undoes an earlier
         // dim, because setColorFilter replaces the previous filter.
         int normalColor = Color.parseColor("#FFFFFF");
-        frameImageTwelve.setColorFilter(normalColor, PorterDuff.Mode.MULTIPLY);
+        nextArrowImage.setColorFilter(normalColor, PorterDuff.Mode.MULTIPLY);
     }
 
     private void dimPrevArrow() {
         int disabledColor = Color.parseColor("#4D4D4D");
-        frameImageEleven.setColorFilter(disabledColor, PorterDuff.Mode.MULTIPLY);
+        prevArrowImage.setColorFilter(disabledColor, PorterDuff.Mode.MULTIPLY);
     }
 
     private void brightenPrevArrow() {
         int normalColor = Color.parseColor("#FFFFFF");
-        frameImageEleven.setColorFilter(normalColor, PorterDuff.Mode.MULTIPLY);
+        prevArrowImage.setColorFilter(normalColor, PorterDuff.Mode.MULTIPLY);
     }
 
     private void showDownloadDialog(String other_ids_size) {
@@ -6530,16 +6526,14 @@ public class FrameActivity extends LocalBaseActivity {
         // Fetched on every call; releaseViews later uses this same field to cancel pending loads.
         imageLoader = ImageLoader.getInstance();
 
-        // Slot 0 sits in bottomContainer. The containers are not in name order: slot 4 sits in
-        // frameHolder05, slot 6 in bottomFrameLayout, and slots 7 to 11 in emojiContainer5 to
-        // emojiContainer9.
+        // Slot n (0 to 11) shows slotImage n + 1 inside the container slotFrame n + 1.
         if (frameArray.size() > i)
         {
-            bottomContainer.setVisibility(View.VISIBLE);
+            slotFrame01.setVisibility(View.VISIBLE);
             // Each slot's tag holds the exact address loaded into it, and releaseViews sets it
             // back to null.
-            backButtonImage.setTag(frameArray.get(i));
-            imageLoader.displayImage(frameArray.get(i), backButtonImage, new ImageLoadingListener()
+            slotImage01.setTag(frameArray.get(i));
+            imageLoader.displayImage(frameArray.get(i), slotImage01, new ImageLoadingListener()
             {
 
                 @Override
@@ -6570,7 +6564,7 @@ public class FrameActivity extends LocalBaseActivity {
         else
         {
             // Hides slot 0 only when the page starts at or past the end of the list.
-            bottomContainer.setVisibility(View.INVISIBLE);
+            slotFrame01.setVisibility(View.INVISIBLE);
         }
 
 
@@ -6578,9 +6572,9 @@ public class FrameActivity extends LocalBaseActivity {
         // entries, page 2 shows slots 0 to 5 and hides 6 to 11.
         if (frameArray.size() > i + 1)
         {
-            frameHolder02.setVisibility(View.VISIBLE);
-            frameOption1.setTag(frameArray.get(i + 1));
-            imageLoader.displayImage(frameArray.get(i + 1), frameOption1, new ImageLoadingListener()
+            slotFrame02.setVisibility(View.VISIBLE);
+            slotImage02.setTag(frameArray.get(i + 1));
+            imageLoader.displayImage(frameArray.get(i + 1), slotImage02, new ImageLoadingListener()
             {
                 @Override
                 public void onLoadingStarted(String arg0, View arg1)
@@ -6595,7 +6589,7 @@ public class FrameActivity extends LocalBaseActivity {
                     // Retries once without a listener, so the outcome of the retry leaves the
                     // indicator alone and a second failure is not retried. The list is read again
                     // at callback time, so it must still hold this index then.
-                    imageLoader.displayImage(frameArray.get(i + 1), frameOption1);
+                    imageLoader.displayImage(frameArray.get(i + 1), slotImage02);
                 }
 
                 @Override
@@ -6614,14 +6608,14 @@ public class FrameActivity extends LocalBaseActivity {
         }
         else
         {
-            frameHolder02.setVisibility(View.INVISIBLE);
+            slotFrame02.setVisibility(View.INVISIBLE);
         }
 
         if (frameArray.size() > i + 2)
         {
-            emojiContainer1.setVisibility(View.VISIBLE);
-            frameImageOne.setTag(frameArray.get(i + 2));
-            imageLoader.displayImage(frameArray.get(i + 2), frameImageOne, new ImageLoadingListener()
+            slotFrame03.setVisibility(View.VISIBLE);
+            slotImage03.setTag(frameArray.get(i + 2));
+            imageLoader.displayImage(frameArray.get(i + 2), slotImage03, new ImageLoadingListener()
             {
                 @Override
                 public void onLoadingStarted(String arg0, View arg1)
@@ -6633,7 +6627,7 @@ public class FrameActivity extends LocalBaseActivity {
                 public void onLoadingFailed(String arg0, View arg1, FailReason arg2)
                 {
                     setLoadingVisible3(false);
-                    imageLoader.displayImage(frameArray.get(i + 2), frameImageOne);
+                    imageLoader.displayImage(frameArray.get(i + 2), slotImage03);
                 }
 
                 @Override
@@ -6652,14 +6646,14 @@ public class FrameActivity extends LocalBaseActivity {
         }
         else
         {
-            emojiContainer1.setVisibility(View.INVISIBLE);
+            slotFrame03.setVisibility(View.INVISIBLE);
         }
 
         if (frameArray.size() > i + 3)
         {
-            emojiContainer2.setVisibility(View.VISIBLE);
-            frameImageTwo.setTag(frameArray.get(i + 3));
-            imageLoader.displayImage(frameArray.get(i + 3), frameImageTwo, new ImageLoadingListener()
+            slotFrame04.setVisibility(View.VISIBLE);
+            slotImage04.setTag(frameArray.get(i + 3));
+            imageLoader.displayImage(frameArray.get(i + 3), slotImage04, new ImageLoadingListener()
             {
                 @Override
                 public void onLoadingStarted(String arg0, View arg1)
@@ -6671,7 +6665,7 @@ public class FrameActivity extends LocalBaseActivity {
                 public void onLoadingFailed(String arg0, View arg1, FailReason arg2)
                 {
                     setLoadingVisible4(false);
-                    imageLoader.displayImage(frameArray.get(i + 3), frameImageTwo);
+                    imageLoader.displayImage(frameArray.get(i + 3), slotImage04);
                 }
 
                 @Override
@@ -6690,14 +6684,14 @@ public class FrameActivity extends LocalBaseActivity {
         }
         else
         {
-            emojiContainer2.setVisibility(View.INVISIBLE);
+            slotFrame04.setVisibility(View.INVISIBLE);
         }
 
         if (frameArray.size() > i + 4)
         {
-            frameHolder05.setVisibility(View.VISIBLE);
-            frameImageThree.setTag(frameArray.get(i + 4));
-            imageLoader.displayImage(frameArray.get(i + 4), frameImageThree, new ImageLoadingListener()
+            slotFrame05.setVisibility(View.VISIBLE);
+            slotImage05.setTag(frameArray.get(i + 4));
+            imageLoader.displayImage(frameArray.get(i + 4), slotImage05, new ImageLoadingListener()
             {
                 @Override
                 public void onLoadingStarted(String arg0, View arg1)
@@ -6709,7 +6703,7 @@ public class FrameActivity extends LocalBaseActivity {
                 public void onLoadingFailed(String arg0, View arg1, FailReason arg2)
                 {
                     setLoadingVisible5(false);
-                    imageLoader.displayImage(frameArray.get(i + 4), frameImageThree);
+                    imageLoader.displayImage(frameArray.get(i + 4), slotImage05);
                 }
 
                 @Override
@@ -6728,14 +6722,14 @@ public class FrameActivity extends LocalBaseActivity {
         }
         else
         {
-            frameHolder05.setVisibility(View.INVISIBLE);
+            slotFrame05.setVisibility(View.INVISIBLE);
         }
 
         if (frameArray.size() > i + 5)
         {
-            emojiContainer3.setVisibility(View.VISIBLE);
-            frameImageFour.setTag(frameArray.get(i + 5));
-            imageLoader.displayImage(frameArray.get(i + 5), frameImageFour, new ImageLoadingListener()
+            slotFrame06.setVisibility(View.VISIBLE);
+            slotImage06.setTag(frameArray.get(i + 5));
+            imageLoader.displayImage(frameArray.get(i + 5), slotImage06, new ImageLoadingListener()
             {
                 @Override
                 public void onLoadingStarted(String arg0, View arg1)
@@ -6746,7 +6740,7 @@ public class FrameActivity extends LocalBaseActivity {
                 public void onLoadingFailed(String arg0, View arg1, FailReason arg2)
                 {
                     setLoadingVisible6(false);
-                    imageLoader.displayImage(frameArray.get(i + 5), frameImageFour);
+                    imageLoader.displayImage(frameArray.get(i + 5), slotImage06);
                 }
                 @Override
                 public void onLoadingComplete(String arg0, View arg1, Bitmap arg2)
@@ -6763,14 +6757,14 @@ public class FrameActivity extends LocalBaseActivity {
         }
         else
         {
-            emojiContainer3.setVisibility(View.INVISIBLE);
+            slotFrame06.setVisibility(View.INVISIBLE);
         }
 
         if (frameArray.size() > i + 6)
         {
-            bottomFrameLayout.setVisibility(View.VISIBLE);
-            frameImageFive.setTag(frameArray.get(i + 6));
-            imageLoader.displayImage(frameArray.get(i + 6), frameImageFive, new ImageLoadingListener()
+            slotFrame07.setVisibility(View.VISIBLE);
+            slotImage07.setTag(frameArray.get(i + 6));
+            imageLoader.displayImage(frameArray.get(i + 6), slotImage07, new ImageLoadingListener()
             {
                 @Override
                 public void onLoadingStarted(String arg0, View arg1)
@@ -6781,7 +6775,7 @@ public class FrameActivity extends LocalBaseActivity {
                 public void onLoadingFailed(String arg0, View arg1, FailReason arg2)
                 {
                     setLoadingVisible7(false);
-                    imageLoader.displayImage(frameArray.get(i + 6), frameImageFive);
+                    imageLoader.displayImage(frameArray.get(i + 6), slotImage07);
                 }
                 @Override
                 public void onLoadingComplete(String arg0, View arg1, Bitmap arg2)
@@ -6799,14 +6793,14 @@ public class FrameActivity extends LocalBaseActivity {
         }
         else
         {
-            bottomFrameLayout.setVisibility(View.INVISIBLE);
+            slotFrame07.setVisibility(View.INVISIBLE);
         }
 
         if (frameArray.size() > i + 7)
         {
-            emojiContainer5.setVisibility(View.VISIBLE);
-            frameImageSix.setTag(frameArray.get(i + 7));
-            imageLoader.displayImage(frameArray.get(i + 7), frameImageSix, new ImageLoadingListener()
+            slotFrame08.setVisibility(View.VISIBLE);
+            slotImage08.setTag(frameArray.get(i + 7));
+            imageLoader.displayImage(frameArray.get(i + 7), slotImage08, new ImageLoadingListener()
             {
                 @Override
                 public void onLoadingStarted(String arg0, View arg1)
@@ -6818,7 +6812,7 @@ public class FrameActivity extends LocalBaseActivity {
                 public void onLoadingFailed(String arg0, View arg1, FailReason arg2)
                 {
                     setLoadingVisible8(false);
-                    imageLoader.displayImage(frameArray.get(i + 7), frameImageSix);
+                    imageLoader.displayImage(frameArray.get(i + 7), slotImage08);
                 }
 
                 @Override
@@ -6837,15 +6831,15 @@ public class FrameActivity extends LocalBaseActivity {
         }
         else
         {
-            emojiContainer5.setVisibility(View.INVISIBLE);
+            slotFrame08.setVisibility(View.INVISIBLE);
         }
 
 
         if (frameArray.size() > i + 8)
         {
-            emojiContainer6.setVisibility(View.VISIBLE);
-            frameImageSeven.setTag(frameArray.get(i + 8));
-            imageLoader.displayImage(frameArray.get(i + 8), frameImageSeven, new ImageLoadingListener()
+            slotFrame09.setVisibility(View.VISIBLE);
+            slotImage09.setTag(frameArray.get(i + 8));
+            imageLoader.displayImage(frameArray.get(i + 8), slotImage09, new ImageLoadingListener()
             {
                 @Override
                 public void onLoadingStarted(String arg0, View arg1)
@@ -6857,7 +6851,7 @@ public class FrameActivity extends LocalBaseActivity {
                 public void onLoadingFailed(String arg0, View arg1, FailReason arg2)
                 {
                     setLoadingVisible9(false);
-                    imageLoader.displayImage(frameArray.get(i + 8), frameImageSeven);
+                    imageLoader.displayImage(frameArray.get(i + 8), slotImage09);
                 }
 
                 @Override
@@ -6876,14 +6870,14 @@ public class FrameActivity extends LocalBaseActivity {
         }
         else
         {
-            emojiContainer6.setVisibility(View.INVISIBLE);
+            slotFrame09.setVisibility(View.INVISIBLE);
         }
 
         if (frameArray.size() > i + 9)
         {
-            emojiContainer7.setVisibility(View.VISIBLE);
-            flipImage.setTag(frameArray.get(i + 9));
-            imageLoader.displayImage(frameArray.get(i + 9), flipImage, new ImageLoadingListener()
+            slotFrame10.setVisibility(View.VISIBLE);
+            slotImage10.setTag(frameArray.get(i + 9));
+            imageLoader.displayImage(frameArray.get(i + 9), slotImage10, new ImageLoadingListener()
             {
                 @Override
                 public void onLoadingStarted(String arg0, View arg1)
@@ -6895,7 +6889,7 @@ public class FrameActivity extends LocalBaseActivity {
                 public void onLoadingFailed(String arg0, View arg1, FailReason arg2)
                 {
                     setLoadingVisible10(false);
-                    imageLoader.displayImage(frameArray.get(i + 9), flipImage);
+                    imageLoader.displayImage(frameArray.get(i + 9), slotImage10);
                 }
 
                 @Override
@@ -6914,15 +6908,15 @@ public class FrameActivity extends LocalBaseActivity {
         }
         else
         {
-            emojiContainer7.setVisibility(View.INVISIBLE);
+            slotFrame10.setVisibility(View.INVISIBLE);
         }
 
 
         if (frameArray.size() > i + 10)
         {
-            emojiContainer8.setVisibility(View.VISIBLE);
-            cropImage.setTag(frameArray.get(i + 10));
-            imageLoader.displayImage(frameArray.get(i + 10), cropImage, new ImageLoadingListener()
+            slotFrame11.setVisibility(View.VISIBLE);
+            slotImage11.setTag(frameArray.get(i + 10));
+            imageLoader.displayImage(frameArray.get(i + 10), slotImage11, new ImageLoadingListener()
             {
                 @Override
                 public void onLoadingStarted(String arg0, View arg1)
@@ -6934,7 +6928,7 @@ public class FrameActivity extends LocalBaseActivity {
                 public void onLoadingFailed(String arg0, View arg1, FailReason arg2)
                 {
                     setLoadingVisible11(false);
-                    imageLoader.displayImage(frameArray.get(i + 10), cropImage);
+                    imageLoader.displayImage(frameArray.get(i + 10), slotImage11);
                 }
 
                 @Override
@@ -6955,14 +6949,14 @@ public class FrameActivity extends LocalBaseActivity {
         }
         else
         {
-            emojiContainer8.setVisibility(View.INVISIBLE);
+            slotFrame11.setVisibility(View.INVISIBLE);
         }
 
         if (frameArray.size() > i + 11)
         {
-            emojiContainer9.setVisibility(View.VISIBLE);
-            filterImage.setTag(frameArray.get(i + 11));
-            imageLoader.displayImage(frameArray.get(i + 11), filterImage, new ImageLoadingListener()
+            slotFrame12.setVisibility(View.VISIBLE);
+            slotImage12.setTag(frameArray.get(i + 11));
+            imageLoader.displayImage(frameArray.get(i + 11), slotImage12, new ImageLoadingListener()
             {
                 @Override
                 public void onLoadingStarted(String arg0, View arg1)
@@ -6974,7 +6968,7 @@ public class FrameActivity extends LocalBaseActivity {
                 public void onLoadingFailed(String arg0, View arg1, FailReason arg2)
                 {
                     setLoadingVisible12(false);
-                    imageLoader.displayImage(frameArray.get(i + 11), filterImage);
+                    imageLoader.displayImage(frameArray.get(i + 11), slotImage12);
                 }
 
                 @Override
@@ -6993,7 +6987,7 @@ public class FrameActivity extends LocalBaseActivity {
         }
         else
         {
-            emojiContainer9.setVisibility(View.INVISIBLE);
+            slotFrame12.setVisibility(View.INVISIBLE);
         }
 
     }
@@ -7026,18 +7020,18 @@ public class FrameActivity extends LocalBaseActivity {
     {
         try
         {
-            backButtonImage.setImageBitmap(null);
-            frameOption1.setImageBitmap(null);
-            frameImageOne.setImageBitmap(null);
-            frameImageTwo.setImageBitmap(null);
-            frameImageThree.setImageBitmap(null);
-            frameImageFour.setImageBitmap(null);
-            frameImageFive.setImageBitmap(null);
-            frameImageSix.setImageBitmap(null);
-            frameImageSeven.setImageBitmap(null);
-            flipImage.setImageBitmap(null);
-            cropImage.setImageBitmap(null);
-            filterImage.setImageBitmap(null);
+            slotImage01.setImageBitmap(null);
+            slotImage02.setImageBitmap(null);
+            slotImage03.setImageBitmap(null);
+            slotImage04.setImageBitmap(null);
+            slotImage05.setImageBitmap(null);
+            slotImage06.setImageBitmap(null);
+            slotImage07.setImageBitmap(null);
+            slotImage08.setImageBitmap(null);
+            slotImage09.setImageBitmap(null);
+            slotImage10.setImageBitmap(null);
+            slotImage11.setImageBitmap(null);
+            slotImage12.setImageBitmap(null);
         }
         catch(Exception e)
         {
@@ -7046,18 +7040,18 @@ public class FrameActivity extends LocalBaseActivity {
         try
         {
             // A resource id of 0 loads no image, so the slot is left empty.
-            backButtonImage.setImageResource(0);
-            frameOption1.setImageResource(0);
-            frameImageOne.setImageResource(0);
-            frameImageTwo.setImageResource(0);
-            frameImageThree.setImageResource(0);
-            frameImageFour.setImageResource(0);
-            frameImageFive.setImageResource(0);
-            frameImageSix.setImageResource(0);
-            frameImageSeven.setImageResource(0);
-            flipImage.setImageResource(0);
-            cropImage.setImageResource(0);
-            filterImage.setImageResource(0);
+            slotImage01.setImageResource(0);
+            slotImage02.setImageResource(0);
+            slotImage03.setImageResource(0);
+            slotImage04.setImageResource(0);
+            slotImage05.setImageResource(0);
+            slotImage06.setImageResource(0);
+            slotImage07.setImageResource(0);
+            slotImage08.setImageResource(0);
+            slotImage09.setImageResource(0);
+            slotImage10.setImageResource(0);
+            slotImage11.setImageResource(0);
+            slotImage12.setImageResource(0);
         }
         catch(Exception e)
         {
@@ -7065,18 +7059,18 @@ public class FrameActivity extends LocalBaseActivity {
         }
         try
         {
-            backButtonImage.setImageDrawable(null);
-            frameOption1.setImageDrawable(null);
-            frameImageOne.setImageDrawable(null);
-            frameImageTwo.setImageDrawable(null);
-            frameImageThree.setImageDrawable(null);
-            frameImageFour.setImageDrawable(null);
-            frameImageFive.setImageDrawable(null);
-            frameImageSix.setImageDrawable(null);
-            frameImageSeven.setImageDrawable(null);
-            flipImage.setImageDrawable(null);
-            cropImage.setImageDrawable(null);
-            filterImage.setImageDrawable(null);
+            slotImage01.setImageDrawable(null);
+            slotImage02.setImageDrawable(null);
+            slotImage03.setImageDrawable(null);
+            slotImage04.setImageDrawable(null);
+            slotImage05.setImageDrawable(null);
+            slotImage06.setImageDrawable(null);
+            slotImage07.setImageDrawable(null);
+            slotImage08.setImageDrawable(null);
+            slotImage09.setImageDrawable(null);
+            slotImage10.setImageDrawable(null);
+            slotImage11.setImageDrawable(null);
+            slotImage12.setImageDrawable(null);
         }
         catch(Exception e)
         {
@@ -7095,108 +7089,108 @@ public class FrameActivity extends LocalBaseActivity {
         try
         {
 
-            if (backButtonImage != null)
+            if (slotImage01 != null)
             {
-                backButtonImage.invalidate();
-                backButtonImage.setImageBitmap(null);
-                backButtonImage.setImageResource(R.drawable.transperent_full);
-                backButtonImage.setTag(null);
+                slotImage01.invalidate();
+                slotImage01.setImageBitmap(null);
+                slotImage01.setImageResource(R.drawable.transperent_full);
+                slotImage01.setTag(null);
                 // The tag is cleared first, so a load that still completes is not linked to this
                 // slot's old address.
-                imageLoader.cancelDisplayTask(backButtonImage);
+                imageLoader.cancelDisplayTask(slotImage01);
             }
-            if (frameOption1 != null)
+            if (slotImage02 != null)
             {
-                frameOption1.invalidate();
-                frameOption1.setImageBitmap(null);
-                frameOption1.setImageResource(R.drawable.transperent_full);
-                frameOption1.setTag(null);
-                imageLoader.cancelDisplayTask(frameOption1);
+                slotImage02.invalidate();
+                slotImage02.setImageBitmap(null);
+                slotImage02.setImageResource(R.drawable.transperent_full);
+                slotImage02.setTag(null);
+                imageLoader.cancelDisplayTask(slotImage02);
             }
-            if (frameImageOne != null)
+            if (slotImage03 != null)
             {
-                frameImageOne.invalidate();
-                frameImageOne.setImageBitmap(null);
-                frameImageOne.setImageResource(R.drawable.transperent_full);
-                frameImageOne.setTag(null);
-                imageLoader.cancelDisplayTask(frameImageOne);
+                slotImage03.invalidate();
+                slotImage03.setImageBitmap(null);
+                slotImage03.setImageResource(R.drawable.transperent_full);
+                slotImage03.setTag(null);
+                imageLoader.cancelDisplayTask(slotImage03);
             }
-            if (frameImageTwo != null)
+            if (slotImage04 != null)
             {
-                frameImageTwo.invalidate();
-                frameImageTwo.setImageBitmap(null);
-                frameImageTwo.setImageResource(R.drawable.transperent_full);
-                frameImageTwo.setTag(null);
-                imageLoader.cancelDisplayTask(frameImageTwo);
-            }
-
-            if (frameImageThree != null)
-            {
-                frameImageThree.invalidate();
-                frameImageThree.setImageBitmap(null);
-                frameImageThree.setImageResource(R.drawable.transperent_full);
-                frameImageThree.setTag(null);
-                imageLoader.cancelDisplayTask(frameImageThree);
-            }
-            if (frameImageFour != null)
-            {
-                frameImageFour.invalidate();
-                frameImageFour.setImageBitmap(null);
-                frameImageFour.setImageResource(R.drawable.transperent_full);
-                frameImageFour.setTag(null);
-                imageLoader.cancelDisplayTask(frameImageFour);
-            }
-            if (frameImageFive != null)
-            {
-                frameImageFive.invalidate();
-                frameImageFive.setImageBitmap(null);
-                frameImageFive.setImageResource(R.drawable.transperent_full);
-                frameImageFive.setTag(null);
-                imageLoader.cancelDisplayTask(frameImageFive);
+                slotImage04.invalidate();
+                slotImage04.setImageBitmap(null);
+                slotImage04.setImageResource(R.drawable.transperent_full);
+                slotImage04.setTag(null);
+                imageLoader.cancelDisplayTask(slotImage04);
             }
 
-            if (frameImageSix != null)
+            if (slotImage05 != null)
             {
-                frameImageSix.invalidate();
-                frameImageSix.setImageBitmap(null);
-                frameImageSix.setImageResource(R.drawable.transperent_full);
-                frameImageSix.setTag(null);
-                imageLoader.cancelDisplayTask(frameImageSix);
+                slotImage05.invalidate();
+                slotImage05.setImageBitmap(null);
+                slotImage05.setImageResource(R.drawable.transperent_full);
+                slotImage05.setTag(null);
+                imageLoader.cancelDisplayTask(slotImage05);
+            }
+            if (slotImage06 != null)
+            {
+                slotImage06.invalidate();
+                slotImage06.setImageBitmap(null);
+                slotImage06.setImageResource(R.drawable.transperent_full);
+                slotImage06.setTag(null);
+                imageLoader.cancelDisplayTask(slotImage06);
+            }
+            if (slotImage07 != null)
+            {
+                slotImage07.invalidate();
+                slotImage07.setImageBitmap(null);
+                slotImage07.setImageResource(R.drawable.transperent_full);
+                slotImage07.setTag(null);
+                imageLoader.cancelDisplayTask(slotImage07);
             }
 
-            if (frameImageSeven != null)
+            if (slotImage08 != null)
             {
-                frameImageSeven.invalidate();
-                frameImageSeven.setImageBitmap(null);
-                frameImageSeven.setImageResource(R.drawable.transperent_full);
-                frameImageSeven.setTag(null);
-                imageLoader.cancelDisplayTask(frameImageSeven);
+                slotImage08.invalidate();
+                slotImage08.setImageBitmap(null);
+                slotImage08.setImageResource(R.drawable.transperent_full);
+                slotImage08.setTag(null);
+                imageLoader.cancelDisplayTask(slotImage08);
             }
 
-            if (flipImage != null)
+            if (slotImage09 != null)
             {
-                flipImage.invalidate();
-                flipImage.setImageBitmap(null);
-                flipImage.setImageResource(R.drawable.transperent_full);
-                flipImage.setTag(null);
-                imageLoader.cancelDisplayTask(flipImage);
-            }
-            if (cropImage != null)
-            {
-                cropImage.invalidate();
-                cropImage.setImageBitmap(null);
-                cropImage.setImageResource(R.drawable.transperent_full);
-                cropImage.setTag(null);
-                imageLoader.cancelDisplayTask(cropImage);
+                slotImage09.invalidate();
+                slotImage09.setImageBitmap(null);
+                slotImage09.setImageResource(R.drawable.transperent_full);
+                slotImage09.setTag(null);
+                imageLoader.cancelDisplayTask(slotImage09);
             }
 
-            if (filterImage != null)
+            if (slotImage10 != null)
             {
-                filterImage.invalidate();
-                filterImage.setImageBitmap(null);
-                filterImage.setImageResource(R.drawable.transperent_full);
-                filterImage.setTag(null);
-                imageLoader.cancelDisplayTask(filterImage);
+                slotImage10.invalidate();
+                slotImage10.setImageBitmap(null);
+                slotImage10.setImageResource(R.drawable.transperent_full);
+                slotImage10.setTag(null);
+                imageLoader.cancelDisplayTask(slotImage10);
+            }
+            if (slotImage11 != null)
+            {
+                slotImage11.invalidate();
+                slotImage11.setImageBitmap(null);
+                slotImage11.setImageResource(R.drawable.transperent_full);
+                slotImage11.setTag(null);
+                imageLoader.cancelDisplayTask(slotImage11);
+            }
+
+            if (slotImage12 != null)
+            {
+                slotImage12.invalidate();
+                slotImage12.setImageBitmap(null);
+                slotImage12.setImageResource(R.drawable.transperent_full);
+                slotImage12.setTag(null);
+                imageLoader.cancelDisplayTask(slotImage12);
             }
             // Checked here because the setLoadingVisible methods do not check for null themselves.
             if(loadingIndicator01!=null)
@@ -7418,124 +7412,124 @@ public class FrameActivity extends LocalBaseActivity {
     private void selectDot(int pageNumber) {
         switch (pageNumber) {
             case 0:
-                setDotImage(firstDot, selectedDotRes);
-                setDotImage(pageDot2, unselectedDotRes);
-                setDotImage(previewImage3, unselectedDotRes);
-                setDotImage(fourthDot, unselectedDotRes);
-                setDotImage(fifthDot, unselectedDotRes);
-                setDotImage(previewImage6, unselectedDotRes);
-                setDotImage(previewImage7, unselectedDotRes);
-                setDotImage(eighthDot, unselectedDotRes);
-                setDotImage(ninthDot, unselectedDotRes);
-                setDotImage(pageDot10, unselectedDotRes);
+                setDotImage(dot1, selectedDotRes);
+                setDotImage(dot2, unselectedDotRes);
+                setDotImage(dot3, unselectedDotRes);
+                setDotImage(dot4, unselectedDotRes);
+                setDotImage(dot5, unselectedDotRes);
+                setDotImage(dot6, unselectedDotRes);
+                setDotImage(dot7, unselectedDotRes);
+                setDotImage(dot8, unselectedDotRes);
+                setDotImage(dot9, unselectedDotRes);
+                setDotImage(dot10, unselectedDotRes);
                 break;
             case 1:
-                setDotImage(firstDot, unselectedDotRes);
-                setDotImage(pageDot2, selectedDotRes);
-                setDotImage(previewImage3, unselectedDotRes);
-                setDotImage(fourthDot, unselectedDotRes);
-                setDotImage(fifthDot, unselectedDotRes);
-                setDotImage(previewImage6, unselectedDotRes);
-                setDotImage(previewImage7, unselectedDotRes);
-                setDotImage(eighthDot, unselectedDotRes);
-                setDotImage(ninthDot, unselectedDotRes);
-                setDotImage(pageDot10, unselectedDotRes);
+                setDotImage(dot1, unselectedDotRes);
+                setDotImage(dot2, selectedDotRes);
+                setDotImage(dot3, unselectedDotRes);
+                setDotImage(dot4, unselectedDotRes);
+                setDotImage(dot5, unselectedDotRes);
+                setDotImage(dot6, unselectedDotRes);
+                setDotImage(dot7, unselectedDotRes);
+                setDotImage(dot8, unselectedDotRes);
+                setDotImage(dot9, unselectedDotRes);
+                setDotImage(dot10, unselectedDotRes);
                 break;
             case 2:
-                setDotImage(firstDot, unselectedDotRes);
-                setDotImage(pageDot2, unselectedDotRes);
-                setDotImage(previewImage3, selectedDotRes);
-                setDotImage(fourthDot, unselectedDotRes);
-                setDotImage(fifthDot, unselectedDotRes);
-                setDotImage(previewImage6, unselectedDotRes);
-                setDotImage(previewImage7, unselectedDotRes);
-                setDotImage(eighthDot, unselectedDotRes);
-                setDotImage(ninthDot, unselectedDotRes);
-                setDotImage(pageDot10, unselectedDotRes);
+                setDotImage(dot1, unselectedDotRes);
+                setDotImage(dot2, unselectedDotRes);
+                setDotImage(dot3, selectedDotRes);
+                setDotImage(dot4, unselectedDotRes);
+                setDotImage(dot5, unselectedDotRes);
+                setDotImage(dot6, unselectedDotRes);
+                setDotImage(dot7, unselectedDotRes);
+                setDotImage(dot8, unselectedDotRes);
+                setDotImage(dot9, unselectedDotRes);
+                setDotImage(dot10, unselectedDotRes);
                 break;
             case 3:
-                setDotImage(firstDot, unselectedDotRes);
-                setDotImage(pageDot2, unselectedDotRes);
-                setDotImage(previewImage3, unselectedDotRes);
-                setDotImage(fourthDot, selectedDotRes);
-                setDotImage(fifthDot, unselectedDotRes);
-                setDotImage(previewImage6, unselectedDotRes);
-                setDotImage(previewImage7, unselectedDotRes);
-                setDotImage(eighthDot, unselectedDotRes);
-                setDotImage(ninthDot, unselectedDotRes);
-                setDotImage(pageDot10, unselectedDotRes);
+                setDotImage(dot1, unselectedDotRes);
+                setDotImage(dot2, unselectedDotRes);
+                setDotImage(dot3, unselectedDotRes);
+                setDotImage(dot4, selectedDotRes);
+                setDotImage(dot5, unselectedDotRes);
+                setDotImage(dot6, unselectedDotRes);
+                setDotImage(dot7, unselectedDotRes);
+                setDotImage(dot8, unselectedDotRes);
+                setDotImage(dot9, unselectedDotRes);
+                setDotImage(dot10, unselectedDotRes);
                 break;
             case 4:
-                setDotImage(firstDot, unselectedDotRes);
-                setDotImage(pageDot2, unselectedDotRes);
-                setDotImage(previewImage3, unselectedDotRes);
-                setDotImage(fourthDot, unselectedDotRes);
-                setDotImage(fifthDot, selectedDotRes);
-                setDotImage(previewImage6, unselectedDotRes);
-                setDotImage(previewImage7, unselectedDotRes);
-                setDotImage(eighthDot, unselectedDotRes);
-                setDotImage(ninthDot, unselectedDotRes);
-                setDotImage(pageDot10, unselectedDotRes);
+                setDotImage(dot1, unselectedDotRes);
+                setDotImage(dot2, unselectedDotRes);
+                setDotImage(dot3, unselectedDotRes);
+                setDotImage(dot4, unselectedDotRes);
+                setDotImage(dot5, selectedDotRes);
+                setDotImage(dot6, unselectedDotRes);
+                setDotImage(dot7, unselectedDotRes);
+                setDotImage(dot8, unselectedDotRes);
+                setDotImage(dot9, unselectedDotRes);
+                setDotImage(dot10, unselectedDotRes);
                 break;
             case 5:
-                setDotImage(firstDot, unselectedDotRes);
-                setDotImage(pageDot2, unselectedDotRes);
-                setDotImage(previewImage3, unselectedDotRes);
-                setDotImage(fourthDot, unselectedDotRes);
-                setDotImage(fifthDot, unselectedDotRes);
-                setDotImage(previewImage6, selectedDotRes);
-                setDotImage(previewImage7, unselectedDotRes);
-                setDotImage(eighthDot, unselectedDotRes);
-                setDotImage(ninthDot, unselectedDotRes);
-                setDotImage(pageDot10, unselectedDotRes);
+                setDotImage(dot1, unselectedDotRes);
+                setDotImage(dot2, unselectedDotRes);
+                setDotImage(dot3, unselectedDotRes);
+                setDotImage(dot4, unselectedDotRes);
+                setDotImage(dot5, unselectedDotRes);
+                setDotImage(dot6, selectedDotRes);
+                setDotImage(dot7, unselectedDotRes);
+                setDotImage(dot8, unselectedDotRes);
+                setDotImage(dot9, unselectedDotRes);
+                setDotImage(dot10, unselectedDotRes);
                 break;
             case 6:
-                setDotImage(firstDot, unselectedDotRes);
-                setDotImage(pageDot2, unselectedDotRes);
-                setDotImage(previewImage3, unselectedDotRes);
-                setDotImage(fourthDot, unselectedDotRes);
-                setDotImage(fifthDot, unselectedDotRes);
-                setDotImage(previewImage6, unselectedDotRes);
-                setDotImage(previewImage7, selectedDotRes);
-                setDotImage(eighthDot, unselectedDotRes);
-                setDotImage(ninthDot, unselectedDotRes);
-                setDotImage(pageDot10, unselectedDotRes);
+                setDotImage(dot1, unselectedDotRes);
+                setDotImage(dot2, unselectedDotRes);
+                setDotImage(dot3, unselectedDotRes);
+                setDotImage(dot4, unselectedDotRes);
+                setDotImage(dot5, unselectedDotRes);
+                setDotImage(dot6, unselectedDotRes);
+                setDotImage(dot7, selectedDotRes);
+                setDotImage(dot8, unselectedDotRes);
+                setDotImage(dot9, unselectedDotRes);
+                setDotImage(dot10, unselectedDotRes);
                 break;
             case 7:
-                setDotImage(firstDot, unselectedDotRes);
-                setDotImage(pageDot2, unselectedDotRes);
-                setDotImage(previewImage3, unselectedDotRes);
-                setDotImage(fourthDot, unselectedDotRes);
-                setDotImage(fifthDot, unselectedDotRes);
-                setDotImage(previewImage6, unselectedDotRes);
-                setDotImage(previewImage7, unselectedDotRes);
-                setDotImage(eighthDot, selectedDotRes);
-                setDotImage(ninthDot, unselectedDotRes);
-                setDotImage(pageDot10, unselectedDotRes);
+                setDotImage(dot1, unselectedDotRes);
+                setDotImage(dot2, unselectedDotRes);
+                setDotImage(dot3, unselectedDotRes);
+                setDotImage(dot4, unselectedDotRes);
+                setDotImage(dot5, unselectedDotRes);
+                setDotImage(dot6, unselectedDotRes);
+                setDotImage(dot7, unselectedDotRes);
+                setDotImage(dot8, selectedDotRes);
+                setDotImage(dot9, unselectedDotRes);
+                setDotImage(dot10, unselectedDotRes);
                 break;
             case 8:
-                setDotImage(firstDot, unselectedDotRes);
-                setDotImage(pageDot2, unselectedDotRes);
-                setDotImage(previewImage3, unselectedDotRes);
-                setDotImage(fourthDot, unselectedDotRes);
-                setDotImage(fifthDot, unselectedDotRes);
-                setDotImage(previewImage6, unselectedDotRes);
-                setDotImage(previewImage7, unselectedDotRes);
-                setDotImage(eighthDot, unselectedDotRes);
-                setDotImage(ninthDot, selectedDotRes);
-                setDotImage(pageDot10, unselectedDotRes);
+                setDotImage(dot1, unselectedDotRes);
+                setDotImage(dot2, unselectedDotRes);
+                setDotImage(dot3, unselectedDotRes);
+                setDotImage(dot4, unselectedDotRes);
+                setDotImage(dot5, unselectedDotRes);
+                setDotImage(dot6, unselectedDotRes);
+                setDotImage(dot7, unselectedDotRes);
+                setDotImage(dot8, unselectedDotRes);
+                setDotImage(dot9, selectedDotRes);
+                setDotImage(dot10, unselectedDotRes);
                 break;
             case 9:
-                setDotImage(firstDot, unselectedDotRes);
-                setDotImage(pageDot2, unselectedDotRes);
-                setDotImage(previewImage3, unselectedDotRes);
-                setDotImage(fourthDot, unselectedDotRes);
-                setDotImage(fifthDot, unselectedDotRes);
-                setDotImage(previewImage6, unselectedDotRes);
-                setDotImage(previewImage7, unselectedDotRes);
-                setDotImage(eighthDot, unselectedDotRes);
-                setDotImage(ninthDot, unselectedDotRes);
-                setDotImage(pageDot10, selectedDotRes);
+                setDotImage(dot1, unselectedDotRes);
+                setDotImage(dot2, unselectedDotRes);
+                setDotImage(dot3, unselectedDotRes);
+                setDotImage(dot4, unselectedDotRes);
+                setDotImage(dot5, unselectedDotRes);
+                setDotImage(dot6, unselectedDotRes);
+                setDotImage(dot7, unselectedDotRes);
+                setDotImage(dot8, unselectedDotRes);
+                setDotImage(dot9, unselectedDotRes);
+                setDotImage(dot10, selectedDotRes);
                 break;
         }
     }
@@ -7545,16 +7539,16 @@ public class FrameActivity extends LocalBaseActivity {
      * unselected.
      */
     private void resetDots() {
-        setDotImage(firstDot, selectedDotRes);
-        setDotImage(pageDot2, unselectedDotRes);
-        setDotImage(previewImage3, unselectedDotRes);
-        setDotImage(fourthDot, unselectedDotRes);
-        setDotImage(fifthDot, unselectedDotRes);
-        setDotImage(previewImage6, unselectedDotRes);
-        setDotImage(previewImage7, unselectedDotRes);
-        setDotImage(eighthDot, unselectedDotRes);
-        setDotImage(ninthDot, unselectedDotRes);
-        setDotImage(pageDot10, unselectedDotRes);
+        setDotImage(dot1, selectedDotRes);
+        setDotImage(dot2, unselectedDotRes);
+        setDotImage(dot3, unselectedDotRes);
+        setDotImage(dot4, unselectedDotRes);
+        setDotImage(dot5, unselectedDotRes);
+        setDotImage(dot6, unselectedDotRes);
+        setDotImage(dot7, unselectedDotRes);
+        setDotImage(dot8, unselectedDotRes);
+        setDotImage(dot9, unselectedDotRes);
+        setDotImage(dot10, unselectedDotRes);
     }
 
     /**
@@ -7572,126 +7566,126 @@ public class FrameActivity extends LocalBaseActivity {
      */
     private void showDots(int pageCount) {
         if (pageCount == 1) {
-            firstDot.setVisibility(View.VISIBLE);
-            pageDot2.setVisibility(View.GONE);
-            previewImage3.setVisibility(View.GONE);
-            fourthDot.setVisibility(View.GONE);
-            fifthDot.setVisibility(View.GONE);
-            previewImage6.setVisibility(View.GONE);
-            previewImage7.setVisibility(View.GONE);
-            eighthDot.setVisibility(View.GONE);
-            ninthDot.setVisibility(View.GONE);
-            pageDot10.setVisibility(View.GONE);
+            dot1.setVisibility(View.VISIBLE);
+            dot2.setVisibility(View.GONE);
+            dot3.setVisibility(View.GONE);
+            dot4.setVisibility(View.GONE);
+            dot5.setVisibility(View.GONE);
+            dot6.setVisibility(View.GONE);
+            dot7.setVisibility(View.GONE);
+            dot8.setVisibility(View.GONE);
+            dot9.setVisibility(View.GONE);
+            dot10.setVisibility(View.GONE);
         } else if (pageCount == 2) {
-            firstDot.setVisibility(View.VISIBLE);
-            pageDot2.setVisibility(View.VISIBLE);
-            previewImage3.setVisibility(View.GONE);
-            fourthDot.setVisibility(View.GONE);
-            fifthDot.setVisibility(View.GONE);
-            previewImage6.setVisibility(View.GONE);
-            previewImage7.setVisibility(View.GONE);
-            eighthDot.setVisibility(View.GONE);
-            ninthDot.setVisibility(View.GONE);
-            pageDot10.setVisibility(View.GONE);
+            dot1.setVisibility(View.VISIBLE);
+            dot2.setVisibility(View.VISIBLE);
+            dot3.setVisibility(View.GONE);
+            dot4.setVisibility(View.GONE);
+            dot5.setVisibility(View.GONE);
+            dot6.setVisibility(View.GONE);
+            dot7.setVisibility(View.GONE);
+            dot8.setVisibility(View.GONE);
+            dot9.setVisibility(View.GONE);
+            dot10.setVisibility(View.GONE);
         } else if (pageCount == 3) {
-            firstDot.setVisibility(View.VISIBLE);
-            pageDot2.setVisibility(View.VISIBLE);
-            previewImage3.setVisibility(View.VISIBLE);
-            fourthDot.setVisibility(View.GONE);
-            fifthDot.setVisibility(View.GONE);
-            previewImage6.setVisibility(View.GONE);
-            previewImage7.setVisibility(View.GONE);
-            eighthDot.setVisibility(View.GONE);
-            ninthDot.setVisibility(View.GONE);
-            pageDot10.setVisibility(View.GONE);
+            dot1.setVisibility(View.VISIBLE);
+            dot2.setVisibility(View.VISIBLE);
+            dot3.setVisibility(View.VISIBLE);
+            dot4.setVisibility(View.GONE);
+            dot5.setVisibility(View.GONE);
+            dot6.setVisibility(View.GONE);
+            dot7.setVisibility(View.GONE);
+            dot8.setVisibility(View.GONE);
+            dot9.setVisibility(View.GONE);
+            dot10.setVisibility(View.GONE);
         } else if (pageCount == 4) {
-            firstDot.setVisibility(View.VISIBLE);
-            pageDot2.setVisibility(View.VISIBLE);
-            previewImage3.setVisibility(View.VISIBLE);
-            fourthDot.setVisibility(View.VISIBLE);
-            fifthDot.setVisibility(View.GONE);
-            previewImage6.setVisibility(View.GONE);
-            previewImage7.setVisibility(View.GONE);
-            eighthDot.setVisibility(View.GONE);
-            ninthDot.setVisibility(View.GONE);
-            pageDot10.setVisibility(View.GONE);
+            dot1.setVisibility(View.VISIBLE);
+            dot2.setVisibility(View.VISIBLE);
+            dot3.setVisibility(View.VISIBLE);
+            dot4.setVisibility(View.VISIBLE);
+            dot5.setVisibility(View.GONE);
+            dot6.setVisibility(View.GONE);
+            dot7.setVisibility(View.GONE);
+            dot8.setVisibility(View.GONE);
+            dot9.setVisibility(View.GONE);
+            dot10.setVisibility(View.GONE);
         } else if (pageCount == 5) {
-            firstDot.setVisibility(View.VISIBLE);
-            pageDot2.setVisibility(View.VISIBLE);
-            previewImage3.setVisibility(View.VISIBLE);
-            fourthDot.setVisibility(View.VISIBLE);
-            fifthDot.setVisibility(View.VISIBLE);
-            previewImage6.setVisibility(View.GONE);
-            previewImage7.setVisibility(View.GONE);
-            eighthDot.setVisibility(View.GONE);
-            ninthDot.setVisibility(View.GONE);
-            pageDot10.setVisibility(View.GONE);
+            dot1.setVisibility(View.VISIBLE);
+            dot2.setVisibility(View.VISIBLE);
+            dot3.setVisibility(View.VISIBLE);
+            dot4.setVisibility(View.VISIBLE);
+            dot5.setVisibility(View.VISIBLE);
+            dot6.setVisibility(View.GONE);
+            dot7.setVisibility(View.GONE);
+            dot8.setVisibility(View.GONE);
+            dot9.setVisibility(View.GONE);
+            dot10.setVisibility(View.GONE);
         } else if (pageCount == 6) {
-            firstDot.setVisibility(View.VISIBLE);
-            pageDot2.setVisibility(View.VISIBLE);
-            previewImage3.setVisibility(View.VISIBLE);
-            fourthDot.setVisibility(View.VISIBLE);
-            fifthDot.setVisibility(View.VISIBLE);
-            previewImage6.setVisibility(View.VISIBLE);
-            previewImage7.setVisibility(View.GONE);
-            eighthDot.setVisibility(View.GONE);
-            ninthDot.setVisibility(View.GONE);
-            pageDot10.setVisibility(View.GONE);
+            dot1.setVisibility(View.VISIBLE);
+            dot2.setVisibility(View.VISIBLE);
+            dot3.setVisibility(View.VISIBLE);
+            dot4.setVisibility(View.VISIBLE);
+            dot5.setVisibility(View.VISIBLE);
+            dot6.setVisibility(View.VISIBLE);
+            dot7.setVisibility(View.GONE);
+            dot8.setVisibility(View.GONE);
+            dot9.setVisibility(View.GONE);
+            dot10.setVisibility(View.GONE);
         } else if (pageCount == 7) {
-            firstDot.setVisibility(View.VISIBLE);
-            pageDot2.setVisibility(View.VISIBLE);
-            previewImage3.setVisibility(View.VISIBLE);
-            fourthDot.setVisibility(View.VISIBLE);
-            fifthDot.setVisibility(View.VISIBLE);
-            previewImage6.setVisibility(View.VISIBLE);
-            previewImage7.setVisibility(View.VISIBLE);
-            eighthDot.setVisibility(View.GONE);
-            ninthDot.setVisibility(View.GONE);
-            pageDot10.setVisibility(View.GONE);
+            dot1.setVisibility(View.VISIBLE);
+            dot2.setVisibility(View.VISIBLE);
+            dot3.setVisibility(View.VISIBLE);
+            dot4.setVisibility(View.VISIBLE);
+            dot5.setVisibility(View.VISIBLE);
+            dot6.setVisibility(View.VISIBLE);
+            dot7.setVisibility(View.VISIBLE);
+            dot8.setVisibility(View.GONE);
+            dot9.setVisibility(View.GONE);
+            dot10.setVisibility(View.GONE);
         } else if (pageCount == 8) {
-            firstDot.setVisibility(View.VISIBLE);
-            pageDot2.setVisibility(View.VISIBLE);
-            previewImage3.setVisibility(View.VISIBLE);
-            fourthDot.setVisibility(View.VISIBLE);
-            fifthDot.setVisibility(View.VISIBLE);
-            previewImage6.setVisibility(View.VISIBLE);
-            previewImage7.setVisibility(View.VISIBLE);
-            eighthDot.setVisibility(View.VISIBLE);
-            ninthDot.setVisibility(View.GONE);
-            pageDot10.setVisibility(View.GONE);
+            dot1.setVisibility(View.VISIBLE);
+            dot2.setVisibility(View.VISIBLE);
+            dot3.setVisibility(View.VISIBLE);
+            dot4.setVisibility(View.VISIBLE);
+            dot5.setVisibility(View.VISIBLE);
+            dot6.setVisibility(View.VISIBLE);
+            dot7.setVisibility(View.VISIBLE);
+            dot8.setVisibility(View.VISIBLE);
+            dot9.setVisibility(View.GONE);
+            dot10.setVisibility(View.GONE);
         } else if (pageCount == 9) {
-            firstDot.setVisibility(View.VISIBLE);
-            pageDot2.setVisibility(View.VISIBLE);
-            previewImage3.setVisibility(View.VISIBLE);
-            fourthDot.setVisibility(View.VISIBLE);
-            fifthDot.setVisibility(View.VISIBLE);
-            previewImage6.setVisibility(View.VISIBLE);
-            previewImage7.setVisibility(View.VISIBLE);
-            eighthDot.setVisibility(View.VISIBLE);
-            ninthDot.setVisibility(View.VISIBLE);
-            pageDot10.setVisibility(View.GONE);
+            dot1.setVisibility(View.VISIBLE);
+            dot2.setVisibility(View.VISIBLE);
+            dot3.setVisibility(View.VISIBLE);
+            dot4.setVisibility(View.VISIBLE);
+            dot5.setVisibility(View.VISIBLE);
+            dot6.setVisibility(View.VISIBLE);
+            dot7.setVisibility(View.VISIBLE);
+            dot8.setVisibility(View.VISIBLE);
+            dot9.setVisibility(View.VISIBLE);
+            dot10.setVisibility(View.GONE);
         } else if (pageCount == 10) {
-            firstDot.setVisibility(View.VISIBLE);
-            pageDot2.setVisibility(View.VISIBLE);
-            previewImage3.setVisibility(View.VISIBLE);
-            fourthDot.setVisibility(View.VISIBLE);
-            fifthDot.setVisibility(View.VISIBLE);
-            previewImage6.setVisibility(View.VISIBLE);
-            previewImage7.setVisibility(View.VISIBLE);
-            eighthDot.setVisibility(View.VISIBLE);
-            ninthDot.setVisibility(View.VISIBLE);
-            pageDot10.setVisibility(View.VISIBLE);
+            dot1.setVisibility(View.VISIBLE);
+            dot2.setVisibility(View.VISIBLE);
+            dot3.setVisibility(View.VISIBLE);
+            dot4.setVisibility(View.VISIBLE);
+            dot5.setVisibility(View.VISIBLE);
+            dot6.setVisibility(View.VISIBLE);
+            dot7.setVisibility(View.VISIBLE);
+            dot8.setVisibility(View.VISIBLE);
+            dot9.setVisibility(View.VISIBLE);
+            dot10.setVisibility(View.VISIBLE);
         } else {
-            firstDot.setVisibility(View.GONE);
-            pageDot2.setVisibility(View.GONE);
-            previewImage3.setVisibility(View.GONE);
-            fourthDot.setVisibility(View.GONE);
-            fifthDot.setVisibility(View.GONE);
-            previewImage6.setVisibility(View.GONE);
-            previewImage7.setVisibility(View.GONE);
-            eighthDot.setVisibility(View.GONE);
-            ninthDot.setVisibility(View.GONE);
-            pageDot10.setVisibility(View.GONE);
+            dot1.setVisibility(View.GONE);
+            dot2.setVisibility(View.GONE);
+            dot3.setVisibility(View.GONE);
+            dot4.setVisibility(View.GONE);
+            dot5.setVisibility(View.GONE);
+            dot6.setVisibility(View.GONE);
+            dot7.setVisibility(View.GONE);
+            dot8.setVisibility(View.GONE);
+            dot9.setVisibility(View.GONE);
+            dot10.setVisibility(View.GONE);
         }
     }
 
