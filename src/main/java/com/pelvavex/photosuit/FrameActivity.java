@@ -324,7 +324,7 @@ public class FrameActivity extends LocalBaseActivity {
     int unselectedDotRes = R.drawable.unselected_dots;
     /**
      * Fifty private selection flags, one per category number 01 to 50. All start false, so no
-     * category counts as selected until a selectMode method runs.
+     * category counts as selected until a selectCategory method runs.
      */
     private boolean categorySelectedFlag01 = false;
     private boolean categorySelectedFlag02 = false;
@@ -376,7 +376,7 @@ public class FrameActivity extends LocalBaseActivity {
     private boolean categorySelectedFlag48 = false;
     private boolean categorySelectedFlag49 = false;
     /**
-     * Any flag added after this one must also be cleared in every selectState method. Otherwise an
+     * Any flag added after this one must also be cleared in every selectCategory method. Otherwise an
      * older selection could stay true next to the new one, and more than one flag would be raised.
      */
     private boolean categorySelectedFlag50 = false;
@@ -630,213 +630,213 @@ public class FrameActivity extends LocalBaseActivity {
                 // clears the dots before showDots draws the new set. The dot value is read after
                 // the select call, so any change the select call makes to that field is what gets
                 // shown.
-                selectCategoryOne(-2);
+                selectCategory1(-2);
                 resetDots();
                 showDots(category1Page + 1);
             } else if (view == categoryFrame2) {
 
-                selectCategoryTwo(-2);
+                selectCategory2(-2);
                 resetDots();
                 showDots(category2Page + 1);
             } else if (view == categoryFrame3) {
 
-                selectCategoryThree(-2);
+                selectCategory3(-2);
                 resetDots();
                 showDots(category3Page + 1);
             } else if (view == categoryFrame4) {
 
-                selectCategoryFour(-2);
+                selectCategory4(-2);
                 resetDots();
                 showDots(category4Page + 1);
             } else if (view == categoryFrame5) {
 
-                selectMode5(-2);
+                selectCategory5(-2);
                 resetDots();
                 showDots(category5Page + 1);
             } else if (view == categoryFrame6) {
 
-                selectMode6(-2);
+                selectCategory6(-2);
                 resetDots();
                 showDots(category6Page + 1);
             } else if (view == categoryFrame7) {
 
-                selectMode7(-2);
+                selectCategory7(-2);
                 resetDots();
                 showDots(category7Page + 1);
             } else if (view == categoryFrame8) {
 
-                selectMode8(-2);
+                selectCategory8(-2);
                 resetDots();
                 showDots(category8Page + 1);
             } else if (view == categoryFrame9) {
 
-                selectMode9(-2);
+                selectCategory9(-2);
                 resetDots();
                 showDots(category9Page + 1);
             } else if (view == categoryFrame10) {
 
-                selectMode10(-2);
+                selectCategory10(-2);
                 resetDots();
                 showDots(category10Page + 1);
             } else if (view == categoryFrame11) {
 
-                selectMode11(-2);
+                selectCategory11(-2);
                 resetDots();
                 showDots(category11Page + 1);
             } else if (view == categoryFrame12) {
-                selectMode12(-2);
+                selectCategory12(-2);
                 resetDots();
                 showDots(category12Page + 1);
             } else if (view == categoryFrame13) {
-                selectMode13(-2);
+                selectCategory13(-2);
                 resetDots();
                 showDots(category13Page + 1);
             } else if (view == categoryFrame14) {
-                selectMode14(-2);
+                selectCategory14(-2);
                 resetDots();
                 showDots(category14Page + 1);
             } else if (view == categoryFrame15) {
-                selectMode15(-2);
+                selectCategory15(-2);
                 resetDots();
                 showDots(category15Page + 1);
             } else if (view == categoryFrame16) {
-                selectMode16(-2);
+                selectCategory16(-2);
                 resetDots();
                 showDots(category16Page + 1);
             } else if (view == categoryFrame17) {
-                selectMode17(-2);
+                selectCategory17(-2);
                 resetDots();
                 showDots(category17Page + 1);
             } else if (view == categoryFrame18) {
-                selectMode18(-2);
+                selectCategory18(-2);
                 resetDots();
                 showDots(category18Page + 1);
             } else if (view == categoryFrame19) {
-                selectMode19(-2);
+                selectCategory19(-2);
                 resetDots();
                 showDots(category19Page + 1);
             } else if (view == categoryFrame20) {
-                selectMode20(-2);
+                selectCategory20(-2);
                 resetDots();
                 showDots(category20Page + 1);
             } else if (view == categoryFrame21) {
-                selectMode21(-2);
+                selectCategory21(-2);
                 resetDots();
                 showDots(category21Page + 1);
             } else if (view == categoryFrame22) {
-                selectMode22(-2);
+                selectCategory22(-2);
                 resetDots();
                 showDots(category22Page + 1);
             } else if (view == categoryFrame23) {
-                selectMode23(-2);
+                selectCategory23(-2);
                 resetDots();
                 showDots(category23Page + 1);
             } else if (view == categoryFrame24) {
-                selectMode24(-2);
+                selectCategory24(-2);
                 resetDots();
                 showDots(category24Page + 1);
             } else if (view == categoryFrame25) {
-                selectStateOne(-2);
+                selectCategory25(-2);
                 resetDots();
                 showDots(category25Page + 1);
             } else if (view == categoryFrame26) {
-                selectStateTwo(-2);
+                selectCategory26(-2);
                 resetDots();
                 showDots(category26Page + 1);
             } else if (view == categoryFrame27) {
-                selectStateThree(-2);
+                selectCategory27(-2);
                 resetDots();
                 showDots(category27Page + 1);
             } else if (view == categoryFrame28) {
-                selectStateFour(-2);
+                selectCategory28(-2);
                 resetDots();
                 showDots(category28Page + 1);
             } else if (view == categoryFrame29) {
-                selectStateFive(-2);
+                selectCategory29(-2);
                 resetDots();
                 showDots(category29Page + 1);
             } else if (view == categoryFrame30) {
-                selectStateSix(-2);
+                selectCategory30(-2);
                 resetDots();
                 showDots(category30Page + 1);
             } else if (view == categoryFrame31) {
-                selectStateSeven(-2);
+                selectCategory31(-2);
                 resetDots();
                 showDots(category31Page + 1);
             } else if (view == categoryFrame32) {
-                selectStateEight(-2);
+                selectCategory32(-2);
                 resetDots();
                 showDots(category32Page + 1);
             } else if (view == categoryFrame33) {
-                selectStateNine(-2);
+                selectCategory33(-2);
                 resetDots();
                 showDots(category33Page + 1);
             } else if (view == categoryFrame34) {
-                selectStateTen(-2);
+                selectCategory34(-2);
                 resetDots();
                 showDots(category34Page + 1);
             } else if (view == categoryFrame35) {
-                selectStateEleven(-2);
+                selectCategory35(-2);
                 resetDots();
                 showDots(category35Page + 1);
             } else if (view == categoryFrame36) {
-                selectStateTwelve(-2);
+                selectCategory36(-2);
                 resetDots();
                 showDots(category36Page + 1);
             } else if (view == categoryFrame37) {
-                selectStateThirteen(-2);
+                selectCategory37(-2);
                 resetDots();
                 showDots(category37Page + 1);
             } else if (view == categoryFrame38) {
-                selectStateFourteen(-2);
+                selectCategory38(-2);
                 resetDots();
                 showDots(category38Page + 1);
             } else if (view == categoryFrame39) {
-                selectStateFifteen(-2);
+                selectCategory39(-2);
                 resetDots();
                 showDots(category39Page + 1);
             } else if (view == categoryFrame40) {
-                selectStateSixteen(-2);
+                selectCategory40(-2);
                 resetDots();
                 showDots(category40Page + 1);
             } else if (view == categoryFrame41) {
-                selectStateSeventeen(-2);
+                selectCategory41(-2);
                 resetDots();
                 showDots(category41Page + 1);
             } else if (view == categoryFrame42) {
-                selectStateEighteen(-2);
+                selectCategory42(-2);
                 resetDots();
                 showDots(category42Page + 1);
             } else if (view == categoryFrame43) {
-                selectStateNineteen(-2);
+                selectCategory43(-2);
                 resetDots();
                 showDots(category43Page + 1);
             } else if (view == categoryFrame44) {
-                selectStateTwenty(-2);
+                selectCategory44(-2);
                 resetDots();
                 showDots(category44Page + 1);
             } else if (view == categoryFrame45) {
-                enterModeE(-2);
+                selectCategory45(-2);
                 resetDots();
                 showDots(category45Page + 1);
             } else if (view == categoryFrame46) {
-                enterModeNone(-2);
+                selectCategory46(-2);
                 resetDots();
                 showDots(category46Page + 1);
             } else if (view == categoryFrame47) {
-                enterModeG(-2);
+                selectCategory47(-2);
                 resetDots();
                 showDots(category47Page + 1);
             } else if (view == categoryFrame48) {
-                enterModeH(-2);
+                selectCategory48(-2);
                 resetDots();
                 showDots(category48Page + 1);
             } else if (view == categoryFrame49) {
-                enterModeI(-2);
+                selectCategory49(-2);
                 resetDots();
                 showDots(category49Page + 1);
             } else if (view == categoryFrame50) {
-                enterModeJ(-2);
+                selectCategory50(-2);
                 resetDots();
                 showDots(category50Page + 1);
             }
@@ -1878,7 +1878,7 @@ public class FrameActivity extends LocalBaseActivity {
      * The 50 flags are mutually exclusive. Each selectCategory method sets its own flag and clears
      * the other 49 before reloading. A new flag must be added to every one of these methods.
      */
-    private void selectCategoryOne(int i) {
+    private void selectCategory1(int i) {
         categorySelectedFlag01 = true;
         categorySelectedFlag02 = false;
         categorySelectedFlag03 = false;
@@ -1932,7 +1932,7 @@ public class FrameActivity extends LocalBaseActivity {
         reloadWithMode(i);
     }
 
-    private void selectCategoryTwo(int i) {
+    private void selectCategory2(int i) {
         categorySelectedFlag01 = false;
         categorySelectedFlag02 = true;
         categorySelectedFlag03 = false;
@@ -1986,7 +1986,7 @@ public class FrameActivity extends LocalBaseActivity {
         reloadWithMode(i);
     }
 
-    private void selectCategoryThree(int i) {
+    private void selectCategory3(int i) {
         categorySelectedFlag01 = false;
         categorySelectedFlag02 = false;
         categorySelectedFlag03 = true;
@@ -2040,7 +2040,7 @@ public class FrameActivity extends LocalBaseActivity {
         reloadWithMode(i);
     }
 
-    private void selectCategoryFour(int i) {
+    private void selectCategory4(int i) {
         categorySelectedFlag01 = false;
         categorySelectedFlag02 = false;
         categorySelectedFlag03 = false;
@@ -2096,8 +2096,8 @@ public class FrameActivity extends LocalBaseActivity {
 
 
 
-    // Each selectModeN marks only category N as selected, then reloads.
-    private void selectMode5(int mode) {
+    // Each selectCategoryN marks only category N as selected, then reloads.
+    private void selectCategory5(int mode) {
 
         // All fifty flags are written, not just the one that was true before. The result therefore
         // does not depend on earlier state: whatever held before, only flag 05 is true after this
@@ -2163,10 +2163,10 @@ public class FrameActivity extends LocalBaseActivity {
 
     /**
      * The mode argument is passed on unchanged, so the caller decides what reloadWithMode
-     * receives, not the 6 in the name. For example, selectMode6(2) sets flag 06 and reloads with
+     * receives, not the 6 in the name. For example, selectCategory6(2) sets flag 06 and reloads with
      * mode 2.
      */
-    private void selectMode6(int mode) {
+    private void selectCategory6(int mode) {
 
         categorySelectedFlag01 = false;
         categorySelectedFlag02 = false;
@@ -2226,10 +2226,10 @@ public class FrameActivity extends LocalBaseActivity {
     }
 
     /**
-     * A new category flag needs its own assignment here and in every other selectMode method.
+     * A new category flag needs its own assignment here and in every other selectCategory method.
      * Otherwise that flag keeps its old value, and two flags could be true at once.
      */
-    private void selectMode7(int mode) {
+    private void selectCategory7(int mode) {
 
         categorySelectedFlag01 = false;
         categorySelectedFlag02 = false;
@@ -2292,7 +2292,7 @@ public class FrameActivity extends LocalBaseActivity {
      * mode is not range-checked. Any int, including zero or a negative value, goes straight to
      * reloadWithMode.
      */
-    private void selectMode8(int mode) {
+    private void selectCategory8(int mode) {
 
         categorySelectedFlag01 = false;
         categorySelectedFlag02 = false;
@@ -2352,10 +2352,10 @@ public class FrameActivity extends LocalBaseActivity {
     }
 
     /**
-     * Calling selectMode9 twice in a row leaves the same flags and calls reloadWithMode twice.
+     * Calling selectCategory9 twice in a row leaves the same flags and calls reloadWithMode twice.
      * Nothing here suppresses repeated calls.
      */
-    private void selectMode9(int mode) {
+    private void selectCategory9(int mode) {
 
         categorySelectedFlag01 = false;
         categorySelectedFlag02 = false;
@@ -2416,7 +2416,7 @@ public class FrameActivity extends LocalBaseActivity {
      * Because the whole flag set is rewritten, the rule that exactly one flag is true holds after
      * this call, even if several flags were true before it.
      */
-    private void selectMode10(int mode) {
+    private void selectCategory10(int mode) {
 
         categorySelectedFlag01 = false;
         categorySelectedFlag02 = false;
@@ -2477,7 +2477,7 @@ public class FrameActivity extends LocalBaseActivity {
      * These private methods do not call one another. Each call therefore writes the flags once and
      * reloads once.
      */
-    private void selectMode11(int mode) {
+    private void selectCategory11(int mode) {
 
         categorySelectedFlag01 = false;
         categorySelectedFlag02 = false;
@@ -2538,7 +2538,7 @@ public class FrameActivity extends LocalBaseActivity {
      * After this call flag 12 is true and flags 01 to 11 and 13 to 50 are false. That is
      * forty-nine clears plus one set, fifty writes in all.
      */
-    private void selectMode12(int mode) {
+    private void selectCategory12(int mode) {
 
         categorySelectedFlag01 = false;
         categorySelectedFlag02 = false;
@@ -2599,7 +2599,7 @@ public class FrameActivity extends LocalBaseActivity {
      * Only the fifty flags change before the reload. The lists, views, framesPath and
      * currentFrameItem are not touched here.
      */
-    private void selectMode13(int mode) {
+    private void selectCategory13(int mode) {
 
         categorySelectedFlag01 = false;
         categorySelectedFlag02 = false;
@@ -2660,7 +2660,7 @@ public class FrameActivity extends LocalBaseActivity {
      * The fifty assignments are independent of one another, so their order inside the block does
      * not matter. What matters is that all of them finish before reloadWithMode.
      */
-    private void selectMode14(int mode) {
+    private void selectCategory14(int mode) {
 
         categorySelectedFlag01 = false;
         categorySelectedFlag02 = false;
@@ -2718,10 +2718,10 @@ public class FrameActivity extends LocalBaseActivity {
     }
 
     /**
-     * Worked case: with flag 03 true beforehand, selectMode15(m) clears 03, sets 15 and reloads
+     * Worked case: with flag 03 true beforehand, selectCategory15(m) clears 03, sets 15 and reloads
      * with m. The net change is two flags, but all fifty assignments still run.
      */
-    private void selectMode15(int mode) {
+    private void selectCategory15(int mode) {
 
         categorySelectedFlag01 = false;
         categorySelectedFlag02 = false;
@@ -2780,9 +2780,9 @@ public class FrameActivity extends LocalBaseActivity {
 
     /**
      * The flags are separate fields, not an array, so a category number cannot run past an index
-     * bound. A category above 50 simply has no flag and no selectMode method here.
+     * bound. A category above 50 simply has no flag and no selectCategory method here.
      */
-    private void selectMode16(int mode) {
+    private void selectCategory16(int mode) {
 
         categorySelectedFlag01 = false;
         categorySelectedFlag02 = false;
@@ -2839,7 +2839,7 @@ public class FrameActivity extends LocalBaseActivity {
 
     }
 
-    private void selectMode17(int mode) {
+    private void selectCategory17(int mode) {
 
         // Nothing is caught here. If reloadWithMode throws, the new flags are already in place, so
         // the selection has changed even though the reload did not finish.
@@ -2902,7 +2902,7 @@ public class FrameActivity extends LocalBaseActivity {
      * Every method here clears all flags and then sets one, so they cannot leave every flag false.
      * Going back to "nothing selected" takes code outside these methods.
      */
-    private void selectMode18(int mode) {
+    private void selectCategory18(int mode) {
 
         categorySelectedFlag01 = false;
         categorySelectedFlag02 = false;
@@ -2961,9 +2961,9 @@ public class FrameActivity extends LocalBaseActivity {
 
     /**
      * mode is a primitive int, so it has no null case. The 19 in the name is never passed
-     * automatically; a caller that wants the two to match must write selectMode19(19).
+     * automatically; a caller that wants the two to match must write selectCategory19(19).
      */
-    private void selectMode19(int mode) {
+    private void selectCategory19(int mode) {
 
         categorySelectedFlag01 = false;
         categorySelectedFlag02 = false;
@@ -3024,7 +3024,7 @@ public class FrameActivity extends LocalBaseActivity {
      * The state lives in this object's fields. A new instance of the activity starts again with
      * every flag false, whatever was selected before.
      */
-    private void selectMode20(int mode) {
+    private void selectCategory20(int mode) {
 
         categorySelectedFlag01 = false;
         categorySelectedFlag02 = false;
@@ -3085,7 +3085,7 @@ public class FrameActivity extends LocalBaseActivity {
      * The reload gets whatever mode the caller passed. Switching back and forth between two
      * categories with the same mode still triggers a full reload each time.
      */
-    private void selectMode21(int mode) {
+    private void selectCategory21(int mode) {
 
         categorySelectedFlag01 = false;
         categorySelectedFlag02 = false;
@@ -3146,7 +3146,7 @@ public class FrameActivity extends LocalBaseActivity {
      * Flags 25 to 50 are cleared by every method here but set by none. They therefore stay false
      * after any of these calls.
      */
-    private void selectMode22(int mode) {
+    private void selectCategory22(int mode) {
 
         categorySelectedFlag01 = false;
         categorySelectedFlag02 = false;
@@ -3206,7 +3206,7 @@ public class FrameActivity extends LocalBaseActivity {
     /**
      * Which flag ends up true depends only on which method is called, never on the value of mode.
      */
-    private void selectMode23(int mode) {
+    private void selectCategory23(int mode) {
 
         categorySelectedFlag01 = false;
         categorySelectedFlag02 = false;
@@ -3264,10 +3264,10 @@ public class FrameActivity extends LocalBaseActivity {
     }
 
     /**
-     * This is the highest-numbered selectMode method here. Flags 01 to 04 and 25 to 50 exist but
-     * have no method in this file that sets them true.
+     * Selects category 24; like every selectCategory method it clears the other 49 flags
+     * first.
      */
-    private void selectMode24(int mode) {
+    private void selectCategory24(int mode) {
 
         categorySelectedFlag01 = false;
         categorySelectedFlag02 = false;
@@ -3325,8 +3325,8 @@ public class FrameActivity extends LocalBaseActivity {
     }
 
 
-    // Each selectState method raises exactly one flag, clears the rest and reloads.
-    private void selectStateOne(int state) {
+    // Each selectCategory method raises exactly one flag, clears the rest and reloads.
+    private void selectCategory25(int state) {
         // All fifty flags are written, not just the one that was true before. The result therefore
         // doesn't depend on the previous selection, and calling the same method twice leaves the
         // same flags.
@@ -3354,7 +3354,7 @@ public class FrameActivity extends LocalBaseActivity {
         categorySelectedFlag22 = false;
         categorySelectedFlag23 = false;
         categorySelectedFlag24 = false;
-        // The method's number is offset by 24 to give its flag, so selectStateOne raises flag 25.
+        // The method's number gives its flag, so selectCategory25 raises flag 25.
         // The flag comes from the method alone; the state argument never affects which flag is
         // raised.
         categorySelectedFlag25 = true;
@@ -3390,10 +3390,10 @@ public class FrameActivity extends LocalBaseActivity {
     }
 
     /**
-     * Raises flag 26 (two plus 24) and clears the other forty-nine, then hands state to the reload
+     * Raises flag 26 and clears the other forty-nine, then hands state to the reload
      * unchanged.
      */
-    private void selectStateTwo(int state) {
+    private void selectCategory26(int state) {
         categorySelectedFlag01 = false;
         categorySelectedFlag02 = false;
         categorySelectedFlag03 = false;
@@ -3448,10 +3448,10 @@ public class FrameActivity extends LocalBaseActivity {
     }
 
     /**
-     * Raises flag 27 (three plus 24). As in the other selectState methods, the flags are fully
+     * Raises flag 27. As in the other selectCategory methods, the flags are fully
      * written before the reload is called.
      */
-    private void selectStateThree(int state) {
+    private void selectCategory27(int state) {
         categorySelectedFlag01 = false;
         categorySelectedFlag02 = false;
         categorySelectedFlag03 = false;
@@ -3506,10 +3506,10 @@ public class FrameActivity extends LocalBaseActivity {
     }
 
     /**
-     * Raises flag 28 (four plus 24). The flag raised is fixed by the method, whatever value state
+     * Raises flag 28. The flag raised is fixed by the method, whatever value state
      * has.
      */
-    private void selectStateFour(int state) {
+    private void selectCategory28(int state) {
         categorySelectedFlag01 = false;
         categorySelectedFlag02 = false;
         categorySelectedFlag03 = false;
@@ -3564,9 +3564,9 @@ public class FrameActivity extends LocalBaseActivity {
     }
 
     /**
-     * Raises flag 29 (five plus 24) and clears the rest before reloading with the given state.
+     * Raises flag 29 and clears the rest before reloading with the given state.
      */
-    private void selectStateFive(int state) {
+    private void selectCategory29(int state) {
         categorySelectedFlag01 = false;
         categorySelectedFlag02 = false;
         categorySelectedFlag03 = false;
@@ -3621,10 +3621,10 @@ public class FrameActivity extends LocalBaseActivity {
     }
 
     /**
-     * Raises flag 30 (six plus 24). Calling it twice in a row leaves the same flags but reloads
+     * Raises flag 30. Calling it twice in a row leaves the same flags but reloads
      * both times.
      */
-    private void selectStateSix(int state) {
+    private void selectCategory30(int state) {
         categorySelectedFlag01 = false;
         categorySelectedFlag02 = false;
         categorySelectedFlag03 = false;
@@ -3679,9 +3679,9 @@ public class FrameActivity extends LocalBaseActivity {
     }
 
     /**
-     * Raises flag 31 (seven plus 24) and clears all others before the reload.
+     * Raises flag 31 and clears all others before the reload.
      */
-    private void selectStateSeven(int state) {
+    private void selectCategory31(int state) {
         categorySelectedFlag01 = false;
         categorySelectedFlag02 = false;
         categorySelectedFlag03 = false;
@@ -3736,9 +3736,9 @@ public class FrameActivity extends LocalBaseActivity {
     }
 
     /**
-     * Raises flag 32 (eight plus 24). Exactly one flag is true once this returns.
+     * Raises flag 32. Exactly one flag is true once this returns.
      */
-    private void selectStateEight(int state) {
+    private void selectCategory32(int state) {
         categorySelectedFlag01 = false;
         categorySelectedFlag02 = false;
         categorySelectedFlag03 = false;
@@ -3793,9 +3793,9 @@ public class FrameActivity extends LocalBaseActivity {
     }
 
     /**
-     * Raises flag 33 (nine plus 24) and passes state through to the reload without checking it.
+     * Raises flag 33 and passes state through to the reload without checking it.
      */
-    private void selectStateNine(int state) {
+    private void selectCategory33(int state) {
         categorySelectedFlag01 = false;
         categorySelectedFlag02 = false;
         categorySelectedFlag03 = false;
@@ -3850,9 +3850,9 @@ public class FrameActivity extends LocalBaseActivity {
     }
 
     /**
-     * Raises flag 34 (ten plus 24) and clears the other forty-nine before reloading.
+     * Raises flag 34 and clears the other forty-nine before reloading.
      */
-    private void selectStateTen(int state) {
+    private void selectCategory34(int state) {
         categorySelectedFlag01 = false;
         categorySelectedFlag02 = false;
         categorySelectedFlag03 = false;
@@ -3907,10 +3907,10 @@ public class FrameActivity extends LocalBaseActivity {
     }
 
     /**
-     * Raises flag 35 (eleven plus 24). The previous selection is cleared regardless of which flag
+     * Raises flag 35. The previous selection is cleared regardless of which flag
      * it was.
      */
-    private void selectStateEleven(int state) {
+    private void selectCategory35(int state) {
         categorySelectedFlag01 = false;
         categorySelectedFlag02 = false;
         categorySelectedFlag03 = false;
@@ -3965,9 +3965,9 @@ public class FrameActivity extends LocalBaseActivity {
     }
 
     /**
-     * Raises flag 36 (twelve plus 24), then reloads with the given state.
+     * Raises flag 36, then reloads with the given state.
      */
-    private void selectStateTwelve(int state) {
+    private void selectCategory36(int state) {
         categorySelectedFlag01 = false;
         categorySelectedFlag02 = false;
         categorySelectedFlag03 = false;
@@ -4022,9 +4022,9 @@ public class FrameActivity extends LocalBaseActivity {
     }
 
     /**
-     * Raises flag 37 (thirteen plus 24) and clears the rest before reloading.
+     * Raises flag 37 and clears the rest before reloading.
      */
-    private void selectStateThirteen(int state) {
+    private void selectCategory37(int state) {
         categorySelectedFlag01 = false;
         categorySelectedFlag02 = false;
         categorySelectedFlag03 = false;
@@ -4079,9 +4079,9 @@ public class FrameActivity extends LocalBaseActivity {
     }
 
     /**
-     * Raises flag 38 (fourteen plus 24). The flags are settled before the reload call.
+     * Raises flag 38. The flags are settled before the reload call.
      */
-    private void selectStateFourteen(int state) {
+    private void selectCategory38(int state) {
         categorySelectedFlag01 = false;
         categorySelectedFlag02 = false;
         categorySelectedFlag03 = false;
@@ -4136,9 +4136,9 @@ public class FrameActivity extends LocalBaseActivity {
     }
 
     /**
-     * Raises flag 39 (fifteen plus 24) and passes state on unchanged.
+     * Raises flag 39 and passes state on unchanged.
      */
-    private void selectStateFifteen(int state) {
+    private void selectCategory39(int state) {
         categorySelectedFlag01 = false;
         categorySelectedFlag02 = false;
         categorySelectedFlag03 = false;
@@ -4193,9 +4193,9 @@ public class FrameActivity extends LocalBaseActivity {
     }
 
     /**
-     * Raises flag 40 (sixteen plus 24) and clears the other forty-nine before the reload.
+     * Raises flag 40 and clears the other forty-nine before the reload.
      */
-    private void selectStateSixteen(int state) {
+    private void selectCategory40(int state) {
         categorySelectedFlag01 = false;
         categorySelectedFlag02 = false;
         categorySelectedFlag03 = false;
@@ -4250,9 +4250,9 @@ public class FrameActivity extends LocalBaseActivity {
     }
 
     /**
-     * Raises flag 41 (seventeen plus 24). The flag does not depend on the state argument.
+     * Raises flag 41. The flag does not depend on the state argument.
      */
-    private void selectStateSeventeen(int state) {
+    private void selectCategory41(int state) {
         categorySelectedFlag01 = false;
         categorySelectedFlag02 = false;
         categorySelectedFlag03 = false;
@@ -4308,9 +4308,9 @@ public class FrameActivity extends LocalBaseActivity {
 
 
     /**
-     * Raises flag 42 (eighteen plus 24) and clears all others before reloading.
+     * Raises flag 42 and clears all others before reloading.
      */
-    private void selectStateEighteen(int state) {
+    private void selectCategory42(int state) {
         categorySelectedFlag01 = false;
         categorySelectedFlag02 = false;
         categorySelectedFlag03 = false;
@@ -4365,9 +4365,9 @@ public class FrameActivity extends LocalBaseActivity {
     }
 
     /**
-     * Raises flag 43 (nineteen plus 24), then reloads with the given state.
+     * Raises flag 43, then reloads with the given state.
      */
-    private void selectStateNineteen(int state) {
+    private void selectCategory43(int state) {
         categorySelectedFlag01 = false;
         categorySelectedFlag02 = false;
         categorySelectedFlag03 = false;
@@ -4422,10 +4422,10 @@ public class FrameActivity extends LocalBaseActivity {
     }
 
     /**
-     * Raises flag 44 (twenty plus 24), the highest flag any of these methods raises. Flags 45 to
+     * Raises flag 44, the highest flag any of these methods raises. Flags 45 to
      * 50 are only ever cleared here.
      */
-    private void selectStateTwenty(int state) {
+    private void selectCategory44(int state) {
         categorySelectedFlag01 = false;
         categorySelectedFlag02 = false;
         categorySelectedFlag03 = false;
@@ -4481,9 +4481,9 @@ public class FrameActivity extends LocalBaseActivity {
 
     /**
      * Selects category 45. Every flag is cleared first so that openNextCategory sees only flag 45,
-     * then the view is rebuilt with i1 passed through unchanged.
+     * then the view is rebuilt with mode passed through unchanged.
      */
-    private void enterModeE(int i1) {
+    private void selectCategory45(int mode) {
         categorySelectedFlag01 = false; categorySelectedFlag02 = false; categorySelectedFlag03 = false; categorySelectedFlag04 = false; categorySelectedFlag05 = false;
         categorySelectedFlag06 = false; categorySelectedFlag07 = false; categorySelectedFlag08 = false; categorySelectedFlag09 = false; categorySelectedFlag10 = false;
         categorySelectedFlag11 = false; categorySelectedFlag12 = false; categorySelectedFlag13 = false; categorySelectedFlag14 = false; categorySelectedFlag15 = false;
@@ -4494,13 +4494,13 @@ public class FrameActivity extends LocalBaseActivity {
         categorySelectedFlag36 = false; categorySelectedFlag37 = false; categorySelectedFlag38 = false; categorySelectedFlag39 = false; categorySelectedFlag40 = false;
         categorySelectedFlag41 = false; categorySelectedFlag42 = false; categorySelectedFlag43 = false; categorySelectedFlag44 = false; categorySelectedFlag45 = true;
         categorySelectedFlag46 = false; categorySelectedFlag47 = false; categorySelectedFlag48 = false; categorySelectedFlag49 = false; categorySelectedFlag50 = false;
-        reloadWithMode(i1);
+        reloadWithMode(mode);
     }
 
     /**
-     * Same pattern as enterModeE, leaving only flag 46 set.
+     * Same pattern as selectCategory45, leaving only flag 46 set.
      */
-    private void enterModeNone(int i1) {
+    private void selectCategory46(int mode) {
         categorySelectedFlag01 = false; categorySelectedFlag02 = false; categorySelectedFlag03 = false; categorySelectedFlag04 = false; categorySelectedFlag05 = false;
         categorySelectedFlag06 = false; categorySelectedFlag07 = false; categorySelectedFlag08 = false; categorySelectedFlag09 = false; categorySelectedFlag10 = false;
         categorySelectedFlag11 = false; categorySelectedFlag12 = false; categorySelectedFlag13 = false; categorySelectedFlag14 = false; categorySelectedFlag15 = false;
@@ -4511,13 +4511,13 @@ public class FrameActivity extends LocalBaseActivity {
         categorySelectedFlag36 = false; categorySelectedFlag37 = false; categorySelectedFlag38 = false; categorySelectedFlag39 = false; categorySelectedFlag40 = false;
         categorySelectedFlag41 = false; categorySelectedFlag42 = false; categorySelectedFlag43 = false; categorySelectedFlag44 = false; categorySelectedFlag45 = false;
         categorySelectedFlag46 = true; categorySelectedFlag47 = false; categorySelectedFlag48 = false; categorySelectedFlag49 = false; categorySelectedFlag50 = false;
-        reloadWithMode(i1);
+        reloadWithMode(mode);
     }
 
     /**
-     * Same pattern as enterModeE, leaving only flag 47 set.
+     * Same pattern as selectCategory45, leaving only flag 47 set.
      */
-    private void enterModeG(int i1) {
+    private void selectCategory47(int mode) {
         categorySelectedFlag01 = false; categorySelectedFlag02 = false; categorySelectedFlag03 = false; categorySelectedFlag04 = false; categorySelectedFlag05 = false;
         categorySelectedFlag06 = false; categorySelectedFlag07 = false; categorySelectedFlag08 = false; categorySelectedFlag09 = false; categorySelectedFlag10 = false;
         categorySelectedFlag11 = false; categorySelectedFlag12 = false; categorySelectedFlag13 = false; categorySelectedFlag14 = false; categorySelectedFlag15 = false;
@@ -4528,13 +4528,13 @@ public class FrameActivity extends LocalBaseActivity {
         categorySelectedFlag36 = false; categorySelectedFlag37 = false; categorySelectedFlag38 = false; categorySelectedFlag39 = false; categorySelectedFlag40 = false;
         categorySelectedFlag41 = false; categorySelectedFlag42 = false; categorySelectedFlag43 = false; categorySelectedFlag44 = false; categorySelectedFlag45 = false;
         categorySelectedFlag46 = false; categorySelectedFlag47 = true; categorySelectedFlag48 = false; categorySelectedFlag49 = false; categorySelectedFlag50 = false;
-        reloadWithMode(i1);
+        reloadWithMode(mode);
     }
 
     /**
-     * Same pattern as enterModeE, leaving only flag 48 set.
+     * Same pattern as selectCategory45, leaving only flag 48 set.
      */
-    private void enterModeH(int i1) {
+    private void selectCategory48(int mode) {
         categorySelectedFlag01 = false; categorySelectedFlag02 = false; categorySelectedFlag03 = false; categorySelectedFlag04 = false; categorySelectedFlag05 = false;
         categorySelectedFlag06 = false; categorySelectedFlag07 = false; categorySelectedFlag08 = false; categorySelectedFlag09 = false; categorySelectedFlag10 = false;
         categorySelectedFlag11 = false; categorySelectedFlag12 = false; categorySelectedFlag13 = false; categorySelectedFlag14 = false; categorySelectedFlag15 = false;
@@ -4545,13 +4545,13 @@ public class FrameActivity extends LocalBaseActivity {
         categorySelectedFlag36 = false; categorySelectedFlag37 = false; categorySelectedFlag38 = false; categorySelectedFlag39 = false; categorySelectedFlag40 = false;
         categorySelectedFlag41 = false; categorySelectedFlag42 = false; categorySelectedFlag43 = false; categorySelectedFlag44 = false; categorySelectedFlag45 = false;
         categorySelectedFlag46 = false; categorySelectedFlag47 = false; categorySelectedFlag48 = true; categorySelectedFlag49 = false; categorySelectedFlag50 = false;
-        reloadWithMode(i1);
+        reloadWithMode(mode);
     }
 
     /**
-     * Same pattern as enterModeE, leaving only flag 49 set.
+     * Same pattern as selectCategory45, leaving only flag 49 set.
      */
-    private void enterModeI(int i1) {
+    private void selectCategory49(int mode) {
         categorySelectedFlag01 = false; categorySelectedFlag02 = false; categorySelectedFlag03 = false; categorySelectedFlag04 = false; categorySelectedFlag05 = false;
         categorySelectedFlag06 = false; categorySelectedFlag07 = false; categorySelectedFlag08 = false; categorySelectedFlag09 = false; categorySelectedFlag10 = false;
         categorySelectedFlag11 = false; categorySelectedFlag12 = false; categorySelectedFlag13 = false; categorySelectedFlag14 = false; categorySelectedFlag15 = false;
@@ -4562,14 +4562,14 @@ public class FrameActivity extends LocalBaseActivity {
         categorySelectedFlag36 = false; categorySelectedFlag37 = false; categorySelectedFlag38 = false; categorySelectedFlag39 = false; categorySelectedFlag40 = false;
         categorySelectedFlag41 = false; categorySelectedFlag42 = false; categorySelectedFlag43 = false; categorySelectedFlag44 = false; categorySelectedFlag45 = false;
         categorySelectedFlag46 = false; categorySelectedFlag47 = false; categorySelectedFlag48 = false; categorySelectedFlag49 = true; categorySelectedFlag50 = false;
-        reloadWithMode(i1);
+        reloadWithMode(mode);
     }
 
     /**
-     * Same pattern as enterModeE, leaving only flag 50 set. Advancing from here always returns to
+     * Same pattern as selectCategory45, leaving only flag 50 set. Advancing from here always returns to
      * category one.
      */
-    private void enterModeJ(int i1) {
+    private void selectCategory50(int mode) {
         categorySelectedFlag01 = false; categorySelectedFlag02 = false; categorySelectedFlag03 = false; categorySelectedFlag04 = false; categorySelectedFlag05 = false;
         categorySelectedFlag06 = false; categorySelectedFlag07 = false; categorySelectedFlag08 = false; categorySelectedFlag09 = false; categorySelectedFlag10 = false;
         categorySelectedFlag11 = false; categorySelectedFlag12 = false; categorySelectedFlag13 = false; categorySelectedFlag14 = false; categorySelectedFlag15 = false;
@@ -4580,11 +4580,11 @@ public class FrameActivity extends LocalBaseActivity {
         categorySelectedFlag36 = false; categorySelectedFlag37 = false; categorySelectedFlag38 = false; categorySelectedFlag39 = false; categorySelectedFlag40 = false;
         categorySelectedFlag41 = false; categorySelectedFlag42 = false; categorySelectedFlag43 = false; categorySelectedFlag44 = false; categorySelectedFlag45 = false;
         categorySelectedFlag46 = false; categorySelectedFlag47 = false; categorySelectedFlag48 = false; categorySelectedFlag49 = false; categorySelectedFlag50 = true;
-        reloadWithMode(i1);
+        reloadWithMode(mode);
     }
 
     // Resets paging state and rebuilds the view for the newly selected category
-    private void reloadWithMode(int i1) {
+    private void reloadWithMode(int mode) {
         // The loading indicator is raised before any state changes and lowered only after
         // changePage returns.
         showProgress(true);
@@ -4594,8 +4594,8 @@ public class FrameActivity extends LocalBaseActivity {
         brightenPrevArrow();
         brightenNextArrow();
         tintAllIcons();
-        // i1 reaches changePage unchanged. Every advance in openNextCategory passes -2 here.
-        changePage(i1);
+        // mode reaches changePage unchanged. Every advance in openNextCategory passes -2 here.
+        changePage(mode);
         showProgress(false);
     }
 
@@ -4613,189 +4613,189 @@ public class FrameActivity extends LocalBaseActivity {
             // categoryNames. For example, with 3 entries, advancing from category 2 checks 3 > 2
             // and opens category three. Advancing from category 3 checks 3 > 3 and wraps to
             // category one.
-            if (categoryNames.size() > 1) { selectCategoryTwo(-2); resetDots(); showDots(category2Page+1); }
-            else { selectCategoryOne(-2); resetDots(); showDots(category1Page+1); }
+            if (categoryNames.size() > 1) { selectCategory2(-2); resetDots(); showDots(category2Page+1); }
+            else { selectCategory1(-2); resetDots(); showDots(category1Page+1); }
         } else if (categorySelectedFlag02) {
             Logger.log(logTag, "smiley_emojis_loaded:");
-            if (categoryNames.size() > 2) { selectCategoryThree(-2); resetDots(); showDots(category3Page+1); }
-            else { selectCategoryOne(-2); resetDots(); showDots(category1Page+1); }
+            if (categoryNames.size() > 2) { selectCategory3(-2); resetDots(); showDots(category3Page+1); }
+            else { selectCategory1(-2); resetDots(); showDots(category1Page+1); }
         } else if (categorySelectedFlag03) {
             Logger.log(logTag, "objects_emojis_loaded:");
-            if (categoryNames.size() > 3) { selectCategoryFour(-2); resetDots(); showDots(category4Page+1); }
-            else { selectCategoryOne(-2); resetDots(); showDots(category1Page+1); }
+            if (categoryNames.size() > 3) { selectCategory4(-2); resetDots(); showDots(category4Page+1); }
+            else { selectCategory1(-2); resetDots(); showDots(category1Page+1); }
         } else if (categorySelectedFlag04) {
             Logger.log(logTag, "symbols_emojis_loaded:");
-            if (categoryNames.size() > 4) { selectMode5(-2); resetDots(); showDots(category5Page+1); }
-            else { selectCategoryOne(-2); resetDots(); showDots(category1Page+1); }
+            if (categoryNames.size() > 4) { selectCategory5(-2); resetDots(); showDots(category5Page+1); }
+            else { selectCategory1(-2); resetDots(); showDots(category1Page+1); }
         } else if (categorySelectedFlag05) {
             // Flags 05 through 28 all log the same message, so the log alone does not tell which
             // of these categories was left.
             Logger.log(logTag, "nature_emojis_loaded:");
-            if (categoryNames.size() > 5) { selectMode6(-2); resetDots(); showDots(category6Page+1); }
-            else { selectCategoryOne(-2); resetDots(); showDots(category1Page+1); }
+            if (categoryNames.size() > 5) { selectCategory6(-2); resetDots(); showDots(category6Page+1); }
+            else { selectCategory1(-2); resetDots(); showDots(category1Page+1); }
         } else if (categorySelectedFlag06) {
             Logger.log(logTag, "nature_emojis_loaded:");
-            if (categoryNames.size() > 6) { selectMode7(-2); resetDots(); showDots(category7Page+1); }
-            else { selectCategoryOne(-2); resetDots(); showDots(category1Page+1); }
+            if (categoryNames.size() > 6) { selectCategory7(-2); resetDots(); showDots(category7Page+1); }
+            else { selectCategory1(-2); resetDots(); showDots(category1Page+1); }
         } else if (categorySelectedFlag07) {
             Logger.log(logTag, "nature_emojis_loaded:");
-            if (categoryNames.size() > 7) { selectMode8(-2); resetDots(); showDots(category8Page+1); }
-            else { selectCategoryOne(-2); resetDots(); showDots(category1Page+1); }
+            if (categoryNames.size() > 7) { selectCategory8(-2); resetDots(); showDots(category8Page+1); }
+            else { selectCategory1(-2); resetDots(); showDots(category1Page+1); }
         } else if (categorySelectedFlag08) {
             Logger.log(logTag, "nature_emojis_loaded:");
-            if (categoryNames.size() > 8) { selectMode9(-2); resetDots(); showDots(category9Page+1); }
-            else { selectCategoryOne(-2); resetDots(); showDots(category1Page+1); }
+            if (categoryNames.size() > 8) { selectCategory9(-2); resetDots(); showDots(category9Page+1); }
+            else { selectCategory1(-2); resetDots(); showDots(category1Page+1); }
         } else if (categorySelectedFlag09) {
             Logger.log(logTag, "nature_emojis_loaded:");
-            if (categoryNames.size() > 9) { selectMode10(-2); resetDots(); showDots(category10Page+1); }
-            else { selectCategoryOne(-2); resetDots(); showDots(category1Page+1); }
+            if (categoryNames.size() > 9) { selectCategory10(-2); resetDots(); showDots(category10Page+1); }
+            else { selectCategory1(-2); resetDots(); showDots(category1Page+1); }
         } else if (categorySelectedFlag10) {
             Logger.log(logTag, "nature_emojis_loaded:");
-            if (categoryNames.size() > 10) { selectMode11(-2); resetDots(); showDots(category11Page+1); }
-            else { selectCategoryOne(-2); resetDots(); showDots(category1Page+1); }
+            if (categoryNames.size() > 10) { selectCategory11(-2); resetDots(); showDots(category11Page+1); }
+            else { selectCategory1(-2); resetDots(); showDots(category1Page+1); }
         } else if (categorySelectedFlag11) {
             Logger.log(logTag, "nature_emojis_loaded:");
-            if (categoryNames.size() > 11) { selectMode12(-2); resetDots(); showDots(category12Page+1); }
-            else { selectCategoryOne(-2); resetDots(); showDots(category1Page+1); }
+            if (categoryNames.size() > 11) { selectCategory12(-2); resetDots(); showDots(category12Page+1); }
+            else { selectCategory1(-2); resetDots(); showDots(category1Page+1); }
         } else if (categorySelectedFlag12) {
             Logger.log(logTag, "nature_emojis_loaded:");
-            if (categoryNames.size() > 12) { selectMode13(-2); resetDots(); showDots(category13Page+1); }
-            else { selectCategoryOne(-2); resetDots(); showDots(category1Page+1); }
+            if (categoryNames.size() > 12) { selectCategory13(-2); resetDots(); showDots(category13Page+1); }
+            else { selectCategory1(-2); resetDots(); showDots(category1Page+1); }
         } else if (categorySelectedFlag13) {
             Logger.log(logTag, "nature_emojis_loaded:");
-            if (categoryNames.size() > 13) { selectMode14(-2); resetDots(); showDots(category14Page+1); }
-            else { selectCategoryOne(-2); resetDots(); showDots(category1Page+1); }
+            if (categoryNames.size() > 13) { selectCategory14(-2); resetDots(); showDots(category14Page+1); }
+            else { selectCategory1(-2); resetDots(); showDots(category1Page+1); }
         } else if (categorySelectedFlag14) {
             Logger.log(logTag, "nature_emojis_loaded:");
-            if (categoryNames.size() > 14) { selectMode15(-2); resetDots(); showDots(category15Page+1); }
-            else { selectCategoryOne(-2); resetDots(); showDots(category1Page+1); }
+            if (categoryNames.size() > 14) { selectCategory15(-2); resetDots(); showDots(category15Page+1); }
+            else { selectCategory1(-2); resetDots(); showDots(category1Page+1); }
         } else if (categorySelectedFlag15) {
             Logger.log(logTag, "nature_emojis_loaded:");
-            if (categoryNames.size() > 15) { selectMode16(-2); resetDots(); showDots(category16Page+1); }
-            else { selectCategoryOne(-2); resetDots(); showDots(category1Page+1); }
+            if (categoryNames.size() > 15) { selectCategory16(-2); resetDots(); showDots(category16Page+1); }
+            else { selectCategory1(-2); resetDots(); showDots(category1Page+1); }
         } else if (categorySelectedFlag16) {
             Logger.log(logTag, "nature_emojis_loaded:");
-            if (categoryNames.size() > 16) { selectMode17(-2); resetDots(); showDots(category17Page+1); }
-            else { selectCategoryOne(-2); resetDots(); showDots(category1Page+1); }
+            if (categoryNames.size() > 16) { selectCategory17(-2); resetDots(); showDots(category17Page+1); }
+            else { selectCategory1(-2); resetDots(); showDots(category1Page+1); }
         } else if (categorySelectedFlag17) {
             Logger.log(logTag, "nature_emojis_loaded:");
-            if (categoryNames.size() > 17) { selectMode18(-2); resetDots(); showDots(category18Page+1); }
-            else { selectCategoryOne(-2); resetDots(); showDots(category1Page+1); }
+            if (categoryNames.size() > 17) { selectCategory18(-2); resetDots(); showDots(category18Page+1); }
+            else { selectCategory1(-2); resetDots(); showDots(category1Page+1); }
         } else if (categorySelectedFlag18) {
             Logger.log(logTag, "nature_emojis_loaded:");
-            if (categoryNames.size() > 18) { selectMode19(-2); resetDots(); showDots(category19Page+1); }
-            else { selectCategoryOne(-2); resetDots(); showDots(category1Page+1); }
+            if (categoryNames.size() > 18) { selectCategory19(-2); resetDots(); showDots(category19Page+1); }
+            else { selectCategory1(-2); resetDots(); showDots(category1Page+1); }
         } else if (categorySelectedFlag19) {
             Logger.log(logTag, "nature_emojis_loaded:");
-            if (categoryNames.size() > 19) { selectMode20(-2); resetDots(); showDots(category20Page+1); }
-            else { selectCategoryOne(-2); resetDots(); showDots(category1Page+1); }
+            if (categoryNames.size() > 19) { selectCategory20(-2); resetDots(); showDots(category20Page+1); }
+            else { selectCategory1(-2); resetDots(); showDots(category1Page+1); }
         } else if (categorySelectedFlag20) {
             Logger.log(logTag, "nature_emojis_loaded:");
-            if (categoryNames.size() > 20) { selectMode21(-2); resetDots(); showDots(category21Page+1); }
-            else { selectCategoryOne(-2); resetDots(); showDots(category1Page+1); }
+            if (categoryNames.size() > 20) { selectCategory21(-2); resetDots(); showDots(category21Page+1); }
+            else { selectCategory1(-2); resetDots(); showDots(category1Page+1); }
         } else if (categorySelectedFlag21) {
             Logger.log(logTag, "nature_emojis_loaded:");
-            if (categoryNames.size() > 21) { selectMode22(-2); resetDots(); showDots(category22Page+1); }
-            else { selectCategoryOne(-2); resetDots(); showDots(category1Page+1); }
+            if (categoryNames.size() > 21) { selectCategory22(-2); resetDots(); showDots(category22Page+1); }
+            else { selectCategory1(-2); resetDots(); showDots(category1Page+1); }
         } else if (categorySelectedFlag22) {
             Logger.log(logTag, "nature_emojis_loaded:");
-            if (categoryNames.size() > 22) { selectMode23(-2); resetDots(); showDots(category23Page+1); }
-            else { selectCategoryOne(-2); resetDots(); showDots(category1Page+1); }
+            if (categoryNames.size() > 22) { selectCategory23(-2); resetDots(); showDots(category23Page+1); }
+            else { selectCategory1(-2); resetDots(); showDots(category1Page+1); }
         } else if (categorySelectedFlag23) {
             Logger.log(logTag, "nature_emojis_loaded:");
-            if (categoryNames.size() > 23) { selectMode24(-2); resetDots(); showDots(category24Page+1); }
-            else { selectCategoryOne(-2); resetDots(); showDots(category1Page+1); }
+            if (categoryNames.size() > 23) { selectCategory24(-2); resetDots(); showDots(category24Page+1); }
+            else { selectCategory1(-2); resetDots(); showDots(category1Page+1); }
         } else if (categorySelectedFlag24) {
             Logger.log(logTag, "nature_emojis_loaded:");
-            if (categoryNames.size() > 24) { selectStateOne(-2); resetDots(); showDots(category25Page+1); }
-            else { selectCategoryOne(-2); resetDots(); showDots(category1Page+1); }
+            if (categoryNames.size() > 24) { selectCategory25(-2); resetDots(); showDots(category25Page+1); }
+            else { selectCategory1(-2); resetDots(); showDots(category1Page+1); }
         } else if (categorySelectedFlag25) {
             Logger.log(logTag, "nature_emojis_loaded:");
-            if (categoryNames.size() > 25) { selectStateTwo(-2); resetDots(); showDots(category26Page+1); }
-            else { selectCategoryOne(-2); resetDots(); showDots(category1Page+1); }
+            if (categoryNames.size() > 25) { selectCategory26(-2); resetDots(); showDots(category26Page+1); }
+            else { selectCategory1(-2); resetDots(); showDots(category1Page+1); }
         } else if (categorySelectedFlag26) {
             Logger.log(logTag, "nature_emojis_loaded:");
-            if (categoryNames.size() > 26) { selectStateThree(-2); resetDots(); showDots(category27Page+1); }
-            else { selectCategoryOne(-2); resetDots(); showDots(category1Page+1); }
+            if (categoryNames.size() > 26) { selectCategory27(-2); resetDots(); showDots(category27Page+1); }
+            else { selectCategory1(-2); resetDots(); showDots(category1Page+1); }
         } else if (categorySelectedFlag27) {
             Logger.log(logTag, "nature_emojis_loaded:");
-            if (categoryNames.size() > 27) { selectStateFour(-2); resetDots(); showDots(category28Page+1); }
-            else { selectCategoryOne(-2); resetDots(); showDots(category1Page+1); }
+            if (categoryNames.size() > 27) { selectCategory28(-2); resetDots(); showDots(category28Page+1); }
+            else { selectCategory1(-2); resetDots(); showDots(category1Page+1); }
         } else if (categorySelectedFlag28) {
             Logger.log(logTag, "nature_emojis_loaded:");
-            if (categoryNames.size() > 28) { selectStateFive(-2); resetDots(); showDots(category29Page+1); }
-            else { selectCategoryOne(-2); resetDots(); showDots(category1Page+1); }
+            if (categoryNames.size() > 28) { selectCategory29(-2); resetDots(); showDots(category29Page+1); }
+            else { selectCategory1(-2); resetDots(); showDots(category1Page+1); }
         } else if (categorySelectedFlag29) {
             // Flags 29 and above log nothing.
-            if (categoryNames.size() > 29) { selectStateSix(-2); resetDots(); showDots(category30Page+1); }
-            else { selectCategoryOne(-2); resetDots(); showDots(category1Page+1); }
+            if (categoryNames.size() > 29) { selectCategory30(-2); resetDots(); showDots(category30Page+1); }
+            else { selectCategory1(-2); resetDots(); showDots(category1Page+1); }
         } else if (categorySelectedFlag30) {
-            if (categoryNames.size() > 30) { selectStateSeven(-2); resetDots(); showDots(category31Page+1); }
-            else { selectCategoryOne(-2); resetDots(); showDots(category1Page+1); }
+            if (categoryNames.size() > 30) { selectCategory31(-2); resetDots(); showDots(category31Page+1); }
+            else { selectCategory1(-2); resetDots(); showDots(category1Page+1); }
         } else if (categorySelectedFlag31) {
-            if (categoryNames.size() > 31) { selectStateEight(-2); resetDots(); showDots(category32Page+1); }
-            else { selectCategoryOne(-2); resetDots(); showDots(category1Page+1); }
+            if (categoryNames.size() > 31) { selectCategory32(-2); resetDots(); showDots(category32Page+1); }
+            else { selectCategory1(-2); resetDots(); showDots(category1Page+1); }
         } else if (categorySelectedFlag32) {
-            if (categoryNames.size() > 32) { selectStateNine(-2); resetDots(); showDots(category33Page+1); }
-            else { selectCategoryOne(-2); resetDots(); showDots(category1Page+1); }
+            if (categoryNames.size() > 32) { selectCategory33(-2); resetDots(); showDots(category33Page+1); }
+            else { selectCategory1(-2); resetDots(); showDots(category1Page+1); }
         } else if (categorySelectedFlag33) {
-            if (categoryNames.size() > 33) { selectStateTen(-2); resetDots(); showDots(category34Page+1); }
-            else { selectCategoryOne(-2); resetDots(); showDots(category1Page+1); }
+            if (categoryNames.size() > 33) { selectCategory34(-2); resetDots(); showDots(category34Page+1); }
+            else { selectCategory1(-2); resetDots(); showDots(category1Page+1); }
         } else if (categorySelectedFlag34) {
-            if (categoryNames.size() > 34) { selectStateEleven(-2); resetDots(); showDots(category35Page+1); }
-            else { selectCategoryOne(-2); resetDots(); showDots(category1Page+1); }
+            if (categoryNames.size() > 34) { selectCategory35(-2); resetDots(); showDots(category35Page+1); }
+            else { selectCategory1(-2); resetDots(); showDots(category1Page+1); }
         } else if (categorySelectedFlag35) {
-            if (categoryNames.size() > 35) { selectStateTwelve(-2); resetDots(); showDots(category36Page+1); }
-            else { selectCategoryOne(-2); resetDots(); showDots(category1Page+1); }
+            if (categoryNames.size() > 35) { selectCategory36(-2); resetDots(); showDots(category36Page+1); }
+            else { selectCategory1(-2); resetDots(); showDots(category1Page+1); }
         } else if (categorySelectedFlag36) {
-            if (categoryNames.size() > 36) { selectStateThirteen(-2); resetDots(); showDots(category37Page+1); }
-            else { selectCategoryOne(-2); resetDots(); showDots(category1Page+1); }
+            if (categoryNames.size() > 36) { selectCategory37(-2); resetDots(); showDots(category37Page+1); }
+            else { selectCategory1(-2); resetDots(); showDots(category1Page+1); }
         } else if (categorySelectedFlag37) {
-            if (categoryNames.size() > 37) { selectStateFourteen(-2); resetDots(); showDots(category38Page+1); }
-            else { selectCategoryOne(-2); resetDots(); showDots(category1Page+1); }
+            if (categoryNames.size() > 37) { selectCategory38(-2); resetDots(); showDots(category38Page+1); }
+            else { selectCategory1(-2); resetDots(); showDots(category1Page+1); }
         } else if (categorySelectedFlag38) {
-            if (categoryNames.size() > 38) { selectStateFifteen(-2); resetDots(); showDots(category39Page+1); }
-            else { selectCategoryOne(-2); resetDots(); showDots(category1Page+1); }
+            if (categoryNames.size() > 38) { selectCategory39(-2); resetDots(); showDots(category39Page+1); }
+            else { selectCategory1(-2); resetDots(); showDots(category1Page+1); }
         } else if (categorySelectedFlag39) {
-            if (categoryNames.size() > 39) { selectStateSixteen(-2); resetDots(); showDots(category40Page+1); }
-            else { selectCategoryOne(-2); resetDots(); showDots(category1Page+1); }
+            if (categoryNames.size() > 39) { selectCategory40(-2); resetDots(); showDots(category40Page+1); }
+            else { selectCategory1(-2); resetDots(); showDots(category1Page+1); }
         } else if (categorySelectedFlag40) {
-            if (categoryNames.size() > 40) { selectStateSeventeen(-2); resetDots(); showDots(category41Page+1); }
-            else { selectCategoryOne(-2); resetDots(); showDots(category1Page+1); }
+            if (categoryNames.size() > 40) { selectCategory41(-2); resetDots(); showDots(category41Page+1); }
+            else { selectCategory1(-2); resetDots(); showDots(category1Page+1); }
         } else if (categorySelectedFlag41) {
-            if (categoryNames.size() > 41) { selectStateEighteen(-2); resetDots(); showDots(category42Page+1); }
-            else { selectCategoryOne(-2); resetDots(); showDots(category1Page+1); }
+            if (categoryNames.size() > 41) { selectCategory42(-2); resetDots(); showDots(category42Page+1); }
+            else { selectCategory1(-2); resetDots(); showDots(category1Page+1); }
         } else if (categorySelectedFlag42) {
-            if (categoryNames.size() > 42) { selectStateNineteen(-2); resetDots(); showDots(category43Page+1); }
-            else { selectCategoryOne(-2); resetDots(); showDots(category1Page+1); }
+            if (categoryNames.size() > 42) { selectCategory43(-2); resetDots(); showDots(category43Page+1); }
+            else { selectCategory1(-2); resetDots(); showDots(category1Page+1); }
         } else if (categorySelectedFlag43) {
-            if (categoryNames.size() > 43) { selectStateTwenty(-2); resetDots(); showDots(category44Page+1); }
-            else { selectCategoryOne(-2); resetDots(); showDots(category1Page+1); }
+            if (categoryNames.size() > 43) { selectCategory44(-2); resetDots(); showDots(category44Page+1); }
+            else { selectCategory1(-2); resetDots(); showDots(category1Page+1); }
         } else if (categorySelectedFlag44) {
             // Flags 44 to 49 advance through the enter methods in this class, which set the next
             // flag directly before reloading.
-            if (categoryNames.size() > 44) { enterModeE(-2); resetDots(); showDots(category45Page+1); }
-            else { selectCategoryOne(-2); resetDots(); showDots(category1Page+1); }
+            if (categoryNames.size() > 44) { selectCategory45(-2); resetDots(); showDots(category45Page+1); }
+            else { selectCategory1(-2); resetDots(); showDots(category1Page+1); }
         } else if (categorySelectedFlag45) {
-            if (categoryNames.size() > 45) { enterModeNone(-2); resetDots(); showDots(category46Page+1); }
-            else { selectCategoryOne(-2); resetDots(); showDots(category1Page+1); }
+            if (categoryNames.size() > 45) { selectCategory46(-2); resetDots(); showDots(category46Page+1); }
+            else { selectCategory1(-2); resetDots(); showDots(category1Page+1); }
         } else if (categorySelectedFlag46) {
-            if (categoryNames.size() > 46) { enterModeG(-2); resetDots(); showDots(category47Page+1); }
-            else { selectCategoryOne(-2); resetDots(); showDots(category1Page+1); }
+            if (categoryNames.size() > 46) { selectCategory47(-2); resetDots(); showDots(category47Page+1); }
+            else { selectCategory1(-2); resetDots(); showDots(category1Page+1); }
         } else if (categorySelectedFlag47) {
-            if (categoryNames.size() > 47) { enterModeH(-2); resetDots(); showDots(category48Page+1); }
-            else { selectCategoryOne(-2); resetDots(); showDots(category1Page+1); }
+            if (categoryNames.size() > 47) { selectCategory48(-2); resetDots(); showDots(category48Page+1); }
+            else { selectCategory1(-2); resetDots(); showDots(category1Page+1); }
         } else if (categorySelectedFlag48) {
-            if (categoryNames.size() > 48) { enterModeI(-2); resetDots(); showDots(category49Page+1); }
-            else { selectCategoryOne(-2); resetDots(); showDots(category1Page+1); }
+            if (categoryNames.size() > 48) { selectCategory49(-2); resetDots(); showDots(category49Page+1); }
+            else { selectCategory1(-2); resetDots(); showDots(category1Page+1); }
         } else if (categorySelectedFlag49) {
-            if (categoryNames.size() > 49) { enterModeJ(-2); resetDots(); showDots(category50Page+1); }
-            else { selectCategoryOne(-2); resetDots(); showDots(category1Page+1); }
+            if (categoryNames.size() > 49) { selectCategory50(-2); resetDots(); showDots(category50Page+1); }
+            else { selectCategory1(-2); resetDots(); showDots(category1Page+1); }
         } else if (categorySelectedFlag50) {
             // Both arms are the same: leaving category 50 always returns to category one, whatever
             // the list size.
-            if (categoryNames.size() > 1) { selectCategoryOne(-2); resetDots(); showDots(category1Page+1); }
-            else { selectCategoryOne(-2); resetDots(); showDots(category1Page+1); }
+            if (categoryNames.size() > 1) { selectCategory1(-2); resetDots(); showDots(category1Page+1); }
+            else { selectCategory1(-2); resetDots(); showDots(category1Page+1); }
         } else { dimNextArrow(); }
     }
 
@@ -4811,9 +4811,9 @@ public class FrameActivity extends LocalBaseActivity {
             // and stops at "> 29", reopening category 30. Keep the thresholds in descending order;
             // if "> 1" ran first, every list longer than one would reopen category 2.
             if (categoryNames.size() > 49) {
-                // Categories 45 to 50 are opened through the enterMode calls, ending with
-                // enterModeJ for 50. Every selector in this method receives the same argument, -3.
-                enterModeJ(-3);
+                // Categories 45 to 50 are opened through selectCategory45 to
+                // selectCategory50. Every selector in this method receives the same argument, -3.
+                selectCategory50(-3);
                 // Every branch runs the same sequence after its selector: resetDots, then
                 // showDots, then selectDot. Keep all three together when a category is added or
                 // moved.
@@ -4823,255 +4823,252 @@ public class FrameActivity extends LocalBaseActivity {
                 showDots(category50Page + 1);
                 selectDot(category50Page);
             } else if (categoryNames.size() > 48) {
-                enterModeI(-3);
+                selectCategory49(-3);
                 resetDots();
                 showDots(category49Page + 1);
                 selectDot(category49Page);
             } else if (categoryNames.size() > 47) {
-                enterModeH(-3);
+                selectCategory48(-3);
                 resetDots();
                 showDots(category48Page + 1);
                 selectDot(category48Page);
             } else if (categoryNames.size() > 46) {
-                enterModeG(-3);
+                selectCategory47(-3);
                 resetDots();
                 showDots(category47Page + 1);
                 selectDot(category47Page);
             } else if (categoryNames.size() > 45) {
-                // Category 46 is opened through enterModeNone, which sits between enterModeE (45)
-                // and enterModeG (47).
-                enterModeNone(-3);
+                // Category 46 is opened through selectCategory46, which sits between selectCategory45 (45)
+                // and selectCategory47 (47).
+                selectCategory46(-3);
                 resetDots();
                 showDots(category46Page + 1);
                 selectDot(category46Page);
             } else if (categoryNames.size() > 44) {
-                enterModeE(-3);
+                selectCategory45(-3);
                 resetDots();
                 showDots(category45Page + 1);
                 selectDot(category45Page);
             } else if (categoryNames.size() > 43) {
-                // Categories 25 to 44 are opened through the selectState calls. selectStateOne is
-                // category 25 and selectStateTwenty is category 44.
-                selectStateTwenty(-3);
+                // Categories 25 to 44 are opened through selectCategory25 to selectCategory44.
+                selectCategory44(-3);
                 resetDots();
                 showDots(category44Page + 1);
                 selectDot(category44Page);
             } else if (categoryNames.size() > 42) {
-                selectStateNineteen(-3);
+                selectCategory43(-3);
                 resetDots();
                 showDots(category43Page + 1);
                 selectDot(category43Page);
             } else if (categoryNames.size() > 41) {
-                selectStateEighteen(-3);
+                selectCategory42(-3);
                 resetDots();
                 showDots(category42Page + 1);
                 selectDot(category42Page);
             } else if (categoryNames.size() > 40) {
-                selectStateSeventeen(-3);
+                selectCategory41(-3);
                 resetDots();
                 showDots(category41Page + 1);
                 selectDot(category41Page);
             } else if (categoryNames.size() > 39) {
-                selectStateSixteen(-3);
+                selectCategory40(-3);
                 resetDots();
                 showDots(category40Page + 1);
                 selectDot(category40Page);
             } else if (categoryNames.size() > 38) {
-                selectStateFifteen(-3);
+                selectCategory39(-3);
                 resetDots();
                 showDots(category39Page + 1);
                 selectDot(category39Page);
             } else if (categoryNames.size() > 37) {
-                selectStateFourteen(-3);
+                selectCategory38(-3);
                 resetDots();
                 showDots(category38Page + 1);
                 selectDot(category38Page);
             } else if (categoryNames.size() > 36) {
-                selectStateThirteen(-3);
+                selectCategory37(-3);
                 resetDots();
                 showDots(category37Page + 1);
                 selectDot(category37Page);
             } else if (categoryNames.size() > 35) {
-                selectStateTwelve(-3);
+                selectCategory36(-3);
                 resetDots();
                 showDots(category36Page + 1);
                 selectDot(category36Page);
             } else if (categoryNames.size() > 34) {
-                selectStateEleven(-3);
+                selectCategory35(-3);
                 resetDots();
                 showDots(category35Page + 1);
                 selectDot(category35Page);
             } else if (categoryNames.size() > 33) {
-                selectStateTen(-3);
+                selectCategory34(-3);
                 resetDots();
                 showDots(category34Page + 1);
                 selectDot(category34Page);
             } else if (categoryNames.size() > 32) {
-                selectStateNine(-3);
+                selectCategory33(-3);
                 resetDots();
                 showDots(category33Page + 1);
                 selectDot(category33Page);
             } else if (categoryNames.size() > 31) {
-                selectStateEight(-3);
+                selectCategory32(-3);
                 resetDots();
                 showDots(category32Page + 1);
                 selectDot(category32Page);
             } else if (categoryNames.size() > 30) {
-                selectStateSeven(-3);
+                selectCategory31(-3);
                 resetDots();
                 showDots(category31Page + 1);
                 selectDot(category31Page);
             } else if (categoryNames.size() > 29) {
-                selectStateSix(-3);
+                selectCategory30(-3);
                 resetDots();
                 showDots(category30Page + 1);
                 selectDot(category30Page);
             } else if (categoryNames.size() > 28) {
-                selectStateFive(-3);
+                selectCategory29(-3);
                 resetDots();
                 showDots(category29Page + 1);
                 selectDot(category29Page);
             } else if (categoryNames.size() > 27) {
-                selectStateFour(-3);
+                selectCategory28(-3);
                 resetDots();
                 showDots(category28Page + 1);
                 selectDot(category28Page);
             } else if (categoryNames.size() > 26) {
-                selectStateThree(-3);
+                selectCategory27(-3);
                 resetDots();
                 showDots(category27Page + 1);
                 selectDot(category27Page);
             } else if (categoryNames.size() > 25) {
-                selectStateTwo(-3);
+                selectCategory26(-3);
                 resetDots();
                 showDots(category26Page + 1);
                 selectDot(category26Page);
             } else if (categoryNames.size() > 24) {
-                selectStateOne(-3);
+                selectCategory25(-3);
                 resetDots();
                 showDots(category25Page + 1);
                 selectDot(category25Page);
             } else if (categoryNames.size() > 23) {
-                // Categories 5 to 24 are opened through the selectMode calls. Here the number in
-                // each name matches the category number.
-                selectMode24(-3);
+                // Categories 5 to 24 are opened through selectCategory5 to selectCategory24.
+                selectCategory24(-3);
                 resetDots();
                 showDots(category24Page + 1);
                 selectDot(category24Page);
             } else if (categoryNames.size() > 22) {
-                selectMode23(-3);
+                selectCategory23(-3);
                 resetDots();
                 showDots(category23Page + 1);
                 selectDot(category23Page);
             } else if (categoryNames.size() > 21) {
-                selectMode22(-3);
+                selectCategory22(-3);
                 resetDots();
                 showDots(category22Page + 1);
                 selectDot(category22Page);
             } else if (categoryNames.size() > 20) {
-                selectMode21(-3);
+                selectCategory21(-3);
                 resetDots();
                 showDots(category21Page + 1);
                 selectDot(category21Page);
             } else if (categoryNames.size() > 19) {
-                selectMode20(-3);
+                selectCategory20(-3);
                 resetDots();
                 showDots(category20Page + 1);
                 selectDot(category20Page);
             } else if (categoryNames.size() > 18) {
-                selectMode19(-3);
+                selectCategory19(-3);
                 resetDots();
                 showDots(category19Page + 1);
                 selectDot(category19Page);
             } else if (categoryNames.size() > 17) {
-                selectMode18(-3);
+                selectCategory18(-3);
                 resetDots();
                 showDots(category18Page + 1);
                 selectDot(category18Page);
             } else if (categoryNames.size() > 16) {
-                selectMode17(-3);
+                selectCategory17(-3);
                 resetDots();
                 showDots(category17Page + 1);
                 selectDot(category17Page);
             } else if (categoryNames.size() > 15) {
-                selectMode16(-3);
+                selectCategory16(-3);
                 resetDots();
                 showDots(category16Page + 1);
                 selectDot(category16Page);
             } else if (categoryNames.size() > 14) {
-                selectMode15(-3);
+                selectCategory15(-3);
                 resetDots();
                 showDots(category15Page + 1);
                 selectDot(category15Page);
             } else if (categoryNames.size() > 13) {
-                selectMode14(-3);
+                selectCategory14(-3);
                 resetDots();
                 showDots(category14Page + 1);
                 selectDot(category14Page);
             } else if (categoryNames.size() > 12) {
-                selectMode13(-3);
+                selectCategory13(-3);
                 resetDots();
                 showDots(category13Page + 1);
                 selectDot(category13Page);
             } else if (categoryNames.size() > 11) {
-                selectMode12(-3);
+                selectCategory12(-3);
                 resetDots();
                 showDots(category12Page + 1);
                 selectDot(category12Page);
             } else if (categoryNames.size() > 10) {
-                selectMode11(-3);
+                selectCategory11(-3);
                 resetDots();
                 showDots(category11Page + 1);
                 selectDot(category11Page);
             } else if (categoryNames.size() > 9) {
-                selectMode10(-3);
+                selectCategory10(-3);
                 resetDots();
                 showDots(category10Page + 1);
                 selectDot(category10Page);
             } else if (categoryNames.size() > 8) {
-                selectMode9(-3);
+                selectCategory9(-3);
                 resetDots();
                 showDots(category9Page + 1);
                 selectDot(category9Page);
             } else if (categoryNames.size() > 7) {
-                selectMode8(-3);
+                selectCategory8(-3);
                 resetDots();
                 showDots(category8Page + 1);
                 selectDot(category8Page);
             } else if (categoryNames.size() > 6) {
-                selectMode7(-3);
+                selectCategory7(-3);
                 resetDots();
                 showDots(category7Page + 1);
                 selectDot(category7Page);
             } else if (categoryNames.size() > 5) {
-                selectMode6(-3);
+                selectCategory6(-3);
                 resetDots();
                 showDots(category6Page + 1);
                 selectDot(category6Page);
             } else if (categoryNames.size() > 4) {
-                selectMode5(-3);
+                selectCategory5(-3);
                 resetDots();
                 showDots(category5Page + 1);
                 selectDot(category5Page);
             } else if (categoryNames.size() > 3) {
-                // Categories 1 to 4 are opened through the selectCategory calls. These names give
-                // the category number in words.
-                selectCategoryFour(-3);
+                // Categories 1 to 4 are opened through selectCategory1 to selectCategory4.
+                selectCategory4(-3);
                 resetDots();
                 showDots(category4Page + 1);
                 selectDot(category4Page);
             } else if (categoryNames.size() > 2) {
-                selectCategoryThree(-3);
+                selectCategory3(-3);
                 resetDots();
                 showDots(category3Page + 1);
                 selectDot(category3Page);
             } else if (categoryNames.size() > 1) {
-                selectCategoryTwo(-3);
+                selectCategory2(-3);
                 resetDots();
                 showDots(category2Page + 1);
                 selectDot(category2Page);
             } else {
-                selectCategoryOne(-3);
+                selectCategory1(-3);
                 resetDots();
                 showDots(category1Page + 1);
                 selectDot(category1Page);
@@ -5081,27 +5078,27 @@ public class FrameActivity extends LocalBaseActivity {
             // From here on, only one numbered flag is acted on: the first true one in this chain.
             // Each branch pairs a flag with the same selector and page field that the size-based
             // branch above uses for that number. For example, categorySelectedFlag26 leads to
-            // selectStateOne and category25Page, as size 25 does.
+            // selectCategory25 and category25Page, as size 25 does.
             Logger.log(logTag, "objects_emojis_loaded:");
-            selectCategoryOne(-3);
+            selectCategory1(-3);
             resetDots();
             showDots(category1Page + 1);
             selectDot(category1Page);
         } else if (categorySelectedFlag03) {
             Logger.log(logTag, "places_emojis_loaded:");
-            selectCategoryTwo(-3);
+            selectCategory2(-3);
             resetDots();
             showDots(category2Page + 1);
             selectDot(category2Page);
         } else if (categorySelectedFlag04) {
             Logger.log(logTag, "symbols_emojis_loaded:");
-            selectCategoryThree(-3);
+            selectCategory3(-3);
             resetDots();
             showDots(category3Page + 1);
             selectDot(category3Page);
         } else if (categorySelectedFlag05) {
             Logger.log(logTag, "nature_emojis_loaded:");
-            selectCategoryFour(-3);
+            selectCategory4(-3);
             resetDots();
             showDots(category4Page + 1);
             selectDot(category4Page);
@@ -5109,273 +5106,273 @@ public class FrameActivity extends LocalBaseActivity {
             Logger.log(logTag, "objects_emojis_loaded:");
             // Categories 5 and up share this pattern, but their log strings repeat from the set
             // used for 1 to 4. The string does not identify the category.
-            selectMode5(-3);
+            selectCategory5(-3);
             resetDots();
             showDots(category5Page + 1);
             selectDot(category5Page);
         } else if (categorySelectedFlag07) {
             Logger.log(logTag, "places_emojis_loaded:");
-            selectMode6(-3);
+            selectCategory6(-3);
             resetDots();
             showDots(category6Page + 1);
             selectDot(category6Page);
         } else if (categorySelectedFlag08) {
             Logger.log(logTag, "symbols_emojis_loaded:");
-            selectMode7(-3);
+            selectCategory7(-3);
             resetDots();
             showDots(category7Page + 1);
             selectDot(category7Page);
         } else if (categorySelectedFlag09) {
             Logger.log(logTag, "nature_emojis_loaded:");
-            selectMode8(-3);
+            selectCategory8(-3);
             resetDots();
             showDots(category8Page + 1);
             selectDot(category8Page);
         } else if (categorySelectedFlag10) {
             Logger.log(logTag, "nature_emojis_loaded:");
-            selectMode9(-3);
+            selectCategory9(-3);
             resetDots();
             showDots(category9Page + 1);
             selectDot(category9Page);
         } else if (categorySelectedFlag11) {
             Logger.log(logTag, "nature_emojis_loaded:");
-            selectMode10(-3);
+            selectCategory10(-3);
             resetDots();
             showDots(category10Page + 1);
             selectDot(category10Page);
         } else if (categorySelectedFlag12) {
             Logger.log(logTag, "nature_emojis_loaded:");
-            selectMode11(-3);
+            selectCategory11(-3);
             resetDots();
             showDots(category11Page + 1);
             selectDot(category11Page);
         } else if (categorySelectedFlag13) {
             Logger.log(logTag, "nature_emojis_loaded:");
-            selectMode12(-3);
+            selectCategory12(-3);
             resetDots();
             showDots(category12Page + 1);
             selectDot(category12Page);
         } else if (categorySelectedFlag14) {
             Logger.log(logTag, "nature_emojis_loaded:");
-            selectMode13(-3);
+            selectCategory13(-3);
             resetDots();
             showDots(category13Page + 1);
             selectDot(category13Page);
         } else if (categorySelectedFlag15) {
             Logger.log(logTag, "nature_emojis_loaded:");
-            selectMode14(-3);
+            selectCategory14(-3);
             resetDots();
             showDots(category14Page + 1);
             selectDot(category14Page);
         } else if (categorySelectedFlag16) {
             Logger.log(logTag, "nature_emojis_loaded:");
-            selectMode15(-3);
+            selectCategory15(-3);
             resetDots();
             showDots(category15Page + 1);
             selectDot(category15Page);
         } else if (categorySelectedFlag17) {
             Logger.log(logTag, "nature_emojis_loaded:");
-            selectMode16(-3);
+            selectCategory16(-3);
             resetDots();
             showDots(category16Page + 1);
             selectDot(category16Page);
         } else if (categorySelectedFlag18) {
             Logger.log(logTag, "nature_emojis_loaded:");
-            selectMode17(-3);
+            selectCategory17(-3);
             resetDots();
             showDots(category17Page + 1);
             selectDot(category17Page);
         } else if (categorySelectedFlag19) {
             Logger.log(logTag, "nature_emojis_loaded:");
-            selectMode18(-3);
+            selectCategory18(-3);
             resetDots();
             showDots(category18Page + 1);
             selectDot(category18Page);
         } else if (categorySelectedFlag20) {
             Logger.log(logTag, "nature_emojis_loaded:");
-            selectMode19(-3);
+            selectCategory19(-3);
             resetDots();
             showDots(category19Page + 1);
             selectDot(category19Page);
         } else if (categorySelectedFlag21) {
             Logger.log(logTag, "nature_emojis_loaded:");
-            selectMode20(-3);
+            selectCategory20(-3);
             resetDots();
             showDots(category20Page + 1);
             selectDot(category20Page);
         } else if (categorySelectedFlag22) {
             Logger.log(logTag, "nature_emojis_loaded:");
-            selectMode21(-3);
+            selectCategory21(-3);
             resetDots();
             showDots(category21Page + 1);
             selectDot(category21Page);
         } else if (categorySelectedFlag23) {
             Logger.log(logTag, "nature_emojis_loaded:");
-            selectMode22(-3);
+            selectCategory22(-3);
             resetDots();
             showDots(category22Page + 1);
             selectDot(category22Page);
         } else if (categorySelectedFlag24) {
             Logger.log(logTag, "nature_emojis_loaded:");
-            selectMode23(-3);
+            selectCategory23(-3);
             resetDots();
             showDots(category23Page + 1);
             selectDot(category23Page);
         } else if (categorySelectedFlag25) {
             Logger.log(logTag, "nature_emojis_loaded:");
-            selectMode24(-3);
+            selectCategory24(-3);
             resetDots();
             showDots(category24Page + 1);
             selectDot(category24Page);
         } else if (categorySelectedFlag26) {
             Logger.log(logTag, "nature_emojis_loaded:");
-            selectStateOne(-3);
+            selectCategory25(-3);
             resetDots();
             showDots(category25Page + 1);
             selectDot(category25Page);
         } else if (categorySelectedFlag27) {
             Logger.log(logTag, "nature_emojis_loaded:");
-            selectStateTwo(-3);
+            selectCategory26(-3);
             resetDots();
             showDots(category26Page + 1);
             selectDot(category26Page);
         } else if (categorySelectedFlag28) {
             Logger.log(logTag, "nature_emojis_loaded:");
-            selectStateThree(-3);
+            selectCategory27(-3);
             resetDots();
             showDots(category27Page + 1);
             selectDot(category27Page);
         } else if (categorySelectedFlag29) {
             Logger.log(logTag, "nature_emojis_loaded:");
-            selectStateFour(-3);
+            selectCategory28(-3);
             resetDots();
             showDots(category28Page + 1);
             selectDot(category28Page);
         } else if (categorySelectedFlag30) {
             Logger.log(logTag, "nature_emojis_loaded:");
-            selectStateFive(-3);
+            selectCategory29(-3);
             resetDots();
             showDots(category29Page + 1);
             selectDot(category29Page);
         } else if (categorySelectedFlag31) {
             Logger.log(logTag, "nature_emojis_loaded:");
-            selectStateSix(-3);
+            selectCategory30(-3);
             resetDots();
             showDots(category30Page + 1);
             selectDot(category30Page);
         } else if (categorySelectedFlag32) {
             Logger.log(logTag, "nature_emojis_loaded:");
-            selectStateSeven(-3);
+            selectCategory31(-3);
             resetDots();
             showDots(category31Page + 1);
             selectDot(category31Page);
         } else if (categorySelectedFlag33) {
             Logger.log(logTag, "nature_emojis_loaded:");
-            selectStateEight(-3);
+            selectCategory32(-3);
             resetDots();
             showDots(category32Page + 1);
             selectDot(category32Page);
         } else if (categorySelectedFlag34) {
             Logger.log(logTag, "nature_emojis_loaded:");
-            selectStateNine(-3);
+            selectCategory33(-3);
             resetDots();
             showDots(category33Page + 1);
             selectDot(category33Page);
         } else if (categorySelectedFlag35) {
             Logger.log(logTag, "nature_emojis_loaded:");
-            selectStateTen(-3);
+            selectCategory34(-3);
             resetDots();
             showDots(category34Page + 1);
             selectDot(category34Page);
         } else if (categorySelectedFlag36) {
             Logger.log(logTag, "nature_emojis_loaded:");
-            selectStateEleven(-3);
+            selectCategory35(-3);
             resetDots();
             showDots(category35Page + 1);
             selectDot(category35Page);
         } else if (categorySelectedFlag37) {
             Logger.log(logTag, "nature_emojis_loaded:");
-            selectStateTwelve(-3);
+            selectCategory36(-3);
             resetDots();
             showDots(category36Page + 1);
             selectDot(category36Page);
         } else if (categorySelectedFlag38) {
             Logger.log(logTag, "nature_emojis_loaded:");
-            selectStateThirteen(-3);
+            selectCategory37(-3);
             resetDots();
             showDots(category37Page + 1);
             selectDot(category37Page);
         } else if (categorySelectedFlag39) {
             Logger.log(logTag, "nature_emojis_loaded:");
-            selectStateFourteen(-3);
+            selectCategory38(-3);
             resetDots();
             showDots(category38Page + 1);
             selectDot(category38Page);
         } else if (categorySelectedFlag40) {
             Logger.log(logTag, "nature_emojis_loaded:");
-            selectStateFifteen(-3);
+            selectCategory39(-3);
             resetDots();
             showDots(category39Page + 1);
             selectDot(category39Page);
         } else if (categorySelectedFlag41) {
             Logger.log(logTag, "nature_emojis_loaded:");
-            selectStateSixteen(-3);
+            selectCategory40(-3);
             resetDots();
             showDots(category40Page + 1);
             selectDot(category40Page);
         } else if (categorySelectedFlag42) {
             Logger.log(logTag, "nature_emojis_loaded:");
-            selectStateSeventeen(-3);
+            selectCategory41(-3);
             resetDots();
             showDots(category41Page + 1);
             selectDot(category41Page);
         } else if (categorySelectedFlag43) {
             Logger.log(logTag, "nature_emojis_loaded:");
-            selectStateEighteen(-3);
+            selectCategory42(-3);
             resetDots();
             showDots(category42Page + 1);
             selectDot(category42Page);
         } else if (categorySelectedFlag44) {
             Logger.log(logTag, "nature_emojis_loaded:");
-            selectStateNineteen(-3);
+            selectCategory43(-3);
             resetDots();
             showDots(category43Page + 1);
             selectDot(category43Page);
         } else if (categorySelectedFlag45) {
             Logger.log(logTag, "nature_emojis_loaded:");
-            selectStateTwenty(-3);
+            selectCategory44(-3);
             resetDots();
             showDots(category44Page + 1);
             selectDot(category44Page);
         } else if (categorySelectedFlag46) {
             Logger.log(logTag, "nature_emojis_loaded:");
-            // Categories 45 to 49 reuse the enterMode selectors in the same order as the
-            // size-based branch. enterModeJ is reached only through the latest-category branch.
-            enterModeE(-3);
+            // Categories 45 to 49 reuse selectCategory45 to 49 in the same order as the
+            // size-based branch. selectCategory50 is reached only through the latest-category branch.
+            selectCategory45(-3);
             resetDots();
             showDots(category45Page + 1);
             selectDot(category45Page);
         } else if (categorySelectedFlag47) {
             Logger.log(logTag, "nature_emojis_loaded:");
-            enterModeNone(-3);
+            selectCategory46(-3);
             resetDots();
             showDots(category46Page + 1);
             selectDot(category46Page);
         } else if (categorySelectedFlag48) {
             Logger.log(logTag, "nature_emojis_loaded:");
-            enterModeG(-3);
+            selectCategory47(-3);
             resetDots();
             showDots(category47Page + 1);
             selectDot(category47Page);
         } else if (categorySelectedFlag49) {
             Logger.log(logTag, "nature_emojis_loaded:");
-            enterModeH(-3);
+            selectCategory48(-3);
             resetDots();
             showDots(category48Page + 1);
             selectDot(category48Page);
         } else if (categorySelectedFlag50) {
             Logger.log(logTag, "nature_emojis_loaded:");
-            enterModeI(-3);
+            selectCategory49(-3);
             resetDots();
             showDots(category49Page + 1);
             selectDot(category49Page);
