@@ -1731,10 +1731,10 @@ public class FrameActivity extends LocalBaseActivity {
             checkPermission(getActivity(), new PermissionCallback() {
                 @Override
                 public void onGranted() {
-                    // -1 is Activity.RESULT_OK. The result is set and the activity closed only
+                    // The result is set and the activity closed only
                     // when the permission is granted, so a denial leaves the screen open with no
                     // result.
-                    setResult(-1, resultIntent);
+                    setResult(RESULT_OK, resultIntent);
                     finish();
                 }
             });
@@ -1778,7 +1778,7 @@ public class FrameActivity extends LocalBaseActivity {
         prevArrowImage.setColorFilter(normalColor, PorterDuff.Mode.MULTIPLY);
     }
 
-    private void showDownloadDialog(String other_ids_size) {
+    private void showDownloadDialog(String sizeInMb) {
         final Dialog dialog = new Dialog(AppUtils.getDialogContext(getActivity()));
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         // When the dialog has no window, nothing is inflated or shown and the call does nothing.
@@ -1795,12 +1795,12 @@ public class FrameActivity extends LocalBaseActivity {
             TextView tvNow = dialogView.findViewById(R.id.txt_now);
             TextView tvLater = dialogView.findViewById(R.id.txt_later);
             TextView tvSizeInfo = dialogView.findViewById(R.id.txt_msg_mb);
-            // other_ids_size must not be null. An empty value hides the size line; "12" gives the
+            // sizeInMb must not be null. An empty value hides the size line; "12" gives the
             // message text followed by " 12 MB.".
-            if (other_ids_size.isEmpty()) {
+            if (sizeInMb.isEmpty()) {
                 tvSizeInfo.setVisibility(View.GONE);
             } else {
-                tvSizeInfo.setText(getString(R.string.download_sub_mb_msg) + " " + other_ids_size + " MB.");
+                tvSizeInfo.setText(getString(R.string.download_sub_mb_msg) + " " + sizeInMb + " MB.");
             }
             dialog.setContentView(dialogView);
             dialog.show();
@@ -6518,40 +6518,40 @@ public class FrameActivity extends LocalBaseActivity {
         }
         // Index of this page's first entry, e.g. page 2 gives 24. It is final because every
         // listener below reads it when its callback runs.
-        final int i = pageIndex * pageSize;
+        final int firstIndex = pageIndex * pageSize;
         updatePageArrows();
         // Fetched on every call; releaseViews later uses this same field to cancel pending loads.
         imageLoader = ImageLoader.getInstance();
 
         // Slot n (0 to 11) shows slotImage n + 1 inside the container slotFrame n + 1.
-        if (frameArray.size() > i)
+        if (frameArray.size() > firstIndex)
         {
             slotFrame01.setVisibility(View.VISIBLE);
             // Each slot's tag holds the exact address loaded into it, and releaseViews sets it
             // back to null.
-            slotImage01.setTag(frameArray.get(i));
-            imageLoader.displayImage(frameArray.get(i), slotImage01, new ImageLoadingListener()
+            slotImage01.setTag(frameArray.get(firstIndex));
+            imageLoader.displayImage(frameArray.get(firstIndex), slotImage01, new ImageLoadingListener()
             {
 
                 @Override
-                public void onLoadingStarted(String arg0, View arg1)
+                public void onLoadingStarted(String imageUri, View view)
                 {
                     setLoadingVisible1(true);
                 }
                 @Override
-                public void onLoadingFailed(String arg0, View arg1, FailReason arg2)
+                public void onLoadingFailed(String imageUri, View view, FailReason failReason)
                 {
                     setLoadingVisible1(false);
                 }
 
                 @Override
-                public void onLoadingComplete(String arg0, View arg1, Bitmap arg2)
+                public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage)
                 {
                     setLoadingVisible1(false);
                 }
 
                 @Override
-                public void onLoadingCancelled(String arg0, View arg1)
+                public void onLoadingCancelled(String imageUri, View view)
                 {
                     setLoadingVisible1(false);
                 }
@@ -6565,38 +6565,38 @@ public class FrameActivity extends LocalBaseActivity {
         }
 
 
-        // Each later slot n is shown only when the list has more than i + n entries; with 30
+        // Each later slot n is shown only when the list has more than firstIndex + n entries; with 30
         // entries, page 2 shows slots 0 to 5 and hides 6 to 11.
-        if (frameArray.size() > i + 1)
+        if (frameArray.size() > firstIndex + 1)
         {
             slotFrame02.setVisibility(View.VISIBLE);
-            slotImage02.setTag(frameArray.get(i + 1));
-            imageLoader.displayImage(frameArray.get(i + 1), slotImage02, new ImageLoadingListener()
+            slotImage02.setTag(frameArray.get(firstIndex + 1));
+            imageLoader.displayImage(frameArray.get(firstIndex + 1), slotImage02, new ImageLoadingListener()
             {
                 @Override
-                public void onLoadingStarted(String arg0, View arg1)
+                public void onLoadingStarted(String imageUri, View view)
                 {
                     setLoadingVisible2(true);
                 }
 
                 @Override
-                public void onLoadingFailed(String arg0, View arg1, FailReason arg2)
+                public void onLoadingFailed(String imageUri, View view, FailReason failReason)
                 {
                     setLoadingVisible2(false);
                     // Retries once without a listener, so the outcome of the retry leaves the
                     // indicator alone and a second failure is not retried. The list is read again
                     // at callback time, so it must still hold this index then.
-                    imageLoader.displayImage(frameArray.get(i + 1), slotImage02);
+                    imageLoader.displayImage(frameArray.get(firstIndex + 1), slotImage02);
                 }
 
                 @Override
-                public void onLoadingComplete(String arg0, View arg1, Bitmap arg2)
+                public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage)
                 {
                     setLoadingVisible2(false);
                 }
 
                 @Override
-                public void onLoadingCancelled(String arg0, View arg1)
+                public void onLoadingCancelled(String imageUri, View view)
                 {
                     setLoadingVisible2(false);
                 }
@@ -6608,33 +6608,33 @@ public class FrameActivity extends LocalBaseActivity {
             slotFrame02.setVisibility(View.INVISIBLE);
         }
 
-        if (frameArray.size() > i + 2)
+        if (frameArray.size() > firstIndex + 2)
         {
             slotFrame03.setVisibility(View.VISIBLE);
-            slotImage03.setTag(frameArray.get(i + 2));
-            imageLoader.displayImage(frameArray.get(i + 2), slotImage03, new ImageLoadingListener()
+            slotImage03.setTag(frameArray.get(firstIndex + 2));
+            imageLoader.displayImage(frameArray.get(firstIndex + 2), slotImage03, new ImageLoadingListener()
             {
                 @Override
-                public void onLoadingStarted(String arg0, View arg1)
+                public void onLoadingStarted(String imageUri, View view)
                 {
                     setLoadingVisible3(true);
                 }
 
                 @Override
-                public void onLoadingFailed(String arg0, View arg1, FailReason arg2)
+                public void onLoadingFailed(String imageUri, View view, FailReason failReason)
                 {
                     setLoadingVisible3(false);
-                    imageLoader.displayImage(frameArray.get(i + 2), slotImage03);
+                    imageLoader.displayImage(frameArray.get(firstIndex + 2), slotImage03);
                 }
 
                 @Override
-                public void onLoadingComplete(String arg0, View arg1, Bitmap arg2)
+                public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage)
                 {
                     setLoadingVisible3(false);
                 }
 
                 @Override
-                public void onLoadingCancelled(String arg0, View arg1)
+                public void onLoadingCancelled(String imageUri, View view)
                 {
                     setLoadingVisible3(false);
                 }
@@ -6646,33 +6646,33 @@ public class FrameActivity extends LocalBaseActivity {
             slotFrame03.setVisibility(View.INVISIBLE);
         }
 
-        if (frameArray.size() > i + 3)
+        if (frameArray.size() > firstIndex + 3)
         {
             slotFrame04.setVisibility(View.VISIBLE);
-            slotImage04.setTag(frameArray.get(i + 3));
-            imageLoader.displayImage(frameArray.get(i + 3), slotImage04, new ImageLoadingListener()
+            slotImage04.setTag(frameArray.get(firstIndex + 3));
+            imageLoader.displayImage(frameArray.get(firstIndex + 3), slotImage04, new ImageLoadingListener()
             {
                 @Override
-                public void onLoadingStarted(String arg0, View arg1)
+                public void onLoadingStarted(String imageUri, View view)
                 {
                     setLoadingVisible4(true);
                 }
 
                 @Override
-                public void onLoadingFailed(String arg0, View arg1, FailReason arg2)
+                public void onLoadingFailed(String imageUri, View view, FailReason failReason)
                 {
                     setLoadingVisible4(false);
-                    imageLoader.displayImage(frameArray.get(i + 3), slotImage04);
+                    imageLoader.displayImage(frameArray.get(firstIndex + 3), slotImage04);
                 }
 
                 @Override
-                public void onLoadingComplete(String arg0, View arg1, Bitmap arg2)
+                public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage)
                 {
                     setLoadingVisible4(false);
                 }
 
                 @Override
-                public void onLoadingCancelled(String arg0, View arg1)
+                public void onLoadingCancelled(String imageUri, View view)
                 {
                     setLoadingVisible4(false);
                 }
@@ -6684,33 +6684,33 @@ public class FrameActivity extends LocalBaseActivity {
             slotFrame04.setVisibility(View.INVISIBLE);
         }
 
-        if (frameArray.size() > i + 4)
+        if (frameArray.size() > firstIndex + 4)
         {
             slotFrame05.setVisibility(View.VISIBLE);
-            slotImage05.setTag(frameArray.get(i + 4));
-            imageLoader.displayImage(frameArray.get(i + 4), slotImage05, new ImageLoadingListener()
+            slotImage05.setTag(frameArray.get(firstIndex + 4));
+            imageLoader.displayImage(frameArray.get(firstIndex + 4), slotImage05, new ImageLoadingListener()
             {
                 @Override
-                public void onLoadingStarted(String arg0, View arg1)
+                public void onLoadingStarted(String imageUri, View view)
                 {
                     setLoadingVisible5(true);
                 }
 
                 @Override
-                public void onLoadingFailed(String arg0, View arg1, FailReason arg2)
+                public void onLoadingFailed(String imageUri, View view, FailReason failReason)
                 {
                     setLoadingVisible5(false);
-                    imageLoader.displayImage(frameArray.get(i + 4), slotImage05);
+                    imageLoader.displayImage(frameArray.get(firstIndex + 4), slotImage05);
                 }
 
                 @Override
-                public void onLoadingComplete(String arg0, View arg1, Bitmap arg2)
+                public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage)
                 {
                     setLoadingVisible5(false);
                 }
 
                 @Override
-                public void onLoadingCancelled(String arg0, View arg1)
+                public void onLoadingCancelled(String imageUri, View view)
                 {
                     setLoadingVisible5(false);
                 }
@@ -6722,30 +6722,30 @@ public class FrameActivity extends LocalBaseActivity {
             slotFrame05.setVisibility(View.INVISIBLE);
         }
 
-        if (frameArray.size() > i + 5)
+        if (frameArray.size() > firstIndex + 5)
         {
             slotFrame06.setVisibility(View.VISIBLE);
-            slotImage06.setTag(frameArray.get(i + 5));
-            imageLoader.displayImage(frameArray.get(i + 5), slotImage06, new ImageLoadingListener()
+            slotImage06.setTag(frameArray.get(firstIndex + 5));
+            imageLoader.displayImage(frameArray.get(firstIndex + 5), slotImage06, new ImageLoadingListener()
             {
                 @Override
-                public void onLoadingStarted(String arg0, View arg1)
+                public void onLoadingStarted(String imageUri, View view)
                 {
                     setLoadingVisible6(true);
                 }
                 @Override
-                public void onLoadingFailed(String arg0, View arg1, FailReason arg2)
+                public void onLoadingFailed(String imageUri, View view, FailReason failReason)
                 {
                     setLoadingVisible6(false);
-                    imageLoader.displayImage(frameArray.get(i + 5), slotImage06);
+                    imageLoader.displayImage(frameArray.get(firstIndex + 5), slotImage06);
                 }
                 @Override
-                public void onLoadingComplete(String arg0, View arg1, Bitmap arg2)
+                public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage)
                 {
                     setLoadingVisible6(false);
                 }
                 @Override
-                public void onLoadingCancelled(String arg0, View arg1)
+                public void onLoadingCancelled(String imageUri, View view)
                 {
                     setLoadingVisible6(false);
                 }
@@ -6757,31 +6757,31 @@ public class FrameActivity extends LocalBaseActivity {
             slotFrame06.setVisibility(View.INVISIBLE);
         }
 
-        if (frameArray.size() > i + 6)
+        if (frameArray.size() > firstIndex + 6)
         {
             slotFrame07.setVisibility(View.VISIBLE);
-            slotImage07.setTag(frameArray.get(i + 6));
-            imageLoader.displayImage(frameArray.get(i + 6), slotImage07, new ImageLoadingListener()
+            slotImage07.setTag(frameArray.get(firstIndex + 6));
+            imageLoader.displayImage(frameArray.get(firstIndex + 6), slotImage07, new ImageLoadingListener()
             {
                 @Override
-                public void onLoadingStarted(String arg0, View arg1)
+                public void onLoadingStarted(String imageUri, View view)
                 {
                     setLoadingVisible7(true);
                 }
                 @Override
-                public void onLoadingFailed(String arg0, View arg1, FailReason arg2)
+                public void onLoadingFailed(String imageUri, View view, FailReason failReason)
                 {
                     setLoadingVisible7(false);
-                    imageLoader.displayImage(frameArray.get(i + 6), slotImage07);
+                    imageLoader.displayImage(frameArray.get(firstIndex + 6), slotImage07);
                 }
                 @Override
-                public void onLoadingComplete(String arg0, View arg1, Bitmap arg2)
+                public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage)
                 {
                     setLoadingVisible7(false);
                 }
 
                 @Override
-                public void onLoadingCancelled(String arg0, View arg1)
+                public void onLoadingCancelled(String imageUri, View view)
                 {
                     setLoadingVisible7(false);
                 }
@@ -6793,33 +6793,33 @@ public class FrameActivity extends LocalBaseActivity {
             slotFrame07.setVisibility(View.INVISIBLE);
         }
 
-        if (frameArray.size() > i + 7)
+        if (frameArray.size() > firstIndex + 7)
         {
             slotFrame08.setVisibility(View.VISIBLE);
-            slotImage08.setTag(frameArray.get(i + 7));
-            imageLoader.displayImage(frameArray.get(i + 7), slotImage08, new ImageLoadingListener()
+            slotImage08.setTag(frameArray.get(firstIndex + 7));
+            imageLoader.displayImage(frameArray.get(firstIndex + 7), slotImage08, new ImageLoadingListener()
             {
                 @Override
-                public void onLoadingStarted(String arg0, View arg1)
+                public void onLoadingStarted(String imageUri, View view)
                 {
                     setLoadingVisible8(true);
                 }
 
                 @Override
-                public void onLoadingFailed(String arg0, View arg1, FailReason arg2)
+                public void onLoadingFailed(String imageUri, View view, FailReason failReason)
                 {
                     setLoadingVisible8(false);
-                    imageLoader.displayImage(frameArray.get(i + 7), slotImage08);
+                    imageLoader.displayImage(frameArray.get(firstIndex + 7), slotImage08);
                 }
 
                 @Override
-                public void onLoadingComplete(String arg0, View arg1, Bitmap arg2)
+                public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage)
                 {
                     setLoadingVisible8(false);
                 }
 
                 @Override
-                public void onLoadingCancelled(String arg0, View arg1)
+                public void onLoadingCancelled(String imageUri, View view)
                 {
                     setLoadingVisible8(false);
                 }
@@ -6832,33 +6832,33 @@ public class FrameActivity extends LocalBaseActivity {
         }
 
 
-        if (frameArray.size() > i + 8)
+        if (frameArray.size() > firstIndex + 8)
         {
             slotFrame09.setVisibility(View.VISIBLE);
-            slotImage09.setTag(frameArray.get(i + 8));
-            imageLoader.displayImage(frameArray.get(i + 8), slotImage09, new ImageLoadingListener()
+            slotImage09.setTag(frameArray.get(firstIndex + 8));
+            imageLoader.displayImage(frameArray.get(firstIndex + 8), slotImage09, new ImageLoadingListener()
             {
                 @Override
-                public void onLoadingStarted(String arg0, View arg1)
+                public void onLoadingStarted(String imageUri, View view)
                 {
                     setLoadingVisible9(true);
                 }
 
                 @Override
-                public void onLoadingFailed(String arg0, View arg1, FailReason arg2)
+                public void onLoadingFailed(String imageUri, View view, FailReason failReason)
                 {
                     setLoadingVisible9(false);
-                    imageLoader.displayImage(frameArray.get(i + 8), slotImage09);
+                    imageLoader.displayImage(frameArray.get(firstIndex + 8), slotImage09);
                 }
 
                 @Override
-                public void onLoadingComplete(String arg0, View arg1, Bitmap arg2)
+                public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage)
                 {
                     setLoadingVisible9(false);
                 }
 
                 @Override
-                public void onLoadingCancelled(String arg0, View arg1)
+                public void onLoadingCancelled(String imageUri, View view)
                 {
                     setLoadingVisible9(false);
                 }
@@ -6870,33 +6870,33 @@ public class FrameActivity extends LocalBaseActivity {
             slotFrame09.setVisibility(View.INVISIBLE);
         }
 
-        if (frameArray.size() > i + 9)
+        if (frameArray.size() > firstIndex + 9)
         {
             slotFrame10.setVisibility(View.VISIBLE);
-            slotImage10.setTag(frameArray.get(i + 9));
-            imageLoader.displayImage(frameArray.get(i + 9), slotImage10, new ImageLoadingListener()
+            slotImage10.setTag(frameArray.get(firstIndex + 9));
+            imageLoader.displayImage(frameArray.get(firstIndex + 9), slotImage10, new ImageLoadingListener()
             {
                 @Override
-                public void onLoadingStarted(String arg0, View arg1)
+                public void onLoadingStarted(String imageUri, View view)
                 {
                     setLoadingVisible10(true);
                 }
 
                 @Override
-                public void onLoadingFailed(String arg0, View arg1, FailReason arg2)
+                public void onLoadingFailed(String imageUri, View view, FailReason failReason)
                 {
                     setLoadingVisible10(false);
-                    imageLoader.displayImage(frameArray.get(i + 9), slotImage10);
+                    imageLoader.displayImage(frameArray.get(firstIndex + 9), slotImage10);
                 }
 
                 @Override
-                public void onLoadingComplete(String arg0, View arg1, Bitmap arg2)
+                public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage)
                 {
                     setLoadingVisible10(false);
                 }
 
                 @Override
-                public void onLoadingCancelled(String arg0, View arg1)
+                public void onLoadingCancelled(String imageUri, View view)
                 {
                     setLoadingVisible10(false);
                 }
@@ -6909,34 +6909,34 @@ public class FrameActivity extends LocalBaseActivity {
         }
 
 
-        if (frameArray.size() > i + 10)
+        if (frameArray.size() > firstIndex + 10)
         {
             slotFrame11.setVisibility(View.VISIBLE);
-            slotImage11.setTag(frameArray.get(i + 10));
-            imageLoader.displayImage(frameArray.get(i + 10), slotImage11, new ImageLoadingListener()
+            slotImage11.setTag(frameArray.get(firstIndex + 10));
+            imageLoader.displayImage(frameArray.get(firstIndex + 10), slotImage11, new ImageLoadingListener()
             {
                 @Override
-                public void onLoadingStarted(String arg0, View arg1)
+                public void onLoadingStarted(String imageUri, View view)
                 {
                     setLoadingVisible11(true);
                 }
 
                 @Override
-                public void onLoadingFailed(String arg0, View arg1, FailReason arg2)
+                public void onLoadingFailed(String imageUri, View view, FailReason failReason)
                 {
                     setLoadingVisible11(false);
-                    imageLoader.displayImage(frameArray.get(i + 10), slotImage11);
+                    imageLoader.displayImage(frameArray.get(firstIndex + 10), slotImage11);
                 }
 
                 @Override
-                public void onLoadingComplete(String arg0, View arg1, Bitmap arg2)
+                public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage)
                 {
                     setLoadingVisible11(false);
 
                 }
 
                 @Override
-                public void onLoadingCancelled(String arg0, View arg1)
+                public void onLoadingCancelled(String imageUri, View view)
                 {
                     setLoadingVisible11(false);
 
@@ -6949,33 +6949,33 @@ public class FrameActivity extends LocalBaseActivity {
             slotFrame11.setVisibility(View.INVISIBLE);
         }
 
-        if (frameArray.size() > i + 11)
+        if (frameArray.size() > firstIndex + 11)
         {
             slotFrame12.setVisibility(View.VISIBLE);
-            slotImage12.setTag(frameArray.get(i + 11));
-            imageLoader.displayImage(frameArray.get(i + 11), slotImage12, new ImageLoadingListener()
+            slotImage12.setTag(frameArray.get(firstIndex + 11));
+            imageLoader.displayImage(frameArray.get(firstIndex + 11), slotImage12, new ImageLoadingListener()
             {
                 @Override
-                public void onLoadingStarted(String arg0, View arg1)
+                public void onLoadingStarted(String imageUri, View view)
                 {
                     setLoadingVisible12(true);
                 }
 
                 @Override
-                public void onLoadingFailed(String arg0, View arg1, FailReason arg2)
+                public void onLoadingFailed(String imageUri, View view, FailReason failReason)
                 {
                     setLoadingVisible12(false);
-                    imageLoader.displayImage(frameArray.get(i + 11), slotImage12);
+                    imageLoader.displayImage(frameArray.get(firstIndex + 11), slotImage12);
                 }
 
                 @Override
-                public void onLoadingComplete(String arg0, View arg1, Bitmap arg2)
+                public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage)
                 {
                     setLoadingVisible12(false);
                 }
 
                 @Override
-                public void onLoadingCancelled(String arg0, View arg1)
+                public void onLoadingCancelled(String imageUri, View view)
                 {
                     setLoadingVisible12(false);
                 }
@@ -7731,16 +7731,16 @@ public class FrameActivity extends LocalBaseActivity {
      * The result has the same length as the input. Matches are packed at the front and the unused
      * slots stay null. For example, ["ab","cd","xb"] with "b" gives ["ab","xb",null].
      */
-    public String[] filterByContains(String strarray[], String s1) {
-        int ctr = 0;
-        String s[] = new String[strarray.length];
-        for (int i = 0; i < strarray.length; i++) {
-            if (strarray[i].contains(s1)) {
-                s[ctr] = strarray[i];
-                ctr++;
+    public String[] filterByContains(String names[], String key) {
+        int count = 0;
+        String matches[] = new String[names.length];
+        for (int i = 0; i < names.length; i++) {
+            if (names[i].contains(key)) {
+                matches[count] = names[i];
+                count++;
             }
         }
-        return s;
+        return matches;
     }
 
     /**
@@ -7748,8 +7748,8 @@ public class FrameActivity extends LocalBaseActivity {
      * may not be one. For example, 1.005f is really 1.00499999523..., so it gives 1.0. 2.125f is
      * exact, and HALF_EVEN takes it to 2.12.
      */
-    public static float roundFloat(float f, int places) {
-        BigDecimal bigDecimal = new BigDecimal(f);
+    public static float roundFloat(float value, int places) {
+        BigDecimal bigDecimal = new BigDecimal(value);
         bigDecimal = bigDecimal.setScale(places, RoundingMode.HALF_EVEN);
         return bigDecimal.floatValue();
     }
@@ -7766,38 +7766,38 @@ public class FrameActivity extends LocalBaseActivity {
         }
 
         @Override
-        protected void onPostExecute(Float x) {
-            showSize(x);
+        protected void onPostExecute(Float size) {
+            showSize(size);
         }
 
         protected Float getFileSize(Void... params) {
             String url = AppConstants.SERVER_URL + "other_frames.zip";
-            URL u = null;
+            URL archiveUrl = null;
             try {
-                u = new URL(url);
+                archiveUrl = new URL(url);
             } catch (MalformedURLException e) {
                 e.printStackTrace();
                 return null;
             }
-            URLConnection uc = null;
+            URLConnection connection = null;
             try {
-                uc = u.openConnection();
+                connection = archiveUrl.openConnection();
             } catch (IOException e) {
                 e.printStackTrace();
                 return null;
             }
             try {
-                uc.connect();
+                connection.connect();
             } catch (IOException e) {
                 e.printStackTrace();
                 return null;
             }
             // getContentLength() is -1 when the server sends no length or cannot be read. Then,
             // as when the server cannot be reached, no size is known and null is returned.
-            float length = uc.getContentLength();
+            float length = connection.getContentLength();
             // Only the headers were wanted; disconnecting frees the connection's socket.
-            if (uc instanceof HttpURLConnection) {
-                ((HttpURLConnection) uc).disconnect();
+            if (connection instanceof HttpURLConnection) {
+                ((HttpURLConnection) connection).disconnect();
             }
             return length < 0 ? null : length;
         }
@@ -7815,8 +7815,8 @@ public class FrameActivity extends LocalBaseActivity {
 
             // Bytes are divided twice by 1024 to get MB. For example, 5,767,168 bytes gives 5.5,
             // and 3,250,000 bytes gives 3.0994..., which rounds to 3.1.
-            float fileSize1 = fileSize / 1024;
-            float fileSizeInMB = fileSize1 / 1024;
+            float fileSizeInKB = fileSize / 1024;
+            float fileSizeInMB = fileSizeInKB / 1024;
             fileSizeInMB = roundFloat(fileSizeInMB, 2);
 
             Logger.debug(logTag, "fileSizeInMB ::" + fileSizeInMB);
