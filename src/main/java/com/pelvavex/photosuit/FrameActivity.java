@@ -116,9 +116,9 @@ public class FrameActivity extends LocalBaseActivity {
      * These three lists run in parallel: index i in each one belongs to the same tab, so they must
      * stay the same length and order.
      */
-    private ArrayList<FrameLayout> frameLayouts = new ArrayList<FrameLayout>();
-    private ArrayList<TextView> frameTitles = new ArrayList<TextView>();
-    private ArrayList<ImageView> frameImages = new ArrayList<ImageView>();
+    private ArrayList<FrameLayout> tabLayouts = new ArrayList<FrameLayout>();
+    private ArrayList<TextView> tabTitles = new ArrayList<TextView>();
+    private ArrayList<ImageView> tabImages = new ArrayList<ImageView>();
     /**
      * Package-private and null until assigned, like the layouts above.
      */
@@ -945,7 +945,7 @@ public class FrameActivity extends LocalBaseActivity {
 	private void initViews() {
 		// Emptied first so that the 50 image adds below start again at index 0 each time this
 		// runs.
-		frameImages.clear();
+		tabImages.clear();
 		// Written on every call, overwriting any value stored earlier under "help_video_edit".
 		AppUtils.putString(getActivity(), "help_video_edit", "0");
 		categoryScrollView=(HorizontalScrollView) findViewById(R.id.frame_horizontal);
@@ -966,361 +966,361 @@ public class FrameActivity extends LocalBaseActivity {
 		// an id it cannot find, and the add or setOnClickListener call that follows would then
 		// fail or store null.
 		categoryImage1 = (ImageView) findViewById(R.id.frame_img_category_1);
-		// Each slot appends its image, title and frame to frameImages, frameTitles and
-		// frameLayouts in the same order, so position i in all three lists is slot i+1
+		// Each slot appends its image, title and frame to tabImages, tabTitles and
+		// tabLayouts in the same order, so position i in all three lists is slot i+1
 		// (frame_*_category_1 is index 0). Adding, dropping or reordering a single add call shifts
 		// every later index in that one list only, and the three lists stop lining up.
-		frameImages.add(categoryImage1);
+		tabImages.add(categoryImage1);
 		 categoryText1=(TextView) findViewById(R.id.frame_txt_category_1);
-		 frameTitles.add(categoryText1);
+		 tabTitles.add(categoryText1);
 		categoryFrame1 = (FrameLayout) findViewById(R.id.frame_frm_category_1);
-		frameLayouts.add(categoryFrame1);
+		tabLayouts.add(categoryFrame1);
 		categoryFrame1.setOnClickListener(actionClickListener); 
 		categoryImage2 = (ImageView) findViewById(R.id.frame_img_category_2);
-		frameImages.add(categoryImage2);
+		tabImages.add(categoryImage2);
 		 categoryText2=(TextView) findViewById(R.id.frame_txt_category_2);
-		 frameTitles.add(categoryText2);
+		 tabTitles.add(categoryText2);
 		categoryFrame2 = (FrameLayout) findViewById(R.id.frame_frm_category_2);
-		frameLayouts.add(categoryFrame2);
+		tabLayouts.add(categoryFrame2);
 		categoryFrame2.setOnClickListener(actionClickListener); 
 		categoryImage3 = (ImageView) findViewById(R.id.frame_img_category_3);
-		frameImages.add(categoryImage3);
+		tabImages.add(categoryImage3);
 		 categoryText3=(TextView) findViewById(R.id.frame_txt_category_3);
-		 frameTitles.add(categoryText3);
+		 tabTitles.add(categoryText3);
 		categoryFrame3 = (FrameLayout) findViewById(R.id.frame_frm_category_3);
-		frameLayouts.add(categoryFrame3);
+		tabLayouts.add(categoryFrame3);
 		categoryFrame3.setOnClickListener(actionClickListener); 
 		categoryImage4 = (ImageView) findViewById(R.id.frame_img_category_4);
-		frameImages.add(categoryImage4);
+		tabImages.add(categoryImage4);
 		 categoryText4=(TextView) findViewById(R.id.frame_txt_category_4);
-		 frameTitles.add(categoryText4);
+		 tabTitles.add(categoryText4);
 		categoryFrame4 = (FrameLayout) findViewById(R.id.frame_frm_category_4);
-		frameLayouts.add(categoryFrame4);
+		tabLayouts.add(categoryFrame4);
 		categoryFrame4.setOnClickListener(actionClickListener); 
 		categoryImage5 = (ImageView) findViewById(R.id.frame_img_category_5);
-		frameImages.add(categoryImage5);
+		tabImages.add(categoryImage5);
 		 categoryText5=(TextView) findViewById(R.id.frame_txt_category_5);
-		 frameTitles.add(categoryText5);
+		 tabTitles.add(categoryText5);
 		categoryFrame5 = (FrameLayout) findViewById(R.id.frame_frm_category_5);
-		frameLayouts.add(categoryFrame5);
+		tabLayouts.add(categoryFrame5);
 		categoryFrame5.setOnClickListener(actionClickListener); 
 		categoryImage6 = (ImageView) findViewById(R.id.frame_img_category_6);
-		frameImages.add(categoryImage6);
+		tabImages.add(categoryImage6);
 		 categoryText6=(TextView) findViewById(R.id.frame_txt_category_6);
-		 frameTitles.add(categoryText6);
+		 tabTitles.add(categoryText6);
 		categoryFrame6 = (FrameLayout) findViewById(R.id.frame_frm_category_6);
-		frameLayouts.add(categoryFrame6);
+		tabLayouts.add(categoryFrame6);
 		categoryFrame6.setOnClickListener(actionClickListener); 
 		categoryImage7 = (ImageView) findViewById(R.id.frame_img_category_7);
-		frameImages.add(categoryImage7);
+		tabImages.add(categoryImage7);
 		 categoryText7=(TextView) findViewById(R.id.frame_txt_category_7);
-		 frameTitles.add(categoryText7);
+		 tabTitles.add(categoryText7);
 		categoryFrame7 = (FrameLayout) findViewById(R.id.frame_frm_category_7);
-		frameLayouts.add(categoryFrame7);
+		tabLayouts.add(categoryFrame7);
 		categoryFrame7.setOnClickListener(actionClickListener); 
 		categoryImage8 = (ImageView) findViewById(R.id.frame_img_category_8);
-		frameImages.add(categoryImage8);
+		tabImages.add(categoryImage8);
 		 categoryText8=(TextView) findViewById(R.id.frame_txt_category_8);
-		 frameTitles.add(categoryText8);
+		 tabTitles.add(categoryText8);
 		categoryFrame8 = (FrameLayout) findViewById(R.id.frame_frm_category_8);
-		frameLayouts.add(categoryFrame8);
+		tabLayouts.add(categoryFrame8);
 		categoryFrame8.setOnClickListener(actionClickListener); 
 		categoryImage9 = (ImageView) findViewById(R.id.frame_img_category_9);
-		frameImages.add(categoryImage9);
+		tabImages.add(categoryImage9);
 		 categoryText9=(TextView) findViewById(R.id.frame_txt_category_9);
-		 frameTitles.add(categoryText9);
+		 tabTitles.add(categoryText9);
 		categoryFrame9 = (FrameLayout) findViewById(R.id.frame_frm_category_9);
-		frameLayouts.add(categoryFrame9);
+		tabLayouts.add(categoryFrame9);
 		categoryFrame9.setOnClickListener(actionClickListener); 
 		categoryImage10 = (ImageView) findViewById(R.id.frame_img_category_10);
-		frameImages.add(categoryImage10);
+		tabImages.add(categoryImage10);
 		 categoryText10=(TextView) findViewById(R.id.frame_txt_category_10);
-		 frameTitles.add(categoryText10);
+		 tabTitles.add(categoryText10);
 		categoryFrame10 = (FrameLayout) findViewById(R.id.frame_frm_category_10);
-		frameLayouts.add(categoryFrame10);
+		tabLayouts.add(categoryFrame10);
 		categoryFrame10.setOnClickListener(actionClickListener); 
 		categoryImage11 = (ImageView) findViewById(R.id.frame_img_category_11);
-		frameImages.add(categoryImage11);
+		tabImages.add(categoryImage11);
 		 categoryText11=(TextView) findViewById(R.id.frame_txt_category_11);
-		 frameTitles.add(categoryText11);
+		 tabTitles.add(categoryText11);
 		categoryFrame11 = (FrameLayout) findViewById(R.id.frame_frm_category_11);
-		frameLayouts.add(categoryFrame11);
+		tabLayouts.add(categoryFrame11);
 		categoryFrame11.setOnClickListener(actionClickListener); 
 		categoryImage12 = (ImageView) findViewById(R.id.frame_img_category_12);
-		frameImages.add(categoryImage12);
+		tabImages.add(categoryImage12);
 		 categoryText12=(TextView) findViewById(R.id.frame_txt_category_12);
-		 frameTitles.add(categoryText12);
+		 tabTitles.add(categoryText12);
 		categoryFrame12 = (FrameLayout) findViewById(R.id.frame_frm_category_12);
-		frameLayouts.add(categoryFrame12);
+		tabLayouts.add(categoryFrame12);
 		categoryFrame12.setOnClickListener(actionClickListener); 
 		categoryImage13 = (ImageView) findViewById(R.id.frame_img_category_13);
-		frameImages.add(categoryImage13);
+		tabImages.add(categoryImage13);
 		 categoryText13=(TextView) findViewById(R.id.frame_txt_category_13);
-		 frameTitles.add(categoryText13);
+		 tabTitles.add(categoryText13);
 		categoryFrame13 = (FrameLayout) findViewById(R.id.frame_frm_category_13);
-		frameLayouts.add(categoryFrame13);
+		tabLayouts.add(categoryFrame13);
 		categoryFrame13.setOnClickListener(actionClickListener); 
 		categoryImage14 = (ImageView) findViewById(R.id.frame_img_category_14);
-		frameImages.add(categoryImage14);
+		tabImages.add(categoryImage14);
 		 categoryText14=(TextView) findViewById(R.id.frame_txt_category_14);
-		 frameTitles.add(categoryText14);
+		 tabTitles.add(categoryText14);
 		categoryFrame14 = (FrameLayout) findViewById(R.id.frame_frm_category_14);
-		frameLayouts.add(categoryFrame14);
+		tabLayouts.add(categoryFrame14);
 		categoryFrame14.setOnClickListener(actionClickListener); 
 		categoryImage15 = (ImageView) findViewById(R.id.frame_img_category_15);
-		frameImages.add(categoryImage15);
+		tabImages.add(categoryImage15);
 		 categoryText15=(TextView) findViewById(R.id.frame_txt_category_15);
-		 frameTitles.add(categoryText15);
+		 tabTitles.add(categoryText15);
 		categoryFrame15 = (FrameLayout) findViewById(R.id.frame_frm_category_15);
-		frameLayouts.add(categoryFrame15);
+		tabLayouts.add(categoryFrame15);
 		categoryFrame15.setOnClickListener(actionClickListener); 
 		categoryImage16 = (ImageView) findViewById(R.id.frame_img_category_16);
-		frameImages.add(categoryImage16);
+		tabImages.add(categoryImage16);
 		 categoryText16=(TextView) findViewById(R.id.frame_txt_category_16);
-		 frameTitles.add(categoryText16);
+		 tabTitles.add(categoryText16);
 		categoryFrame16 = (FrameLayout) findViewById(R.id.frame_frm_category_16);
-		frameLayouts.add(categoryFrame16);
+		tabLayouts.add(categoryFrame16);
 		categoryFrame16.setOnClickListener(actionClickListener); 
 		categoryImage17 = (ImageView) findViewById(R.id.frame_img_category_17);
-		frameImages.add(categoryImage17);
+		tabImages.add(categoryImage17);
 		 categoryText17=(TextView) findViewById(R.id.frame_txt_category_17);
-		 frameTitles.add(categoryText17);
+		 tabTitles.add(categoryText17);
 		categoryFrame17 = (FrameLayout) findViewById(R.id.frame_frm_category_17);
-		frameLayouts.add(categoryFrame17);
+		tabLayouts.add(categoryFrame17);
 		categoryFrame17.setOnClickListener(actionClickListener); 
 		categoryImage18 = (ImageView) findViewById(R.id.frame_img_category_18);
-		frameImages.add(categoryImage18);
+		tabImages.add(categoryImage18);
 		 categoryText18=(TextView) findViewById(R.id.frame_txt_category_18);
-		 frameTitles.add(categoryText18);
+		 tabTitles.add(categoryText18);
 		categoryFrame18 = (FrameLayout) findViewById(R.id.frame_frm_category_18);
-		frameLayouts.add(categoryFrame18);
+		tabLayouts.add(categoryFrame18);
 		categoryFrame18.setOnClickListener(actionClickListener); 
 		categoryImage19 = (ImageView) findViewById(R.id.frame_img_category_19);
-		frameImages.add(categoryImage19);
+		tabImages.add(categoryImage19);
 		 categoryText19=(TextView) findViewById(R.id.frame_txt_category_19);
-		 frameTitles.add(categoryText19);
+		 tabTitles.add(categoryText19);
 		categoryFrame19 = (FrameLayout) findViewById(R.id.frame_frm_category_19);
-		frameLayouts.add(categoryFrame19);
+		tabLayouts.add(categoryFrame19);
 		categoryFrame19.setOnClickListener(actionClickListener); 
 		categoryImage20 = (ImageView) findViewById(R.id.frame_img_category_20);
-		frameImages.add(categoryImage20);
+		tabImages.add(categoryImage20);
 		 categoryText20=(TextView) findViewById(R.id.frame_txt_category_20);
-		 frameTitles.add(categoryText20);
+		 tabTitles.add(categoryText20);
 		categoryFrame20 = (FrameLayout) findViewById(R.id.frame_frm_category_20);
-		frameLayouts.add(categoryFrame20);
+		tabLayouts.add(categoryFrame20);
 		categoryFrame20.setOnClickListener(actionClickListener); 
 		categoryImage21 = (ImageView) findViewById(R.id.frame_img_category_21);
-		frameImages.add(categoryImage21);
+		tabImages.add(categoryImage21);
 		 categoryText21=(TextView) findViewById(R.id.frame_txt_category_21);
-		 frameTitles.add(categoryText21);
+		 tabTitles.add(categoryText21);
 		categoryFrame21 = (FrameLayout) findViewById(R.id.frame_frm_category_21);
-		frameLayouts.add(categoryFrame21);
+		tabLayouts.add(categoryFrame21);
 		categoryFrame21.setOnClickListener(actionClickListener); 
 		categoryImage22 = (ImageView) findViewById(R.id.frame_img_category_22);
-		frameImages.add(categoryImage22);
+		tabImages.add(categoryImage22);
 		 categoryText22=(TextView) findViewById(R.id.frame_txt_category_22);
-		 frameTitles.add(categoryText22);
+		 tabTitles.add(categoryText22);
 		categoryFrame22 = (FrameLayout) findViewById(R.id.frame_frm_category_22);
-		frameLayouts.add(categoryFrame22);
+		tabLayouts.add(categoryFrame22);
 		categoryFrame22.setOnClickListener(actionClickListener); 
 		categoryImage23 = (ImageView) findViewById(R.id.frame_img_category_23);
-		frameImages.add(categoryImage23);
+		tabImages.add(categoryImage23);
 		 categoryText23=(TextView) findViewById(R.id.frame_txt_category_23);
-		 frameTitles.add(categoryText23);
+		 tabTitles.add(categoryText23);
 		categoryFrame23 = (FrameLayout) findViewById(R.id.frame_frm_category_23);
-		frameLayouts.add(categoryFrame23);
+		tabLayouts.add(categoryFrame23);
 		categoryFrame23.setOnClickListener(actionClickListener); 
 		categoryImage24 = (ImageView) findViewById(R.id.frame_img_category_24);
-		frameImages.add(categoryImage24);
+		tabImages.add(categoryImage24);
 		 categoryText24=(TextView) findViewById(R.id.frame_txt_category_24);
-		 frameTitles.add(categoryText24);
+		 tabTitles.add(categoryText24);
 		categoryFrame24 = (FrameLayout) findViewById(R.id.frame_frm_category_24);
-		frameLayouts.add(categoryFrame24);
+		tabLayouts.add(categoryFrame24);
 		categoryFrame24.setOnClickListener(actionClickListener); 
 		categoryImage25 = (ImageView) findViewById(R.id.frame_img_category_25);
-		frameImages.add(categoryImage25);
+		tabImages.add(categoryImage25);
 		 categoryText25=(TextView) findViewById(R.id.frame_txt_category_25);
-		 frameTitles.add(categoryText25);
+		 tabTitles.add(categoryText25);
 		categoryFrame25 = (FrameLayout) findViewById(R.id.frame_frm_category_25);
-		frameLayouts.add(categoryFrame25);
+		tabLayouts.add(categoryFrame25);
 		categoryFrame25.setOnClickListener(actionClickListener); 
 		categoryImage26 = (ImageView) findViewById(R.id.frame_img_category_26);
-		frameImages.add(categoryImage26);
+		tabImages.add(categoryImage26);
 		 categoryText26=(TextView) findViewById(R.id.frame_txt_category_26);
-		 frameTitles.add(categoryText26);
+		 tabTitles.add(categoryText26);
 		categoryFrame26 = (FrameLayout) findViewById(R.id.frame_frm_category_26);
-		frameLayouts.add(categoryFrame26);
+		tabLayouts.add(categoryFrame26);
 		categoryFrame26.setOnClickListener(actionClickListener); 
 		categoryImage27 = (ImageView) findViewById(R.id.frame_img_category_27);
-		frameImages.add(categoryImage27);
+		tabImages.add(categoryImage27);
 		 categoryText27=(TextView) findViewById(R.id.frame_txt_category_27);
-		 frameTitles.add(categoryText27);
+		 tabTitles.add(categoryText27);
 		categoryFrame27 = (FrameLayout) findViewById(R.id.frame_frm_category_27);
-		frameLayouts.add(categoryFrame27);
+		tabLayouts.add(categoryFrame27);
 		categoryFrame27.setOnClickListener(actionClickListener); 
 		categoryImage28 = (ImageView) findViewById(R.id.frame_img_category_28);
-		frameImages.add(categoryImage28);
+		tabImages.add(categoryImage28);
 		 categoryText28=(TextView) findViewById(R.id.frame_txt_category_28);
-		 frameTitles.add(categoryText28);
+		 tabTitles.add(categoryText28);
 		categoryFrame28 = (FrameLayout) findViewById(R.id.frame_frm_category_28);
-		frameLayouts.add(categoryFrame28);
+		tabLayouts.add(categoryFrame28);
 		categoryFrame28.setOnClickListener(actionClickListener); 
 		categoryImage29 = (ImageView) findViewById(R.id.frame_img_category_29);
-		frameImages.add(categoryImage29);
+		tabImages.add(categoryImage29);
 		 categoryText29=(TextView) findViewById(R.id.frame_txt_category_29);
-		 frameTitles.add(categoryText29);
+		 tabTitles.add(categoryText29);
 		categoryFrame29 = (FrameLayout) findViewById(R.id.frame_frm_category_29);
-		frameLayouts.add(categoryFrame29);
+		tabLayouts.add(categoryFrame29);
 		categoryFrame29.setOnClickListener(actionClickListener); 
 		categoryImage30 = (ImageView) findViewById(R.id.frame_img_category_30);
-		frameImages.add(categoryImage30);
+		tabImages.add(categoryImage30);
 		 categoryText30=(TextView) findViewById(R.id.frame_txt_category_30);
-		 frameTitles.add(categoryText30);
+		 tabTitles.add(categoryText30);
 		categoryFrame30 = (FrameLayout) findViewById(R.id.frame_frm_category_30);
-		frameLayouts.add(categoryFrame30);
+		tabLayouts.add(categoryFrame30);
 		categoryFrame30.setOnClickListener(actionClickListener); 
 		categoryImage31 = (ImageView) findViewById(R.id.frame_img_category_31);
-		frameImages.add(categoryImage31);
+		tabImages.add(categoryImage31);
 		 categoryText31=(TextView) findViewById(R.id.frame_txt_category_31);
-		 frameTitles.add(categoryText31);
+		 tabTitles.add(categoryText31);
 		categoryFrame31 = (FrameLayout) findViewById(R.id.frame_frm_category_31);
-		frameLayouts.add(categoryFrame31);
+		tabLayouts.add(categoryFrame31);
 		categoryFrame31.setOnClickListener(actionClickListener); 
 		categoryImage32 = (ImageView) findViewById(R.id.frame_img_category_32);
-		frameImages.add(categoryImage32);
+		tabImages.add(categoryImage32);
 		 categoryText32=(TextView) findViewById(R.id.frame_txt_category_32);
-		 frameTitles.add(categoryText32);
+		 tabTitles.add(categoryText32);
 		categoryFrame32 = (FrameLayout) findViewById(R.id.frame_frm_category_32);
-		frameLayouts.add(categoryFrame32);
+		tabLayouts.add(categoryFrame32);
 		categoryFrame32.setOnClickListener(actionClickListener); 
 		categoryImage33 = (ImageView) findViewById(R.id.frame_img_category_33);
-		frameImages.add(categoryImage33);
+		tabImages.add(categoryImage33);
 		 categoryText33=(TextView) findViewById(R.id.frame_txt_category_33);
-		 frameTitles.add(categoryText33);
+		 tabTitles.add(categoryText33);
 		categoryFrame33 = (FrameLayout) findViewById(R.id.frame_frm_category_33);
-		frameLayouts.add(categoryFrame33);
+		tabLayouts.add(categoryFrame33);
 		categoryFrame33.setOnClickListener(actionClickListener); 
 		categoryImage34 = (ImageView) findViewById(R.id.frame_img_category_34);
-		frameImages.add(categoryImage34);
+		tabImages.add(categoryImage34);
 		 categoryText34=(TextView) findViewById(R.id.frame_txt_category_34);
-		 frameTitles.add(categoryText34);
+		 tabTitles.add(categoryText34);
 		categoryFrame34 = (FrameLayout) findViewById(R.id.frame_frm_category_34);
-		frameLayouts.add(categoryFrame34);
+		tabLayouts.add(categoryFrame34);
 		categoryFrame34.setOnClickListener(actionClickListener); 
 		categoryImage35 = (ImageView) findViewById(R.id.frame_img_category_35);
-		frameImages.add(categoryImage35);
+		tabImages.add(categoryImage35);
 		 categoryText35=(TextView) findViewById(R.id.frame_txt_category_35);
-		 frameTitles.add(categoryText35);
+		 tabTitles.add(categoryText35);
 		categoryFrame35 = (FrameLayout) findViewById(R.id.frame_frm_category_35);
-		frameLayouts.add(categoryFrame35);
+		tabLayouts.add(categoryFrame35);
 		categoryFrame35.setOnClickListener(actionClickListener); 
 		categoryImage36 = (ImageView) findViewById(R.id.frame_img_category_36);
-		frameImages.add(categoryImage36);
+		tabImages.add(categoryImage36);
 		 categoryText36=(TextView) findViewById(R.id.frame_txt_category_36);
-		 frameTitles.add(categoryText36);
+		 tabTitles.add(categoryText36);
 		categoryFrame36 = (FrameLayout) findViewById(R.id.frame_frm_category_36);
-		frameLayouts.add(categoryFrame36);
+		tabLayouts.add(categoryFrame36);
 		categoryFrame36.setOnClickListener(actionClickListener); 
 		categoryImage37 = (ImageView) findViewById(R.id.frame_img_category_37);
-		frameImages.add(categoryImage37);
+		tabImages.add(categoryImage37);
 		 categoryText37=(TextView) findViewById(R.id.frame_txt_category_37);
-		 frameTitles.add(categoryText37);
+		 tabTitles.add(categoryText37);
 		categoryFrame37 = (FrameLayout) findViewById(R.id.frame_frm_category_37);
-		frameLayouts.add(categoryFrame37);
+		tabLayouts.add(categoryFrame37);
 		categoryFrame37.setOnClickListener(actionClickListener); 
 		categoryImage38 = (ImageView) findViewById(R.id.frame_img_category_38);
-		frameImages.add(categoryImage38);
+		tabImages.add(categoryImage38);
 		 categoryText38=(TextView) findViewById(R.id.frame_txt_category_38);
-		 frameTitles.add(categoryText38);
+		 tabTitles.add(categoryText38);
 		categoryFrame38 = (FrameLayout) findViewById(R.id.frame_frm_category_38);
-		frameLayouts.add(categoryFrame38);
+		tabLayouts.add(categoryFrame38);
 		categoryFrame38.setOnClickListener(actionClickListener); 
 		categoryImage39 = (ImageView) findViewById(R.id.frame_img_category_39);
-		frameImages.add(categoryImage39);
+		tabImages.add(categoryImage39);
 		 categoryText39=(TextView) findViewById(R.id.frame_txt_category_39);
-		 frameTitles.add(categoryText39);
+		 tabTitles.add(categoryText39);
 		categoryFrame39 = (FrameLayout) findViewById(R.id.frame_frm_category_39);
-		frameLayouts.add(categoryFrame39);
+		tabLayouts.add(categoryFrame39);
 		categoryFrame39.setOnClickListener(actionClickListener); 
 		categoryImage40 = (ImageView) findViewById(R.id.frame_img_category_40);
-		frameImages.add(categoryImage40);
+		tabImages.add(categoryImage40);
 		 categoryText40=(TextView) findViewById(R.id.frame_txt_category_40);
-		 frameTitles.add(categoryText40);
+		 tabTitles.add(categoryText40);
 		categoryFrame40 = (FrameLayout) findViewById(R.id.frame_frm_category_40);
-		frameLayouts.add(categoryFrame40);
+		tabLayouts.add(categoryFrame40);
 		categoryFrame40.setOnClickListener(actionClickListener); 
 		categoryImage41 = (ImageView) findViewById(R.id.frame_img_category_41);
-		frameImages.add(categoryImage41);
+		tabImages.add(categoryImage41);
 		 categoryText41=(TextView) findViewById(R.id.frame_txt_category_41);
-		 frameTitles.add(categoryText41);
+		 tabTitles.add(categoryText41);
 		categoryFrame41 = (FrameLayout) findViewById(R.id.frame_frm_category_41);
-		frameLayouts.add(categoryFrame41);
+		tabLayouts.add(categoryFrame41);
 		categoryFrame41.setOnClickListener(actionClickListener); 
 		categoryImage42 = (ImageView) findViewById(R.id.frame_img_category_42);
-		frameImages.add(categoryImage42);
+		tabImages.add(categoryImage42);
 		 categoryText42=(TextView) findViewById(R.id.frame_txt_category_42);
-		 frameTitles.add(categoryText42);
+		 tabTitles.add(categoryText42);
 		categoryFrame42 = (FrameLayout) findViewById(R.id.frame_frm_category_42);
-		frameLayouts.add(categoryFrame42);
+		tabLayouts.add(categoryFrame42);
 		categoryFrame42.setOnClickListener(actionClickListener); 
 		categoryImage43 = (ImageView) findViewById(R.id.frame_img_category_43);
-		frameImages.add(categoryImage43);
+		tabImages.add(categoryImage43);
 		 categoryText43=(TextView) findViewById(R.id.frame_txt_category_43);
-		 frameTitles.add(categoryText43);
+		 tabTitles.add(categoryText43);
 		categoryFrame43 = (FrameLayout) findViewById(R.id.frame_frm_category_43);
-		frameLayouts.add(categoryFrame43);
+		tabLayouts.add(categoryFrame43);
 		categoryFrame43.setOnClickListener(actionClickListener); 
 		categoryImage44 = (ImageView) findViewById(R.id.frame_img_category_44);
-		frameImages.add(categoryImage44);
+		tabImages.add(categoryImage44);
 		 categoryText44=(TextView) findViewById(R.id.frame_txt_category_44);
-		 frameTitles.add(categoryText44);
+		 tabTitles.add(categoryText44);
 		categoryFrame44 = (FrameLayout) findViewById(R.id.frame_frm_category_44);
-		frameLayouts.add(categoryFrame44);
+		tabLayouts.add(categoryFrame44);
 		categoryFrame44.setOnClickListener(actionClickListener); 
-		// The adds still follow slot order, so frame_img_category_45 is index 44 of frameImages.
+		// The adds still follow slot order, so frame_img_category_45 is index 44 of tabImages.
 		categoryImage45 = (ImageView) findViewById(R.id.frame_img_category_45);
-		frameImages.add(categoryImage45);
+		tabImages.add(categoryImage45);
 		 categoryText45=(TextView) findViewById(R.id.frame_txt_category_45);
-		 frameTitles.add(categoryText45);
+		 tabTitles.add(categoryText45);
 		categoryFrame45 = (FrameLayout) findViewById(R.id.frame_frm_category_45);
-		frameLayouts.add(categoryFrame45);
+		tabLayouts.add(categoryFrame45);
 		categoryFrame45.setOnClickListener(actionClickListener); 
 		categoryImage46 = (ImageView) findViewById(R.id.frame_img_category_46);
-		frameImages.add(categoryImage46);
+		tabImages.add(categoryImage46);
 		 categoryText46=(TextView) findViewById(R.id.frame_txt_category_46);
-		 frameTitles.add(categoryText46);
+		 tabTitles.add(categoryText46);
 		categoryFrame46 = (FrameLayout) findViewById(R.id.frame_frm_category_46);
-		frameLayouts.add(categoryFrame46);
+		tabLayouts.add(categoryFrame46);
 		categoryFrame46.setOnClickListener(actionClickListener); 
 		categoryImage47 = (ImageView) findViewById(R.id.frame_img_category_47);
-		frameImages.add(categoryImage47);
+		tabImages.add(categoryImage47);
 		 categoryText47=(TextView) findViewById(R.id.frame_txt_category_47);
-		 frameTitles.add(categoryText47);
+		 tabTitles.add(categoryText47);
 		categoryFrame47 = (FrameLayout) findViewById(R.id.frame_frm_category_47);
-		frameLayouts.add(categoryFrame47);
+		tabLayouts.add(categoryFrame47);
 		categoryFrame47.setOnClickListener(actionClickListener); 
 		categoryImage48 = (ImageView) findViewById(R.id.frame_img_category_48);
-		frameImages.add(categoryImage48);
+		tabImages.add(categoryImage48);
 		 categoryText48=(TextView) findViewById(R.id.frame_txt_category_48);
-		 frameTitles.add(categoryText48);
+		 tabTitles.add(categoryText48);
 		categoryFrame48 = (FrameLayout) findViewById(R.id.frame_frm_category_48);
-		frameLayouts.add(categoryFrame48);
+		tabLayouts.add(categoryFrame48);
 		categoryFrame48.setOnClickListener(actionClickListener); 
 		categoryImage49 = (ImageView) findViewById(R.id.frame_img_category_49);
-		frameImages.add(categoryImage49);
+		tabImages.add(categoryImage49);
 		 categoryText49=(TextView) findViewById(R.id.frame_txt_category_49);
-		 frameTitles.add(categoryText49);
-		 // Slots 49 and 50 land at indexes 48 and 49 of frameLayouts and share actionClickListener
+		 tabTitles.add(categoryText49);
+		 // Slots 49 and 50 land at indexes 48 and 49 of tabLayouts and share actionClickListener
 		 // with every other slot.
 		 categoryFrame49= (FrameLayout) findViewById(R.id.frame_frm_category_49);
-		frameLayouts.add(categoryFrame49);
+		tabLayouts.add(categoryFrame49);
 		categoryFrame49.setOnClickListener(actionClickListener); 
 		categoryImage50 = (ImageView) findViewById(R.id.frame_img_category_50);
-		frameImages.add(categoryImage50);
+		tabImages.add(categoryImage50);
 		 categoryText50=(TextView) findViewById(R.id.frame_txt_category_50);
-		 frameTitles.add(categoryText50);
+		 tabTitles.add(categoryText50);
 		 categoryFrame50= (FrameLayout) findViewById(R.id.frame_frm_category_50);
-		frameLayouts.add(categoryFrame50);
+		tabLayouts.add(categoryFrame50);
 		categoryFrame50.setOnClickListener(actionClickListener); 
 					prevPageButton = (FrameLayout) findViewById(R.id.frame_frm_previous);
 					// Previous (frame_frm_previous) and next (frame_frm_next) share
@@ -1603,7 +1603,7 @@ public class FrameActivity extends LocalBaseActivity {
     }
 
     private void bindFrameItem(int i) {
-        // i must be a valid index into frameLayouts and frameTitles. Only categoryNames is
+        // i must be a valid index into tabLayouts and tabTitles. Only categoryNames is
         // bounds-checked; a slot beyond it is hidden, not removed.
         if (categoryNames.size() > i) {
             // A name without "_" keeps whatever title the slot showed before.
@@ -1613,12 +1613,12 @@ public class FrameActivity extends LocalBaseActivity {
                 // For "3_rose" the part after the first "_" is "rose", which gives the title
                 // "Rose".
                 String title = name.substring(0, 1).toUpperCase() + name.substring(1);
-                frameTitles.get(i).setText(title);
+                tabTitles.get(i).setText(title);
             }
-            frameLayouts.get(i).setVisibility(View.VISIBLE);
-            frameLayouts.get(i).setPadding(5, 5, 5, 5);
+            tabLayouts.get(i).setVisibility(View.VISIBLE);
+            tabLayouts.get(i).setPadding(5, 5, 5, 5);
         } else {
-            frameLayouts.get(i).setVisibility(View.GONE);
+            tabLayouts.get(i).setVisibility(View.GONE);
         }
     }
 
@@ -1632,7 +1632,7 @@ public class FrameActivity extends LocalBaseActivity {
                 public void onLoadingComplete(String url, View view, Bitmap bitmap) {
                     // Only a completed load changes the image. Start, failure and cancel leave the
                     // slot as it was.
-                    frameImages.get(i).setImageBitmap(bitmap);
+                    tabImages.get(i).setImageBitmap(bitmap);
                 }
 
                 @Override
@@ -7850,29 +7850,29 @@ public class FrameActivity extends LocalBaseActivity {
      * highlighted next is not reset back to the unselected colours.
      */
     private void selectTab(int position) {
-        selectedLabel.setText(frameTitles.get(position).getText().toString());
+        selectedLabel.setText(tabTitles.get(position).getText().toString());
         clearTabSelection();
         int color = Color.parseColor("#424242");
         // The colours are the reverse of clearTabSelection: a white background with dark #424242
         // tint and text.
-        frameLayouts.get(position).setBackgroundColor(Color.parseColor("#FFFFFF"));
-        frameImages.get(position).setColorFilter(color, android.graphics.PorterDuff.Mode.MULTIPLY);
-        frameTitles.get(position).setTextColor(color);
+        tabLayouts.get(position).setBackgroundColor(Color.parseColor("#FFFFFF"));
+        tabImages.get(position).setColorFilter(color, android.graphics.PorterDuff.Mode.MULTIPLY);
+        tabTitles.get(position).setTextColor(color);
         // Asking the scroll view to focus the selected image scrolls the strip so that tab comes
         // into view.
-        categoryScrollView.requestChildFocus(frameImages.get(position), frameImages.get(position));
+        categoryScrollView.requestChildFocus(tabImages.get(position), tabImages.get(position));
     }
 
     /**
      * Only visible tabs are reset. Hidden tabs keep whatever colours they had before.
      */
     private void clearTabSelection() {
-        for (int i = 0; i < frameLayouts.size(); i++) {
-            if (frameLayouts.get(i).getVisibility() == View.VISIBLE) {
+        for (int i = 0; i < tabLayouts.size(); i++) {
+            if (tabLayouts.get(i).getVisibility() == View.VISIBLE) {
                 int color = Color.parseColor("#FFFFFF");
-                frameLayouts.get(i).setBackgroundColor(Color.parseColor("#424242"));
-                frameImages.get(i).setColorFilter(color, android.graphics.PorterDuff.Mode.MULTIPLY);
-                frameTitles.get(i).setTextColor(color);
+                tabLayouts.get(i).setBackgroundColor(Color.parseColor("#424242"));
+                tabImages.get(i).setColorFilter(color, android.graphics.PorterDuff.Mode.MULTIPLY);
+                tabTitles.get(i).setTextColor(color);
             }
         }
     }
