@@ -53,23 +53,22 @@ public class StickerActivity extends LocalBaseActivity {
      */
     private int pageIndex = 0;
     /**
-     * The twelve slot views are imageOne through pageDot12 in the order the click handler tests
-     * them. Their field names do not give their slot number: pageDot6 is slot 5 and pageDot10 is
-     * slot 9.
+     * The twelve slot views slotImage01 through slotImage12 (image01 to image12), in the order the
+     * click handler tests them.
      */
-    private ImageView imageOne;
-    private ImageView imageTwo;
-    private ImageView imageThree;
-    private ImageView fourthIcon;
-    private ImageView fifthIcon;
-    private ImageView pageDot6;
-    private ImageView pageDot7;
-    private ImageView eighthIcon;
-    private ImageView ninthIcon;
-    private ImageView pageDot10;
-    private ImageView eleventhIcon;
-    private ImageView pageDot12;
-    private ImageView fourteenthIcon;
+    private ImageView slotImage01;
+    private ImageView slotImage02;
+    private ImageView slotImage03;
+    private ImageView slotImage04;
+    private ImageView slotImage05;
+    private ImageView slotImage06;
+    private ImageView slotImage07;
+    private ImageView slotImage08;
+    private ImageView slotImage09;
+    private ImageView slotImage10;
+    private ImageView slotImage11;
+    private ImageView slotImage12;
+    private ImageView nextArrow;
     FrameLayout stickerPanel;
     private ImageView categoryIconA;
     private ImageView categoryIconB;
@@ -219,7 +218,7 @@ public class StickerActivity extends LocalBaseActivity {
     private View categoryIndicator16;
     private View categoryIndicator17;
     private View categoryIndicator18;
-    FrameLayout frameImage01;
+    FrameLayout slotFrame01;
     private FrameLayout categoryFrame21;
     private FrameLayout categoryFrame22;
     private FrameLayout categoryFrame23;
@@ -272,10 +271,10 @@ public class StickerActivity extends LocalBaseActivity {
     private FrameLayout categoryFrame18;
     private FrameLayout categoryFrame19;
     private FrameLayout categoryFrame20;
-    FrameLayout emptyFrame;
-    private ImageView badgeIcon0;
-    private ImageView badgeIcon1;
-    private ImageView badgeIcon2;
+    FrameLayout slotFrame02;
+    private ImageView dot8;
+    private ImageView dot9;
+    private ImageView dot10;
     private int emojiSlot0;
     private int emojiSlot1;
     private int emojiSlot2;
@@ -309,27 +308,27 @@ public class StickerActivity extends LocalBaseActivity {
      */
     private ArrayList<FrameLayout> categoryFrames = new ArrayList<>();
     private ArrayList<TextView> categoryLabels = new ArrayList<>();
-    private ArrayList<ImageView> frontStickers = new ArrayList<>();
-    private AVLoadingIndicatorView loadingIndicator0;
-    private AVLoadingIndicatorView loadingIndicator1;
-    private AVLoadingIndicatorView loadingIndicator2;
-    private AVLoadingIndicatorView loadingIndicator3;
-    private AVLoadingIndicatorView loadingIndicator4;
-    private AVLoadingIndicatorView loadingIndicator5;
-    private AVLoadingIndicatorView loadingIndicator12;
-    private AVLoadingIndicatorView loadingIndicator22;
-    private AVLoadingIndicatorView loadingIndicator32;
-    private AVLoadingIndicatorView loadingIndicator42;
+    private ArrayList<ImageView> categoryImages = new ArrayList<>();
+    private AVLoadingIndicatorView loadingIndicator01;
+    private AVLoadingIndicatorView loadingIndicator02;
+    private AVLoadingIndicatorView loadingIndicator03;
+    private AVLoadingIndicatorView loadingIndicator04;
+    private AVLoadingIndicatorView loadingIndicator05;
+    private AVLoadingIndicatorView loadingIndicator06;
+    private AVLoadingIndicatorView loadingIndicator07;
+    private AVLoadingIndicatorView loadingIndicator08;
+    private AVLoadingIndicatorView loadingIndicator09;
     private AVLoadingIndicatorView loadingIndicator10;
     private AVLoadingIndicatorView loadingIndicator11;
-    private ImageView dotImage1;
-    private ImageView dotImage2;
-    private ImageView dotImage3;
-    private ImageView dotImage4;
-    private ImageView dotImage5;
-    private ImageView dotImage6;
-    private ImageView dotImage7;
-    FrameLayout frameImage03;
+    private AVLoadingIndicatorView loadingIndicator12;
+    private ImageView dot1;
+    private ImageView dot2;
+    private ImageView dot3;
+    private ImageView dot4;
+    private ImageView dot5;
+    private ImageView dot6;
+    private ImageView dot7;
+    FrameLayout slotFrame03;
     private int emojiSlot49;
     private int emojiSlot23;
     private int emojiSlot24;
@@ -371,15 +370,15 @@ public class StickerActivity extends LocalBaseActivity {
      */
     private int selectedPosition = 0;
     private ArrayList<String> allStickers = new ArrayList<>();
-    FrameLayout contentLayout;
-    FrameLayout frameImage05;
-    FrameLayout frameImage06;
-    FrameLayout categoryLayout;
-    FrameLayout frameImage08;
-    FrameLayout bottomPanel;
-    FrameLayout centerFrame;
-    FrameLayout frameImage11;
-    FrameLayout bottomLayout;
+    FrameLayout slotFrame04;
+    FrameLayout slotFrame05;
+    FrameLayout slotFrame06;
+    FrameLayout slotFrame07;
+    FrameLayout slotFrame08;
+    FrameLayout slotFrame09;
+    FrameLayout slotFrame10;
+    FrameLayout slotFrame11;
+    FrameLayout slotFrame12;
     HorizontalScrollView stickerScroll;
     String currentCategory;
     int currentMode = 0;
@@ -408,39 +407,39 @@ public class StickerActivity extends LocalBaseActivity {
             // The == comparison matches the exact view instances stored in these fields. The
             // fields must therefore already point at the inflated slot views before a click
             // arrives. The first match wins, so each slot adds its fixed 0 to 11 to the page
-            // offset. For example, pageIndex 2 and a tap on imageThree give 24 + 2 = 26.
-            if (view == imageOne)
+            // offset. For example, pageIndex 2 and a tap on slotImage03 give 24 + 2 = 26.
+            if (view == slotImage01)
                 selectedPosition = offset + 0;
-            else if (view == imageTwo)
+            else if (view == slotImage02)
                 selectedPosition = offset + 1;
-            else if (view == imageThree)
+            else if (view == slotImage03)
                 selectedPosition = offset + 2;
 
-            else if (view == fourthIcon)
+            else if (view == slotImage04)
                 selectedPosition = offset + 3;
 
-            else if (view == fifthIcon)
+            else if (view == slotImage05)
                 selectedPosition = offset + 4;
 
-            else if (view == pageDot6)
+            else if (view == slotImage06)
                 selectedPosition = offset + 5;
 
-            else if (view == pageDot7)
+            else if (view == slotImage07)
                 selectedPosition = offset + 6;
 
-            else if (view == eighthIcon)
+            else if (view == slotImage08)
                 selectedPosition = offset + 7;
 
-            else if (view == ninthIcon)
+            else if (view == slotImage09)
                 selectedPosition = offset + 8;
 
-            else if (view == pageDot10)
+            else if (view == slotImage10)
                 selectedPosition = offset + 9;
 
-            else if (view == eleventhIcon)
+            else if (view == slotImage11)
                 selectedPosition = offset + 10;
 
-            else if (view == pageDot12)
+            else if (view == slotImage12)
                 selectedPosition = offset + 11;
 
             // Verbose log of the computed absolute index, tagged with TAG from the base class.
@@ -488,7 +487,7 @@ public class StickerActivity extends LocalBaseActivity {
                 }
                 else
                     showDownloadDialog("");
-            } else if (view == dynamicCategoryFrame_1) {
+            } else if (view == tabFrame1) {
                 // Every tab branch follows the same order: select with -2, reset the dots, then
                 // show dots for the stored position plus one. Keep that order in any new branch.
                 selectTab1(-2);
@@ -496,199 +495,199 @@ public class StickerActivity extends LocalBaseActivity {
                 // The stored position is shifted by one before it is passed on. A stored 0 passes
                 // 1.
                 showDots(emojiSlot0 + 1);
-            } else if (view == dynamicCategoryFrame_2) {
+            } else if (view == tabFrame2) {
                 selectTab2(-2);
                 resetDots();
                 showDots(emojiSlot1 + 1);
-            } else if (view == dynamicCategoryFrame_3) {
+            } else if (view == tabFrame3) {
                 selectTab3(-2);
                 resetDots();
                 showDots(emojiSlot2 + 1);
-            } else if (view == dynamicCategoryFrame_4) {
+            } else if (view == tabFrame4) {
                 selectTab4(-2);
                 resetDots();
                 showDots(emojiSlot3 + 1);
-            } else if (view == dynamicCategoryFrame_5) {
+            } else if (view == tabFrame5) {
                 selectTab5(-2);
                 resetDots();
                 showDots(emojiSlot4 + 1);
-            } else if (view == dynamicCategoryFrame_6) {
+            } else if (view == tabFrame6) {
                 selectTab6(-2);
                 resetDots();
                 showDots(emojiSlot5 + 1);
-            } else if (view == dynamicCategoryFrame_7) {
+            } else if (view == tabFrame7) {
                 selectTab7(-2);
                 resetDots();
                 showDots(emojiSlot6 + 1);
-            } else if (view == dynamicCategoryFrame_8) {
+            } else if (view == tabFrame8) {
                 selectTab8(-2);
                 resetDots();
                 showDots(emojiSlot7 + 1);
-            } else if (view == dynamicCategoryFrame_9) {
+            } else if (view == tabFrame9) {
                 selectTab9(-2);
                 resetDots();
                 showDots(emojiSlot8 + 1);
-            } else if (view == dynamicCategoryFrame_10) {
+            } else if (view == tabFrame10) {
                 selectTab10(-2);
                 resetDots();
                 showDots(emojiSlot9 + 1);
-            } else if (view == dynamicCategoryFrame_11) {
+            } else if (view == tabFrame11) {
                 selectTab11(-2);
                 resetDots();
                 showDots(emojiSlot10 + 1);
-            } else if (view == dynamicCategoryFrame_12) {
+            } else if (view == tabFrame12) {
                 selectTab12(-2);
                 resetDots();
                 showDots(emojiSlot11 + 1);
-            } else if (view == dynamicCategoryFrame_13) {
+            } else if (view == tabFrame13) {
                 selectTab13(-2);
                 resetDots();
                 showDots(emojiSlot12 + 1);
-            } else if (view == dynamicCategoryFrame_14) {
+            } else if (view == tabFrame14) {
                 selectTab14(-2);
                 resetDots();
                 showDots(emojiSlot13 + 1);
-            } else if (view == dynamicCategoryFrame_15) {
+            } else if (view == tabFrame15) {
                 selectTab15(-2);
                 resetDots();
                 showDots(emojiSlot14 + 1);
-            } else if (view == dynamicCategoryFrame_16) {
+            } else if (view == tabFrame16) {
                 selectTab16(-2);
                 resetDots();
                 showDots(emojiSlot15 + 1);
-            } else if (view == dynamicCategoryFrame_17) {
+            } else if (view == tabFrame17) {
                 selectTab17(-2);
                 resetDots();
                 showDots(emojiSlot16 + 1);
-            } else if (view == dynamicCategoryFrame_18) {
+            } else if (view == tabFrame18) {
                 selectTab18(-2);
                 resetDots();
                 showDots(emojiSlot17 + 1);
-            } else if (view == dynamicCategoryFrame_19) {
+            } else if (view == tabFrame19) {
                 selectTab19(-2);
                 resetDots();
                 showDots(emojiSlot18 + 1);
-            } else if (view == dynamicCategoryFrame_20) {
+            } else if (view == tabFrame20) {
                 selectTab20(-2);
                 resetDots();
                 showDots(emojiSlot19 + 1);
-            } else if (view == dynamicCategoryFrame_21) {
+            } else if (view == tabFrame21) {
                 selectTab21(-2);
                 resetDots();
                 showDots(emojiSlot20 + 1);
-            } else if (view == dynamicCategoryFrame_22) {
+            } else if (view == tabFrame22) {
                 selectTab22(-2);
                 resetDots();
                 showDots(emojiSlot21 + 1);
-            } else if (view == dynamicCategoryFrame_23) {
+            } else if (view == tabFrame23) {
                 selectTab23(-2);
                 resetDots();
                 showDots(emojiSlot22 + 1);
-            } else if (view == dynamicCategoryFrame_24) {
+            } else if (view == tabFrame24) {
                 selectTab24(-2);
                 resetDots();
                 showDots(emojiSlot23 + 1);
-            } else if (view == dynamicCategoryFrame_25) {
+            } else if (view == tabFrame25) {
                 selectTab25(-2);
                 resetDots();
                 showDots(emojiSlot24 + 1);
-            } else if (view == dynamicCategoryFrame_26) {
+            } else if (view == tabFrame26) {
                 selectTab26(-2);
                 resetDots();
                 showDots(emojiSlot25 + 1);
-            } else if (view == dynamicCategoryFrame_27) {
+            } else if (view == tabFrame27) {
                 selectTab27(-2);
                 resetDots();
                 showDots(emojiSlot26 + 1);
-            } else if (view == dynamicCategoryFrame_28) {
+            } else if (view == tabFrame28) {
                 selectTab28(-2);
                 resetDots();
                 showDots(emojiSlot27 + 1);
-            } else if (view == dynamicCategoryFrame_29) {
+            } else if (view == tabFrame29) {
                 selectTab29(-2);
                 resetDots();
                 showDots(emojiSlot28 + 1);
-            } else if (view == dynamicCategoryFrame_30) {
+            } else if (view == tabFrame30) {
                 selectTab30(-2);
                 resetDots();
                 showDots(emojiSlot29 + 1);
-            } else if (view == dynamicCategoryFrame_31) {
+            } else if (view == tabFrame31) {
                 selectTab31(-2);
                 resetDots();
                 showDots(emojiSlot30 + 1);
-            } else if (view == dynamicCategoryFrame_32) {
+            } else if (view == tabFrame32) {
                 selectTab32(-2);
                 resetDots();
                 showDots(emojiSlot31 + 1);
-            } else if (view == dynamicCategoryFrame_33) {
+            } else if (view == tabFrame33) {
                 selectTab33(-2);
                 resetDots();
                 showDots(emojiSlot32 + 1);
-            } else if (view == dynamicCategoryFrame_34) {
+            } else if (view == tabFrame34) {
                 selectTab34(-2);
                 resetDots();
                 showDots(emojiSlot33 + 1);
-            } else if (view == dynamicCategoryFrame_35) {
+            } else if (view == tabFrame35) {
                 selectTab35(-2);
                 resetDots();
                 showDots(emojiSlot34 + 1);
-            } else if (view == dynamicCategoryFrame_36) {
+            } else if (view == tabFrame36) {
                 selectTab36(-2);
                 resetDots();
                 showDots(emojiSlot35 + 1);
-            } else if (view == dynamicCategoryFrame_37) {
+            } else if (view == tabFrame37) {
                 selectTab37(-2);
                 resetDots();
                 showDots(emojiSlot36 + 1);
-            } else if (view == dynamicCategoryFrame_38) {
+            } else if (view == tabFrame38) {
                 selectTab38(-2);
                 resetDots();
                 showDots(emojiSlot37 + 1);
-            } else if (view == dynamicCategoryFrame_39) {
+            } else if (view == tabFrame39) {
                 selectTab39(-2);
                 resetDots();
                 showDots(emojiSlot38 + 1);
-            } else if (view == dynamicCategoryFrame_40) {
+            } else if (view == tabFrame40) {
                 selectTab40(-2);
                 resetDots();
                 showDots(emojiSlot39 + 1);
-            } else if (view == dynamicCategoryFrame_41) {
+            } else if (view == tabFrame41) {
                 selectTab41(-2);
                 resetDots();
                 showDots(emojiSlot40 + 1);
-            } else if (view == dynamicCategoryFrame_42) {
+            } else if (view == tabFrame42) {
                 selectTab42(-2);
                 resetDots();
                 showDots(emojiSlot41 + 1);
-            } else if (view == dynamicCategoryFrame_43) {
+            } else if (view == tabFrame43) {
                 selectTab43(-2);
                 resetDots();
                 showDots(emojiSlot42 + 1);
-            } else if (view == dynamicCategoryFrame_44) {
+            } else if (view == tabFrame44) {
                 selectTab44(-2);
                 resetDots();
                 showDots(emojiSlot43 + 1);
-            } else if (view == dynamicCategoryFrame_45) {
+            } else if (view == tabFrame45) {
                 selectTab45(-2);
                 resetDots();
                 showDots(emojiSlot44 + 1);
-            } else if (view == dynamicCategoryFrame_46) {
+            } else if (view == tabFrame46) {
                 selectTab46(-2);
                 resetDots();
                 showDots(emojiSlot45 + 1);
-            } else if (view == dynamicCategoryFrame_47) {
+            } else if (view == tabFrame47) {
                 selectTab47(-2);
                 resetDots();
                 showDots(emojiSlot46 + 1);
-            } else if (view == dynamicCategoryFrame_48) {
+            } else if (view == tabFrame48) {
                 selectTab48(-2);
                 resetDots();
                 showDots(emojiSlot47 + 1);
-            } else if (view == dynamicCategoryFrame_49) {
+            } else if (view == tabFrame49) {
                 selectTab49(-2);
                 resetDots();
                 showDots(emojiSlot48 + 1);
-            } else if (view == dynamicCategoryFrame_50) {
+            } else if (view == tabFrame50) {
                 selectTab50(-2);
                 resetDots();
                 showDots(emojiSlot49 + 1);
@@ -932,54 +931,36 @@ public class StickerActivity extends LocalBaseActivity {
     }
 
     /**
-     * img_11 through img_50 bind layout slots 1 through 40, always ten below the suffix. For
-     * example, img_25 is sticker_img_category_15.
+     * The tabs' views: tabImageN, tabLabelN, tabIndicatorN and tabFrameN bind sticker_*_category_N.
      */
-    private ImageView img_25, img_26, img_27, img_28, img_29, img_30, img_31, img_32, img_33, img_34, img_35, img_36, img_37, img_38, img_39, img_40,
-            img_41, img_42, img_43, img_44, img_45, img_46, img_47, img_48, img_49, img_50;
+    private ImageView tabImage15, tabImage16, tabImage17, tabImage18, tabImage19, tabImage20, tabImage21, tabImage22, tabImage23, tabImage24, tabImage25, tabImage26, tabImage27, tabImage28, tabImage29, tabImage30,
+            tabImage31, tabImage32, tabImage33, tabImage34, tabImage35, tabImage36, tabImage37, tabImage38, tabImage39, tabImage40;
     private FrameLayout staticPreviousFrame, staticNextFrame;
-    private ImageView img_11, img_12, img_13, img_14, img_15, img_16, img_17, img_18, img_19, img_20, img_21, img_22, img_23, img_24;
+    private ImageView tabImage1, tabImage2, tabImage3, tabImage4, tabImage5, tabImage6, tabImage7, tabImage8, tabImage9, tabImage10, tabImage11, tabImage12, tabImage13, tabImage14;
     ImageView moreStickerImg;
-    /**
-     * txt_11 through txt_50 are layout slots 1 to 40, txt_1 is slot 41, txt_10 is slot 42, and
-     * txt_2 through txt_9 are slots 43 to 50.
-     */
-    private TextView txt_27, txt_28, txt_29, txt_30, txt_31, txt_32, txt_33, txt_34, txt_35, txt_36, txt_37, txt_38, txt_39, txt_40, txt_41, txt_42,
-            txt_43, txt_44, txt_45, txt_46, txt_47, txt_48, txt_49, txt_50, txt_1, txt_10;
-    /**
-     * These ten bind layout slots 41 to 50 in a scrambled order: img_1 is 41, img_4 is 42, img_2
-     * is 43, img_3 is 44, img_6 is 45, img_7 is 46, img_8 is 47, img_9 is 48, img_10 is 49 and
-     * img_5 is 50. Find a view by its layout id, not by its field suffix.
-     */
-    private ImageView img_1, img_4, img_2, img_3, img_6, img_7, img_8, img_9, img_10, img_5;
-    private TextView txt_11, txt_12, txt_13, txt_14, txt_15, txt_16, txt_17, txt_18, txt_19, txt_20, txt_21, txt_22, txt_23, txt_24, txt_25, txt_26;
+    private TextView tabLabel17, tabLabel18, tabLabel19, tabLabel20, tabLabel21, tabLabel22, tabLabel23, tabLabel24, tabLabel25, tabLabel26, tabLabel27, tabLabel28, tabLabel29, tabLabel30, tabLabel31, tabLabel32,
+            tabLabel33, tabLabel34, tabLabel35, tabLabel36, tabLabel37, tabLabel38, tabLabel39, tabLabel40, tabLabel41, tabLabel42;
+    private ImageView tabImage41, tabImage42, tabImage43, tabImage44, tabImage45, tabImage46, tabImage47, tabImage48, tabImage49, tabImage50;
+    private TextView tabLabel1, tabLabel2, tabLabel3, tabLabel4, tabLabel5, tabLabel6, tabLabel7, tabLabel8, tabLabel9, tabLabel10, tabLabel11, tabLabel12, tabLabel13, tabLabel14, tabLabel15, tabLabel16;
     View moreStickerIndicator;
-    /**
-     * txtIndicator_11 through txtIndicator_50 are layout slots 1 to 40, txtIndicator_1 is slot 41,
-     * txtIndicator_10 is slot 42, and txtIndicator_2 through txtIndicator_9 are slots 43 to 50.
-     */
-    private View txtIndicator_29, txtIndicator_30, txtIndicator_31, txtIndicator_32, txtIndicator_33, txtIndicator_34, txtIndicator_35, txtIndicator_36,
-            txtIndicator_37, txtIndicator_38, txtIndicator_39, txtIndicator_40, txtIndicator_41, txtIndicator_42, txtIndicator_43, txtIndicator_44,
-            txtIndicator_45, txtIndicator_46, txtIndicator_47, txtIndicator_48, txtIndicator_49, txtIndicator_50, txtIndicator_1, txtIndicator_10,
-            txtIndicator_2, txtIndicator_3;
-    private TextView txt_2, txt_3, txt_4, txt_5, txt_6, txt_7, txt_8, txt_9;
-    private View txtIndicator_11, txtIndicator_12, txtIndicator_13, txtIndicator_14, txtIndicator_15, txtIndicator_16, txtIndicator_17, txtIndicator_18, txtIndicator_19,
-            txtIndicator_20, txtIndicator_21, txtIndicator_22, txtIndicator_23, txtIndicator_24, txtIndicator_25, txtIndicator_26, txtIndicator_27, txtIndicator_28;
-    private FrameLayout dynamicCategoryFrame_21, dynamicCategoryFrame_22, dynamicCategoryFrame_23, dynamicCategoryFrame_24, dynamicCategoryFrame_25,
-            dynamicCategoryFrame_26, dynamicCategoryFrame_27, dynamicCategoryFrame_28, dynamicCategoryFrame_29, dynamicCategoryFrame_30, dynamicCategoryFrame_31,
-            dynamicCategoryFrame_32, dynamicCategoryFrame_33, dynamicCategoryFrame_34, dynamicCategoryFrame_35, dynamicCategoryFrame_36, dynamicCategoryFrame_37,
-            dynamicCategoryFrame_38, dynamicCategoryFrame_39, dynamicCategoryFrame_40, dynamicCategoryFrame_41, dynamicCategoryFrame_42, dynamicCategoryFrame_43,
-            dynamicCategoryFrame_44, dynamicCategoryFrame_45, dynamicCategoryFrame_46;
-    private View txtIndicator_4, txtIndicator_5, txtIndicator_6, txtIndicator_7, txtIndicator_8, txtIndicator_9;
-    /**
-     * dynamicCategoryFrame_N binds layout slot N directly, unlike the image, label and indicator
-     * fields, whose suffixes are offset.
-     */
-    private FrameLayout dynamicCategoryFrame_1, dynamicCategoryFrame_2, dynamicCategoryFrame_3, dynamicCategoryFrame_4, dynamicCategoryFrame_5, dynamicCategoryFrame_6,
-            dynamicCategoryFrame_7, dynamicCategoryFrame_8, dynamicCategoryFrame_9, dynamicCategoryFrame_10, dynamicCategoryFrame_11, dynamicCategoryFrame_12,
-            dynamicCategoryFrame_13, dynamicCategoryFrame_14, dynamicCategoryFrame_15, dynamicCategoryFrame_16;
-    private FrameLayout dynamicCategoryFrame_17, dynamicCategoryFrame_18, dynamicCategoryFrame_19, dynamicCategoryFrame_20,
-            dynamicCategoryFrame_47, dynamicCategoryFrame_48, dynamicCategoryFrame_49, dynamicCategoryFrame_50;
+    private View tabIndicator19, tabIndicator20, tabIndicator21, tabIndicator22, tabIndicator23, tabIndicator24, tabIndicator25, tabIndicator26,
+            tabIndicator27, tabIndicator28, tabIndicator29, tabIndicator30, tabIndicator31, tabIndicator32, tabIndicator33, tabIndicator34,
+            tabIndicator35, tabIndicator36, tabIndicator37, tabIndicator38, tabIndicator39, tabIndicator40, tabIndicator41, tabIndicator42,
+            tabIndicator43, tabIndicator44;
+    private TextView tabLabel43, tabLabel44, tabLabel45, tabLabel46, tabLabel47, tabLabel48, tabLabel49, tabLabel50;
+    private View tabIndicator1, tabIndicator2, tabIndicator3, tabIndicator4, tabIndicator5, tabIndicator6, tabIndicator7, tabIndicator8, tabIndicator9,
+            tabIndicator10, tabIndicator11, tabIndicator12, tabIndicator13, tabIndicator14, tabIndicator15, tabIndicator16, tabIndicator17, tabIndicator18;
+    private FrameLayout tabFrame21, tabFrame22, tabFrame23, tabFrame24, tabFrame25,
+            tabFrame26, tabFrame27, tabFrame28, tabFrame29, tabFrame30, tabFrame31,
+            tabFrame32, tabFrame33, tabFrame34, tabFrame35, tabFrame36, tabFrame37,
+            tabFrame38, tabFrame39, tabFrame40, tabFrame41, tabFrame42, tabFrame43,
+            tabFrame44, tabFrame45, tabFrame46;
+    private View tabIndicator45, tabIndicator46, tabIndicator47, tabIndicator48, tabIndicator49, tabIndicator50;
+    private FrameLayout tabFrame1, tabFrame2, tabFrame3, tabFrame4, tabFrame5, tabFrame6,
+            tabFrame7, tabFrame8, tabFrame9, tabFrame10, tabFrame11, tabFrame12,
+            tabFrame13, tabFrame14, tabFrame15, tabFrame16;
+    private FrameLayout tabFrame17, tabFrame18, tabFrame19, tabFrame20,
+            tabFrame47, tabFrame48, tabFrame49, tabFrame50;
     /**
      * Set in bindViews as STORAGE_PATH plus stickerFolder. It is null before that call.
      */
@@ -1005,464 +986,464 @@ public class StickerActivity extends LocalBaseActivity {
         moreStickerImg = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_download_more);
         moreStickerIndicator = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_download_more);
 
-        // Each slot block appends to frontStickers, categoryLabels and categoryFrames in layout
+        // Each slot block appends to categoryImages, categoryLabels and categoryFrames in layout
         // slot order 1 to 50, so list index i holds slot i+1 (index 0 is slot 1, index 49 is slot
         // 50). Moving or dropping a block shifts every later index. The mapping holds only when
         // the lists are empty on entry, because a second call appends 50 more entries after the
         // first.
-        img_11 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_1);
-        frontStickers.add(img_11);
-        txt_11 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_1);
-        categoryLabels.add(txt_11);
-        txtIndicator_11 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_1);
-        dynamicCategoryFrame_1 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_1);
-        categoryFrames.add(dynamicCategoryFrame_1);
-        dynamicCategoryFrame_1.setOnClickListener(listener);
+        tabImage1 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_1);
+        categoryImages.add(tabImage1);
+        tabLabel1 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_1);
+        categoryLabels.add(tabLabel1);
+        tabIndicator1 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_1);
+        tabFrame1 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_1);
+        categoryFrames.add(tabFrame1);
+        tabFrame1.setOnClickListener(listener);
 
-        img_12 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_2);
-        frontStickers.add(img_12);
-        txt_12 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_2);
-        categoryLabels.add(txt_12);
-        txtIndicator_12 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_2);
-        dynamicCategoryFrame_2 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_2);
-        categoryFrames.add(dynamicCategoryFrame_2);
-        dynamicCategoryFrame_2.setOnClickListener(listener);
+        tabImage2 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_2);
+        categoryImages.add(tabImage2);
+        tabLabel2 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_2);
+        categoryLabels.add(tabLabel2);
+        tabIndicator2 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_2);
+        tabFrame2 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_2);
+        categoryFrames.add(tabFrame2);
+        tabFrame2.setOnClickListener(listener);
 
-        img_13 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_3);
-        frontStickers.add(img_13);
-        txt_13 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_3);
-        categoryLabels.add(txt_13);
-        txtIndicator_13 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_3);
-        dynamicCategoryFrame_3 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_3);
-        categoryFrames.add(dynamicCategoryFrame_3);
-        dynamicCategoryFrame_3.setOnClickListener(listener);
+        tabImage3 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_3);
+        categoryImages.add(tabImage3);
+        tabLabel3 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_3);
+        categoryLabels.add(tabLabel3);
+        tabIndicator3 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_3);
+        tabFrame3 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_3);
+        categoryFrames.add(tabFrame3);
+        tabFrame3.setOnClickListener(listener);
 
-        img_14 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_4);
-        frontStickers.add(img_14);
-        txt_14 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_4);
-        categoryLabels.add(txt_14);
-        txtIndicator_14 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_4);
-        dynamicCategoryFrame_4 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_4);
-        categoryFrames.add(dynamicCategoryFrame_4);
-        dynamicCategoryFrame_4.setOnClickListener(listener);
+        tabImage4 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_4);
+        categoryImages.add(tabImage4);
+        tabLabel4 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_4);
+        categoryLabels.add(tabLabel4);
+        tabIndicator4 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_4);
+        tabFrame4 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_4);
+        categoryFrames.add(tabFrame4);
+        tabFrame4.setOnClickListener(listener);
 
-        img_15 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_5);
-        frontStickers.add(img_15);
-        txt_15 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_5);
-        categoryLabels.add(txt_15);
-        txtIndicator_15 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_5);
-        dynamicCategoryFrame_5 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_5);
-        categoryFrames.add(dynamicCategoryFrame_5);
-        dynamicCategoryFrame_5.setOnClickListener(listener);
+        tabImage5 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_5);
+        categoryImages.add(tabImage5);
+        tabLabel5 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_5);
+        categoryLabels.add(tabLabel5);
+        tabIndicator5 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_5);
+        tabFrame5 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_5);
+        categoryFrames.add(tabFrame5);
+        tabFrame5.setOnClickListener(listener);
 
-        img_16 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_6);
-        frontStickers.add(img_16);
-        txt_16 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_6);
-        categoryLabels.add(txt_16);
-        txtIndicator_16 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_6);
-        dynamicCategoryFrame_6 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_6);
-        categoryFrames.add(dynamicCategoryFrame_6);
-        dynamicCategoryFrame_6.setOnClickListener(listener);
+        tabImage6 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_6);
+        categoryImages.add(tabImage6);
+        tabLabel6 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_6);
+        categoryLabels.add(tabLabel6);
+        tabIndicator6 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_6);
+        tabFrame6 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_6);
+        categoryFrames.add(tabFrame6);
+        tabFrame6.setOnClickListener(listener);
 
-        img_17 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_7);
-        frontStickers.add(img_17);
-        txt_17 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_7);
-        categoryLabels.add(txt_17);
-        txtIndicator_17 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_7);
-        dynamicCategoryFrame_7 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_7);
-        categoryFrames.add(dynamicCategoryFrame_7);
-        dynamicCategoryFrame_7.setOnClickListener(listener);
+        tabImage7 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_7);
+        categoryImages.add(tabImage7);
+        tabLabel7 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_7);
+        categoryLabels.add(tabLabel7);
+        tabIndicator7 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_7);
+        tabFrame7 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_7);
+        categoryFrames.add(tabFrame7);
+        tabFrame7.setOnClickListener(listener);
 
-        img_18 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_8);
-        frontStickers.add(img_18);
-        txt_18 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_8);
-        categoryLabels.add(txt_18);
-        txtIndicator_18 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_8);
-        dynamicCategoryFrame_8 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_8);
-        categoryFrames.add(dynamicCategoryFrame_8);
-        dynamicCategoryFrame_8.setOnClickListener(listener);
+        tabImage8 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_8);
+        categoryImages.add(tabImage8);
+        tabLabel8 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_8);
+        categoryLabels.add(tabLabel8);
+        tabIndicator8 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_8);
+        tabFrame8 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_8);
+        categoryFrames.add(tabFrame8);
+        tabFrame8.setOnClickListener(listener);
 
-        img_19 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_9);
-        frontStickers.add(img_19);
-        txt_19 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_9);
-        categoryLabels.add(txt_19);
-        txtIndicator_19 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_9);
-        dynamicCategoryFrame_9 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_9);
-        categoryFrames.add(dynamicCategoryFrame_9);
-        dynamicCategoryFrame_9.setOnClickListener(listener);
+        tabImage9 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_9);
+        categoryImages.add(tabImage9);
+        tabLabel9 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_9);
+        categoryLabels.add(tabLabel9);
+        tabIndicator9 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_9);
+        tabFrame9 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_9);
+        categoryFrames.add(tabFrame9);
+        tabFrame9.setOnClickListener(listener);
 
-        img_20 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_10);
-        frontStickers.add(img_20);
-        txt_20 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_10);
-        categoryLabels.add(txt_20);
-        txtIndicator_20 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_10);
-        dynamicCategoryFrame_10 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_10);
-        categoryFrames.add(dynamicCategoryFrame_10);
-        dynamicCategoryFrame_10.setOnClickListener(listener);
+        tabImage10 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_10);
+        categoryImages.add(tabImage10);
+        tabLabel10 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_10);
+        categoryLabels.add(tabLabel10);
+        tabIndicator10 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_10);
+        tabFrame10 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_10);
+        categoryFrames.add(tabFrame10);
+        tabFrame10.setOnClickListener(listener);
 
-        img_21 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_11);
-        frontStickers.add(img_21);
-        txt_21 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_11);
-        categoryLabels.add(txt_21);
-        txtIndicator_21 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_11);
-        dynamicCategoryFrame_11 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_11);
-        categoryFrames.add(dynamicCategoryFrame_11);
-        dynamicCategoryFrame_11.setOnClickListener(listener);
+        tabImage11 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_11);
+        categoryImages.add(tabImage11);
+        tabLabel11 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_11);
+        categoryLabels.add(tabLabel11);
+        tabIndicator11 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_11);
+        tabFrame11 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_11);
+        categoryFrames.add(tabFrame11);
+        tabFrame11.setOnClickListener(listener);
 
-        img_22 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_12);
-        frontStickers.add(img_22);
-        txt_22 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_12);
-        categoryLabels.add(txt_22);
-        txtIndicator_22 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_12);
-        dynamicCategoryFrame_12 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_12);
-        categoryFrames.add(dynamicCategoryFrame_12);
-        dynamicCategoryFrame_12.setOnClickListener(listener);
+        tabImage12 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_12);
+        categoryImages.add(tabImage12);
+        tabLabel12 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_12);
+        categoryLabels.add(tabLabel12);
+        tabIndicator12 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_12);
+        tabFrame12 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_12);
+        categoryFrames.add(tabFrame12);
+        tabFrame12.setOnClickListener(listener);
 
-        img_23 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_13);
-        frontStickers.add(img_23);
-        txt_23 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_13);
-        categoryLabels.add(txt_23);
-        txtIndicator_23 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_13);
-        dynamicCategoryFrame_13 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_13);
-        categoryFrames.add(dynamicCategoryFrame_13);
-        dynamicCategoryFrame_13.setOnClickListener(listener);
+        tabImage13 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_13);
+        categoryImages.add(tabImage13);
+        tabLabel13 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_13);
+        categoryLabels.add(tabLabel13);
+        tabIndicator13 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_13);
+        tabFrame13 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_13);
+        categoryFrames.add(tabFrame13);
+        tabFrame13.setOnClickListener(listener);
 
-        img_24 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_14);
-        frontStickers.add(img_24);
-        txt_24 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_14);
-        categoryLabels.add(txt_24);
-        txtIndicator_24 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_14);
-        dynamicCategoryFrame_14 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_14);
-        categoryFrames.add(dynamicCategoryFrame_14);
-        dynamicCategoryFrame_14.setOnClickListener(listener);
+        tabImage14 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_14);
+        categoryImages.add(tabImage14);
+        tabLabel14 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_14);
+        categoryLabels.add(tabLabel14);
+        tabIndicator14 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_14);
+        tabFrame14 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_14);
+        categoryFrames.add(tabFrame14);
+        tabFrame14.setOnClickListener(listener);
 
-        img_25 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_15);
-        frontStickers.add(img_25);
-        txt_25 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_15);
-        categoryLabels.add(txt_25);
-        txtIndicator_25 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_15);
-        dynamicCategoryFrame_15 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_15);
-        categoryFrames.add(dynamicCategoryFrame_15);
-        dynamicCategoryFrame_15.setOnClickListener(listener);
+        tabImage15 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_15);
+        categoryImages.add(tabImage15);
+        tabLabel15 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_15);
+        categoryLabels.add(tabLabel15);
+        tabIndicator15 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_15);
+        tabFrame15 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_15);
+        categoryFrames.add(tabFrame15);
+        tabFrame15.setOnClickListener(listener);
 
-        img_26 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_16);
-        frontStickers.add(img_26);
-        txt_26 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_16);
-        categoryLabels.add(txt_26);
-        txtIndicator_26 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_16);
-        dynamicCategoryFrame_16 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_16);
-        categoryFrames.add(dynamicCategoryFrame_16);
-        dynamicCategoryFrame_16.setOnClickListener(listener);
+        tabImage16 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_16);
+        categoryImages.add(tabImage16);
+        tabLabel16 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_16);
+        categoryLabels.add(tabLabel16);
+        tabIndicator16 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_16);
+        tabFrame16 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_16);
+        categoryFrames.add(tabFrame16);
+        tabFrame16.setOnClickListener(listener);
 
-        img_27 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_17);
-        frontStickers.add(img_27);
-        txt_27 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_17);
-        categoryLabels.add(txt_27);
-        txtIndicator_27 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_17);
-        dynamicCategoryFrame_17 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_17);
-        categoryFrames.add(dynamicCategoryFrame_17);
-        dynamicCategoryFrame_17.setOnClickListener(listener);
+        tabImage17 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_17);
+        categoryImages.add(tabImage17);
+        tabLabel17 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_17);
+        categoryLabels.add(tabLabel17);
+        tabIndicator17 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_17);
+        tabFrame17 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_17);
+        categoryFrames.add(tabFrame17);
+        tabFrame17.setOnClickListener(listener);
 
-        img_28 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_18);
-        frontStickers.add(img_28);
-        txt_28 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_18);
-        categoryLabels.add(txt_28);
-        txtIndicator_28 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_18);
-        dynamicCategoryFrame_18 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_18);
-        categoryFrames.add(dynamicCategoryFrame_18);
-        dynamicCategoryFrame_18.setOnClickListener(listener);
+        tabImage18 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_18);
+        categoryImages.add(tabImage18);
+        tabLabel18 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_18);
+        categoryLabels.add(tabLabel18);
+        tabIndicator18 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_18);
+        tabFrame18 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_18);
+        categoryFrames.add(tabFrame18);
+        tabFrame18.setOnClickListener(listener);
 
-        img_29 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_19);
-        frontStickers.add(img_29);
-        txt_29 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_19);
-        categoryLabels.add(txt_29);
-        txtIndicator_29 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_19);
-        dynamicCategoryFrame_19 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_19);
-        categoryFrames.add(dynamicCategoryFrame_19);
-        dynamicCategoryFrame_19.setOnClickListener(listener);
+        tabImage19 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_19);
+        categoryImages.add(tabImage19);
+        tabLabel19 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_19);
+        categoryLabels.add(tabLabel19);
+        tabIndicator19 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_19);
+        tabFrame19 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_19);
+        categoryFrames.add(tabFrame19);
+        tabFrame19.setOnClickListener(listener);
 
-        img_30 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_20);
-        frontStickers.add(img_30);
-        txt_30 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_20);
-        categoryLabels.add(txt_30);
-        txtIndicator_30 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_20);
-        dynamicCategoryFrame_20 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_20);
-        categoryFrames.add(dynamicCategoryFrame_20);
-        dynamicCategoryFrame_20.setOnClickListener(listener);
+        tabImage20 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_20);
+        categoryImages.add(tabImage20);
+        tabLabel20 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_20);
+        categoryLabels.add(tabLabel20);
+        tabIndicator20 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_20);
+        tabFrame20 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_20);
+        categoryFrames.add(tabFrame20);
+        tabFrame20.setOnClickListener(listener);
 
-        img_31 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_21);
-        frontStickers.add(img_31);
-        txt_31 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_21);
-        categoryLabels.add(txt_31);
-        txtIndicator_31 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_21);
-        dynamicCategoryFrame_21 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_21);
-        categoryFrames.add(dynamicCategoryFrame_21);
-        dynamicCategoryFrame_21.setOnClickListener(listener);
+        tabImage21 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_21);
+        categoryImages.add(tabImage21);
+        tabLabel21 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_21);
+        categoryLabels.add(tabLabel21);
+        tabIndicator21 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_21);
+        tabFrame21 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_21);
+        categoryFrames.add(tabFrame21);
+        tabFrame21.setOnClickListener(listener);
 
-        img_32 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_22);
-        frontStickers.add(img_32);
-        txt_32 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_22);
-        categoryLabels.add(txt_32);
-        txtIndicator_32 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_22);
-        dynamicCategoryFrame_22 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_22);
-        categoryFrames.add(dynamicCategoryFrame_22);
-        dynamicCategoryFrame_22.setOnClickListener(listener);
+        tabImage22 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_22);
+        categoryImages.add(tabImage22);
+        tabLabel22 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_22);
+        categoryLabels.add(tabLabel22);
+        tabIndicator22 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_22);
+        tabFrame22 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_22);
+        categoryFrames.add(tabFrame22);
+        tabFrame22.setOnClickListener(listener);
 
-        img_33 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_23);
-        frontStickers.add(img_33);
-        txt_33 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_23);
-        categoryLabels.add(txt_33);
-        txtIndicator_33 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_23);
-        dynamicCategoryFrame_23 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_23);
-        categoryFrames.add(dynamicCategoryFrame_23);
-        dynamicCategoryFrame_23.setOnClickListener(listener);
+        tabImage23 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_23);
+        categoryImages.add(tabImage23);
+        tabLabel23 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_23);
+        categoryLabels.add(tabLabel23);
+        tabIndicator23 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_23);
+        tabFrame23 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_23);
+        categoryFrames.add(tabFrame23);
+        tabFrame23.setOnClickListener(listener);
 
-        img_34 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_24);
-        frontStickers.add(img_34);
-        txt_34 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_24);
-        categoryLabels.add(txt_34);
-        txtIndicator_34 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_24);
-        dynamicCategoryFrame_24 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_24);
-        categoryFrames.add(dynamicCategoryFrame_24);
-        dynamicCategoryFrame_24.setOnClickListener(listener);
+        tabImage24 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_24);
+        categoryImages.add(tabImage24);
+        tabLabel24 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_24);
+        categoryLabels.add(tabLabel24);
+        tabIndicator24 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_24);
+        tabFrame24 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_24);
+        categoryFrames.add(tabFrame24);
+        tabFrame24.setOnClickListener(listener);
 
-        img_35 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_25);
-        frontStickers.add(img_35);
-        txt_35 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_25);
-        categoryLabels.add(txt_35);
-        txtIndicator_35 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_25);
-        dynamicCategoryFrame_25 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_25);
-        categoryFrames.add(dynamicCategoryFrame_25);
-        dynamicCategoryFrame_25.setOnClickListener(listener);
+        tabImage25 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_25);
+        categoryImages.add(tabImage25);
+        tabLabel25 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_25);
+        categoryLabels.add(tabLabel25);
+        tabIndicator25 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_25);
+        tabFrame25 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_25);
+        categoryFrames.add(tabFrame25);
+        tabFrame25.setOnClickListener(listener);
 
-        img_36 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_26);
-        frontStickers.add(img_36);
-        txt_36 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_26);
-        categoryLabels.add(txt_36);
-        txtIndicator_36 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_26);
-        dynamicCategoryFrame_26 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_26);
-        categoryFrames.add(dynamicCategoryFrame_26);
-        dynamicCategoryFrame_26.setOnClickListener(listener);
+        tabImage26 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_26);
+        categoryImages.add(tabImage26);
+        tabLabel26 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_26);
+        categoryLabels.add(tabLabel26);
+        tabIndicator26 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_26);
+        tabFrame26 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_26);
+        categoryFrames.add(tabFrame26);
+        tabFrame26.setOnClickListener(listener);
 
-        img_37 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_27);
-        frontStickers.add(img_37);
-        txt_37 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_27);
-        categoryLabels.add(txt_37);
-        txtIndicator_37 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_27);
-        dynamicCategoryFrame_27 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_27);
-        categoryFrames.add(dynamicCategoryFrame_27);
-        dynamicCategoryFrame_27.setOnClickListener(listener);
+        tabImage27 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_27);
+        categoryImages.add(tabImage27);
+        tabLabel27 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_27);
+        categoryLabels.add(tabLabel27);
+        tabIndicator27 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_27);
+        tabFrame27 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_27);
+        categoryFrames.add(tabFrame27);
+        tabFrame27.setOnClickListener(listener);
 
-        img_38 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_28);
-        frontStickers.add(img_38);
-        txt_38 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_28);
-        categoryLabels.add(txt_38);
-        txtIndicator_38 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_28);
-        dynamicCategoryFrame_28 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_28);
-        categoryFrames.add(dynamicCategoryFrame_28);
-        dynamicCategoryFrame_28.setOnClickListener(listener);
+        tabImage28 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_28);
+        categoryImages.add(tabImage28);
+        tabLabel28 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_28);
+        categoryLabels.add(tabLabel28);
+        tabIndicator28 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_28);
+        tabFrame28 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_28);
+        categoryFrames.add(tabFrame28);
+        tabFrame28.setOnClickListener(listener);
 
-        img_39 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_29);
-        frontStickers.add(img_39);
-        txt_39 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_29);
-        categoryLabels.add(txt_39);
-        txtIndicator_39 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_29);
-        dynamicCategoryFrame_29 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_29);
-        categoryFrames.add(dynamicCategoryFrame_29);
-        dynamicCategoryFrame_29.setOnClickListener(listener);
+        tabImage29 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_29);
+        categoryImages.add(tabImage29);
+        tabLabel29 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_29);
+        categoryLabels.add(tabLabel29);
+        tabIndicator29 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_29);
+        tabFrame29 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_29);
+        categoryFrames.add(tabFrame29);
+        tabFrame29.setOnClickListener(listener);
 
-        img_40 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_30);
-        frontStickers.add(img_40);
-        txt_40 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_30);
-        categoryLabels.add(txt_40);
-        txtIndicator_40 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_30);
-        dynamicCategoryFrame_30 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_30);
-        categoryFrames.add(dynamicCategoryFrame_30);
-        dynamicCategoryFrame_30.setOnClickListener(listener);
+        tabImage30 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_30);
+        categoryImages.add(tabImage30);
+        tabLabel30 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_30);
+        categoryLabels.add(tabLabel30);
+        tabIndicator30 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_30);
+        tabFrame30 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_30);
+        categoryFrames.add(tabFrame30);
+        tabFrame30.setOnClickListener(listener);
 
-        img_41 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_31);
-        frontStickers.add(img_41);
-        txt_41 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_31);
-        categoryLabels.add(txt_41);
-        txtIndicator_41 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_31);
-        dynamicCategoryFrame_31 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_31);
-        categoryFrames.add(dynamicCategoryFrame_31);
-        dynamicCategoryFrame_31.setOnClickListener(listener);
+        tabImage31 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_31);
+        categoryImages.add(tabImage31);
+        tabLabel31 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_31);
+        categoryLabels.add(tabLabel31);
+        tabIndicator31 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_31);
+        tabFrame31 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_31);
+        categoryFrames.add(tabFrame31);
+        tabFrame31.setOnClickListener(listener);
 
-        img_42 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_32);
-        frontStickers.add(img_42);
-        txt_42 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_32);
-        categoryLabels.add(txt_42);
-        txtIndicator_42 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_32);
-        dynamicCategoryFrame_32 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_32);
-        categoryFrames.add(dynamicCategoryFrame_32);
-        dynamicCategoryFrame_32.setOnClickListener(listener);
+        tabImage32 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_32);
+        categoryImages.add(tabImage32);
+        tabLabel32 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_32);
+        categoryLabels.add(tabLabel32);
+        tabIndicator32 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_32);
+        tabFrame32 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_32);
+        categoryFrames.add(tabFrame32);
+        tabFrame32.setOnClickListener(listener);
 
-        img_43 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_33);
-        frontStickers.add(img_43);
-        txt_43 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_33);
-        categoryLabels.add(txt_43);
-        txtIndicator_43 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_33);
-        dynamicCategoryFrame_33 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_33);
-        categoryFrames.add(dynamicCategoryFrame_33);
-        dynamicCategoryFrame_33.setOnClickListener(listener);
+        tabImage33 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_33);
+        categoryImages.add(tabImage33);
+        tabLabel33 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_33);
+        categoryLabels.add(tabLabel33);
+        tabIndicator33 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_33);
+        tabFrame33 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_33);
+        categoryFrames.add(tabFrame33);
+        tabFrame33.setOnClickListener(listener);
 
-        img_44 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_34);
-        frontStickers.add(img_44);
-        txt_44 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_34);
-        categoryLabels.add(txt_44);
-        txtIndicator_44 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_34);
-        dynamicCategoryFrame_34 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_34);
-        categoryFrames.add(dynamicCategoryFrame_34);
-        dynamicCategoryFrame_34.setOnClickListener(listener);
+        tabImage34 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_34);
+        categoryImages.add(tabImage34);
+        tabLabel34 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_34);
+        categoryLabels.add(tabLabel34);
+        tabIndicator34 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_34);
+        tabFrame34 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_34);
+        categoryFrames.add(tabFrame34);
+        tabFrame34.setOnClickListener(listener);
 
-        img_45 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_35);
-        frontStickers.add(img_45);
-        txt_45 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_35);
-        categoryLabels.add(txt_45);
-        txtIndicator_45 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_35);
-        dynamicCategoryFrame_35 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_35);
-        categoryFrames.add(dynamicCategoryFrame_35);
-        dynamicCategoryFrame_35.setOnClickListener(listener);
+        tabImage35 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_35);
+        categoryImages.add(tabImage35);
+        tabLabel35 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_35);
+        categoryLabels.add(tabLabel35);
+        tabIndicator35 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_35);
+        tabFrame35 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_35);
+        categoryFrames.add(tabFrame35);
+        tabFrame35.setOnClickListener(listener);
 
-        img_46 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_36);
-        frontStickers.add(img_46);
-        txt_46 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_36);
-        categoryLabels.add(txt_46);
-        txtIndicator_46 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_36);
-        dynamicCategoryFrame_36 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_36);
-        categoryFrames.add(dynamicCategoryFrame_36);
-        dynamicCategoryFrame_36.setOnClickListener(listener);
+        tabImage36 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_36);
+        categoryImages.add(tabImage36);
+        tabLabel36 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_36);
+        categoryLabels.add(tabLabel36);
+        tabIndicator36 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_36);
+        tabFrame36 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_36);
+        categoryFrames.add(tabFrame36);
+        tabFrame36.setOnClickListener(listener);
 
-        img_47 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_37);
-        frontStickers.add(img_47);
-        txt_47 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_37);
-        categoryLabels.add(txt_47);
-        txtIndicator_47 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_37);
-        dynamicCategoryFrame_37 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_37);
-        categoryFrames.add(dynamicCategoryFrame_37);
-        dynamicCategoryFrame_37.setOnClickListener(listener);
+        tabImage37 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_37);
+        categoryImages.add(tabImage37);
+        tabLabel37 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_37);
+        categoryLabels.add(tabLabel37);
+        tabIndicator37 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_37);
+        tabFrame37 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_37);
+        categoryFrames.add(tabFrame37);
+        tabFrame37.setOnClickListener(listener);
 
-        img_48 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_38);
-        frontStickers.add(img_48);
-        txt_48 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_38);
-        categoryLabels.add(txt_48);
-        txtIndicator_48 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_38);
-        dynamicCategoryFrame_38 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_38);
-        categoryFrames.add(dynamicCategoryFrame_38);
-        dynamicCategoryFrame_38.setOnClickListener(listener);
+        tabImage38 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_38);
+        categoryImages.add(tabImage38);
+        tabLabel38 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_38);
+        categoryLabels.add(tabLabel38);
+        tabIndicator38 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_38);
+        tabFrame38 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_38);
+        categoryFrames.add(tabFrame38);
+        tabFrame38.setOnClickListener(listener);
 
-        img_49 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_39);
-        frontStickers.add(img_49);
-        txt_49 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_39);
-        categoryLabels.add(txt_49);
-        txtIndicator_49 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_39);
-        dynamicCategoryFrame_39 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_39);
-        categoryFrames.add(dynamicCategoryFrame_39);
-        dynamicCategoryFrame_39.setOnClickListener(listener);
+        tabImage39 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_39);
+        categoryImages.add(tabImage39);
+        tabLabel39 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_39);
+        categoryLabels.add(tabLabel39);
+        tabIndicator39 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_39);
+        tabFrame39 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_39);
+        categoryFrames.add(tabFrame39);
+        tabFrame39.setOnClickListener(listener);
 
-        img_50 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_40);
-        frontStickers.add(img_50);
-        txt_50 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_40);
-        categoryLabels.add(txt_50);
-        txtIndicator_50 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_40);
-        dynamicCategoryFrame_40 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_40);
-        categoryFrames.add(dynamicCategoryFrame_40);
-        dynamicCategoryFrame_40.setOnClickListener(listener);
+        tabImage40 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_40);
+        categoryImages.add(tabImage40);
+        tabLabel40 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_40);
+        categoryLabels.add(tabLabel40);
+        tabIndicator40 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_40);
+        tabFrame40 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_40);
+        categoryFrames.add(tabFrame40);
+        tabFrame40.setOnClickListener(listener);
 
-        img_1 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_41);
-        frontStickers.add(img_1);
-        txt_1 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_41);
-        categoryLabels.add(txt_1);
-        txtIndicator_1 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_41);
-        dynamicCategoryFrame_41 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_41);
-        categoryFrames.add(dynamicCategoryFrame_41);
-        dynamicCategoryFrame_41.setOnClickListener(listener);
+        tabImage41 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_41);
+        categoryImages.add(tabImage41);
+        tabLabel41 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_41);
+        categoryLabels.add(tabLabel41);
+        tabIndicator41 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_41);
+        tabFrame41 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_41);
+        categoryFrames.add(tabFrame41);
+        tabFrame41.setOnClickListener(listener);
 
-        img_4 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_42);
-        frontStickers.add(img_4);
-        txt_10 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_42);
-        categoryLabels.add(txt_10);
-        txtIndicator_10 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_42);
-        dynamicCategoryFrame_42 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_42);
-        categoryFrames.add(dynamicCategoryFrame_42);
-        dynamicCategoryFrame_42.setOnClickListener(listener);
+        tabImage42 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_42);
+        categoryImages.add(tabImage42);
+        tabLabel42 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_42);
+        categoryLabels.add(tabLabel42);
+        tabIndicator42 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_42);
+        tabFrame42 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_42);
+        categoryFrames.add(tabFrame42);
+        tabFrame42.setOnClickListener(listener);
 
-        img_2 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_43);
-        frontStickers.add(img_2);
-        txt_2 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_43);
-        categoryLabels.add(txt_2);
-        txtIndicator_2 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_43);
-        dynamicCategoryFrame_43 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_43);
-        categoryFrames.add(dynamicCategoryFrame_43);
-        dynamicCategoryFrame_43.setOnClickListener(listener);
+        tabImage43 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_43);
+        categoryImages.add(tabImage43);
+        tabLabel43 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_43);
+        categoryLabels.add(tabLabel43);
+        tabIndicator43 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_43);
+        tabFrame43 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_43);
+        categoryFrames.add(tabFrame43);
+        tabFrame43.setOnClickListener(listener);
 
-        img_3 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_44);
-        frontStickers.add(img_3);
-        txt_3 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_44);
-        categoryLabels.add(txt_3);
-        txtIndicator_3 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_44);
-        dynamicCategoryFrame_44 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_44);
-        categoryFrames.add(dynamicCategoryFrame_44);
-        dynamicCategoryFrame_44.setOnClickListener(listener);
+        tabImage44 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_44);
+        categoryImages.add(tabImage44);
+        tabLabel44 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_44);
+        categoryLabels.add(tabLabel44);
+        tabIndicator44 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_44);
+        tabFrame44 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_44);
+        categoryFrames.add(tabFrame44);
+        tabFrame44.setOnClickListener(listener);
 
-        img_6 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_45);
-        frontStickers.add(img_6);
-        txt_4 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_45);
-        categoryLabels.add(txt_4);
-        txtIndicator_4 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_45);
-        dynamicCategoryFrame_45 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_45);
-        categoryFrames.add(dynamicCategoryFrame_45);
-        dynamicCategoryFrame_45.setOnClickListener(listener);
+        tabImage45 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_45);
+        categoryImages.add(tabImage45);
+        tabLabel45 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_45);
+        categoryLabels.add(tabLabel45);
+        tabIndicator45 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_45);
+        tabFrame45 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_45);
+        categoryFrames.add(tabFrame45);
+        tabFrame45.setOnClickListener(listener);
 
-        img_7 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_46);
-        frontStickers.add(img_7);
-        txt_5 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_46);
-        categoryLabels.add(txt_5);
-        txtIndicator_5 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_46);
-        dynamicCategoryFrame_46 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_46);
-        categoryFrames.add(dynamicCategoryFrame_46);
-        dynamicCategoryFrame_46.setOnClickListener(listener);
+        tabImage46 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_46);
+        categoryImages.add(tabImage46);
+        tabLabel46 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_46);
+        categoryLabels.add(tabLabel46);
+        tabIndicator46 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_46);
+        tabFrame46 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_46);
+        categoryFrames.add(tabFrame46);
+        tabFrame46.setOnClickListener(listener);
 
-        img_8 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_47);
-        frontStickers.add(img_8);
-        txt_6 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_47);
-        categoryLabels.add(txt_6);
-        txtIndicator_6 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_47);
-        dynamicCategoryFrame_47 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_47);
-        categoryFrames.add(dynamicCategoryFrame_47);
-        dynamicCategoryFrame_47.setOnClickListener(listener);
+        tabImage47 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_47);
+        categoryImages.add(tabImage47);
+        tabLabel47 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_47);
+        categoryLabels.add(tabLabel47);
+        tabIndicator47 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_47);
+        tabFrame47 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_47);
+        categoryFrames.add(tabFrame47);
+        tabFrame47.setOnClickListener(listener);
 
-        img_9 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_48);
-        frontStickers.add(img_9);
-        txt_7 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_48);
-        categoryLabels.add(txt_7);
-        txtIndicator_7 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_48);
-        dynamicCategoryFrame_48 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_48);
-        categoryFrames.add(dynamicCategoryFrame_48);
-        dynamicCategoryFrame_48.setOnClickListener(listener);
+        tabImage48 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_48);
+        categoryImages.add(tabImage48);
+        tabLabel48 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_48);
+        categoryLabels.add(tabLabel48);
+        tabIndicator48 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_48);
+        tabFrame48 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_48);
+        categoryFrames.add(tabFrame48);
+        tabFrame48.setOnClickListener(listener);
 
-        img_10 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_49);
-        frontStickers.add(img_10);
-        txt_8 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_49);
-        categoryLabels.add(txt_8);
-        txtIndicator_8 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_49);
-        dynamicCategoryFrame_49 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_49);
-        categoryFrames.add(dynamicCategoryFrame_49);
-        dynamicCategoryFrame_49.setOnClickListener(listener);
+        tabImage49 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_49);
+        categoryImages.add(tabImage49);
+        tabLabel49 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_49);
+        categoryLabels.add(tabLabel49);
+        tabIndicator49 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_49);
+        tabFrame49 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_49);
+        categoryFrames.add(tabFrame49);
+        tabFrame49.setOnClickListener(listener);
 
-        img_5 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_50);
-        frontStickers.add(img_5);
-        txt_9 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_50);
-        categoryLabels.add(txt_9);
-        txtIndicator_9 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_50);
-        dynamicCategoryFrame_50 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_50);
-        categoryFrames.add(dynamicCategoryFrame_50);
-        dynamicCategoryFrame_50.setOnClickListener(listener);
+        tabImage50 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_50);
+        categoryImages.add(tabImage50);
+        tabLabel50 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_50);
+        categoryLabels.add(tabLabel50);
+        tabIndicator50 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_50);
+        tabFrame50 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_50);
+        categoryFrames.add(tabFrame50);
+        tabFrame50.setOnClickListener(listener);
 
         // Only the next and previous frames get click listeners. The images inside them are bound
         // without one.
-        fourteenthIcon = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_next);
+        nextArrow = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_next);
         staticNextFrame = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_next);
         // navigationListener serves both the next and previous frames, so the clicked View is what
         // separates the two directions.
@@ -1472,80 +1453,80 @@ public class StickerActivity extends LocalBaseActivity {
         staticPreviousFrame = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_previous);
         staticPreviousFrame.setOnClickListener(navigationListener);
 
-        frameImage01 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.frmImage01);
-        emptyFrame = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.frmImage02);
-        frameImage03 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.frmImage03);
-        contentLayout = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.frmImage04);
-        frameImage05 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.frmImage05);
-        frameImage06 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.frmImage06);
-        categoryLayout = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.frmImage07);
-        frameImage08 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.frmImage08);
-        bottomPanel = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.frmImage09);
-        centerFrame = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.frmImage10);
-        frameImage11 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.frmImage11);
-        bottomLayout = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.frmImage12);
+        slotFrame01 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.frmImage01);
+        slotFrame02 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.frmImage02);
+        slotFrame03 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.frmImage03);
+        slotFrame04 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.frmImage04);
+        slotFrame05 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.frmImage05);
+        slotFrame06 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.frmImage06);
+        slotFrame07 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.frmImage07);
+        slotFrame08 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.frmImage08);
+        slotFrame09 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.frmImage09);
+        slotFrame10 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.frmImage10);
+        slotFrame11 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.frmImage11);
+        slotFrame12 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.frmImage12);
 
-        imageOne = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.image01);
-        imageTwo = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.image02);
-        imageThree = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.image03);
-        fourthIcon = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.image04);
-        fifthIcon = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.image05);
-        pageDot6 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.image06);
-        pageDot7 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.image07);
-        eighthIcon = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.image08);
-        ninthIcon = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.image09);
-        pageDot10 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.image10);
-        eleventhIcon = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.image11);
-        pageDot12 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.image12);
+        slotImage01 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.image01);
+        slotImage02 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.image02);
+        slotImage03 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.image03);
+        slotImage04 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.image04);
+        slotImage05 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.image05);
+        slotImage06 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.image06);
+        slotImage07 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.image07);
+        slotImage08 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.image08);
+        slotImage09 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.image09);
+        slotImage10 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.image10);
+        slotImage11 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.image11);
+        slotImage12 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.image12);
 
         // Every progress indicator starts GONE, so none is drawn or takes layout space until it is
         // made visible again.
-        loadingIndicator0 = (AVLoadingIndicatorView) findViewById(com.smartmob.photo.to.video.editor.R.id.progressBar01);
-        loadingIndicator0.setVisibility(View.GONE);
+        loadingIndicator01 = (AVLoadingIndicatorView) findViewById(com.smartmob.photo.to.video.editor.R.id.progressBar01);
+        loadingIndicator01.setVisibility(View.GONE);
 
-        loadingIndicator1 = (AVLoadingIndicatorView) findViewById(com.smartmob.photo.to.video.editor.R.id.progressBar02);
-        loadingIndicator1.setVisibility(View.GONE);
+        loadingIndicator02 = (AVLoadingIndicatorView) findViewById(com.smartmob.photo.to.video.editor.R.id.progressBar02);
+        loadingIndicator02.setVisibility(View.GONE);
 
-        loadingIndicator2 = (AVLoadingIndicatorView) findViewById(com.smartmob.photo.to.video.editor.R.id.progressBar03);
-        loadingIndicator2.setVisibility(View.GONE);
+        loadingIndicator03 = (AVLoadingIndicatorView) findViewById(com.smartmob.photo.to.video.editor.R.id.progressBar03);
+        loadingIndicator03.setVisibility(View.GONE);
 
-        loadingIndicator3 = (AVLoadingIndicatorView) findViewById(com.smartmob.photo.to.video.editor.R.id.progressBar04);
-        loadingIndicator3.setVisibility(View.GONE);
+        loadingIndicator04 = (AVLoadingIndicatorView) findViewById(com.smartmob.photo.to.video.editor.R.id.progressBar04);
+        loadingIndicator04.setVisibility(View.GONE);
 
-        loadingIndicator4 = (AVLoadingIndicatorView) findViewById(com.smartmob.photo.to.video.editor.R.id.progressBar05);
-        loadingIndicator4.setVisibility(View.GONE);
+        loadingIndicator05 = (AVLoadingIndicatorView) findViewById(com.smartmob.photo.to.video.editor.R.id.progressBar05);
+        loadingIndicator05.setVisibility(View.GONE);
 
-        loadingIndicator5 = (AVLoadingIndicatorView) findViewById(com.smartmob.photo.to.video.editor.R.id.progressBar06);
-        loadingIndicator5.setVisibility(View.GONE);
+        loadingIndicator06 = (AVLoadingIndicatorView) findViewById(com.smartmob.photo.to.video.editor.R.id.progressBar06);
+        loadingIndicator06.setVisibility(View.GONE);
 
-        loadingIndicator12 = (AVLoadingIndicatorView) findViewById(com.smartmob.photo.to.video.editor.R.id.progressBar07);
-        loadingIndicator12.setVisibility(View.GONE);
+        loadingIndicator07 = (AVLoadingIndicatorView) findViewById(com.smartmob.photo.to.video.editor.R.id.progressBar07);
+        loadingIndicator07.setVisibility(View.GONE);
 
-        loadingIndicator22 = (AVLoadingIndicatorView) findViewById(com.smartmob.photo.to.video.editor.R.id.progressBar08);
-        loadingIndicator22.setVisibility(View.GONE);
+        loadingIndicator08 = (AVLoadingIndicatorView) findViewById(com.smartmob.photo.to.video.editor.R.id.progressBar08);
+        loadingIndicator08.setVisibility(View.GONE);
 
-        loadingIndicator32 = (AVLoadingIndicatorView) findViewById(com.smartmob.photo.to.video.editor.R.id.progressBar09);
-        loadingIndicator32.setVisibility(View.GONE);
+        loadingIndicator09 = (AVLoadingIndicatorView) findViewById(com.smartmob.photo.to.video.editor.R.id.progressBar09);
+        loadingIndicator09.setVisibility(View.GONE);
 
-        loadingIndicator42 = (AVLoadingIndicatorView) findViewById(com.smartmob.photo.to.video.editor.R.id.progressBar10);
-        loadingIndicator42.setVisibility(View.GONE);
-
-        loadingIndicator10 = (AVLoadingIndicatorView) findViewById(com.smartmob.photo.to.video.editor.R.id.progressBar11);
+        loadingIndicator10 = (AVLoadingIndicatorView) findViewById(com.smartmob.photo.to.video.editor.R.id.progressBar10);
         loadingIndicator10.setVisibility(View.GONE);
 
-        loadingIndicator11 = (AVLoadingIndicatorView) findViewById(com.smartmob.photo.to.video.editor.R.id.progressBar12);
+        loadingIndicator11 = (AVLoadingIndicatorView) findViewById(com.smartmob.photo.to.video.editor.R.id.progressBar11);
         loadingIndicator11.setVisibility(View.GONE);
 
-        dotImage1 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.dot1);
-        dotImage2 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.dot2);
-        dotImage3 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.dot3);
-        dotImage4 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.dot4);
-        dotImage5 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.dot5);
-        dotImage6 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.dot6);
-        dotImage7 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.dot7);
-        badgeIcon0 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.dot8);
-        badgeIcon1 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.dot9);
-        badgeIcon2 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.dot10);
+        loadingIndicator12 = (AVLoadingIndicatorView) findViewById(com.smartmob.photo.to.video.editor.R.id.progressBar12);
+        loadingIndicator12.setVisibility(View.GONE);
+
+        dot1 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.dot1);
+        dot2 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.dot2);
+        dot3 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.dot3);
+        dot4 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.dot4);
+        dot5 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.dot5);
+        dot6 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.dot6);
+        dot7 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.dot7);
+        dot8 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.dot8);
+        dot9 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.dot9);
+        dot10 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.dot10);
 
         // Plain concatenation inserts no separator. A STORAGE_PATH of "/a/b/" with a stickerFolder of
         // "stickers" gives "/a/b/stickers", but "/a/b" gives "/a/bstickers", so one of the two
@@ -1880,7 +1861,7 @@ private void loadThumbnail(final int index) {
 									"setThumbImg : onLoadingComplete");
 							// index is the value captured when the load started, so the bitmap
 							// goes to that slot even if other loads finish first.
-							frontStickers.get(index).setImageBitmap(loadedImage);
+							categoryImages.get(index).setImageBitmap(loadedImage);
 
 						}
 
@@ -1898,7 +1879,7 @@ private void loadThumbnail(final int index) {
 							// icon. This call has no listener of its own.
 							imageLoader.displayImage(
 									favoriteEmojis.get(index),
-									frontStickers.get(index));
+									categoryImages.get(index));
 
 						}
 
@@ -1975,13 +1956,13 @@ private void loadThumbnail(final int index) {
 	private void dimNextArrow() {
 		// MULTIPLY with #4D4D4D scales each channel by 77/255, about 30%, which darkens the icon.
 		final int greyColor = Color.parseColor("#4D4D4D");
-		fourteenthIcon.setColorFilter(greyColor, PorterDuff.Mode.MULTIPLY);
+		nextArrow.setColorFilter(greyColor, PorterDuff.Mode.MULTIPLY);
 	}
 
 	private void highlightNextArrow() {
 		final int whiteColor = Color.parseColor("#FFFFFF");
 		// MULTIPLY with #FFFFFF keeps every channel as it is, so the icon shows its own colours.
-		fourteenthIcon.setColorFilter(whiteColor, PorterDuff.Mode.MULTIPLY);
+		nextArrow.setColorFilter(whiteColor, PorterDuff.Mode.MULTIPLY);
 	}
 
 	private void dimPreviousArrow() {
@@ -7857,7 +7838,7 @@ private void loadThumbnail(final int index) {
     
     /**
      * Highlights the tab at position, copies its label into the title and scrolls it into view.
-     * position must be a valid index in categoryFrames, frontStickers and categoryLabels alike.
+     * position must be a valid index in categoryFrames, categoryImages and categoryLabels alike.
      */
     private void selectTab(int position) {
         titleView.setText(categoryLabels.get(position).getText().toString());
@@ -7871,12 +7852,12 @@ private void loadThumbnail(final int index) {
         categoryFrames.get(position).setBackgroundColor(Color.parseColor("#FFFFFF"));
         // MULTIPLY with #424242 darkens the icon so it shows against the white background of the
         // selected tab.
-        frontStickers.get(position).setColorFilter(itempressColor,PorterDuff.Mode.MULTIPLY);
+        categoryImages.get(position).setColorFilter(itempressColor,PorterDuff.Mode.MULTIPLY);
         categoryLabels.get(position).setTextColor(itempressColor);
         
         // Passing the icon as both child and focused view makes the scroll view bring that icon on
         // screen.
-        stickerScroll.requestChildFocus(frontStickers.get(position), frontStickers.get(position));
+        stickerScroll.requestChildFocus(categoryImages.get(position), categoryImages.get(position));
     }
     
     /**
@@ -7890,7 +7871,7 @@ private void loadThumbnail(final int index) {
                 categoryFrames.get(i).setBackgroundColor(Color.parseColor("#424242"));
                 // MULTIPLY with white leaves each icon pixel as it is, which takes off any
                 // darkening left by selectTab.
-                frontStickers.get(i).setColorFilter(itemColor, PorterDuff.Mode.MULTIPLY);
+                categoryImages.get(i).setColorFilter(itemColor, PorterDuff.Mode.MULTIPLY);
                 categoryLabels.get(i).setTextColor(itemColor);
             }
         }
@@ -8005,10 +7986,10 @@ private void loadThumbnail(final int index) {
             // Each slot is filled only if the list reaches its index. This keeps get() in bounds
             // on a short last page: with 15 paths on page 1, only slots 1 to 3 are shown.
             if (stickerPaths.size() > startIndex) {
-                frameImage01.setVisibility(View.VISIBLE);
+                slotFrame01.setVisibility(View.VISIBLE);
                 // The tag records which path this slot holds. resetViews clears it to null.
-                imageOne.setTag(stickerPaths.get(startIndex));
-                imageLoader.displayImage(stickerPaths.get(startIndex), imageOne, new ImageLoadingListener() {
+                slotImage01.setTag(stickerPaths.get(startIndex));
+                imageLoader.displayImage(stickerPaths.get(startIndex), slotImage01, new ImageLoadingListener() {
                     @Override
                     public void onLoadingStarted(String imageUri, View view) {
                         setLoading1Visible(true);
@@ -8021,7 +8002,7 @@ private void loadThumbnail(final int index) {
                         // second failure ends here with no further retry. A retry does not attach
                         // the click listener, because only onLoadingComplete of this listener does
                         // that.
-                        imageLoader.displayImage(stickerPaths.get(startIndex), imageOne);
+                        imageLoader.displayImage(stickerPaths.get(startIndex), slotImage01);
                     }
 
                     @Override
@@ -8029,7 +8010,7 @@ private void loadThumbnail(final int index) {
                         setLoading1Visible(false);
                         // The slot becomes clickable only after its image has loaded through this
                         // listener.
-                        imageOne.setOnClickListener(clickListener);
+                        slotImage01.setOnClickListener(clickListener);
                     }
 
                     @Override
@@ -8041,14 +8022,14 @@ private void loadThumbnail(final int index) {
             } else {
                 // INVISIBLE rather than GONE keeps the frame's space, so the filled slots keep
                 // their grid positions on a short page.
-                frameImage01.setVisibility(View.INVISIBLE);
+                slotFrame01.setVisibility(View.INVISIBLE);
             }
 
             if (stickerPaths.size() > startIndex + 1) {
                 // Slot 2. Same pattern as slot 1, shifted by one index.
-                emptyFrame.setVisibility(View.VISIBLE);
-                imageTwo.setTag(stickerPaths.get(startIndex + 1));
-                imageLoader.displayImage(stickerPaths.get(startIndex + 1), imageTwo, new ImageLoadingListener() {
+                slotFrame02.setVisibility(View.VISIBLE);
+                slotImage02.setTag(stickerPaths.get(startIndex + 1));
+                imageLoader.displayImage(stickerPaths.get(startIndex + 1), slotImage02, new ImageLoadingListener() {
                     @Override
                     public void onLoadingStarted(String imageUri, View view) {
                         setLoading2Visible(true);
@@ -8057,13 +8038,13 @@ private void loadThumbnail(final int index) {
                     @Override
                     public void onLoadingFailed(String failedImageUrl, View view, FailReason reason) {
                         setLoading2Visible(false);
-                        imageLoader.displayImage(stickerPaths.get(startIndex + 1), imageTwo);
+                        imageLoader.displayImage(stickerPaths.get(startIndex + 1), slotImage02);
                     }
 
                     @Override
                     public void onLoadingComplete(String loadedImageUrl, View view, Bitmap loadedImage) {
                         setLoading2Visible(false);
-                        imageTwo.setOnClickListener(clickListener);
+                        slotImage02.setOnClickListener(clickListener);
                     }
 
                     @Override
@@ -8072,12 +8053,12 @@ private void loadThumbnail(final int index) {
                     }
                 });
             } else {
-                emptyFrame.setVisibility(View.INVISIBLE);
+                slotFrame02.setVisibility(View.INVISIBLE);
             }
             if (stickerPaths.size() > startIndex + 2) {
-                frameImage03.setVisibility(View.VISIBLE);
-                imageThree.setTag(stickerPaths.get(startIndex + 2));
-                imageLoader.displayImage(stickerPaths.get(startIndex + 2), imageThree, new ImageLoadingListener() {
+                slotFrame03.setVisibility(View.VISIBLE);
+                slotImage03.setTag(stickerPaths.get(startIndex + 2));
+                imageLoader.displayImage(stickerPaths.get(startIndex + 2), slotImage03, new ImageLoadingListener() {
                     @Override
                     public void onLoadingStarted(String imageUri, View view) {
                         setLoading3Visible(true);
@@ -8086,13 +8067,13 @@ private void loadThumbnail(final int index) {
                     @Override
                     public void onLoadingFailed(String failedImageUrl, View view, FailReason reason) {
                         setLoading3Visible(false);
-                        imageLoader.displayImage(stickerPaths.get(startIndex + 2), imageThree);
+                        imageLoader.displayImage(stickerPaths.get(startIndex + 2), slotImage03);
                     }
 
                     @Override
                     public void onLoadingComplete(String loadedImageUrl, View view, Bitmap loadedImage) {
                         setLoading3Visible(false);
-                        imageThree.setOnClickListener(clickListener);
+                        slotImage03.setOnClickListener(clickListener);
                     }
 
                     @Override
@@ -8101,13 +8082,13 @@ private void loadThumbnail(final int index) {
                     }
                 });
             } else {
-                frameImage03.setVisibility(View.INVISIBLE);
+                slotFrame03.setVisibility(View.INVISIBLE);
             }
 
             if (stickerPaths.size() > startIndex + 3) {
-                contentLayout.setVisibility(View.VISIBLE);
-                fourthIcon.setTag(stickerPaths.get(startIndex + 3));
-                imageLoader.displayImage(stickerPaths.get(startIndex + 3), fourthIcon, new ImageLoadingListener() {
+                slotFrame04.setVisibility(View.VISIBLE);
+                slotImage04.setTag(stickerPaths.get(startIndex + 3));
+                imageLoader.displayImage(stickerPaths.get(startIndex + 3), slotImage04, new ImageLoadingListener() {
                     @Override
                     public void onLoadingStarted(String imageUri, View view) {
                         setLoading4Visible(true);
@@ -8116,13 +8097,13 @@ private void loadThumbnail(final int index) {
                     @Override
                     public void onLoadingFailed(String failedImageUrl, View view, FailReason reason) {
                         setLoading4Visible(false);
-                        imageLoader.displayImage(stickerPaths.get(startIndex + 3), fourthIcon);
+                        imageLoader.displayImage(stickerPaths.get(startIndex + 3), slotImage04);
                     }
 
                     @Override
                     public void onLoadingComplete(String loadedImageUrl, View view, Bitmap loadedImage) {
                         setLoading4Visible(false);
-                        fourthIcon.setOnClickListener(clickListener);
+                        slotImage04.setOnClickListener(clickListener);
                     }
 
                     @Override
@@ -8131,13 +8112,13 @@ private void loadThumbnail(final int index) {
                     }
                 });
             } else {
-                contentLayout.setVisibility(View.INVISIBLE);
+                slotFrame04.setVisibility(View.INVISIBLE);
             }
 
             if (stickerPaths.size() > startIndex + 4) {
-                frameImage05.setVisibility(View.VISIBLE);
-                fifthIcon.setTag(stickerPaths.get(startIndex + 4));
-                imageLoader.displayImage(stickerPaths.get(startIndex + 4), fifthIcon, new ImageLoadingListener() {
+                slotFrame05.setVisibility(View.VISIBLE);
+                slotImage05.setTag(stickerPaths.get(startIndex + 4));
+                imageLoader.displayImage(stickerPaths.get(startIndex + 4), slotImage05, new ImageLoadingListener() {
                     @Override
                     public void onLoadingStarted(String imageUri, View view) {
                         setLoading5Visible(true);
@@ -8146,13 +8127,13 @@ private void loadThumbnail(final int index) {
                     @Override
                     public void onLoadingFailed(String failedImageUrl, View view, FailReason reason) {
                         setLoading5Visible(false);
-                        imageLoader.displayImage(stickerPaths.get(startIndex + 4), fifthIcon);
+                        imageLoader.displayImage(stickerPaths.get(startIndex + 4), slotImage05);
                     }
 
                     @Override
                     public void onLoadingComplete(String loadedImageUrl, View view, Bitmap loadedImage) {
                         setLoading5Visible(false);
-                        fifthIcon.setOnClickListener(clickListener);
+                        slotImage05.setOnClickListener(clickListener);
                     }
 
                     @Override
@@ -8161,15 +8142,13 @@ private void loadThumbnail(final int index) {
                     }
                 });
             } else {
-                frameImage05.setVisibility(View.INVISIBLE);
+                slotFrame05.setVisibility(View.INVISIBLE);
             }
 
             if (stickerPaths.size() > startIndex + 5) {
-                // Slot 6 is held by pageDot6 in frameImage06. It is a sticker slot like the
-                // others.
-                frameImage06.setVisibility(View.VISIBLE);
-                pageDot6.setTag(stickerPaths.get(startIndex + 5));
-                imageLoader.displayImage(stickerPaths.get(startIndex + 5), pageDot6, new ImageLoadingListener() {
+                slotFrame06.setVisibility(View.VISIBLE);
+                slotImage06.setTag(stickerPaths.get(startIndex + 5));
+                imageLoader.displayImage(stickerPaths.get(startIndex + 5), slotImage06, new ImageLoadingListener() {
                     @Override
                     public void onLoadingStarted(String imageUri, View view) {
                         setLoading6Visible(true);
@@ -8178,13 +8157,13 @@ private void loadThumbnail(final int index) {
                     @Override
                     public void onLoadingFailed(String failedImageUrl, View view, FailReason reason) {
                         setLoading6Visible(false);
-                        imageLoader.displayImage(stickerPaths.get(startIndex + 5), pageDot6);
+                        imageLoader.displayImage(stickerPaths.get(startIndex + 5), slotImage06);
                     }
 
                     @Override
                     public void onLoadingComplete(String loadedImageUrl, View view, Bitmap loadedImage) {
                         setLoading6Visible(false);
-                        pageDot6.setOnClickListener(clickListener);
+                        slotImage06.setOnClickListener(clickListener);
                     }
 
                     @Override
@@ -8193,200 +8172,200 @@ private void loadThumbnail(final int index) {
                     }
                 });
             } else {
-                frameImage06.setVisibility(View.INVISIBLE);
+                slotFrame06.setVisibility(View.INVISIBLE);
             }
 
             if (stickerPaths.size() > startIndex + 6) {
-                categoryLayout.setVisibility(View.VISIBLE);
-                pageDot7.setTag(stickerPaths.get(startIndex + 6));
-                // Slots 7 to 12 switch their spinners through setIndicator1Visible to
-                // setIndicator6Visible instead of the setLoading methods.
-                imageLoader.displayImage(stickerPaths.get(startIndex + 6), pageDot7, new ImageLoadingListener() {
+                slotFrame07.setVisibility(View.VISIBLE);
+                slotImage07.setTag(stickerPaths.get(startIndex + 6));
+                // Slots 7 to 12 switch their spinners through setLoading7Visible to
+                // setLoading12Visible.
+                imageLoader.displayImage(stickerPaths.get(startIndex + 6), slotImage07, new ImageLoadingListener() {
                     @Override
                     public void onLoadingStarted(String imageUri, View view) {
-                        setIndicator1Visible(true);
+                        setLoading7Visible(true);
                     }
 
                     @Override
                     public void onLoadingFailed(String failedImageUrl, View view, FailReason reason) {
 
-                        setIndicator1Visible(false);
+                        setLoading7Visible(false);
                         // Same single retry without a listener as in slot 1.
-                        imageLoader.displayImage(stickerPaths.get(startIndex + 6), pageDot7);
+                        imageLoader.displayImage(stickerPaths.get(startIndex + 6), slotImage07);
                     }
 
                     @Override
                     public void onLoadingComplete(String loadedImageUrl, View view, Bitmap loadedImage) {
-                        setIndicator1Visible(false);
-                        pageDot7.setOnClickListener(clickListener);
+                        setLoading7Visible(false);
+                        slotImage07.setOnClickListener(clickListener);
                     }
 
                     @Override
                     public void onLoadingCancelled(String failedImageUrl, View view) {
-                        setIndicator1Visible(false);
+                        setLoading7Visible(false);
                     }
                 });
             } else {
-                categoryLayout.setVisibility(View.INVISIBLE);
+                slotFrame07.setVisibility(View.INVISIBLE);
             }
 
             if (stickerPaths.size() > startIndex + 7) {
-                frameImage08.setVisibility(View.VISIBLE);
-                eighthIcon.setTag(stickerPaths.get(startIndex + 7));
-                imageLoader.displayImage(stickerPaths.get(startIndex + 7), eighthIcon, new ImageLoadingListener() {
+                slotFrame08.setVisibility(View.VISIBLE);
+                slotImage08.setTag(stickerPaths.get(startIndex + 7));
+                imageLoader.displayImage(stickerPaths.get(startIndex + 7), slotImage08, new ImageLoadingListener() {
                     @Override
                     public void onLoadingStarted(String imageUri, View view) {
-                        setIndicator2Visible(true);
+                        setLoading8Visible(true);
                     }
 
                     @Override
                     public void onLoadingFailed(String failedImageUrl, View view, FailReason reason) {
 
-                        setIndicator2Visible(false);
-                        imageLoader.displayImage(stickerPaths.get(startIndex + 7), eighthIcon);
+                        setLoading8Visible(false);
+                        imageLoader.displayImage(stickerPaths.get(startIndex + 7), slotImage08);
                     }
 
                     @Override
                     public void onLoadingComplete(String loadedImageUrl, View view, Bitmap loadedImage) {
-                        setIndicator2Visible(false);
-                        eighthIcon.setOnClickListener(clickListener);
+                        setLoading8Visible(false);
+                        slotImage08.setOnClickListener(clickListener);
                     }
 
                     @Override
                     public void onLoadingCancelled(String failedImageUrl, View view) {
-                        setIndicator2Visible(false);
+                        setLoading8Visible(false);
                     }
                 });
             } else {
-                frameImage08.setVisibility(View.INVISIBLE);
+                slotFrame08.setVisibility(View.INVISIBLE);
             }
 
             if (stickerPaths.size() > startIndex + 8) {
-                bottomPanel.setVisibility(View.VISIBLE);
-                ninthIcon.setTag(stickerPaths.get(startIndex + 8));
-                imageLoader.displayImage(stickerPaths.get(startIndex + 8), ninthIcon, new ImageLoadingListener() {
+                slotFrame09.setVisibility(View.VISIBLE);
+                slotImage09.setTag(stickerPaths.get(startIndex + 8));
+                imageLoader.displayImage(stickerPaths.get(startIndex + 8), slotImage09, new ImageLoadingListener() {
                     @Override
                     public void onLoadingStarted(String imageUri, View view) {
-                        setIndicator3Visible(true);
+                        setLoading9Visible(true);
                     }
 
                     @Override
                     public void onLoadingFailed(String failedImageUrl, View view, FailReason reason) {
 
-                        setIndicator3Visible(false);
-                        imageLoader.displayImage(stickerPaths.get(startIndex + 8), ninthIcon);
+                        setLoading9Visible(false);
+                        imageLoader.displayImage(stickerPaths.get(startIndex + 8), slotImage09);
                     }
 
                     @Override
                     public void onLoadingComplete(String loadedImageUrl, View view, Bitmap loadedImage) {
-                        setIndicator3Visible(false);
-                        ninthIcon.setOnClickListener(clickListener);
+                        setLoading9Visible(false);
+                        slotImage09.setOnClickListener(clickListener);
                     }
 
                     @Override
                     public void onLoadingCancelled(String failedImageUrl, View view) {
-                        setIndicator3Visible(false);
+                        setLoading9Visible(false);
                     }
                 });
             } else {
-                bottomPanel.setVisibility(View.INVISIBLE);
+                slotFrame09.setVisibility(View.INVISIBLE);
             }
 
             if (stickerPaths.size() > startIndex + 9) {
-                centerFrame.setVisibility(View.VISIBLE);
-                pageDot10.setTag(stickerPaths.get(startIndex + 9));
-                imageLoader.displayImage(stickerPaths.get(startIndex + 9), pageDot10, new ImageLoadingListener() {
+                slotFrame10.setVisibility(View.VISIBLE);
+                slotImage10.setTag(stickerPaths.get(startIndex + 9));
+                imageLoader.displayImage(stickerPaths.get(startIndex + 9), slotImage10, new ImageLoadingListener() {
                     @Override
                     public void onLoadingStarted(String imageUri, View view) {
-                        setIndicator4Visible(true);
+                        setLoading10Visible(true);
                     }
 
                     @Override
                     public void onLoadingFailed(String failedImageUrl, View view, FailReason reason) {
 
-                        setIndicator4Visible(false);
-                        imageLoader.displayImage(stickerPaths.get(startIndex + 9), pageDot10);
+                        setLoading10Visible(false);
+                        imageLoader.displayImage(stickerPaths.get(startIndex + 9), slotImage10);
                     }
 
                     @Override
                     public void onLoadingComplete(String loadedImageUrl, View view, Bitmap loadedImage) {
-                        setIndicator4Visible(false);
-                        pageDot10.setOnClickListener(clickListener);
+                        setLoading10Visible(false);
+                        slotImage10.setOnClickListener(clickListener);
                     }
 
                     @Override
                     public void onLoadingCancelled(String failedImageUrl, View view) {
-                        setIndicator4Visible(false);
+                        setLoading10Visible(false);
                     }
                 });
             } else {
-                centerFrame.setVisibility(View.INVISIBLE);
+                slotFrame10.setVisibility(View.INVISIBLE);
             }
 
             if (stickerPaths.size() > startIndex + 10) {
-                frameImage11.setVisibility(View.VISIBLE);
-                eleventhIcon.setTag(stickerPaths.get(startIndex + 10));
-                imageLoader.displayImage(stickerPaths.get(startIndex + 10), eleventhIcon, new ImageLoadingListener() {
+                slotFrame11.setVisibility(View.VISIBLE);
+                slotImage11.setTag(stickerPaths.get(startIndex + 10));
+                imageLoader.displayImage(stickerPaths.get(startIndex + 10), slotImage11, new ImageLoadingListener() {
                     @Override
                     public void onLoadingStarted(String imageUri, View view) {
-                        setIndicator5Visible(true);
+                        setLoading11Visible(true);
                     }
 
                     @Override
                     public void onLoadingFailed(String failedImageUrl, View view, FailReason reason) {
 
-                        setIndicator5Visible(false);
-                        imageLoader.displayImage(stickerPaths.get(startIndex + 10), eleventhIcon);
+                        setLoading11Visible(false);
+                        imageLoader.displayImage(stickerPaths.get(startIndex + 10), slotImage11);
                     }
 
                     @Override
                     public void onLoadingComplete(String loadedImageUrl, View view, Bitmap loadedImage) {
-                        setIndicator5Visible(false);
-                        eleventhIcon.setOnClickListener(clickListener);
+                        setLoading11Visible(false);
+                        slotImage11.setOnClickListener(clickListener);
                     }
 
                     @Override
                     public void onLoadingCancelled(String failedImageUrl, View view) {
-                        setIndicator5Visible(false);
+                        setLoading11Visible(false);
                     }
                 });
             } else {
-                frameImage11.setVisibility(View.INVISIBLE);
+                slotFrame11.setVisibility(View.INVISIBLE);
             }
 
             if (stickerPaths.size() > startIndex + 11) {
-                bottomLayout.setVisibility(View.VISIBLE);
+                slotFrame12.setVisibility(View.VISIBLE);
                 // Last slot of the page, index startIndex + 11. This is why itemsPerPage has to be
                 // 12.
-                pageDot12.setTag(stickerPaths.get(startIndex + 11));
-                imageLoader.displayImage(stickerPaths.get(startIndex + 11), pageDot12, new ImageLoadingListener() {
+                slotImage12.setTag(stickerPaths.get(startIndex + 11));
+                imageLoader.displayImage(stickerPaths.get(startIndex + 11), slotImage12, new ImageLoadingListener() {
                     @Override
                     public void onLoadingStarted(String imageUri, View view) {
-                        setIndicator6Visible(true);
+                        setLoading12Visible(true);
                     }
 
                     @Override
                     public void onLoadingFailed(String failedImageUrl, View view, FailReason reason) {
 
-                        setIndicator6Visible(false);
-                        imageLoader.displayImage(stickerPaths.get(startIndex + 11), pageDot12);
+                        setLoading12Visible(false);
+                        imageLoader.displayImage(stickerPaths.get(startIndex + 11), slotImage12);
                     }
 
                     @Override
                     public void onLoadingComplete(String loadedImageUrl, View view, Bitmap loadedImage) {
-                        setIndicator6Visible(false);
-                        pageDot12.setOnClickListener(clickListener);
+                        setLoading12Visible(false);
+                        slotImage12.setOnClickListener(clickListener);
                     }
 
                     @Override
                     public void onLoadingCancelled(String failedImageUrl, View view) {
-                        setIndicator6Visible(false);
+                        setLoading12Visible(false);
                     }
                 });
             } else {
                 // A page with fewer than twelve entries hides every slot frame from the first
                 // missing index onward.
-                bottomLayout.setVisibility(View.INVISIBLE);
+                slotFrame12.setVisibility(View.INVISIBLE);
             }
         }
     }
@@ -8412,53 +8391,53 @@ private void loadThumbnail(final int index) {
      */
     public void releaseImages() {
         try {
-            imageOne.setImageBitmap(null);
-            imageTwo.setImageBitmap(null);
-            imageThree.setImageBitmap(null);
-            fourthIcon.setImageBitmap(null);
-            fifthIcon.setImageBitmap(null);
-            pageDot6.setImageBitmap(null);
-            pageDot7.setImageBitmap(null);
-            eighthIcon.setImageBitmap(null);
-            ninthIcon.setImageBitmap(null);
-            pageDot10.setImageBitmap(null);
-            eleventhIcon.setImageBitmap(null);
-            pageDot12.setImageBitmap(null);
+            slotImage01.setImageBitmap(null);
+            slotImage02.setImageBitmap(null);
+            slotImage03.setImageBitmap(null);
+            slotImage04.setImageBitmap(null);
+            slotImage05.setImageBitmap(null);
+            slotImage06.setImageBitmap(null);
+            slotImage07.setImageBitmap(null);
+            slotImage08.setImageBitmap(null);
+            slotImage09.setImageBitmap(null);
+            slotImage10.setImageBitmap(null);
+            slotImage11.setImageBitmap(null);
+            slotImage12.setImageBitmap(null);
         } catch (Exception ex) {
             Logger.logException(ex);
         }
 
         try {
             // Resource id 0 names no resource, so each slot is left with no drawable.
-            imageOne.setImageResource(0);
-            imageTwo.setImageResource(0);
-            imageThree.setImageResource(0);
-            fourthIcon.setImageResource(0);
-            fifthIcon.setImageResource(0);
-            pageDot6.setImageResource(0);
-            pageDot7.setImageResource(0);
-            eighthIcon.setImageResource(0);
-            ninthIcon.setImageResource(0);
-            pageDot10.setImageResource(0);
-            eleventhIcon.setImageResource(0);
-            pageDot12.setImageResource(0);
+            slotImage01.setImageResource(0);
+            slotImage02.setImageResource(0);
+            slotImage03.setImageResource(0);
+            slotImage04.setImageResource(0);
+            slotImage05.setImageResource(0);
+            slotImage06.setImageResource(0);
+            slotImage07.setImageResource(0);
+            slotImage08.setImageResource(0);
+            slotImage09.setImageResource(0);
+            slotImage10.setImageResource(0);
+            slotImage11.setImageResource(0);
+            slotImage12.setImageResource(0);
         } catch (Exception ex) {
             Logger.logException(ex);
         }
 
         try {
-            imageOne.setImageDrawable(null);
-            imageTwo.setImageDrawable(null);
-            imageThree.setImageDrawable(null);
-            fourthIcon.setImageDrawable(null);
-            fifthIcon.setImageDrawable(null);
-            pageDot6.setImageDrawable(null);
-            pageDot7.setImageDrawable(null);
-            eighthIcon.setImageDrawable(null);
-            ninthIcon.setImageDrawable(null);
-            pageDot10.setImageDrawable(null);
-            eleventhIcon.setImageDrawable(null);
-            pageDot12.setImageDrawable(null);
+            slotImage01.setImageDrawable(null);
+            slotImage02.setImageDrawable(null);
+            slotImage03.setImageDrawable(null);
+            slotImage04.setImageDrawable(null);
+            slotImage05.setImageDrawable(null);
+            slotImage06.setImageDrawable(null);
+            slotImage07.setImageDrawable(null);
+            slotImage08.setImageDrawable(null);
+            slotImage09.setImageDrawable(null);
+            slotImage10.setImageDrawable(null);
+            slotImage11.setImageDrawable(null);
+            slotImage12.setImageDrawable(null);
         } catch (Exception ex) {
             Logger.logException(ex);
         }
@@ -8472,138 +8451,138 @@ private void loadThumbnail(final int index) {
      */
     private void resetViews() {
         try {
-            if (imageOne != null) {
-                imageOne.invalidate();
-                imageOne.setImageBitmap(null);
-                imageOne.setImageResource(R.drawable.transperent_full);
-                imageOne.setTag(null);
+            if (slotImage01 != null) {
+                slotImage01.invalidate();
+                slotImage01.setImageBitmap(null);
+                slotImage01.setImageResource(R.drawable.transperent_full);
+                slotImage01.setTag(null);
                 // The load is cancelled after the tag is cleared, so no pending task for this view
                 // keeps running.
-                imageLoader.cancelDisplayTask(imageOne);
+                imageLoader.cancelDisplayTask(slotImage01);
             }
-            if (imageTwo != null) {
-                imageTwo.invalidate();
-                imageTwo.setImageBitmap(null);
-                imageTwo.setImageResource(R.drawable.transperent_full);
-                imageTwo.setTag(null);
-                imageLoader.cancelDisplayTask(imageTwo);
+            if (slotImage02 != null) {
+                slotImage02.invalidate();
+                slotImage02.setImageBitmap(null);
+                slotImage02.setImageResource(R.drawable.transperent_full);
+                slotImage02.setTag(null);
+                imageLoader.cancelDisplayTask(slotImage02);
             }
-            if (imageThree != null) {
-                imageThree.invalidate();
-                imageThree.setImageBitmap(null);
-                imageThree.setImageResource(R.drawable.transperent_full);
-                imageThree.setTag(null);
-                imageLoader.cancelDisplayTask(imageThree);
+            if (slotImage03 != null) {
+                slotImage03.invalidate();
+                slotImage03.setImageBitmap(null);
+                slotImage03.setImageResource(R.drawable.transperent_full);
+                slotImage03.setTag(null);
+                imageLoader.cancelDisplayTask(slotImage03);
             }
-            if (fourthIcon != null) {
-                fourthIcon.invalidate();
-                fourthIcon.setImageBitmap(null);
-                fourthIcon.setImageResource(R.drawable.transperent_full);
-                fourthIcon.setTag(null);
-                imageLoader.cancelDisplayTask(fourthIcon);
+            if (slotImage04 != null) {
+                slotImage04.invalidate();
+                slotImage04.setImageBitmap(null);
+                slotImage04.setImageResource(R.drawable.transperent_full);
+                slotImage04.setTag(null);
+                imageLoader.cancelDisplayTask(slotImage04);
             }
-            if (fifthIcon != null) {
-                fifthIcon.invalidate();
-                fifthIcon.setImageBitmap(null);
-                fifthIcon.setImageResource(R.drawable.transperent_full);
-                fifthIcon.setTag(null);
-                imageLoader.cancelDisplayTask(fifthIcon);
+            if (slotImage05 != null) {
+                slotImage05.invalidate();
+                slotImage05.setImageBitmap(null);
+                slotImage05.setImageResource(R.drawable.transperent_full);
+                slotImage05.setTag(null);
+                imageLoader.cancelDisplayTask(slotImage05);
 
             }
-            if (pageDot6 != null) {
-                pageDot6.invalidate();
-                pageDot6.setImageBitmap(null);
-                pageDot6.setImageResource(R.drawable.transperent_full);
-                pageDot6.setTag(null);
-                imageLoader.cancelDisplayTask(pageDot6);
+            if (slotImage06 != null) {
+                slotImage06.invalidate();
+                slotImage06.setImageBitmap(null);
+                slotImage06.setImageResource(R.drawable.transperent_full);
+                slotImage06.setTag(null);
+                imageLoader.cancelDisplayTask(slotImage06);
 
             }
-            if (pageDot7 != null) {
-                pageDot7.invalidate();
-                pageDot7.setImageBitmap(null);
-                pageDot7.setImageResource(R.drawable.transperent_full);
-                pageDot7.setTag(null);
-                imageLoader.cancelDisplayTask(pageDot7);
+            if (slotImage07 != null) {
+                slotImage07.invalidate();
+                slotImage07.setImageBitmap(null);
+                slotImage07.setImageResource(R.drawable.transperent_full);
+                slotImage07.setTag(null);
+                imageLoader.cancelDisplayTask(slotImage07);
 
             }
-            if (eighthIcon != null) {
-                eighthIcon.invalidate();
-                eighthIcon.setImageBitmap(null);
-                eighthIcon.setImageResource(R.drawable.transperent_full);
-                eighthIcon.setTag(null);
-                imageLoader.cancelDisplayTask(eighthIcon);
+            if (slotImage08 != null) {
+                slotImage08.invalidate();
+                slotImage08.setImageBitmap(null);
+                slotImage08.setImageResource(R.drawable.transperent_full);
+                slotImage08.setTag(null);
+                imageLoader.cancelDisplayTask(slotImage08);
 
             }
-            if (ninthIcon != null) {
-                ninthIcon.invalidate();
-                ninthIcon.setImageBitmap(null);
-                ninthIcon.setImageResource(R.drawable.transperent_full);
-                ninthIcon.setTag(null);
-                imageLoader.cancelDisplayTask(ninthIcon);
+            if (slotImage09 != null) {
+                slotImage09.invalidate();
+                slotImage09.setImageBitmap(null);
+                slotImage09.setImageResource(R.drawable.transperent_full);
+                slotImage09.setTag(null);
+                imageLoader.cancelDisplayTask(slotImage09);
 
             }
-            if (pageDot10 != null) {
-                pageDot10.invalidate();
-                pageDot10.setImageBitmap(null);
-                pageDot10.setImageResource(R.drawable.transperent_full);
-                pageDot10.setTag(null);
-                imageLoader.cancelDisplayTask(pageDot10);
+            if (slotImage10 != null) {
+                slotImage10.invalidate();
+                slotImage10.setImageBitmap(null);
+                slotImage10.setImageResource(R.drawable.transperent_full);
+                slotImage10.setTag(null);
+                imageLoader.cancelDisplayTask(slotImage10);
 
             }
-            if (eleventhIcon != null) {
-                eleventhIcon.invalidate();
-                eleventhIcon.setImageBitmap(null);
-                eleventhIcon.setImageResource(R.drawable.transperent_full);
-                eleventhIcon.setTag(null);
-                imageLoader.cancelDisplayTask(eleventhIcon);
+            if (slotImage11 != null) {
+                slotImage11.invalidate();
+                slotImage11.setImageBitmap(null);
+                slotImage11.setImageResource(R.drawable.transperent_full);
+                slotImage11.setTag(null);
+                imageLoader.cancelDisplayTask(slotImage11);
 
             }
-            if (pageDot12 != null) {
-                pageDot12.invalidate();
-                pageDot12.setImageBitmap(null);
-                pageDot12.setImageResource(R.drawable.transperent_full);
-                pageDot12.setTag(null);
-                imageLoader.cancelDisplayTask(pageDot12);
+            if (slotImage12 != null) {
+                slotImage12.invalidate();
+                slotImage12.setImageBitmap(null);
+                slotImage12.setImageResource(R.drawable.transperent_full);
+                slotImage12.setTag(null);
+                imageLoader.cancelDisplayTask(slotImage12);
 
             }
             // The setLoading methods dereference their indicator without a check, so each call is
             // guarded here by the matching field.
-            if (loadingIndicator0 != null) {
+            if (loadingIndicator01 != null) {
                 setLoading1Visible(false);
             }
-            if (loadingIndicator1 != null) {
+            if (loadingIndicator02 != null) {
                 setLoading2Visible(false);
             }
-            if (loadingIndicator2 != null) {
+            if (loadingIndicator03 != null) {
                 setLoading3Visible(false);
             }
-            if (loadingIndicator3 != null) {
+            if (loadingIndicator04 != null) {
                 setLoading4Visible(false);
             }
-            if (loadingIndicator4 != null) {
+            if (loadingIndicator05 != null) {
                 setLoading5Visible(false);
             }
-            if (loadingIndicator5 != null) {
+            if (loadingIndicator06 != null) {
                 setLoading6Visible(false);
             }
-            // Each setIndicator call runs only if its loadingIndicator field is bound.
-            if (loadingIndicator12 != null) {
-                setIndicator1Visible(false);
+            // Each setLoading call runs only if its loadingIndicator field is bound.
+            if (loadingIndicator07 != null) {
+                setLoading7Visible(false);
             }
-            if (loadingIndicator22 != null) {
-                setIndicator2Visible(false);
+            if (loadingIndicator08 != null) {
+                setLoading8Visible(false);
             }
-            if (loadingIndicator32 != null) {
-                setIndicator3Visible(false);
-            }
-            if (loadingIndicator42 != null) {
-                setIndicator4Visible(false);
+            if (loadingIndicator09 != null) {
+                setLoading9Visible(false);
             }
             if (loadingIndicator10 != null) {
-                setIndicator5Visible(false);
+                setLoading10Visible(false);
             }
             if (loadingIndicator11 != null) {
-                setIndicator6Visible(false);
+                setLoading11Visible(false);
+            }
+            if (loadingIndicator12 != null) {
+                setLoading12Visible(false);
             }
         } catch (Exception ex) {
             Logger.logException(ex);
@@ -8612,13 +8591,13 @@ private void loadThumbnail(final int index) {
 
     /**
      * Shows or hides the spinner for slot 1. Hiding uses GONE, so the spinner takes no space.
-     * Throws if loadingIndicator0 was never bound, which is why resetViews checks the field first.
+     * Throws if loadingIndicator01 was never bound, which is why resetViews checks the field first.
      */
     public void setLoading1Visible(boolean visible) {
         if (visible) {
-            this.loadingIndicator0.setVisibility(View.VISIBLE);
+            this.loadingIndicator01.setVisibility(View.VISIBLE);
         } else
-            this.loadingIndicator0.setVisibility(View.GONE);
+            this.loadingIndicator01.setVisibility(View.GONE);
     }
 
     /**
@@ -8626,9 +8605,9 @@ private void loadThumbnail(final int index) {
      */
     public void setLoading2Visible(boolean visible) {
         if (visible) {
-            this.loadingIndicator1.setVisibility(View.VISIBLE);
+            this.loadingIndicator02.setVisibility(View.VISIBLE);
         } else
-            this.loadingIndicator1.setVisibility(View.GONE);
+            this.loadingIndicator02.setVisibility(View.GONE);
     }
 
     /**
@@ -8636,9 +8615,9 @@ private void loadThumbnail(final int index) {
      */
     public void setLoading3Visible(boolean visible) {
         if (visible) {
-            this.loadingIndicator2.setVisibility(View.VISIBLE);
+            this.loadingIndicator03.setVisibility(View.VISIBLE);
         } else
-            this.loadingIndicator2.setVisibility(View.GONE);
+            this.loadingIndicator03.setVisibility(View.GONE);
     }
 
     /**
@@ -8646,9 +8625,9 @@ private void loadThumbnail(final int index) {
      */
     public void setLoading4Visible(boolean visible) {
         if (visible) {
-            this.loadingIndicator3.setVisibility(View.VISIBLE);
+            this.loadingIndicator04.setVisibility(View.VISIBLE);
         } else
-            this.loadingIndicator3.setVisibility(View.GONE);
+            this.loadingIndicator04.setVisibility(View.GONE);
     }
 
     /**
@@ -8656,9 +8635,9 @@ private void loadThumbnail(final int index) {
      */
     public void setLoading5Visible(boolean visible) {
         if (visible) {
-            this.loadingIndicator4.setVisibility(View.VISIBLE);
+            this.loadingIndicator05.setVisibility(View.VISIBLE);
         } else
-            this.loadingIndicator4.setVisibility(View.GONE);
+            this.loadingIndicator05.setVisibility(View.GONE);
     }
 
     /**
@@ -8666,48 +8645,40 @@ private void loadThumbnail(final int index) {
      */
     public void setLoading6Visible(boolean visible) {
         if (visible) {
-            this.loadingIndicator5.setVisibility(View.VISIBLE);
+            this.loadingIndicator06.setVisibility(View.VISIBLE);
         } else
-            this.loadingIndicator5.setVisibility(View.GONE);
+            this.loadingIndicator06.setVisibility(View.GONE);
     }
 
 	/**
 	 * GONE, not INVISIBLE, so a hidden indicator takes up no layout space. The same holds for the
 	 * other indicator setters.
 	 */
-	public void setIndicator1Visible(boolean enabled) {
+	public void setLoading7Visible(boolean enabled) {
 		if (enabled) {
-			loadingIndicator12.setVisibility(View.VISIBLE);
+			loadingIndicator07.setVisibility(View.VISIBLE);
 		} else {
-			loadingIndicator12.setVisibility(View.GONE);
+			loadingIndicator07.setVisibility(View.GONE);
 		}
 	}
 
-	public void setIndicator2Visible(boolean enabled) {
+	public void setLoading8Visible(boolean enabled) {
 		if (enabled) {
-			loadingIndicator22.setVisibility(View.VISIBLE);
+			loadingIndicator08.setVisibility(View.VISIBLE);
 		} else {
-			loadingIndicator22.setVisibility(View.GONE);
+			loadingIndicator08.setVisibility(View.GONE);
 		}
 	}
 
-	public void setIndicator3Visible(boolean enabled) {
+	public void setLoading9Visible(boolean enabled) {
 		if (enabled) {
-			loadingIndicator32.setVisibility(View.VISIBLE);
+			loadingIndicator09.setVisibility(View.VISIBLE);
 		} else {
-			loadingIndicator32.setVisibility(View.GONE);
+			loadingIndicator09.setVisibility(View.GONE);
 		}
 	}
 
-	public void setIndicator4Visible(boolean enabled) {
-		if (enabled) {
-			loadingIndicator42.setVisibility(View.VISIBLE);
-		} else {
-			loadingIndicator42.setVisibility(View.GONE);
-		}
-	}
-
-	public void setIndicator5Visible(boolean enabled) {
+	public void setLoading10Visible(boolean enabled) {
 		if (enabled) {
 			loadingIndicator10.setVisibility(View.VISIBLE);
 		} else {
@@ -8715,11 +8686,19 @@ private void loadThumbnail(final int index) {
 		}
 	}
 
-	public void setIndicator6Visible(boolean enabled) {
+	public void setLoading11Visible(boolean enabled) {
 		if (enabled) {
 			loadingIndicator11.setVisibility(View.VISIBLE);
 		} else {
 			loadingIndicator11.setVisibility(View.GONE);
+		}
+	}
+
+	public void setLoading12Visible(boolean enabled) {
+		if (enabled) {
+			loadingIndicator12.setVisibility(View.VISIBLE);
+		} else {
+			loadingIndicator12.setVisibility(View.GONE);
 		}
 	}
 
@@ -8734,168 +8713,168 @@ private void loadThumbnail(final int index) {
 	}
 
 	/**
-	 * Pages 0 to 6 map to dotImage1 to dotImage7, and pages 7 to 9 map to badgeIcon0 to
-	 * badgeIcon2. Every case sets all ten views, so exactly one ends up selected. Any other page
+	 * Pages 0 to 6 map to dot1 to dot7, and pages 7 to 9 map to dot8 to
+	 * dot10. Every case sets all ten views, so exactly one ends up selected. Any other page
 	 * leaves the dots as they were.
 	 */
 	private void selectDot(int currentPage) {
 
 		switch (currentPage) {
 			case 0:
-				setDotResource(dotImage1, selectedDotRes);
+				setDotResource(dot1, selectedDotRes);
 
-				setDotResource(dotImage2, unselectedDotRes);
-				setDotResource(dotImage3, unselectedDotRes);
-				setDotResource(dotImage4, unselectedDotRes);
-				setDotResource(dotImage5, unselectedDotRes);
-				setDotResource(dotImage6, unselectedDotRes);
-				setDotResource(dotImage7, unselectedDotRes);
+				setDotResource(dot2, unselectedDotRes);
+				setDotResource(dot3, unselectedDotRes);
+				setDotResource(dot4, unselectedDotRes);
+				setDotResource(dot5, unselectedDotRes);
+				setDotResource(dot6, unselectedDotRes);
+				setDotResource(dot7, unselectedDotRes);
 
-				setDotResource(badgeIcon0, unselectedDotRes);
-				setDotResource(badgeIcon1, unselectedDotRes);
-				setDotResource(badgeIcon2, unselectedDotRes);
+				setDotResource(dot8, unselectedDotRes);
+				setDotResource(dot9, unselectedDotRes);
+				setDotResource(dot10, unselectedDotRes);
 
 				break;
 
 			case 1:
 
-				setDotResource(dotImage2, selectedDotRes);
-				setDotResource(dotImage1, unselectedDotRes);
+				setDotResource(dot2, selectedDotRes);
+				setDotResource(dot1, unselectedDotRes);
 
-				setDotResource(dotImage3, unselectedDotRes);
-				setDotResource(dotImage4, unselectedDotRes);
-				setDotResource(dotImage5, unselectedDotRes);
-				setDotResource(dotImage6, unselectedDotRes);
-				setDotResource(dotImage7, unselectedDotRes);
+				setDotResource(dot3, unselectedDotRes);
+				setDotResource(dot4, unselectedDotRes);
+				setDotResource(dot5, unselectedDotRes);
+				setDotResource(dot6, unselectedDotRes);
+				setDotResource(dot7, unselectedDotRes);
 
-				setDotResource(badgeIcon0, unselectedDotRes);
-				setDotResource(badgeIcon1, unselectedDotRes);
-				setDotResource(badgeIcon2, unselectedDotRes);
+				setDotResource(dot8, unselectedDotRes);
+				setDotResource(dot9, unselectedDotRes);
+				setDotResource(dot10, unselectedDotRes);
 
 				break;
 
 			case 2:
 
-				setDotResource(dotImage3, selectedDotRes);
-				setDotResource(dotImage1, unselectedDotRes);
-				setDotResource(dotImage2, unselectedDotRes);
+				setDotResource(dot3, selectedDotRes);
+				setDotResource(dot1, unselectedDotRes);
+				setDotResource(dot2, unselectedDotRes);
 
-				setDotResource(dotImage4, unselectedDotRes);
-				setDotResource(dotImage5, unselectedDotRes);
-				setDotResource(dotImage6, unselectedDotRes);
-				setDotResource(dotImage7, unselectedDotRes);
+				setDotResource(dot4, unselectedDotRes);
+				setDotResource(dot5, unselectedDotRes);
+				setDotResource(dot6, unselectedDotRes);
+				setDotResource(dot7, unselectedDotRes);
 
-				setDotResource(badgeIcon0, unselectedDotRes);
-				setDotResource(badgeIcon1, unselectedDotRes);
-				setDotResource(badgeIcon2, unselectedDotRes);
+				setDotResource(dot8, unselectedDotRes);
+				setDotResource(dot9, unselectedDotRes);
+				setDotResource(dot10, unselectedDotRes);
 
 				break;
 
 			case 3:
-				setDotResource(dotImage4, selectedDotRes);
+				setDotResource(dot4, selectedDotRes);
 
-				setDotResource(dotImage1, unselectedDotRes);
-				setDotResource(dotImage2, unselectedDotRes);
-				setDotResource(dotImage3, unselectedDotRes);
+				setDotResource(dot1, unselectedDotRes);
+				setDotResource(dot2, unselectedDotRes);
+				setDotResource(dot3, unselectedDotRes);
 
-				setDotResource(dotImage5, unselectedDotRes);
-				setDotResource(dotImage6, unselectedDotRes);
-				setDotResource(dotImage7, unselectedDotRes);
+				setDotResource(dot5, unselectedDotRes);
+				setDotResource(dot6, unselectedDotRes);
+				setDotResource(dot7, unselectedDotRes);
 
-				setDotResource(badgeIcon0, unselectedDotRes);
-				setDotResource(badgeIcon1, unselectedDotRes);
-				setDotResource(badgeIcon2, unselectedDotRes);
+				setDotResource(dot8, unselectedDotRes);
+				setDotResource(dot9, unselectedDotRes);
+				setDotResource(dot10, unselectedDotRes);
 
 				break;
 			case 4:
-				setDotResource(dotImage5, selectedDotRes);
+				setDotResource(dot5, selectedDotRes);
 
-				setDotResource(dotImage1, unselectedDotRes);
-				setDotResource(dotImage2, unselectedDotRes);
-				setDotResource(dotImage3, unselectedDotRes);
-				setDotResource(dotImage4, unselectedDotRes);
+				setDotResource(dot1, unselectedDotRes);
+				setDotResource(dot2, unselectedDotRes);
+				setDotResource(dot3, unselectedDotRes);
+				setDotResource(dot4, unselectedDotRes);
 
-				setDotResource(dotImage6, unselectedDotRes);
-				setDotResource(dotImage7, unselectedDotRes);
+				setDotResource(dot6, unselectedDotRes);
+				setDotResource(dot7, unselectedDotRes);
 
-				setDotResource(badgeIcon0, unselectedDotRes);
-				setDotResource(badgeIcon1, unselectedDotRes);
-				setDotResource(badgeIcon2, unselectedDotRes);
+				setDotResource(dot8, unselectedDotRes);
+				setDotResource(dot9, unselectedDotRes);
+				setDotResource(dot10, unselectedDotRes);
 
 				break;
 			case 5:
-				setDotResource(dotImage6, selectedDotRes);
+				setDotResource(dot6, selectedDotRes);
 
-				setDotResource(dotImage1, unselectedDotRes);
-				setDotResource(dotImage2, unselectedDotRes);
-				setDotResource(dotImage3, unselectedDotRes);
-				setDotResource(dotImage4, unselectedDotRes);
-				setDotResource(dotImage5, unselectedDotRes);
+				setDotResource(dot1, unselectedDotRes);
+				setDotResource(dot2, unselectedDotRes);
+				setDotResource(dot3, unselectedDotRes);
+				setDotResource(dot4, unselectedDotRes);
+				setDotResource(dot5, unselectedDotRes);
 
-				setDotResource(dotImage7, unselectedDotRes);
+				setDotResource(dot7, unselectedDotRes);
 
-				setDotResource(badgeIcon0, unselectedDotRes);
-				setDotResource(badgeIcon1, unselectedDotRes);
-				setDotResource(badgeIcon2, unselectedDotRes);
+				setDotResource(dot8, unselectedDotRes);
+				setDotResource(dot9, unselectedDotRes);
+				setDotResource(dot10, unselectedDotRes);
 
 				break;
 			case 6:
-				setDotResource(dotImage7, selectedDotRes);
-				setDotResource(dotImage1, unselectedDotRes);
-				setDotResource(dotImage2, unselectedDotRes);
-				setDotResource(dotImage3, unselectedDotRes);
-				setDotResource(dotImage4, unselectedDotRes);
-				setDotResource(dotImage5, unselectedDotRes);
-				setDotResource(dotImage6, unselectedDotRes);
+				setDotResource(dot7, selectedDotRes);
+				setDotResource(dot1, unselectedDotRes);
+				setDotResource(dot2, unselectedDotRes);
+				setDotResource(dot3, unselectedDotRes);
+				setDotResource(dot4, unselectedDotRes);
+				setDotResource(dot5, unselectedDotRes);
+				setDotResource(dot6, unselectedDotRes);
 
-				setDotResource(badgeIcon0, unselectedDotRes);
-				setDotResource(badgeIcon1, unselectedDotRes);
-				setDotResource(badgeIcon2, unselectedDotRes);
+				setDotResource(dot8, unselectedDotRes);
+				setDotResource(dot9, unselectedDotRes);
+				setDotResource(dot10, unselectedDotRes);
 
 				break;
 			case 7:
-				setDotResource(badgeIcon0, selectedDotRes);
-				setDotResource(dotImage1, unselectedDotRes);
-				setDotResource(dotImage2, unselectedDotRes);
-				setDotResource(dotImage3, unselectedDotRes);
-				setDotResource(dotImage4, unselectedDotRes);
-				setDotResource(dotImage5, unselectedDotRes);
-				setDotResource(dotImage6, unselectedDotRes);
-				setDotResource(dotImage7, unselectedDotRes);
-				setDotResource(badgeIcon1, unselectedDotRes);
-				setDotResource(badgeIcon2, unselectedDotRes);
+				setDotResource(dot8, selectedDotRes);
+				setDotResource(dot1, unselectedDotRes);
+				setDotResource(dot2, unselectedDotRes);
+				setDotResource(dot3, unselectedDotRes);
+				setDotResource(dot4, unselectedDotRes);
+				setDotResource(dot5, unselectedDotRes);
+				setDotResource(dot6, unselectedDotRes);
+				setDotResource(dot7, unselectedDotRes);
+				setDotResource(dot9, unselectedDotRes);
+				setDotResource(dot10, unselectedDotRes);
 
 				break;
 
 			case 8:
-				setDotResource(badgeIcon1, selectedDotRes);
+				setDotResource(dot9, selectedDotRes);
 
-				setDotResource(dotImage1, unselectedDotRes);
-				setDotResource(dotImage2, unselectedDotRes);
-				setDotResource(dotImage3, unselectedDotRes);
-				setDotResource(dotImage4, unselectedDotRes);
-				setDotResource(dotImage5, unselectedDotRes);
-				setDotResource(dotImage6, unselectedDotRes);
-				setDotResource(dotImage7, unselectedDotRes);
+				setDotResource(dot1, unselectedDotRes);
+				setDotResource(dot2, unselectedDotRes);
+				setDotResource(dot3, unselectedDotRes);
+				setDotResource(dot4, unselectedDotRes);
+				setDotResource(dot5, unselectedDotRes);
+				setDotResource(dot6, unselectedDotRes);
+				setDotResource(dot7, unselectedDotRes);
 
-				setDotResource(badgeIcon0, unselectedDotRes);
-				setDotResource(badgeIcon2, unselectedDotRes);
+				setDotResource(dot8, unselectedDotRes);
+				setDotResource(dot10, unselectedDotRes);
 
 				break;
 
 			case 9:
-				setDotResource(badgeIcon2, selectedDotRes);
+				setDotResource(dot10, selectedDotRes);
 
-				setDotResource(dotImage1, unselectedDotRes);
-				setDotResource(dotImage2, unselectedDotRes);
-				setDotResource(dotImage3, unselectedDotRes);
-				setDotResource(dotImage4, unselectedDotRes);
-				setDotResource(dotImage5, unselectedDotRes);
-				setDotResource(dotImage6, unselectedDotRes);
-				setDotResource(dotImage7, unselectedDotRes);
+				setDotResource(dot1, unselectedDotRes);
+				setDotResource(dot2, unselectedDotRes);
+				setDotResource(dot3, unselectedDotRes);
+				setDotResource(dot4, unselectedDotRes);
+				setDotResource(dot5, unselectedDotRes);
+				setDotResource(dot6, unselectedDotRes);
+				setDotResource(dot7, unselectedDotRes);
 
-				setDotResource(badgeIcon0, unselectedDotRes);
-				setDotResource(badgeIcon1, unselectedDotRes);
+				setDotResource(dot8, unselectedDotRes);
+				setDotResource(dot9, unselectedDotRes);
 
 				break;
 			default:
@@ -8907,16 +8886,16 @@ private void loadThumbnail(final int index) {
 	 * This gives the same state as selectDot(0).
 	 */
 	private void resetDots() {
-		setDotResource(dotImage1, selectedDotRes);
-		setDotResource(dotImage2, unselectedDotRes);
-		setDotResource(dotImage3, unselectedDotRes);
-		setDotResource(dotImage4, unselectedDotRes);
-		setDotResource(dotImage5, unselectedDotRes);
-		setDotResource(dotImage6, unselectedDotRes);
-		setDotResource(dotImage7, unselectedDotRes);
-		setDotResource(badgeIcon0, unselectedDotRes);
-		setDotResource(badgeIcon1, unselectedDotRes);
-		setDotResource(badgeIcon2, unselectedDotRes);
+		setDotResource(dot1, selectedDotRes);
+		setDotResource(dot2, unselectedDotRes);
+		setDotResource(dot3, unselectedDotRes);
+		setDotResource(dot4, unselectedDotRes);
+		setDotResource(dot5, unselectedDotRes);
+		setDotResource(dot6, unselectedDotRes);
+		setDotResource(dot7, unselectedDotRes);
+		setDotResource(dot8, unselectedDotRes);
+		setDotResource(dot9, unselectedDotRes);
+		setDotResource(dot10, unselectedDotRes);
 
 	}
 
@@ -8930,143 +8909,143 @@ private void loadThumbnail(final int index) {
 	// Shows the first totalPages dots; any count outside 1..10 hides them all.
 	private void showDots(int totalPages) {
 		if (totalPages == 1) {
-			dotImage1.setVisibility(View.VISIBLE);
-			dotImage2.setVisibility(View.GONE);
-			dotImage3.setVisibility(View.GONE);
-			dotImage4.setVisibility(View.GONE);
-			dotImage5.setVisibility(View.GONE);
-			dotImage6.setVisibility(View.GONE);
-			dotImage7.setVisibility(View.GONE);
-			badgeIcon0.setVisibility(View.GONE);
-			badgeIcon1.setVisibility(View.GONE);
-			badgeIcon2.setVisibility(View.GONE);
+			dot1.setVisibility(View.VISIBLE);
+			dot2.setVisibility(View.GONE);
+			dot3.setVisibility(View.GONE);
+			dot4.setVisibility(View.GONE);
+			dot5.setVisibility(View.GONE);
+			dot6.setVisibility(View.GONE);
+			dot7.setVisibility(View.GONE);
+			dot8.setVisibility(View.GONE);
+			dot9.setVisibility(View.GONE);
+			dot10.setVisibility(View.GONE);
 
 		} else if (totalPages == 2) {
 
-			dotImage1.setVisibility(View.VISIBLE);
-			dotImage2.setVisibility(View.VISIBLE);
-			dotImage3.setVisibility(View.GONE);
-			dotImage4.setVisibility(View.GONE);
-			dotImage5.setVisibility(View.GONE);
-			dotImage6.setVisibility(View.GONE);
-			dotImage7.setVisibility(View.GONE);
-			badgeIcon0.setVisibility(View.GONE);
-			badgeIcon1.setVisibility(View.GONE);
-			badgeIcon2.setVisibility(View.GONE);
+			dot1.setVisibility(View.VISIBLE);
+			dot2.setVisibility(View.VISIBLE);
+			dot3.setVisibility(View.GONE);
+			dot4.setVisibility(View.GONE);
+			dot5.setVisibility(View.GONE);
+			dot6.setVisibility(View.GONE);
+			dot7.setVisibility(View.GONE);
+			dot8.setVisibility(View.GONE);
+			dot9.setVisibility(View.GONE);
+			dot10.setVisibility(View.GONE);
 
 		} else if (totalPages == 3) {
 
-			dotImage1.setVisibility(View.VISIBLE);
-			dotImage2.setVisibility(View.VISIBLE);
-			dotImage3.setVisibility(View.VISIBLE);
-			dotImage4.setVisibility(View.GONE);
-			dotImage5.setVisibility(View.GONE);
-			dotImage6.setVisibility(View.GONE);
-			dotImage7.setVisibility(View.GONE);
-			badgeIcon0.setVisibility(View.GONE);
-			badgeIcon1.setVisibility(View.GONE);
-			badgeIcon2.setVisibility(View.GONE);
+			dot1.setVisibility(View.VISIBLE);
+			dot2.setVisibility(View.VISIBLE);
+			dot3.setVisibility(View.VISIBLE);
+			dot4.setVisibility(View.GONE);
+			dot5.setVisibility(View.GONE);
+			dot6.setVisibility(View.GONE);
+			dot7.setVisibility(View.GONE);
+			dot8.setVisibility(View.GONE);
+			dot9.setVisibility(View.GONE);
+			dot10.setVisibility(View.GONE);
 
 		} else if (totalPages == 4) {
 
-			dotImage1.setVisibility(View.VISIBLE);
-			dotImage2.setVisibility(View.VISIBLE);
-			dotImage3.setVisibility(View.VISIBLE);
-			dotImage4.setVisibility(View.VISIBLE);
-			dotImage5.setVisibility(View.GONE);
-			dotImage6.setVisibility(View.GONE);
-			dotImage7.setVisibility(View.GONE);
-			badgeIcon0.setVisibility(View.GONE);
-			badgeIcon1.setVisibility(View.GONE);
-			badgeIcon2.setVisibility(View.GONE);
+			dot1.setVisibility(View.VISIBLE);
+			dot2.setVisibility(View.VISIBLE);
+			dot3.setVisibility(View.VISIBLE);
+			dot4.setVisibility(View.VISIBLE);
+			dot5.setVisibility(View.GONE);
+			dot6.setVisibility(View.GONE);
+			dot7.setVisibility(View.GONE);
+			dot8.setVisibility(View.GONE);
+			dot9.setVisibility(View.GONE);
+			dot10.setVisibility(View.GONE);
 
 		} else if (totalPages == 5) {
 
-			dotImage1.setVisibility(View.VISIBLE);
-			dotImage2.setVisibility(View.VISIBLE);
-			dotImage3.setVisibility(View.VISIBLE);
-			dotImage4.setVisibility(View.VISIBLE);
-			dotImage5.setVisibility(View.VISIBLE);
-			dotImage6.setVisibility(View.GONE);
-			dotImage7.setVisibility(View.GONE);
-			badgeIcon0.setVisibility(View.GONE);
-			badgeIcon1.setVisibility(View.GONE);
-			badgeIcon2.setVisibility(View.GONE);
+			dot1.setVisibility(View.VISIBLE);
+			dot2.setVisibility(View.VISIBLE);
+			dot3.setVisibility(View.VISIBLE);
+			dot4.setVisibility(View.VISIBLE);
+			dot5.setVisibility(View.VISIBLE);
+			dot6.setVisibility(View.GONE);
+			dot7.setVisibility(View.GONE);
+			dot8.setVisibility(View.GONE);
+			dot9.setVisibility(View.GONE);
+			dot10.setVisibility(View.GONE);
 
 		} else if (totalPages == 6) {
 
-			dotImage1.setVisibility(View.VISIBLE);
-			dotImage2.setVisibility(View.VISIBLE);
-			dotImage3.setVisibility(View.VISIBLE);
-			dotImage4.setVisibility(View.VISIBLE);
-			dotImage5.setVisibility(View.VISIBLE);
-			dotImage6.setVisibility(View.VISIBLE);
-			dotImage7.setVisibility(View.GONE);
-			badgeIcon0.setVisibility(View.GONE);
-			badgeIcon1.setVisibility(View.GONE);
-			badgeIcon2.setVisibility(View.GONE);
+			dot1.setVisibility(View.VISIBLE);
+			dot2.setVisibility(View.VISIBLE);
+			dot3.setVisibility(View.VISIBLE);
+			dot4.setVisibility(View.VISIBLE);
+			dot5.setVisibility(View.VISIBLE);
+			dot6.setVisibility(View.VISIBLE);
+			dot7.setVisibility(View.GONE);
+			dot8.setVisibility(View.GONE);
+			dot9.setVisibility(View.GONE);
+			dot10.setVisibility(View.GONE);
 
 		} else if (totalPages == 7) {
 
-			dotImage1.setVisibility(View.VISIBLE);
-			dotImage2.setVisibility(View.VISIBLE);
-			dotImage3.setVisibility(View.VISIBLE);
-			dotImage4.setVisibility(View.VISIBLE);
-			dotImage5.setVisibility(View.VISIBLE);
-			dotImage6.setVisibility(View.VISIBLE);
-			dotImage7.setVisibility(View.VISIBLE);
-			badgeIcon0.setVisibility(View.GONE);
-			badgeIcon1.setVisibility(View.GONE);
-			badgeIcon2.setVisibility(View.GONE);
+			dot1.setVisibility(View.VISIBLE);
+			dot2.setVisibility(View.VISIBLE);
+			dot3.setVisibility(View.VISIBLE);
+			dot4.setVisibility(View.VISIBLE);
+			dot5.setVisibility(View.VISIBLE);
+			dot6.setVisibility(View.VISIBLE);
+			dot7.setVisibility(View.VISIBLE);
+			dot8.setVisibility(View.GONE);
+			dot9.setVisibility(View.GONE);
+			dot10.setVisibility(View.GONE);
 		} else if (totalPages == 8) {
 
-			dotImage1.setVisibility(View.VISIBLE);
-			dotImage2.setVisibility(View.VISIBLE);
-			dotImage3.setVisibility(View.VISIBLE);
-			dotImage4.setVisibility(View.VISIBLE);
-			dotImage5.setVisibility(View.VISIBLE);
-			dotImage6.setVisibility(View.VISIBLE);
-			dotImage7.setVisibility(View.VISIBLE);
+			dot1.setVisibility(View.VISIBLE);
+			dot2.setVisibility(View.VISIBLE);
+			dot3.setVisibility(View.VISIBLE);
+			dot4.setVisibility(View.VISIBLE);
+			dot5.setVisibility(View.VISIBLE);
+			dot6.setVisibility(View.VISIBLE);
+			dot7.setVisibility(View.VISIBLE);
 			// From eight pages on, the badge icons follow the seven dots in order.
-			badgeIcon0.setVisibility(View.VISIBLE);
-			badgeIcon1.setVisibility(View.GONE);
-			badgeIcon2.setVisibility(View.GONE);
+			dot8.setVisibility(View.VISIBLE);
+			dot9.setVisibility(View.GONE);
+			dot10.setVisibility(View.GONE);
 		} else if (totalPages == 9) {
-			dotImage1.setVisibility(View.VISIBLE);
-			dotImage2.setVisibility(View.VISIBLE);
-			dotImage3.setVisibility(View.VISIBLE);
-			dotImage4.setVisibility(View.VISIBLE);
-			dotImage5.setVisibility(View.VISIBLE);
-			dotImage6.setVisibility(View.VISIBLE);
-			dotImage7.setVisibility(View.VISIBLE);
-			badgeIcon0.setVisibility(View.VISIBLE);
-			badgeIcon1.setVisibility(View.VISIBLE);
-			badgeIcon2.setVisibility(View.GONE);
+			dot1.setVisibility(View.VISIBLE);
+			dot2.setVisibility(View.VISIBLE);
+			dot3.setVisibility(View.VISIBLE);
+			dot4.setVisibility(View.VISIBLE);
+			dot5.setVisibility(View.VISIBLE);
+			dot6.setVisibility(View.VISIBLE);
+			dot7.setVisibility(View.VISIBLE);
+			dot8.setVisibility(View.VISIBLE);
+			dot9.setVisibility(View.VISIBLE);
+			dot10.setVisibility(View.GONE);
 		}
 		else if (totalPages == 10) {
-			dotImage1.setVisibility(View.VISIBLE);
-			dotImage2.setVisibility(View.VISIBLE);
-			dotImage3.setVisibility(View.VISIBLE);
-			dotImage4.setVisibility(View.VISIBLE);
-			dotImage5.setVisibility(View.VISIBLE);
-			dotImage6.setVisibility(View.VISIBLE);
-			dotImage7.setVisibility(View.VISIBLE);
-			badgeIcon0.setVisibility(View.VISIBLE);
-			badgeIcon1.setVisibility(View.VISIBLE);
-			badgeIcon2.setVisibility(View.VISIBLE);
+			dot1.setVisibility(View.VISIBLE);
+			dot2.setVisibility(View.VISIBLE);
+			dot3.setVisibility(View.VISIBLE);
+			dot4.setVisibility(View.VISIBLE);
+			dot5.setVisibility(View.VISIBLE);
+			dot6.setVisibility(View.VISIBLE);
+			dot7.setVisibility(View.VISIBLE);
+			dot8.setVisibility(View.VISIBLE);
+			dot9.setVisibility(View.VISIBLE);
+			dot10.setVisibility(View.VISIBLE);
 		}
 		else {
 
-			dotImage1.setVisibility(View.GONE);
-			dotImage2.setVisibility(View.GONE);
-			dotImage3.setVisibility(View.GONE);
-			dotImage4.setVisibility(View.GONE);
-			dotImage5.setVisibility(View.GONE);
-			dotImage6.setVisibility(View.GONE);
-			dotImage7.setVisibility(View.GONE);
-			badgeIcon0.setVisibility(View.GONE);
-			badgeIcon1.setVisibility(View.GONE);
-			badgeIcon2.setVisibility(View.GONE);
+			dot1.setVisibility(View.GONE);
+			dot2.setVisibility(View.GONE);
+			dot3.setVisibility(View.GONE);
+			dot4.setVisibility(View.GONE);
+			dot5.setVisibility(View.GONE);
+			dot6.setVisibility(View.GONE);
+			dot7.setVisibility(View.GONE);
+			dot8.setVisibility(View.GONE);
+			dot9.setVisibility(View.GONE);
+			dot10.setVisibility(View.GONE);
 		}
 
 	}
