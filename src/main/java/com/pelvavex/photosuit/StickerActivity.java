@@ -275,29 +275,29 @@ public class StickerActivity extends LocalBaseActivity {
     private ImageView dot8;
     private ImageView dot9;
     private ImageView dot10;
-    private int emojiSlot0;
-    private int emojiSlot1;
-    private int emojiSlot2;
-    private int emojiSlot3;
-    private int emojiSlot4;
-    private int emojiSlot5;
-    private int emojiSlot6;
-    private int emojiSlot7;
-    private int emojiSlot8;
-    private int emojiSlot9;
-    private int emojiSlot10;
-    private int emojiSlot11;
-    private int emojiSlot12;
-    private int emojiSlot13;
-    private int emojiSlot14;
-    private int emojiSlot15;
-    private int emojiSlot16;
-    private int emojiSlot17;
-    private int emojiSlot18;
-    private int emojiSlot19;
-    private int emojiSlot20;
-    private int emojiSlot21;
-    private int emojiSlot22;
+    private int categoryPage0;
+    private int categoryPage1;
+    private int categoryPage2;
+    private int categoryPage3;
+    private int categoryPage4;
+    private int categoryPage5;
+    private int categoryPage6;
+    private int categoryPage7;
+    private int categoryPage8;
+    private int categoryPage9;
+    private int categoryPage10;
+    private int categoryPage11;
+    private int categoryPage12;
+    private int categoryPage13;
+    private int categoryPage14;
+    private int categoryPage15;
+    private int categoryPage16;
+    private int categoryPage17;
+    private int categoryPage18;
+    private int categoryPage19;
+    private int categoryPage20;
+    private int categoryPage21;
+    private int categoryPage22;
     private FrameLayout categoryFrame47;
     private FrameLayout categoryFrame48;
     private FrameLayout categoryFrame49;
@@ -329,34 +329,34 @@ public class StickerActivity extends LocalBaseActivity {
     private ImageView dot6;
     private ImageView dot7;
     FrameLayout slotFrame03;
-    private int emojiSlot49;
-    private int emojiSlot23;
-    private int emojiSlot24;
-    private int emojiSlot25;
-    private int emojiSlot26;
-    private int emojiSlot27;
-    private int emojiSlot28;
-    private int emojiSlot29;
-    private int emojiSlot30;
-    private int emojiSlot31;
-    private int emojiSlot32;
-    private int emojiSlot33;
-    private int emojiSlot34;
-    private int emojiSlot35;
-    private int emojiSlot36;
-    private int emojiSlot37;
-    private int emojiSlot38;
-    private int emojiSlot39;
-    private int emojiSlot40;
-    private int emojiSlot41;
-    private int emojiSlot42;
-    private int emojiSlot43;
-    private int emojiSlot44;
-    private int emojiSlot45;
-    private int emojiSlot46;
-    private int emojiSlot47;
-    private int emojiSlot48;
-    StickerActivity.EmojiCategoryPager adapter;
+    private int categoryPage49;
+    private int categoryPage23;
+    private int categoryPage24;
+    private int categoryPage25;
+    private int categoryPage26;
+    private int categoryPage27;
+    private int categoryPage28;
+    private int categoryPage29;
+    private int categoryPage30;
+    private int categoryPage31;
+    private int categoryPage32;
+    private int categoryPage33;
+    private int categoryPage34;
+    private int categoryPage35;
+    private int categoryPage36;
+    private int categoryPage37;
+    private int categoryPage38;
+    private int categoryPage39;
+    private int categoryPage40;
+    private int categoryPage41;
+    private int categoryPage42;
+    private int categoryPage43;
+    private int categoryPage44;
+    private int categoryPage45;
+    private int categoryPage46;
+    private int categoryPage47;
+    private int categoryPage48;
+    StickerActivity.StickerSizeTask sizeTask;
     StickerCatalog downloadTask;
     private File stickerFolderPlace;
     private String imagePath;
@@ -380,10 +380,10 @@ public class StickerActivity extends LocalBaseActivity {
     FrameLayout slotFrame11;
     FrameLayout slotFrame12;
     HorizontalScrollView stickerScroll;
-    String currentCategory;
+    String stickersPath;
     int currentMode = 0;
     TextView titleView;
-    int stickerCount;
+    int stickerFolderCount;
     /**
      * One listener is shared by all sticker slot views. It identifies the tapped slot by comparing
      * view references, not ids or tags. Any view it is attached to must be one of the fields
@@ -478,12 +478,12 @@ public class StickerActivity extends LocalBaseActivity {
             // fields reach a branch.
             if (view == stickerPanel) {
                 // currentMode is set before the network check, so it stays 1 even when the download
-                // dialog is shown instead of the pager task.
+                // dialog is shown instead of the size task.
                 currentMode = 1;
                 if (AppUtils.isNetworkAvailable(getActivity()))
                 {
-                    adapter = new EmojiCategoryPager();
-                    adapter.execute();
+                    sizeTask = new StickerSizeTask();
+                    sizeTask.execute();
                 }
                 else
                     showDownloadDialog("");
@@ -494,203 +494,203 @@ public class StickerActivity extends LocalBaseActivity {
                 resetDots();
                 // The stored position is shifted by one before it is passed on. A stored 0 passes
                 // 1.
-                showDots(emojiSlot0 + 1);
+                showDots(categoryPage0 + 1);
             } else if (view == tabFrame2) {
                 selectTab2(-2);
                 resetDots();
-                showDots(emojiSlot1 + 1);
+                showDots(categoryPage1 + 1);
             } else if (view == tabFrame3) {
                 selectTab3(-2);
                 resetDots();
-                showDots(emojiSlot2 + 1);
+                showDots(categoryPage2 + 1);
             } else if (view == tabFrame4) {
                 selectTab4(-2);
                 resetDots();
-                showDots(emojiSlot3 + 1);
+                showDots(categoryPage3 + 1);
             } else if (view == tabFrame5) {
                 selectTab5(-2);
                 resetDots();
-                showDots(emojiSlot4 + 1);
+                showDots(categoryPage4 + 1);
             } else if (view == tabFrame6) {
                 selectTab6(-2);
                 resetDots();
-                showDots(emojiSlot5 + 1);
+                showDots(categoryPage5 + 1);
             } else if (view == tabFrame7) {
                 selectTab7(-2);
                 resetDots();
-                showDots(emojiSlot6 + 1);
+                showDots(categoryPage6 + 1);
             } else if (view == tabFrame8) {
                 selectTab8(-2);
                 resetDots();
-                showDots(emojiSlot7 + 1);
+                showDots(categoryPage7 + 1);
             } else if (view == tabFrame9) {
                 selectTab9(-2);
                 resetDots();
-                showDots(emojiSlot8 + 1);
+                showDots(categoryPage8 + 1);
             } else if (view == tabFrame10) {
                 selectTab10(-2);
                 resetDots();
-                showDots(emojiSlot9 + 1);
+                showDots(categoryPage9 + 1);
             } else if (view == tabFrame11) {
                 selectTab11(-2);
                 resetDots();
-                showDots(emojiSlot10 + 1);
+                showDots(categoryPage10 + 1);
             } else if (view == tabFrame12) {
                 selectTab12(-2);
                 resetDots();
-                showDots(emojiSlot11 + 1);
+                showDots(categoryPage11 + 1);
             } else if (view == tabFrame13) {
                 selectTab13(-2);
                 resetDots();
-                showDots(emojiSlot12 + 1);
+                showDots(categoryPage12 + 1);
             } else if (view == tabFrame14) {
                 selectTab14(-2);
                 resetDots();
-                showDots(emojiSlot13 + 1);
+                showDots(categoryPage13 + 1);
             } else if (view == tabFrame15) {
                 selectTab15(-2);
                 resetDots();
-                showDots(emojiSlot14 + 1);
+                showDots(categoryPage14 + 1);
             } else if (view == tabFrame16) {
                 selectTab16(-2);
                 resetDots();
-                showDots(emojiSlot15 + 1);
+                showDots(categoryPage15 + 1);
             } else if (view == tabFrame17) {
                 selectTab17(-2);
                 resetDots();
-                showDots(emojiSlot16 + 1);
+                showDots(categoryPage16 + 1);
             } else if (view == tabFrame18) {
                 selectTab18(-2);
                 resetDots();
-                showDots(emojiSlot17 + 1);
+                showDots(categoryPage17 + 1);
             } else if (view == tabFrame19) {
                 selectTab19(-2);
                 resetDots();
-                showDots(emojiSlot18 + 1);
+                showDots(categoryPage18 + 1);
             } else if (view == tabFrame20) {
                 selectTab20(-2);
                 resetDots();
-                showDots(emojiSlot19 + 1);
+                showDots(categoryPage19 + 1);
             } else if (view == tabFrame21) {
                 selectTab21(-2);
                 resetDots();
-                showDots(emojiSlot20 + 1);
+                showDots(categoryPage20 + 1);
             } else if (view == tabFrame22) {
                 selectTab22(-2);
                 resetDots();
-                showDots(emojiSlot21 + 1);
+                showDots(categoryPage21 + 1);
             } else if (view == tabFrame23) {
                 selectTab23(-2);
                 resetDots();
-                showDots(emojiSlot22 + 1);
+                showDots(categoryPage22 + 1);
             } else if (view == tabFrame24) {
                 selectTab24(-2);
                 resetDots();
-                showDots(emojiSlot23 + 1);
+                showDots(categoryPage23 + 1);
             } else if (view == tabFrame25) {
                 selectTab25(-2);
                 resetDots();
-                showDots(emojiSlot24 + 1);
+                showDots(categoryPage24 + 1);
             } else if (view == tabFrame26) {
                 selectTab26(-2);
                 resetDots();
-                showDots(emojiSlot25 + 1);
+                showDots(categoryPage25 + 1);
             } else if (view == tabFrame27) {
                 selectTab27(-2);
                 resetDots();
-                showDots(emojiSlot26 + 1);
+                showDots(categoryPage26 + 1);
             } else if (view == tabFrame28) {
                 selectTab28(-2);
                 resetDots();
-                showDots(emojiSlot27 + 1);
+                showDots(categoryPage27 + 1);
             } else if (view == tabFrame29) {
                 selectTab29(-2);
                 resetDots();
-                showDots(emojiSlot28 + 1);
+                showDots(categoryPage28 + 1);
             } else if (view == tabFrame30) {
                 selectTab30(-2);
                 resetDots();
-                showDots(emojiSlot29 + 1);
+                showDots(categoryPage29 + 1);
             } else if (view == tabFrame31) {
                 selectTab31(-2);
                 resetDots();
-                showDots(emojiSlot30 + 1);
+                showDots(categoryPage30 + 1);
             } else if (view == tabFrame32) {
                 selectTab32(-2);
                 resetDots();
-                showDots(emojiSlot31 + 1);
+                showDots(categoryPage31 + 1);
             } else if (view == tabFrame33) {
                 selectTab33(-2);
                 resetDots();
-                showDots(emojiSlot32 + 1);
+                showDots(categoryPage32 + 1);
             } else if (view == tabFrame34) {
                 selectTab34(-2);
                 resetDots();
-                showDots(emojiSlot33 + 1);
+                showDots(categoryPage33 + 1);
             } else if (view == tabFrame35) {
                 selectTab35(-2);
                 resetDots();
-                showDots(emojiSlot34 + 1);
+                showDots(categoryPage34 + 1);
             } else if (view == tabFrame36) {
                 selectTab36(-2);
                 resetDots();
-                showDots(emojiSlot35 + 1);
+                showDots(categoryPage35 + 1);
             } else if (view == tabFrame37) {
                 selectTab37(-2);
                 resetDots();
-                showDots(emojiSlot36 + 1);
+                showDots(categoryPage36 + 1);
             } else if (view == tabFrame38) {
                 selectTab38(-2);
                 resetDots();
-                showDots(emojiSlot37 + 1);
+                showDots(categoryPage37 + 1);
             } else if (view == tabFrame39) {
                 selectTab39(-2);
                 resetDots();
-                showDots(emojiSlot38 + 1);
+                showDots(categoryPage38 + 1);
             } else if (view == tabFrame40) {
                 selectTab40(-2);
                 resetDots();
-                showDots(emojiSlot39 + 1);
+                showDots(categoryPage39 + 1);
             } else if (view == tabFrame41) {
                 selectTab41(-2);
                 resetDots();
-                showDots(emojiSlot40 + 1);
+                showDots(categoryPage40 + 1);
             } else if (view == tabFrame42) {
                 selectTab42(-2);
                 resetDots();
-                showDots(emojiSlot41 + 1);
+                showDots(categoryPage41 + 1);
             } else if (view == tabFrame43) {
                 selectTab43(-2);
                 resetDots();
-                showDots(emojiSlot42 + 1);
+                showDots(categoryPage42 + 1);
             } else if (view == tabFrame44) {
                 selectTab44(-2);
                 resetDots();
-                showDots(emojiSlot43 + 1);
+                showDots(categoryPage43 + 1);
             } else if (view == tabFrame45) {
                 selectTab45(-2);
                 resetDots();
-                showDots(emojiSlot44 + 1);
+                showDots(categoryPage44 + 1);
             } else if (view == tabFrame46) {
                 selectTab46(-2);
                 resetDots();
-                showDots(emojiSlot45 + 1);
+                showDots(categoryPage45 + 1);
             } else if (view == tabFrame47) {
                 selectTab47(-2);
                 resetDots();
-                showDots(emojiSlot46 + 1);
+                showDots(categoryPage46 + 1);
             } else if (view == tabFrame48) {
                 selectTab48(-2);
                 resetDots();
-                showDots(emojiSlot47 + 1);
+                showDots(categoryPage47 + 1);
             } else if (view == tabFrame49) {
                 selectTab49(-2);
                 resetDots();
-                showDots(emojiSlot48 + 1);
+                showDots(categoryPage48 + 1);
             } else if (view == tabFrame50) {
                 selectTab50(-2);
                 resetDots();
-                showDots(emojiSlot49 + 1);
+                showDots(categoryPage49 + 1);
             }
         }
 
@@ -721,7 +721,7 @@ public class StickerActivity extends LocalBaseActivity {
                         highlightNextArrow();
                         // The dot and arrow updates above run before the load, so the indicator
                         // already shows the next page.
-                        loadNextStickerPage();
+                        openNextCategory();
                         dismissPanels();
                         hideKeyboard();
                     } else {
@@ -737,10 +737,10 @@ public class StickerActivity extends LocalBaseActivity {
                     }
                 } else if (view == staticPreviousFrame) {
 
-                    // On the first page, Back does not turn. It goes to loadEmojis instead, so
+                    // On the first page, Back does not turn. It goes to openPreviousCategory instead, so
                     // pageIndex never drops below 0 here.
                     if (pageIndex == 0) {
-                        loadEmojis();
+                        openPreviousCategory();
                         dismissPanels();
                         hideKeyboard();
                     } else {
@@ -1537,11 +1537,11 @@ public class StickerActivity extends LocalBaseActivity {
         allStickers = collectStickerFiles(stickerFolderPlace);
 
         // category names are ordered alphabetically, ignoring case
-        if (selectedStickers != null) {
+        if (categoryNames != null) {
             // The Comparator is raw, so every element is cast to String. A non-String element
             // throws ClassCastException, and a null element throws NullPointerException from
             // compareToIgnoreCase.
-            Collections.sort(selectedStickers, new Comparator() {
+            Collections.sort(categoryNames, new Comparator() {
                 @Override
                 public int compare(Object o1, Object o2) {
                     return compareStrings((String) o1, (String) o2);
@@ -1558,7 +1558,7 @@ public class StickerActivity extends LocalBaseActivity {
         }
         // The download-more frame is hidden only when there are three or more names. With zero to
         // two names it keeps whatever visibility the layout gives it.
-        if (selectedStickers.size() > 2) {
+        if (categoryNames.size() > 2) {
             stickerPanel.setVisibility(View.GONE);
         }
 
@@ -1685,16 +1685,16 @@ public class StickerActivity extends LocalBaseActivity {
 	private boolean categoryEnabled47 = false;
 	private boolean categoryEnabled48 = false;
 	private boolean categoryEnabled49 = false;
-	ArrayList<String> selectedStickers = new ArrayList<String>();
-	ArrayList<String> favoriteEmojis = new ArrayList<String>();
+	ArrayList<String> categoryNames = new ArrayList<String>();
+	ArrayList<String> thumbUrls = new ArrayList<String>();
 
 	private void checkDownloadState() {
-		currentCategory = AppConstants.STORAGE_PATH + stickerFolder;
-		File dir = new File(currentCategory);
+		stickersPath = AppConstants.STORAGE_PATH + stickerFolder;
+		File dir = new File(stickersPath);
 		stickerFiles.clear();
 		// This is the total of all subfolders in stickers/. updateDownloadState compares this one
 		// number against every entry's stored value.
-		stickerCount = countStickerFolders(dir);
+		stickerFolderCount = countStickerFolders(dir);
 		updateDownloadState(0);
 	}
 
@@ -1716,11 +1716,11 @@ public class StickerActivity extends LocalBaseActivity {
 			// after that entry's download finished, not a per-pack count. 0 means never recorded,
 			// or cleared by the reset below. Having at least that many folders now counts as
 			// intact.
-			if (stickerCount >= AppUtils.getInt(getActivity(), AppConstants.stickerSizeKeys[index], 0)
+			if (stickerFolderCount >= AppUtils.getInt(getActivity(), AppConstants.stickerSizeKeys[index], 0)
 					&& AppUtils.getInt(getActivity(), AppConstants.stickerSizeKeys[index], 0) != 0) {
 
 				Logger.debug(TAG,
-						"--==stickerSizeINN==--" + stickerCount);
+						"--==stickerSizeINN==--" + stickerFolderCount);
 
 				Logger.debug(TAG,
 						"--==PrefDirSize==--"
@@ -1730,17 +1730,17 @@ public class StickerActivity extends LocalBaseActivity {
 
 				updateDownloadState(index + 1);
 
-			} else if (stickerCount < AppUtils.getInt(getActivity(), AppConstants.stickerSizeKeys[index], 0)) {
+			} else if (stickerFolderCount < AppUtils.getInt(getActivity(), AppConstants.stickerSizeKeys[index], 0)) {
 
 				Logger.debug(TAG,
 						"--==PrefDirSize==--"
 								+ AppUtils.getInt(getActivity(), AppConstants.stickerSizeKeys[index], 0));
 				Logger.debug(TAG,
 						"--==stickerSizeOUT=<<<=--"
-								+ stickerCount);
+								+ stickerFolderCount);
 
 				// The difference is large
-				if (stickerCount <= (AppUtils.getInt(getActivity(),
+				if (stickerFolderCount <= (AppUtils.getInt(getActivity(),
 						AppConstants.stickerSizeKeys[index], 0) / 2) + 1) {
 
 					// This branch is reached when no more than half the recorded folders plus one
@@ -1779,13 +1779,13 @@ public class StickerActivity extends LocalBaseActivity {
 				selectedIndex = index;
 
 				Logger.debug(TAG,
-						"--==stickerSizeOUT==--" + stickerCount);
+						"--==stickerSizeOUT==--" + stickerFolderCount);
 
 				Logger.debug(TAG,
 						"--==PrefDirSize==--"
 								+ AppUtils.getInt(getActivity(), AppConstants.stickerSizeKeys[index], 0));
 
-				// Only a stored value of 0 reaches here, because stickerCount is a list size and
+				// Only a stored value of 0 reaches here, because stickerFolderCount is a list size and
 				// is never negative. The scan stops at the first entry with no recorded size.
 				stickerPanel.setVisibility(View.VISIBLE);
 
@@ -1816,15 +1816,15 @@ public class StickerActivity extends LocalBaseActivity {
 
 	private void updateLabel(final int index) {
 
-		// When index is beyond selectedStickers the frame is hidden. categoryFrames must hold index in
+		// When index is beyond categoryNames the frame is hidden. categoryFrames must hold index in
 		// both branches.
-		if (selectedStickers.size()>index) {
+		if (categoryNames.size()>index) {
 			
 			// The label is the text after the first underscore with its first letter upper-cased,
 			// e.g. "03_love" gives "Love". A name without "_" still shows the frame but keeps the
 			// label's previous text.
-			if (selectedStickers.get(index).contains("_")) {
-				String lblName = selectedStickers.get(index).substring(selectedStickers.get(index).indexOf("_")+1);
+			if (categoryNames.get(index).contains("_")) {
+				String lblName = categoryNames.get(index).substring(categoryNames.get(index).indexOf("_")+1);
 				String name = lblName.substring(0, 1).toUpperCase() + lblName.substring(1);
 				categoryLabels.get(index).setText(name);
 			}
@@ -1840,9 +1840,9 @@ private void loadThumbnail(final int index) {
 		// copies of earlier thumbnails are dropped too.
 		imageLoader.clearDiskCache();
 		imageLoader.clearMemoryCache();
-		// An index past favoriteEmojis loads nothing, and the icon keeps whatever bitmap it had.
-		if (favoriteEmojis.size() > index) {
-			imageLoader.loadImage(favoriteEmojis.get(index),
+		// An index past thumbUrls loads nothing, and the icon keeps whatever bitmap it had.
+		if (thumbUrls.size() > index) {
+			imageLoader.loadImage(thumbUrls.get(index),
 					new ImageLoadingListener() {
 						@Override
 						public void onLoadingCancelled(String imageUri,
@@ -1878,7 +1878,7 @@ private void loadThumbnail(final int index) {
 							// On failure the same URI is handed to displayImage directly on the
 							// icon. This call has no listener of its own.
 							imageLoader.displayImage(
-									favoriteEmojis.get(index),
+									thumbUrls.get(index),
 									categoryImages.get(index));
 
 						}
@@ -2063,8 +2063,8 @@ private void loadThumbnail(final int index) {
 				@Override
 				public void onDownloadComplete() {
 
-					currentCategory = AppConstants.STORAGE_PATH + stickerFolder;
-					File dir = new File(currentCategory);
+					stickersPath = AppConstants.STORAGE_PATH + stickerFolder;
+					File dir = new File(stickersPath);
 					stickerFiles.clear();
 					try {
 
@@ -4909,14 +4909,14 @@ private void loadThumbnail(final int index) {
         categoryEnabled43 = false;
         categoryEnabled44 = false;
         categoryEnabled45 = false;
-        // This is the single flag left true. It is what loadNextStickerPage later finds to decide
+        // This is the single flag left true. It is what openNextCategory later finds to decide
         // which category comes next.
         categoryEnabled46 = true;
         categoryEnabled47 = false;
         categoryEnabled48 = false;
         categoryEnabled49 = false;
         // The flags must be set before this call, so that the reload and any later
-        // loadNextStickerPage call see the new selection.
+        // openNextCategory call see the new selection.
         resetAndLoadCategory(pageIndex);
     }
 
@@ -5097,7 +5097,7 @@ private void loadThumbnail(final int index) {
     /**
      * Shared tail of every category switch. It shows the loading state, clears the per-category
      * paging state, refreshes both arrows, loads the requested page, and then hides the loading
-     * state again. Tab taps and the next chain pass -2, loadEmojis passes -3.
+     * state again. Tab taps and the next chain pass -2, openPreviousCategory passes -3.
      */
     private void resetAndLoadCategory(int pageIndex) {
         // The loading state is turned on first and off only as the final step, so it brackets the
@@ -5122,561 +5122,561 @@ private void loadThumbnail(final int index) {
     }
 
     // Moves on to the category after the selected one, or back to the first when there is none.
-    public void loadNextStickerPage() {
+    public void openNextCategory() {
         // The branches are tested in ascending order, and only the first true flag acts. In every
         // branch, the size test asks whether a category exists after the current one.
-        // selectedStickers.size() > N is true when there are at least N+1 categories, meaning index N is
+        // categoryNames.size() > N is true when there are at least N+1 categories, meaning index N is
         // valid.
         if (categoryEnabled0) {
             Logger.log(TAG, "places_emojis_loaded:");
             // With exactly 1 category this is false, so the call stays on tab1 and reloads it.
             // With 2 or more categories it moves on to tab2.
-            if (selectedStickers.size() > 1) {
+            if (categoryNames.size() > 1) {
                 // The new category is selected first. The dots are reset and rebuilt only after
                 // that, from the count of the category just selected.
                 selectTab2(-2);
                 // resetDots always runs just before showDots on every path, so each category
                 // change starts from a reset dot row.
                 resetDots();
-                // The dot count is the target category's count plus one. For example, an emojiSlot1
+                // The dot count is the target category's count plus one. For example, a categoryPage1
                 // of 4 requests 5 dots.
-                showDots(emojiSlot1 + 1);
+                showDots(categoryPage1 + 1);
             } else {
                 // This is the wrap-around path. When no later category exists, selection returns
-                // to tab1, and the dots are rebuilt from emojiSlot0.
+                // to tab1, and the dots are rebuilt from categoryPage0.
                 selectTab1(-2);
                 resetDots();
-                showDots(emojiSlot0 + 1);
+                showDots(categoryPage0 + 1);
             }
         } else if (categoryEnabled1) {
             Logger.log(TAG, "smiley_emojis_loaded:");
             // This is the same pattern shifted by one. For example, with 2 categories, 2 > 2 is
             // false, so the call wraps to tab1. With 3 categories it moves to tab3.
-            if (selectedStickers.size() > 2) {
+            if (categoryNames.size() > 2) {
                 selectTab3(-2);
                 resetDots();
-                showDots(emojiSlot2 + 1);
+                showDots(categoryPage2 + 1);
             } else {
                 selectTab1(-2);
                 resetDots();
-                showDots(emojiSlot0 + 1);
+                showDots(categoryPage0 + 1);
             }
         } else if (categoryEnabled2) {
             Logger.log(TAG, "objects_emojis_loaded:");
-            if (selectedStickers.size() > 3) {
+            if (categoryNames.size() > 3) {
                 selectTab4(-2);
                 resetDots();
-                showDots(emojiSlot3 + 1);
+                showDots(categoryPage3 + 1);
             } else {
                 selectTab1(-2);
                 resetDots();
-                showDots(emojiSlot0 + 1);
+                showDots(categoryPage0 + 1);
             }
         } else if (categoryEnabled3) {
             Logger.log(TAG, "symbols_emojis_loaded:");
             // Moving past tab4 needs at least 5 categories. For example, a list of exactly 4
             // categories wraps back to tab1 here.
-            if (selectedStickers.size() > 4) {
+            if (categoryNames.size() > 4) {
                 selectTab5(-2);
                 resetDots();
-                showDots(emojiSlot4 + 1);
+                showDots(categoryPage4 + 1);
             } else {
                 selectTab1(-2);
                 resetDots();
-                showDots(emojiSlot0 + 1);
+                showDots(categoryPage0 + 1);
             }
         } else if (categoryEnabled4) {
             Logger.log(TAG, "nature_emojis_loaded:");
-            if (selectedStickers.size() > 5) {
+            if (categoryNames.size() > 5) {
                 selectTab6(-2);
                 resetDots();
-                showDots(emojiSlot5 + 1);
+                showDots(categoryPage5 + 1);
             } else {
                 selectTab1(-2);
                 resetDots();
-                showDots(emojiSlot0 + 1);
+                showDots(categoryPage0 + 1);
             }
         } else if (categoryEnabled5) {
             Logger.log(TAG, "nature_emojis_loaded:");
-            if (selectedStickers.size() > 6) {
+            if (categoryNames.size() > 6) {
                 selectTab7(-2);
                 resetDots();
-                showDots(emojiSlot6 + 1);
+                showDots(categoryPage6 + 1);
             } else {
                 selectTab1(-2);
                 resetDots();
-                showDots(emojiSlot0 + 1);
+                showDots(categoryPage0 + 1);
             }
         } else if (categoryEnabled6) {
             Logger.log(TAG, "nature_emojis_loaded:");
-            if (selectedStickers.size() > 7) {
+            if (categoryNames.size() > 7) {
                 selectTab8(-2);
                 resetDots();
-                showDots(emojiSlot7 + 1);
+                showDots(categoryPage7 + 1);
             } else {
                 selectTab1(-2);
                 resetDots();
-                showDots(emojiSlot0 + 1);
+                showDots(categoryPage0 + 1);
             }
         } else if (categoryEnabled7) {
             Logger.log(TAG, "nature_emojis_loaded:");
-            if (selectedStickers.size() > 8) {
+            if (categoryNames.size() > 8) {
                 selectTab9(-2);
                 resetDots();
-                showDots(emojiSlot8 + 1);
+                showDots(categoryPage8 + 1);
             } else {
                 selectTab1(-2);
                 resetDots();
-                showDots(emojiSlot0 + 1);
+                showDots(categoryPage0 + 1);
             }
         } else if (categoryEnabled8) {
             Logger.log(TAG, "nature_emojis_loaded:");
-            if (selectedStickers.size() > 9) {
+            if (categoryNames.size() > 9) {
                 selectTab10(-2);
                 resetDots();
-                showDots(emojiSlot9 + 1);
+                showDots(categoryPage9 + 1);
             } else {
                 selectTab1(-2);
                 resetDots();
-                showDots(emojiSlot0 + 1);
+                showDots(categoryPage0 + 1);
             }
         } else if (categoryEnabled9) {
             Logger.log(TAG, "nature_emojis_loaded:");
-            if (selectedStickers.size() > 10) {
+            if (categoryNames.size() > 10) {
                 selectTab11(-2);
                 resetDots();
-                showDots(emojiSlot10 + 1);
+                showDots(categoryPage10 + 1);
             } else {
                 selectTab1(-2);
                 resetDots();
-                showDots(emojiSlot0 + 1);
+                showDots(categoryPage0 + 1);
             }
         } else if (categoryEnabled10) {
             Logger.log(TAG, "nature_emojis_loaded:");
-            if (selectedStickers.size() > 11) {
+            if (categoryNames.size() > 11) {
                 selectTab12(-2);
                 resetDots();
-                showDots(emojiSlot11 + 1);
+                showDots(categoryPage11 + 1);
             } else {
                 selectTab1(-2);
                 resetDots();
-                showDots(emojiSlot0 + 1);
+                showDots(categoryPage0 + 1);
             }
         } else if (categoryEnabled11) {
             Logger.log(TAG, "nature_emojis_loaded:");
-            if (selectedStickers.size() > 12) {
+            if (categoryNames.size() > 12) {
                 selectTab13(-2);
                 resetDots();
-                showDots(emojiSlot12 + 1);
+                showDots(categoryPage12 + 1);
             } else {
                 selectTab1(-2);
                 resetDots();
-                showDots(emojiSlot0 + 1);
+                showDots(categoryPage0 + 1);
             }
         } else if (categoryEnabled12) {
             Logger.log(TAG, "nature_emojis_loaded:");
-            if (selectedStickers.size() > 13) {
+            if (categoryNames.size() > 13) {
                 selectTab14(-2);
                 resetDots();
-                showDots(emojiSlot13 + 1);
+                showDots(categoryPage13 + 1);
             } else {
                 selectTab1(-2);
                 resetDots();
-                showDots(emojiSlot0 + 1);
+                showDots(categoryPage0 + 1);
             }
         } else if (categoryEnabled13) {
             Logger.log(TAG, "nature_emojis_loaded:");
-            if (selectedStickers.size() > 14) {
+            if (categoryNames.size() > 14) {
                 selectTab15(-2);
                 resetDots();
-                showDots(emojiSlot14 + 1);
+                showDots(categoryPage14 + 1);
             } else {
                 selectTab1(-2);
                 resetDots();
-                showDots(emojiSlot0 + 1);
+                showDots(categoryPage0 + 1);
             }
         } else if (categoryEnabled14) {
             Logger.log(TAG, "nature_emojis_loaded:");
-            if (selectedStickers.size() > 15) {
+            if (categoryNames.size() > 15) {
                 selectTab16(-2);
                 resetDots();
-                showDots(emojiSlot15 + 1);
+                showDots(categoryPage15 + 1);
             } else {
                 selectTab1(-2);
                 resetDots();
-                showDots(emojiSlot0 + 1);
+                showDots(categoryPage0 + 1);
             }
         } else if (categoryEnabled15) {
             Logger.log(TAG, "nature_emojis_loaded:");
-            if (selectedStickers.size() > 16) {
+            if (categoryNames.size() > 16) {
                 selectTab17(-2);
                 resetDots();
-                showDots(emojiSlot16 + 1);
+                showDots(categoryPage16 + 1);
             } else {
                 selectTab1(-2);
                 resetDots();
-                showDots(emojiSlot0 + 1);
+                showDots(categoryPage0 + 1);
             }
         } else if (categoryEnabled16) {
             Logger.log(TAG, "nature_emojis_loaded:");
-            if (selectedStickers.size() > 17) {
+            if (categoryNames.size() > 17) {
                 selectTab18(-2);
                 resetDots();
-                showDots(emojiSlot17 + 1);
+                showDots(categoryPage17 + 1);
             } else {
                 selectTab1(-2);
                 resetDots();
-                showDots(emojiSlot0 + 1);
+                showDots(categoryPage0 + 1);
             }
         } else if (categoryEnabled17) {
             Logger.log(TAG, "nature_emojis_loaded:");
-            if (selectedStickers.size() > 18) {
+            if (categoryNames.size() > 18) {
                 selectTab19(-2);
                 resetDots();
-                showDots(emojiSlot18 + 1);
+                showDots(categoryPage18 + 1);
             } else {
                 selectTab1(-2);
                 resetDots();
-                showDots(emojiSlot0 + 1);
+                showDots(categoryPage0 + 1);
             }
         } else if (categoryEnabled18) {
             Logger.log(TAG, "nature_emojis_loaded:");
-            if (selectedStickers.size() > 19) {
+            if (categoryNames.size() > 19) {
                 selectTab20(-2);
                 resetDots();
-                showDots(emojiSlot19 + 1);
+                showDots(categoryPage19 + 1);
             } else {
                 selectTab1(-2);
                 resetDots();
-                showDots(emojiSlot0 + 1);
+                showDots(categoryPage0 + 1);
             }
         } else if (categoryEnabled19) {
             Logger.log(TAG, "nature_emojis_loaded:");
-            if (selectedStickers.size() > 20) {
+            if (categoryNames.size() > 20) {
                 selectTab21(-2);
                 resetDots();
-                showDots(emojiSlot20 + 1);
+                showDots(categoryPage20 + 1);
             } else {
                 selectTab1(-2);
                 resetDots();
-                showDots(emojiSlot0 + 1);
+                showDots(categoryPage0 + 1);
             }
         } else if (categoryEnabled20) {
             Logger.log(TAG, "nature_emojis_loaded:");
-            if (selectedStickers.size() > 21) {
+            if (categoryNames.size() > 21) {
                 selectTab22(-2);
                 resetDots();
-                showDots(emojiSlot21 + 1);
+                showDots(categoryPage21 + 1);
             } else {
                 selectTab1(-2);
                 resetDots();
-                showDots(emojiSlot0 + 1);
+                showDots(categoryPage0 + 1);
             }
         } else if (categoryEnabled21) {
             Logger.log(TAG, "nature_emojis_loaded:");
-            if (selectedStickers.size() > 22) {
+            if (categoryNames.size() > 22) {
                 selectTab23(-2);
                 resetDots();
-                showDots(emojiSlot22 + 1);
+                showDots(categoryPage22 + 1);
             } else {
                 selectTab1(-2);
                 resetDots();
-                showDots(emojiSlot0 + 1);
+                showDots(categoryPage0 + 1);
             }
         } else if (categoryEnabled22) {
             Logger.log(TAG, "nature_emojis_loaded:");
-            if (selectedStickers.size() > 23) {
+            if (categoryNames.size() > 23) {
                 selectTab24(-2);
                 resetDots();
-                showDots(emojiSlot23 + 1);
+                showDots(categoryPage23 + 1);
             } else {
                 selectTab1(-2);
                 resetDots();
-                showDots(emojiSlot0 + 1);
+                showDots(categoryPage0 + 1);
             }
         } else if (categoryEnabled23) {
             Logger.log(TAG, "nature_emojis_loaded:");
-            if (selectedStickers.size() > 24) {
+            if (categoryNames.size() > 24) {
                 selectTab25(-2);
                 resetDots();
-                showDots(emojiSlot24 + 1);
+                showDots(categoryPage24 + 1);
             } else {
                 selectTab1(-2);
                 resetDots();
-                showDots(emojiSlot0 + 1);
+                showDots(categoryPage0 + 1);
             }
         } else if (categoryEnabled24) {
             Logger.log(TAG, "nature_emojis_loaded:");
-            if (selectedStickers.size() > 25) {
+            if (categoryNames.size() > 25) {
                 selectTab26(-2);
                 resetDots();
-                showDots(emojiSlot25 + 1);
+                showDots(categoryPage25 + 1);
             } else {
                 selectTab1(-2);
                 resetDots();
-                showDots(emojiSlot0 + 1);
+                showDots(categoryPage0 + 1);
             }
         } else if (categoryEnabled25) {
             Logger.log(TAG, "nature_emojis_loaded:");
-            if (selectedStickers.size() > 26) {
+            if (categoryNames.size() > 26) {
                 selectTab27(-2);
                 resetDots();
-                showDots(emojiSlot26 + 1);
+                showDots(categoryPage26 + 1);
             } else {
                 selectTab1(-2);
                 resetDots();
-                showDots(emojiSlot0 + 1);
+                showDots(categoryPage0 + 1);
             }
         } else if (categoryEnabled26) {
             Logger.log(TAG, "nature_emojis_loaded:");
-            if (selectedStickers.size() > 27) {
+            if (categoryNames.size() > 27) {
                 selectTab28(-2);
                 resetDots();
-                showDots(emojiSlot27 + 1);
+                showDots(categoryPage27 + 1);
             } else {
                 selectTab1(-2);
                 resetDots();
-                showDots(emojiSlot0 + 1);
+                showDots(categoryPage0 + 1);
             }
         } else if (categoryEnabled27) {
             Logger.log(TAG, "nature_emojis_loaded:");
-            if (selectedStickers.size() > 28) {
+            if (categoryNames.size() > 28) {
                 selectTab29(-2);
                 resetDots();
-                showDots(emojiSlot28 + 1);
+                showDots(categoryPage28 + 1);
             } else {
                 selectTab1(-2);
                 resetDots();
-                showDots(emojiSlot0 + 1);
+                showDots(categoryPage0 + 1);
             }
         } else if (categoryEnabled28) {
-            if (selectedStickers.size() > 29) {
+            if (categoryNames.size() > 29) {
                 selectTab30(-2);
                 resetDots();
-                showDots(emojiSlot29 + 1);
+                showDots(categoryPage29 + 1);
             } else {
                 selectTab1(-2);
                 resetDots();
-                showDots(emojiSlot0 + 1);
+                showDots(categoryPage0 + 1);
             }
         } else if (categoryEnabled29) {
-            if (selectedStickers.size() > 30) {
+            if (categoryNames.size() > 30) {
                 selectTab31(-2);
                 resetDots();
-                showDots(emojiSlot30 + 1);
+                showDots(categoryPage30 + 1);
             } else {
                 selectTab1(-2);
                 resetDots();
-                showDots(emojiSlot0 + 1);
+                showDots(categoryPage0 + 1);
             }
         } else if (categoryEnabled30) {
-            if (selectedStickers.size() > 31) {
+            if (categoryNames.size() > 31) {
                 selectTab32(-2);
                 resetDots();
-                showDots(emojiSlot31 + 1);
+                showDots(categoryPage31 + 1);
             } else {
                 selectTab1(-2);
                 resetDots();
-                showDots(emojiSlot0 + 1);
+                showDots(categoryPage0 + 1);
             }
         } else if (categoryEnabled31) {
-            if (selectedStickers.size() > 32) {
+            if (categoryNames.size() > 32) {
                 selectTab33(-2);
                 resetDots();
-                showDots(emojiSlot32 + 1);
+                showDots(categoryPage32 + 1);
             } else {
                 selectTab1(-2);
                 resetDots();
-                showDots(emojiSlot0 + 1);
+                showDots(categoryPage0 + 1);
             }
         } else if (categoryEnabled32) {
-            if (selectedStickers.size() > 33) {
+            if (categoryNames.size() > 33) {
                 selectTab34(-2);
                 resetDots();
-                showDots(emojiSlot33 + 1);
+                showDots(categoryPage33 + 1);
             } else {
                 selectTab1(-2);
                 resetDots();
-                showDots(emojiSlot0 + 1);
+                showDots(categoryPage0 + 1);
             }
         } else if (categoryEnabled33) {
-            if (selectedStickers.size() > 34) {
+            if (categoryNames.size() > 34) {
                 selectTab35(-2);
                 resetDots();
-                showDots(emojiSlot34 + 1);
+                showDots(categoryPage34 + 1);
             } else {
                 selectTab1(-2);
                 resetDots();
-                showDots(emojiSlot0 + 1);
+                showDots(categoryPage0 + 1);
             }
         } else if (categoryEnabled34) {
-            if (selectedStickers.size() > 35) {
+            if (categoryNames.size() > 35) {
                 selectTab36(-2);
                 resetDots();
-                showDots(emojiSlot35 + 1);
+                showDots(categoryPage35 + 1);
             } else {
                 selectTab1(-2);
                 resetDots();
-                showDots(emojiSlot0 + 1);
+                showDots(categoryPage0 + 1);
             }
         } else if (categoryEnabled35) {
-            if (selectedStickers.size() > 36) {
+            if (categoryNames.size() > 36) {
                 selectTab37(-2);
                 resetDots();
-                showDots(emojiSlot36 + 1);
+                showDots(categoryPage36 + 1);
             } else {
                 selectTab1(-2);
                 resetDots();
-                showDots(emojiSlot0 + 1);
+                showDots(categoryPage0 + 1);
             }
         } else if (categoryEnabled36) {
-            if (selectedStickers.size() > 37) {
+            if (categoryNames.size() > 37) {
                 selectTab38(-2);
                 resetDots();
-                showDots(emojiSlot37 + 1);
+                showDots(categoryPage37 + 1);
             } else {
                 selectTab1(-2);
                 resetDots();
-                showDots(emojiSlot0 + 1);
+                showDots(categoryPage0 + 1);
             }
         } else if (categoryEnabled37) {
-            if (selectedStickers.size() > 38) {
+            if (categoryNames.size() > 38) {
                 selectTab39(-2);
                 resetDots();
-                showDots(emojiSlot38 + 1);
+                showDots(categoryPage38 + 1);
             } else {
                 selectTab1(-2);
                 resetDots();
-                showDots(emojiSlot0 + 1);
+                showDots(categoryPage0 + 1);
             }
         } else if (categoryEnabled38) {
-            if (selectedStickers.size() > 39) {
+            if (categoryNames.size() > 39) {
                 selectTab40(-2);
                 resetDots();
-                showDots(emojiSlot39 + 1);
+                showDots(categoryPage39 + 1);
             } else {
                 selectTab1(-2);
                 resetDots();
-                showDots(emojiSlot0 + 1);
+                showDots(categoryPage0 + 1);
             }
         } else if (categoryEnabled39) {
-            if (selectedStickers.size() > 40) {
+            if (categoryNames.size() > 40) {
                 selectTab41(-2);
                 resetDots();
-                showDots(emojiSlot40 + 1);
+                showDots(categoryPage40 + 1);
             } else {
                 selectTab1(-2);
                 resetDots();
-                showDots(emojiSlot0 + 1);
+                showDots(categoryPage0 + 1);
             }
         } else if (categoryEnabled40) {
-            if (selectedStickers.size() > 41) {
+            if (categoryNames.size() > 41) {
                 selectTab42(-2);
                 resetDots();
-                showDots(emojiSlot41 + 1);
+                showDots(categoryPage41 + 1);
             } else {
                 selectTab1(-2);
                 resetDots();
-                showDots(emojiSlot0 + 1);
+                showDots(categoryPage0 + 1);
             }
         } else if (categoryEnabled41) {
-            if (selectedStickers.size() > 42) {
+            if (categoryNames.size() > 42) {
                 selectTab43(-2);
                 resetDots();
-                showDots(emojiSlot42 + 1);
+                showDots(categoryPage42 + 1);
             } else {
                 selectTab1(-2);
                 resetDots();
-                showDots(emojiSlot0 + 1);
+                showDots(categoryPage0 + 1);
             }
         } else if (categoryEnabled42) {
-            if (selectedStickers.size() > 43) {
+            if (categoryNames.size() > 43) {
                 selectTab44(-2);
                 resetDots();
-                showDots(emojiSlot43 + 1);
+                showDots(categoryPage43 + 1);
             } else {
                 selectTab1(-2);
                 resetDots();
-                showDots(emojiSlot0 + 1);
+                showDots(categoryPage0 + 1);
             }
         } else if (categoryEnabled43) {
-            if (selectedStickers.size() > 44) {
+            if (categoryNames.size() > 44) {
                 selectTab45(-2);
                 resetDots();
-                showDots(emojiSlot44 + 1);
+                showDots(categoryPage44 + 1);
             } else {
                 selectTab1(-2);
                 resetDots();
-                showDots(emojiSlot0 + 1);
+                showDots(categoryPage0 + 1);
             }
         } else if (categoryEnabled44) {
-            if (selectedStickers.size() > 45) {
+            if (categoryNames.size() > 45) {
                 selectTab46(-2);
                 resetDots();
-                showDots(emojiSlot45 + 1);
+                showDots(categoryPage45 + 1);
             } else {
                 selectTab1(-2);
                 resetDots();
-                showDots(emojiSlot0 + 1);
+                showDots(categoryPage0 + 1);
             }
         } else if (categoryEnabled45) {
-            if (selectedStickers.size() > 46) {
-                // This call makes categoryEnabled46 the only true flag, which is why emojiSlot46
+            if (categoryNames.size() > 46) {
+                // This call makes categoryEnabled46 the only true flag, which is why categoryPage46
                 // supplies the dots next.
                 selectTab47(-2);
                 resetDots();
-                // This uses emojiSlot46 because selectTab47 sets categoryEnabled46.
-                showDots(emojiSlot46 + 1);
+                // This uses categoryPage46 because selectTab47 sets categoryEnabled46.
+                showDots(categoryPage46 + 1);
             } else {
                 selectTab1(-2);
                 resetDots();
-                showDots(emojiSlot0 + 1);
+                showDots(categoryPage0 + 1);
             }
         } else if (categoryEnabled46) {
-            if (selectedStickers.size() > 47) {
-                // This sets categoryEnabled47 as the only true flag, matching the emojiSlot47 used for
+            if (categoryNames.size() > 47) {
+                // This sets categoryEnabled47 as the only true flag, matching the categoryPage47 used for
                 // the dots just below.
                 selectTab48(-2);
                 resetDots();
-                showDots(emojiSlot47 + 1);
+                showDots(categoryPage47 + 1);
             } else {
                 selectTab1(-2);
                 resetDots();
-                showDots(emojiSlot0 + 1);
+                showDots(categoryPage0 + 1);
             }
         } else if (categoryEnabled47) {
-            if (selectedStickers.size() > 48) {
-                // This sets categoryEnabled48 as the only true flag, matching the emojiSlot48 used for
+            if (categoryNames.size() > 48) {
+                // This sets categoryEnabled48 as the only true flag, matching the categoryPage48 used for
                 // the dots just below.
                 selectTab49(-2);
                 resetDots();
-                showDots(emojiSlot48 + 1);
+                showDots(categoryPage48 + 1);
             } else {
                 selectTab1(-2);
                 resetDots();
-                showDots(emojiSlot0 + 1);
+                showDots(categoryPage0 + 1);
             }
         } else if (categoryEnabled48) {
-            if (selectedStickers.size() > 49) {
+            if (categoryNames.size() > 49) {
                 selectTab50(-2);
                 resetDots();
-                showDots(emojiSlot49 + 1);
+                showDots(categoryPage49 + 1);
             } else {
                 selectTab1(-2);
                 resetDots();
-                showDots(emojiSlot0 + 1);
+                showDots(categoryPage0 + 1);
             }
         } else if (categoryEnabled49) {
             // Both arms are identical, so after tab50 the selection always returns to tab1
             // whatever the category count is.
-            if (selectedStickers.size() > 49) {
+            if (categoryNames.size() > 49) {
                 selectTab1(-2);
                 resetDots();
-                showDots(emojiSlot0 + 1);
+                showDots(categoryPage0 + 1);
             } else {
                 selectTab1(-2);
                 resetDots();
-                showDots(emojiSlot0 + 1);
+                showDots(categoryPage0 + 1);
             }
         } else {
             // This is reached when none of the tested flags is true, for example on the first
@@ -5685,21 +5685,21 @@ private void loadThumbnail(final int index) {
         }
     }
 
-	ArrayList<String> itemNames = new ArrayList<String>();
+	ArrayList<String> stickerFileUrls = new ArrayList<String>();
 
 	/**
-	 * Selects one tab and redraws the page dots from the category flags. The first true flag wins.
-	 * Category 0 also looks at selectedStickers to choose among 50 tabs. With no flag set, no tab
+	 * Opens the category before the selected one and redraws the page dots. The first true flag
+	 * wins. Category 0 also looks at categoryNames to choose among 50 tabs. With no flag set, no tab
 	 * is selected. Every tab call passes -3, so this method never varies that argument.
 	 */
-	public void loadEmojis() {
+	public void openPreviousCategory() {
 	    // Check each category in priority order (first to last)
 	    if (categoryEnabled0) {
 	    // Many branches below log the same text, so a log line shows only that a branch ran, not
 	    // which one.
 	    Logger.debug(TAG, "smiley_emojis_loaded:"); 
 	    // First category: the page shown follows the size of the selected sticker list
-	    if(selectedStickers.size()>49) {
+	    if(categoryNames.size()>49) {
 	    	// Any size above 49 lands here, so 50 items and 500 items both get tab 50. The list
 	    	// size has no upper limit, but the tab count does.
 	    	selectTab50(-3);
@@ -5707,637 +5707,637 @@ private void loadThumbnail(final int index) {
 	    	// cleared before the new count is drawn. Swapping the two would leave the old dot
 	    	// state behind.
 	    	resetDots();
-	    	 showDots(emojiSlot49 + 1);
-             selectDot(emojiSlot49);
+	    	 showDots(categoryPage49 + 1);
+             selectDot(categoryPage49);
 	    }
-	    else if(selectedStickers.size()>48) {
+	    else if(categoryNames.size()>48) {
 	    	selectTab49(-3);
 	    	resetDots();
-	    	showDots(emojiSlot48 + 1);
-            selectDot(emojiSlot48);
+	    	showDots(categoryPage48 + 1);
+            selectDot(categoryPage48);
 	    }
-	    else if(selectedStickers.size()>47) {
+	    else if(categoryNames.size()>47) {
 	    	selectTab48(-3);
 	    	resetDots();
-	    	showDots(emojiSlot47 + 1);
-            selectDot(emojiSlot47);
+	    	showDots(categoryPage47 + 1);
+            selectDot(categoryPage47);
 	    }
-	    else if(selectedStickers.size()>46) {
+	    else if(categoryNames.size()>46) {
 	    	selectTab47(-3);
 	    	resetDots();
-	    	showDots(emojiSlot46 + 1);
-            selectDot(emojiSlot46);
+	    	showDots(categoryPage46 + 1);
+            selectDot(categoryPage46);
 	    }
-	    else if(selectedStickers.size()>45) {
+	    else if(categoryNames.size()>45) {
 	    	selectTab46(-3);
 	    	resetDots();
-	    	 showDots(emojiSlot45 + 1);
-             selectDot(emojiSlot45);
+	    	 showDots(categoryPage45 + 1);
+             selectDot(categoryPage45);
 	    }
-	    else if(selectedStickers.size()>44) {
+	    else if(categoryNames.size()>44) {
 	    	selectTab45(-3);
 	    	resetDots();
-	    	 showDots(emojiSlot44 + 1);
-             selectDot(emojiSlot44);
+	    	 showDots(categoryPage44 + 1);
+             selectDot(categoryPage44);
 	    }
-	    else if(selectedStickers.size()>43) {
+	    else if(categoryNames.size()>43) {
 	    	selectTab44(-3);
 	    	resetDots();
-	    	 showDots(emojiSlot43 + 1);
-             selectDot(emojiSlot43);
+	    	 showDots(categoryPage43 + 1);
+             selectDot(categoryPage43);
 	    }
-	    else if(selectedStickers.size()>42) {
+	    else if(categoryNames.size()>42) {
 	    	selectTab43(-3);
 	    	resetDots();
-	    	 showDots(emojiSlot42 + 1);
-             selectDot(emojiSlot42);
+	    	 showDots(categoryPage42 + 1);
+             selectDot(categoryPage42);
 	    }
-	    else if(selectedStickers.size()>41) {
+	    else if(categoryNames.size()>41) {
 	    	selectTab42(-3);
 	    	resetDots();
-	    	 showDots(emojiSlot41 + 1);
-             selectDot(emojiSlot41);
+	    	 showDots(categoryPage41 + 1);
+             selectDot(categoryPage41);
 	    }
-	    else if(selectedStickers.size()>40) {
+	    else if(categoryNames.size()>40) {
 	    	selectTab41(-3);
 	    	resetDots();
-	    	 showDots(emojiSlot40 + 1);
-             selectDot(emojiSlot40);
+	    	 showDots(categoryPage40 + 1);
+             selectDot(categoryPage40);
 	    }
-	    else if(selectedStickers.size()>39) {
+	    else if(categoryNames.size()>39) {
 	    	selectTab40(-3);
 	    	resetDots();
-	    	 showDots(emojiSlot39 + 1);
-             selectDot(emojiSlot39);
+	    	 showDots(categoryPage39 + 1);
+             selectDot(categoryPage39);
 	    }
-	    else if(selectedStickers.size()>38) {
+	    else if(categoryNames.size()>38) {
 	    	selectTab39(-3);
 	    	resetDots();
-	    	 showDots(emojiSlot38 + 1);
-             selectDot(emojiSlot38);
+	    	 showDots(categoryPage38 + 1);
+             selectDot(categoryPage38);
 	    }
-	    else if(selectedStickers.size()>37) {
+	    else if(categoryNames.size()>37) {
 	    	selectTab38(-3);
 	    	resetDots();
-	    	 showDots(emojiSlot37 + 1);
-             selectDot(emojiSlot37);
+	    	 showDots(categoryPage37 + 1);
+             selectDot(categoryPage37);
 	    }
-	    else if(selectedStickers.size()>36) {
+	    else if(categoryNames.size()>36) {
 	    	selectTab37(-3);
 	    	resetDots();
-	    	 showDots(emojiSlot36 + 1);
-             selectDot(emojiSlot36);
+	    	 showDots(categoryPage36 + 1);
+             selectDot(categoryPage36);
 	    }
-	    else if(selectedStickers.size()>35) {
+	    else if(categoryNames.size()>35) {
 	    	selectTab36(-3);
 	    	resetDots();
-	    	 showDots(emojiSlot35 + 1);
-             selectDot(emojiSlot35);
+	    	 showDots(categoryPage35 + 1);
+             selectDot(categoryPage35);
 	    }
-	    else if(selectedStickers.size()>34) {
+	    else if(categoryNames.size()>34) {
 	    	selectTab35(-3);
 	    	resetDots();
-	    	 showDots(emojiSlot34 + 1);
-             selectDot(emojiSlot34);
+	    	 showDots(categoryPage34 + 1);
+             selectDot(categoryPage34);
 	    }
-	    else if(selectedStickers.size()>33) {
+	    else if(categoryNames.size()>33) {
 	    	selectTab34(-3);
 	    	resetDots();
-	    	 showDots(emojiSlot33 + 1);
-             selectDot(emojiSlot33);
+	    	 showDots(categoryPage33 + 1);
+             selectDot(categoryPage33);
 	    }
-	    else if(selectedStickers.size()>32) {
+	    else if(categoryNames.size()>32) {
 	    	selectTab33(-3);
 	    	resetDots();
-	    	 showDots(emojiSlot32 + 1);
-             selectDot(emojiSlot32);
+	    	 showDots(categoryPage32 + 1);
+             selectDot(categoryPage32);
 	    }
-	    else if(selectedStickers.size()>31) {
+	    else if(categoryNames.size()>31) {
 	    	selectTab32(-3);
 	    	resetDots();
-	    	 showDots(emojiSlot31 + 1);
-             selectDot(emojiSlot31);
+	    	 showDots(categoryPage31 + 1);
+             selectDot(categoryPage31);
 	    }
-	    else if(selectedStickers.size()>30) {
+	    else if(categoryNames.size()>30) {
 	    	selectTab31(-3);
 	    	resetDots();
-	    	 showDots(emojiSlot30 + 1);
-             selectDot(emojiSlot30);
+	    	 showDots(categoryPage30 + 1);
+             selectDot(categoryPage30);
 	    }
-	    else if(selectedStickers.size()>29) {
+	    else if(categoryNames.size()>29) {
 	    	selectTab30(-3);
 	    	resetDots();
-	    	 showDots(emojiSlot29 + 1);
-             selectDot(emojiSlot29);
+	    	 showDots(categoryPage29 + 1);
+             selectDot(categoryPage29);
 	    }
-	    else if(selectedStickers.size()>28) {
+	    else if(categoryNames.size()>28) {
 	    	selectTab29(-3);
 	    	resetDots();
-	    	 showDots(emojiSlot28 + 1);
-             selectDot(emojiSlot28);
+	    	 showDots(categoryPage28 + 1);
+             selectDot(categoryPage28);
 	    }
-	    else if(selectedStickers.size()>27) {
+	    else if(categoryNames.size()>27) {
 	    	selectTab28(-3);
 	    	resetDots();
-	    	 showDots(emojiSlot27 + 1);
-             selectDot(emojiSlot27);
+	    	 showDots(categoryPage27 + 1);
+             selectDot(categoryPage27);
 	    }
-	    else if(selectedStickers.size()>26) {
+	    else if(categoryNames.size()>26) {
 			selectTab27(-3);
 			resetDots();
-			 showDots(emojiSlot26 + 1);
-            selectDot(emojiSlot26);
+			 showDots(categoryPage26 + 1);
+            selectDot(categoryPage26);
 		}
-	    else if(selectedStickers.size()>25) {
+	    else if(categoryNames.size()>25) {
 			selectTab26(-3);
 			resetDots();
-			 showDots(emojiSlot25 + 1);
-            selectDot(emojiSlot25);
+			 showDots(categoryPage25 + 1);
+            selectDot(categoryPage25);
 		}
-	    else if(selectedStickers.size()>24) {
+	    else if(categoryNames.size()>24) {
 			selectTab25(-3);
 			resetDots();
-			 showDots(emojiSlot24 + 1);
-            selectDot(emojiSlot24);
+			 showDots(categoryPage24 + 1);
+            selectDot(categoryPage24);
 		}
-	    else if(selectedStickers.size()>23) {
+	    else if(categoryNames.size()>23) {
 			selectTab24(-3);
 			resetDots();
-			 showDots(emojiSlot23 + 1);
-            selectDot(emojiSlot23);
+			 showDots(categoryPage23 + 1);
+            selectDot(categoryPage23);
 		}
-	    else if(selectedStickers.size()>22) {
+	    else if(categoryNames.size()>22) {
 			selectTab23(-3);
 			resetDots();
-			 showDots(emojiSlot22 + 1);
-            selectDot(emojiSlot22);
+			 showDots(categoryPage22 + 1);
+            selectDot(categoryPage22);
 		}
-	    else if(selectedStickers.size()>21) {
+	    else if(categoryNames.size()>21) {
 			selectTab22(-3);
 			resetDots();
-			 showDots(emojiSlot21 + 1);
-            selectDot(emojiSlot21);
+			 showDots(categoryPage21 + 1);
+            selectDot(categoryPage21);
 		}
-	    else if(selectedStickers.size()>20) {
+	    else if(categoryNames.size()>20) {
 			selectTab21(-3);
 			resetDots();
-			 showDots(emojiSlot20 + 1);
-            selectDot(emojiSlot20);
+			 showDots(categoryPage20 + 1);
+            selectDot(categoryPage20);
 		}
-	    else if(selectedStickers.size()>19) {
+	    else if(categoryNames.size()>19) {
 			selectTab20(-3);
 			resetDots();
-			 showDots(emojiSlot19 + 1);
-            selectDot(emojiSlot19);
+			 showDots(categoryPage19 + 1);
+            selectDot(categoryPage19);
 		}
-	    else if(selectedStickers.size()>18) {
+	    else if(categoryNames.size()>18) {
 			selectTab19(-3);
 			resetDots();
-			 showDots(emojiSlot18 + 1);
-            selectDot(emojiSlot18);
+			 showDots(categoryPage18 + 1);
+            selectDot(categoryPage18);
 		}
-	    else if(selectedStickers.size()>17) {
+	    else if(categoryNames.size()>17) {
 			selectTab18(-3);
 			resetDots();
-			 showDots(emojiSlot17 + 1);
-            selectDot(emojiSlot17);
+			 showDots(categoryPage17 + 1);
+            selectDot(categoryPage17);
 		}
-	    else if(selectedStickers.size()>16) {
+	    else if(categoryNames.size()>16) {
 			selectTab17(-3);
 			resetDots();
-			 showDots(emojiSlot16 + 1);
-            selectDot(emojiSlot16);
+			 showDots(categoryPage16 + 1);
+            selectDot(categoryPage16);
 		}
-	    else if(selectedStickers.size()>15) {
+	    else if(categoryNames.size()>15) {
 			selectTab16(-3);
 			resetDots();
-			 showDots(emojiSlot15 + 1);
-            selectDot(emojiSlot15);
+			 showDots(categoryPage15 + 1);
+            selectDot(categoryPage15);
 		}
-	    else if(selectedStickers.size()>14) {
+	    else if(categoryNames.size()>14) {
 			selectTab15(-3);
 			resetDots();
-			 showDots(emojiSlot14 + 1);
-            selectDot(emojiSlot14);
+			 showDots(categoryPage14 + 1);
+            selectDot(categoryPage14);
 		}
-	    else if(selectedStickers.size()>13) {
+	    else if(categoryNames.size()>13) {
 			selectTab14(-3);
 			resetDots();
-			 showDots(emojiSlot13 + 1);
-            selectDot(emojiSlot13);
+			 showDots(categoryPage13 + 1);
+            selectDot(categoryPage13);
 		}
-	    else if(selectedStickers.size()>12) {
+	    else if(categoryNames.size()>12) {
 			selectTab13(-3);
 			resetDots();
-			 showDots(emojiSlot12 + 1);
-            selectDot(emojiSlot12);
+			 showDots(categoryPage12 + 1);
+            selectDot(categoryPage12);
 		}
-	    else if(selectedStickers.size()>11) {
+	    else if(categoryNames.size()>11) {
 			selectTab12(-3);
 			resetDots();
-			 showDots(emojiSlot11 + 1);
-            selectDot(emojiSlot11);
+			 showDots(categoryPage11 + 1);
+            selectDot(categoryPage11);
 		}
-	    else if(selectedStickers.size()>10) {
+	    else if(categoryNames.size()>10) {
 			selectTab11(-3);
 			resetDots();
-			 showDots(emojiSlot10 + 1);
-            selectDot(emojiSlot10);
+			 showDots(categoryPage10 + 1);
+            selectDot(categoryPage10);
 		}
-	    else if(selectedStickers.size()>9) {
+	    else if(categoryNames.size()>9) {
 			selectTab10(-3);
 			resetDots();
-			 showDots(emojiSlot9 + 1);
-            selectDot(emojiSlot9);
+			 showDots(categoryPage9 + 1);
+            selectDot(categoryPage9);
 		}
-	    else if(selectedStickers.size()>8) {
+	    else if(categoryNames.size()>8) {
 			selectTab9(-3);
 			resetDots();
-			 showDots(emojiSlot8 + 1);
-            selectDot(emojiSlot8);
+			 showDots(categoryPage8 + 1);
+            selectDot(categoryPage8);
 		}
-	    else if(selectedStickers.size()>7) {
+	    else if(categoryNames.size()>7) {
 			selectTab8(-3);
 			resetDots();
-			 showDots(emojiSlot7 + 1);
-            selectDot(emojiSlot7);
+			 showDots(categoryPage7 + 1);
+            selectDot(categoryPage7);
 		}
-	    else if(selectedStickers.size()>6) {
+	    else if(categoryNames.size()>6) {
 			selectTab7(-3);
 			resetDots();
-			 showDots(emojiSlot6 + 1);
-            selectDot(emojiSlot6);
+			 showDots(categoryPage6 + 1);
+            selectDot(categoryPage6);
 		}
-	    else if(selectedStickers.size()>5) {
+	    else if(categoryNames.size()>5) {
 			selectTab6(-3);
 			resetDots();
-			 showDots(emojiSlot5 + 1);
-            selectDot(emojiSlot5);
+			 showDots(categoryPage5 + 1);
+            selectDot(categoryPage5);
 		}
-	    else if(selectedStickers.size()>4) {
+	    else if(categoryNames.size()>4) {
 			selectTab5(-3);
 			resetDots();
-			 showDots(emojiSlot4 + 1);
-            selectDot(emojiSlot4);
+			 showDots(categoryPage4 + 1);
+            selectDot(categoryPage4);
 		}
-	    else if(selectedStickers.size()>3) {
+	    else if(categoryNames.size()>3) {
 			selectTab4(-3);
 			resetDots();
-			 showDots(emojiSlot3 + 1);
-            selectDot(emojiSlot3);
+			 showDots(categoryPage3 + 1);
+            selectDot(categoryPage3);
 		}
-	    else if(selectedStickers.size()>2) {
+	    else if(categoryNames.size()>2) {
 			selectTab3(-3);
 			resetDots();
-			 showDots(emojiSlot2 + 1);
-            selectDot(emojiSlot2);
+			 showDots(categoryPage2 + 1);
+            selectDot(categoryPage2);
 		}
-	    else if(selectedStickers.size()>1) {
+	    else if(categoryNames.size()>1) {
 			selectTab2(-3);
 			resetDots();
-			 showDots(emojiSlot1 + 1);
-            selectDot(emojiSlot1);
+			 showDots(categoryPage1 + 1);
+            selectDot(categoryPage1);
 		}else {
 			selectTab1(-3);
 			resetDots();
-			 showDots(emojiSlot0 + 1);
-            selectDot(emojiSlot0);
+			 showDots(categoryPage0 + 1);
+            selectDot(categoryPage0);
 		}
 	    } else if (categoryEnabled1) {
 	        Logger.debug(TAG, "objects_emojis_loaded:");
 	        selectTab1(-3);
 			resetDots();
-			 showDots(emojiSlot0 + 1);
-            selectDot(emojiSlot0);
+			 showDots(categoryPage0 + 1);
+            selectDot(categoryPage0);
 	    } else if (categoryEnabled2) {
 	        Logger.debug(TAG, "places_emojis_loaded:");
 	        selectTab2(-3);
 			resetDots();
-			 showDots(emojiSlot1 + 1);
-            selectDot(emojiSlot1);
+			 showDots(categoryPage1 + 1);
+            selectDot(categoryPage1);
 	    } else if (categoryEnabled3) {
 	        Logger.debug(TAG, "symbols_emojis_loaded:");
 	        selectTab3(-3);
 			resetDots();
-			 showDots(emojiSlot2 + 1);
-            selectDot(emojiSlot2);
+			 showDots(categoryPage2 + 1);
+            selectDot(categoryPage2);
 	    } else if (categoryEnabled4) {
 	        Logger.debug(TAG, "nature_emojis_loaded:");
 	        selectTab4(-3);
 			resetDots();
-			 showDots(emojiSlot3 + 1);
-            selectDot(emojiSlot3);
+			 showDots(categoryPage3 + 1);
+            selectDot(categoryPage3);
 	    } else if (categoryEnabled5) {
 	        Logger.debug(TAG, "objects_emojis_loaded:");
 	        selectTab5(-3);
 			resetDots();
-			 showDots(emojiSlot4 + 1);
-            selectDot(emojiSlot4);
+			 showDots(categoryPage4 + 1);
+            selectDot(categoryPage4);
 	    } else if (categoryEnabled6) {
 	        Logger.debug(TAG, "places_emojis_loaded:");
 	        selectTab6(-3);
 			resetDots();
-			 showDots(emojiSlot5 + 1);
-            selectDot(emojiSlot5);
+			 showDots(categoryPage5 + 1);
+            selectDot(categoryPage5);
 	    } else if (categoryEnabled7) {
 	        Logger.debug(TAG, "symbols_emojis_loaded:");
 	        selectTab7(-3);
 			resetDots();
-			 showDots(emojiSlot6 + 1);
-            selectDot(emojiSlot6);
+			 showDots(categoryPage6 + 1);
+            selectDot(categoryPage6);
 	    } else if (categoryEnabled8) {
 	        Logger.debug(TAG, "nature_emojis_loaded:");
 	        selectTab8(-3);
 			resetDots();
-			 showDots(emojiSlot7 + 1);
-            selectDot(emojiSlot7);
+			 showDots(categoryPage7 + 1);
+            selectDot(categoryPage7);
 	    } 
 	    else if (categoryEnabled9) {
 	        Logger.debug(TAG, "nature_emojis_loaded:");
 	        selectTab9(-3);
 			resetDots();
-			 showDots(emojiSlot8 + 1);
-            selectDot(emojiSlot8);
+			 showDots(categoryPage8 + 1);
+            selectDot(categoryPage8);
 	    }
 	    else if (categoryEnabled10) {
 	        Logger.debug(TAG, "nature_emojis_loaded:");
 	        selectTab10(-3);
 			resetDots();
-			 showDots(emojiSlot9 + 1);
-            selectDot(emojiSlot9);
+			 showDots(categoryPage9 + 1);
+            selectDot(categoryPage9);
 	    } 
 	    else if (categoryEnabled11) {
 	        Logger.debug(TAG, "nature_emojis_loaded:");
 	        selectTab11(-3);
 			resetDots();
-			 showDots(emojiSlot10 + 1);
-            selectDot(emojiSlot10);
+			 showDots(categoryPage10 + 1);
+            selectDot(categoryPage10);
 	    }
 	    else if (categoryEnabled12) {
 	        Logger.debug(TAG, "nature_emojis_loaded:");
 	        selectTab12(-3);
 			resetDots();
-			 showDots(emojiSlot11 + 1);
-            selectDot(emojiSlot11);
+			 showDots(categoryPage11 + 1);
+            selectDot(categoryPage11);
 	    }
 	    else if (categoryEnabled13) {
 	        Logger.debug(TAG, "nature_emojis_loaded:");
 	        selectTab13(-3);
 			resetDots();
-			 showDots(emojiSlot12 + 1);
-            selectDot(emojiSlot12);
+			 showDots(categoryPage12 + 1);
+            selectDot(categoryPage12);
 	    }
 	    else if (categoryEnabled14) {
 	        Logger.debug(TAG, "nature_emojis_loaded:");
 	        selectTab14(-3);
 			resetDots();
-			 showDots(emojiSlot13 + 1);
-            selectDot(emojiSlot13);
+			 showDots(categoryPage13 + 1);
+            selectDot(categoryPage13);
 	    }
 	    else if (categoryEnabled15) {
 	        Logger.debug(TAG, "nature_emojis_loaded:");
 	        selectTab15(-3);
 			resetDots();
-			 showDots(emojiSlot14 + 1);
-            selectDot(emojiSlot14);
+			 showDots(categoryPage14 + 1);
+            selectDot(categoryPage14);
 	    }
 	    else if (categoryEnabled16) {
 	        Logger.debug(TAG, "nature_emojis_loaded:");
 	        selectTab16(-3);
 			resetDots();
-			 showDots(emojiSlot15 + 1);
-            selectDot(emojiSlot15);
+			 showDots(categoryPage15 + 1);
+            selectDot(categoryPage15);
 	    }
 	    else if (categoryEnabled17) {
 	        Logger.debug(TAG, "nature_emojis_loaded:");
 	        selectTab17(-3);
 			resetDots();
-			 showDots(emojiSlot16 + 1);
-            selectDot(emojiSlot16);
+			 showDots(categoryPage16 + 1);
+            selectDot(categoryPage16);
 	    }
 	    else if (categoryEnabled18) {
 	        Logger.debug(TAG, "nature_emojis_loaded:");
 	        selectTab18(-3);
 			resetDots();
-			 showDots(emojiSlot17 + 1);
-            selectDot(emojiSlot17);
+			 showDots(categoryPage17 + 1);
+            selectDot(categoryPage17);
 	    }
 	    else if (categoryEnabled19) {
 	        Logger.debug(TAG, "nature_emojis_loaded:");
 	        selectTab19(-3);
 			resetDots();
-			 showDots(emojiSlot18 + 1);
-            selectDot(emojiSlot18);
+			 showDots(categoryPage18 + 1);
+            selectDot(categoryPage18);
 	    }
 	    else if (categoryEnabled20) {
 	        Logger.debug(TAG, "nature_emojis_loaded:");
 	        selectTab20(-3);
 			resetDots();
-			 showDots(emojiSlot19 + 1);
-            selectDot(emojiSlot19);
+			 showDots(categoryPage19 + 1);
+            selectDot(categoryPage19);
 	    }
 	    else if (categoryEnabled21) {
 	        Logger.debug(TAG, "nature_emojis_loaded:");
 	        selectTab21(-3);
 			resetDots();
-			 showDots(emojiSlot20 + 1);
-            selectDot(emojiSlot20);
+			 showDots(categoryPage20 + 1);
+            selectDot(categoryPage20);
 	    }
 	    else if (categoryEnabled22) {
 	        Logger.debug(TAG, "nature_emojis_loaded:");
 	        selectTab22(-3);
 			resetDots();
-			 showDots(emojiSlot21 + 1);
-            selectDot(emojiSlot21);
+			 showDots(categoryPage21 + 1);
+            selectDot(categoryPage21);
 	    }
 	    else if (categoryEnabled23) {
 	        Logger.debug(TAG, "nature_emojis_loaded:");
 	        selectTab23(-3);
 			resetDots();
-			 showDots(emojiSlot22 + 1);
-            selectDot(emojiSlot22);
+			 showDots(categoryPage22 + 1);
+            selectDot(categoryPage22);
 	    }
 	    else if (categoryEnabled24) {
 	        Logger.debug(TAG, "nature_emojis_loaded:");
 	        selectTab24(-3);
 			resetDots();
-			 showDots(emojiSlot23 + 1);
-            selectDot(emojiSlot23);
+			 showDots(categoryPage23 + 1);
+            selectDot(categoryPage23);
 	    }
 	    else if (categoryEnabled25) {
 	        Logger.debug(TAG, "nature_emojis_loaded:");
 	        selectTab25(-3);
 			resetDots();
-			 showDots(emojiSlot24 + 1);
-            selectDot(emojiSlot24);
+			 showDots(categoryPage24 + 1);
+            selectDot(categoryPage24);
 	    }
 	    else if (categoryEnabled26) {
 	        Logger.debug(TAG, "nature_emojis_loaded:");
 	        selectTab26(-3);
 			resetDots();
-			 showDots(emojiSlot25 + 1);
-            selectDot(emojiSlot25);
+			 showDots(categoryPage25 + 1);
+            selectDot(categoryPage25);
 	    }
 	    else if (categoryEnabled27) {
 	        Logger.debug(TAG, "nature_emojis_loaded:");
 	        selectTab27(-3);
 			resetDots();
-			 showDots(emojiSlot26 + 1);
-            selectDot(emojiSlot26);
+			 showDots(categoryPage26 + 1);
+            selectDot(categoryPage26);
 	    }
 	    else if (categoryEnabled28) {
 	        Logger.debug(TAG, "nature_emojis_loaded:");
 	        selectTab28(-3);
 			resetDots();
-			 showDots(emojiSlot27 + 1);
-            selectDot(emojiSlot27);
+			 showDots(categoryPage27 + 1);
+            selectDot(categoryPage27);
 	    }
 	    else if (categoryEnabled29) {
 	        Logger.debug(TAG, "nature_emojis_loaded:");
 	        selectTab29(-3);
 			resetDots();
-			 showDots(emojiSlot28 + 1);
-            selectDot(emojiSlot28);
+			 showDots(categoryPage28 + 1);
+            selectDot(categoryPage28);
 	    }
 	    else if (categoryEnabled30) {
 	        Logger.debug(TAG, "nature_emojis_loaded:");
 	        selectTab30(-3);
 			resetDots();
-			 showDots(emojiSlot29 + 1);
-            selectDot(emojiSlot29);
+			 showDots(categoryPage29 + 1);
+            selectDot(categoryPage29);
 	    }
 	    else if (categoryEnabled31) {
 	        Logger.debug(TAG, "nature_emojis_loaded:");
 	        selectTab31(-3);
 			resetDots();
-			 showDots(emojiSlot30 + 1);
-            selectDot(emojiSlot30);
+			 showDots(categoryPage30 + 1);
+            selectDot(categoryPage30);
 	    }
 	    else if (categoryEnabled32) {
 	        Logger.debug(TAG, "nature_emojis_loaded:");
 	        selectTab32(-3);
 			resetDots();
-			 showDots(emojiSlot31 + 1);
-            selectDot(emojiSlot31);
+			 showDots(categoryPage31 + 1);
+            selectDot(categoryPage31);
 	    }
 	    else if (categoryEnabled33) {
 	        Logger.debug(TAG, "nature_emojis_loaded:");
 	        selectTab33(-3);
 			resetDots();
-			 showDots(emojiSlot32 + 1);
-            selectDot(emojiSlot32);
+			 showDots(categoryPage32 + 1);
+            selectDot(categoryPage32);
 	    }
 	    else if (categoryEnabled34) {
 	        Logger.debug(TAG, "nature_emojis_loaded:");
 	        selectTab34(-3);
 			resetDots();
-			 showDots(emojiSlot33 + 1);
-            selectDot(emojiSlot33);
+			 showDots(categoryPage33 + 1);
+            selectDot(categoryPage33);
 	    }
 	    else if (categoryEnabled35) {
 	        Logger.debug(TAG, "nature_emojis_loaded:");
 	        selectTab35(-3);
 			resetDots();
-			 showDots(emojiSlot34 + 1);
-            selectDot(emojiSlot34);
+			 showDots(categoryPage34 + 1);
+            selectDot(categoryPage34);
 	    }
 	    else if (categoryEnabled36) {
 	        Logger.debug(TAG, "nature_emojis_loaded:");
 	        selectTab36(-3);
 			resetDots();
-			 showDots(emojiSlot35 + 1);
-            selectDot(emojiSlot35);
+			 showDots(categoryPage35 + 1);
+            selectDot(categoryPage35);
 	    }
 	    else if (categoryEnabled37) {
 	        Logger.debug(TAG, "nature_emojis_loaded:");
 	        selectTab37(-3);
 			resetDots();
-			 showDots(emojiSlot36 + 1);
-            selectDot(emojiSlot36);
+			 showDots(categoryPage36 + 1);
+            selectDot(categoryPage36);
 	    }
 	    else if (categoryEnabled38) {
 	        Logger.debug(TAG, "nature_emojis_loaded:");
 	        selectTab38(-3);
 			resetDots();
-			 showDots(emojiSlot37 + 1);
-            selectDot(emojiSlot37);
+			 showDots(categoryPage37 + 1);
+            selectDot(categoryPage37);
 	    }
 	    else if (categoryEnabled39) {
 	        Logger.debug(TAG, "nature_emojis_loaded:");
 	        selectTab39(-3);
 			resetDots();
-			 showDots(emojiSlot38 + 1);
-            selectDot(emojiSlot38);
+			 showDots(categoryPage38 + 1);
+            selectDot(categoryPage38);
 	    }
 	    else if (categoryEnabled40) {
 	        Logger.debug(TAG, "nature_emojis_loaded:");
 	        selectTab40(-3);
 			resetDots();
-			 showDots(emojiSlot39 + 1);
-            selectDot(emojiSlot39);
+			 showDots(categoryPage39 + 1);
+            selectDot(categoryPage39);
 	    }
 	    else if (categoryEnabled41) {
 	        Logger.debug(TAG, "nature_emojis_loaded:");
 	        selectTab41(-3);
 			resetDots();
-			 showDots(emojiSlot40 + 1);
-            selectDot(emojiSlot40);
+			 showDots(categoryPage40 + 1);
+            selectDot(categoryPage40);
 	    }
 	    else if (categoryEnabled42) {
 	        Logger.debug(TAG, "nature_emojis_loaded:");
 	        selectTab42(-3);
 			resetDots();
-			 showDots(emojiSlot41 + 1);
-            selectDot(emojiSlot41);
+			 showDots(categoryPage41 + 1);
+            selectDot(categoryPage41);
 	    }
 	    else if (categoryEnabled43) {
 	        Logger.debug(TAG, "nature_emojis_loaded:");
 	        selectTab43(-3);
 			resetDots();
-			 showDots(emojiSlot42 + 1);
-            selectDot(emojiSlot42);
+			 showDots(categoryPage42 + 1);
+            selectDot(categoryPage42);
 	    }
 	    else if (categoryEnabled44) {
 	        Logger.debug(TAG, "nature_emojis_loaded:");
 	        selectTab44(-3);
 			resetDots();
-			 showDots(emojiSlot43 + 1);
-            selectDot(emojiSlot43);
+			 showDots(categoryPage43 + 1);
+            selectDot(categoryPage43);
 	    }
 	    else if (categoryEnabled45) {
 	        Logger.debug(TAG, "nature_emojis_loaded:");
 	        selectTab45(-3);
 			resetDots();
-			 showDots(emojiSlot44 + 1);
-            selectDot(emojiSlot44);
+			 showDots(categoryPage44 + 1);
+            selectDot(categoryPage44);
 	    }
 	    else if (categoryEnabled46) {
 	        Logger.debug(TAG, "nature_emojis_loaded:");
 	        selectTab46(-3);
 			resetDots();
-			 showDots(emojiSlot45 + 1);
-            selectDot(emojiSlot45);
+			 showDots(categoryPage45 + 1);
+            selectDot(categoryPage45);
 	    }
 	    else if (categoryEnabled47) {
 	        Logger.debug(TAG, "nature_emojis_loaded:");
 	        selectTab47(-3);
 			resetDots();
-			 showDots(emojiSlot46 + 1);
-            selectDot(emojiSlot46);
+			 showDots(categoryPage46 + 1);
+            selectDot(categoryPage46);
 	    }
 	    else if (categoryEnabled48) {
 	        Logger.debug(TAG, "nature_emojis_loaded:");
 	        selectTab48(-3);
 			resetDots();
-			 showDots(emojiSlot47 + 1);
-            selectDot(emojiSlot47);
+			 showDots(categoryPage47 + 1);
+            selectDot(categoryPage47);
 	    }
 	    else if (categoryEnabled49) {
 	        Logger.debug(TAG, "nature_emojis_loaded:");
 	        selectTab49(-3);
 			resetDots();
-			 showDots(emojiSlot48 + 1);
-            selectDot(emojiSlot48);
+			 showDots(categoryPage48 + 1);
+            selectDot(categoryPage48);
 	    }
 	    else{ 
 	    	dimPreviousArrow();
@@ -6395,10 +6395,10 @@ private void loadThumbnail(final int index) {
 				if (categoryEnabled0) {
 					// Entry 0 must exist in both lists. If either list is too short, nothing is
 					// added, and loadedCount below just takes the current size of stickerPaths.
-					if (selectedStickers.size() > 0 && favoriteEmojis.size() > 0) {
+					if (categoryNames.size() > 0 && thumbUrls.size() > 0) {
 						// The selected category's tag replaces the previous one, including the
 						// "love" default, before filtering.
-						currentTag = selectedStickers.get(0);
+						currentTag = categoryNames.get(0);
 						// The tab index matches the category index, not the categoryList number.
 						selectTab(0);
 						// The filter runs on an array copy of allStickers. Its result replaces
@@ -6432,8 +6432,8 @@ private void loadThumbnail(final int index) {
 				} else if (categoryEnabled1) {
 					// Category 1 reads entry 1 of both lists and fills categoryList2; the steps
 					// below mirror category 0.
-					if (selectedStickers.size() > 1 && favoriteEmojis.size() > 1) {
-						currentTag = selectedStickers.get(1);
+					if (categoryNames.size() > 1 && thumbUrls.size() > 1) {
+						currentTag = categoryNames.get(1);
 						selectTab(1);
 						categoryList2 = filterContaining(allStickers.toArray(new String[allStickers.size()]), currentTag);
 						if (categoryList2 != null && categoryList2.length == 0) {
@@ -6456,8 +6456,8 @@ private void loadThumbnail(final int index) {
 				} else if (categoryEnabled2) {
 					// Category 2 reads entry 2 of both lists and fills categoryList3; the steps
 					// below mirror category 0.
-					if (selectedStickers.size() > 2 && favoriteEmojis.size() > 2) {
-						currentTag = selectedStickers.get(2);
+					if (categoryNames.size() > 2 && thumbUrls.size() > 2) {
+						currentTag = categoryNames.get(2);
 						selectTab(2);
 						categoryList3 = filterContaining(allStickers.toArray(new String[allStickers.size()]), currentTag);
 						if (categoryList3 != null && categoryList3.length == 0) {
@@ -6480,8 +6480,8 @@ private void loadThumbnail(final int index) {
 				} else if (categoryEnabled3) {
 					// Category 3 reads entry 3 of both lists and fills categoryList4; the steps
 					// below mirror category 0.
-					if (selectedStickers.size() > 3 && favoriteEmojis.size() > 3) {
-						currentTag = selectedStickers.get(3);
+					if (categoryNames.size() > 3 && thumbUrls.size() > 3) {
+						currentTag = categoryNames.get(3);
 						selectTab(3);
 						categoryList4 = filterContaining(allStickers.toArray(new String[allStickers.size()]), currentTag);
 						if (categoryList4 != null && categoryList4.length == 0) {
@@ -6504,8 +6504,8 @@ private void loadThumbnail(final int index) {
 				} else if (categoryEnabled4) {
 					// Category 4 reads entry 4 of both lists and fills categoryList5; the steps
 					// below mirror category 0.
-					if (selectedStickers.size() > 4 && favoriteEmojis.size() > 4) {
-						currentTag = selectedStickers.get(4);
+					if (categoryNames.size() > 4 && thumbUrls.size() > 4) {
+						currentTag = categoryNames.get(4);
 						selectTab(4);
 						categoryList5 = filterContaining(allStickers.toArray(new String[allStickers.size()]), currentTag);
 						if (categoryList5 != null && categoryList5.length == 0) {
@@ -6528,8 +6528,8 @@ private void loadThumbnail(final int index) {
 				} else if (categoryEnabled5) {
 					// Category 5 reads entry 5 of both lists and fills categoryList6; the steps
 					// below mirror category 0.
-					if (selectedStickers.size() > 5 && favoriteEmojis.size() > 5) {
-						currentTag = selectedStickers.get(5);
+					if (categoryNames.size() > 5 && thumbUrls.size() > 5) {
+						currentTag = categoryNames.get(5);
 						selectTab(5);
 						categoryList6 = filterContaining(allStickers.toArray(new String[allStickers.size()]), currentTag);
 						if (categoryList6 != null && categoryList6.length == 0) {
@@ -6552,8 +6552,8 @@ private void loadThumbnail(final int index) {
 				} else if (categoryEnabled6) {
 					// Category 6 reads entry 6 of both lists and fills categoryList7; the steps
 					// below mirror category 0.
-					if (selectedStickers.size() > 6 && favoriteEmojis.size() > 6) {
-						currentTag = selectedStickers.get(6);
+					if (categoryNames.size() > 6 && thumbUrls.size() > 6) {
+						currentTag = categoryNames.get(6);
 						selectTab(6);
 						categoryList7 = filterContaining(allStickers.toArray(new String[allStickers.size()]), currentTag);
 						if (categoryList7 != null && categoryList7.length == 0) {
@@ -6576,8 +6576,8 @@ private void loadThumbnail(final int index) {
 				} else if (categoryEnabled7) {
 					// Category 7 reads entry 7 of both lists and fills categoryList8; the steps
 					// below mirror category 0.
-					if (selectedStickers.size() > 7 && favoriteEmojis.size() > 7) {
-						currentTag = selectedStickers.get(7);
+					if (categoryNames.size() > 7 && thumbUrls.size() > 7) {
+						currentTag = categoryNames.get(7);
 						selectTab(7);
 						categoryList8 = filterContaining(allStickers.toArray(new String[allStickers.size()]), currentTag);
 						if (categoryList8 != null && categoryList8.length == 0) {
@@ -6600,8 +6600,8 @@ private void loadThumbnail(final int index) {
 				} else if (categoryEnabled8) {
 					// Category 8 reads entry 8 of both lists and fills categoryList9; the steps
 					// below mirror category 0.
-					if (selectedStickers.size() > 8 && favoriteEmojis.size() > 8) {
-						currentTag = selectedStickers.get(8);
+					if (categoryNames.size() > 8 && thumbUrls.size() > 8) {
+						currentTag = categoryNames.get(8);
 						selectTab(8);
 						categoryList9 = filterContaining(allStickers.toArray(new String[allStickers.size()]), currentTag);
 						if (categoryList9 != null && categoryList9.length == 0) {
@@ -6624,8 +6624,8 @@ private void loadThumbnail(final int index) {
 				} else if (categoryEnabled9) {
 					// Category 9 reads entry 9 of both lists and fills categoryList10; the steps
 					// below mirror category 0.
-					if (selectedStickers.size() > 9 && favoriteEmojis.size() > 9) {
-						currentTag = selectedStickers.get(9);
+					if (categoryNames.size() > 9 && thumbUrls.size() > 9) {
+						currentTag = categoryNames.get(9);
 						selectTab(9);
 						categoryList10 = filterContaining(allStickers.toArray(new String[allStickers.size()]), currentTag);
 						if (categoryList10 != null && categoryList10.length == 0) {
@@ -6648,8 +6648,8 @@ private void loadThumbnail(final int index) {
 				} else if (categoryEnabled10) {
 					// Category 10 reads entry 10 of both lists and fills categoryList11; the steps
 					// below mirror category 0.
-					if (selectedStickers.size() > 10 && favoriteEmojis.size() > 10) {
-						currentTag = selectedStickers.get(10);
+					if (categoryNames.size() > 10 && thumbUrls.size() > 10) {
+						currentTag = categoryNames.get(10);
 						selectTab(10);
 						categoryList11 = filterContaining(allStickers.toArray(new String[allStickers.size()]), currentTag);
 						if (categoryList11 != null && categoryList11.length == 0) {
@@ -6672,8 +6672,8 @@ private void loadThumbnail(final int index) {
 				} else if (categoryEnabled11) {
 					// Category 11 reads entry 11 of both lists and fills categoryList12; the steps
 					// below mirror category 0.
-					if (selectedStickers.size() > 11 && favoriteEmojis.size() > 11) {
-						currentTag = selectedStickers.get(11);
+					if (categoryNames.size() > 11 && thumbUrls.size() > 11) {
+						currentTag = categoryNames.get(11);
 						selectTab(11);
 						categoryList12 = filterContaining(allStickers.toArray(new String[allStickers.size()]), currentTag);
 						if (categoryList12 != null && categoryList12.length == 0) {
@@ -6696,8 +6696,8 @@ private void loadThumbnail(final int index) {
 				} else if (categoryEnabled12) {
 					// Category 12 reads entry 12 of both lists and fills categoryList13; the steps
 					// below mirror category 0.
-					if (selectedStickers.size() > 12 && favoriteEmojis.size() > 12) {
-						currentTag = selectedStickers.get(12);
+					if (categoryNames.size() > 12 && thumbUrls.size() > 12) {
+						currentTag = categoryNames.get(12);
 						selectTab(12);
 						categoryList13 = filterContaining(allStickers.toArray(new String[allStickers.size()]), currentTag);
 						if (categoryList13 != null && categoryList13.length == 0) {
@@ -6720,8 +6720,8 @@ private void loadThumbnail(final int index) {
 				} else if (categoryEnabled13) {
 					// Category 13 reads entry 13 of both lists and fills categoryList14; the steps
 					// below mirror category 0.
-					if (selectedStickers.size() > 13 && favoriteEmojis.size() > 13) {
-						currentTag = selectedStickers.get(13);
+					if (categoryNames.size() > 13 && thumbUrls.size() > 13) {
+						currentTag = categoryNames.get(13);
 						selectTab(13);
 						categoryList14 = filterContaining(allStickers.toArray(new String[allStickers.size()]), currentTag);
 						if (categoryList14 != null && categoryList14.length == 0) {
@@ -6744,8 +6744,8 @@ private void loadThumbnail(final int index) {
 				} else if (categoryEnabled14) {
 					// Category 14 reads entry 14 of both lists and fills categoryList15; the steps
 					// below mirror category 0.
-					if (selectedStickers.size() > 14 && favoriteEmojis.size() > 14) {
-						currentTag = selectedStickers.get(14);
+					if (categoryNames.size() > 14 && thumbUrls.size() > 14) {
+						currentTag = categoryNames.get(14);
 						selectTab(14);
 						categoryList15 = filterContaining(allStickers.toArray(new String[allStickers.size()]), currentTag);
 						if (categoryList15 != null && categoryList15.length == 0) {
@@ -6768,8 +6768,8 @@ private void loadThumbnail(final int index) {
 				} else if (categoryEnabled15) {
 					// Category 15 reads entry 15 of both lists and fills categoryList16; the steps
 					// below mirror category 0.
-					if (selectedStickers.size() > 15 && favoriteEmojis.size() > 15) {
-						currentTag = selectedStickers.get(15);
+					if (categoryNames.size() > 15 && thumbUrls.size() > 15) {
+						currentTag = categoryNames.get(15);
 						selectTab(15);
 						categoryList16 = filterContaining(allStickers.toArray(new String[allStickers.size()]), currentTag);
 						if (categoryList16 != null && categoryList16.length == 0) {
@@ -6792,8 +6792,8 @@ private void loadThumbnail(final int index) {
 				} else if (categoryEnabled16) {
 					// Category 16 reads entry 16 of both lists and fills categoryList17; the steps
 					// below mirror category 0.
-					if (selectedStickers.size() > 16 && favoriteEmojis.size() > 16) {
-						currentTag = selectedStickers.get(16);
+					if (categoryNames.size() > 16 && thumbUrls.size() > 16) {
+						currentTag = categoryNames.get(16);
 						selectTab(16);
 						categoryList17 = filterContaining(allStickers.toArray(new String[allStickers.size()]), currentTag);
 						if (categoryList17 != null && categoryList17.length == 0) {
@@ -6816,8 +6816,8 @@ private void loadThumbnail(final int index) {
 				} else if (categoryEnabled17) {
 					// Category 17 reads entry 17 of both lists and fills categoryList18; the steps
 					// below mirror category 0.
-					if (selectedStickers.size() > 17 && favoriteEmojis.size() > 17) {
-						currentTag = selectedStickers.get(17);
+					if (categoryNames.size() > 17 && thumbUrls.size() > 17) {
+						currentTag = categoryNames.get(17);
 						selectTab(17);
 						categoryList18 = filterContaining(allStickers.toArray(new String[allStickers.size()]), currentTag);
 						if (categoryList18 != null && categoryList18.length == 0) {
@@ -6840,8 +6840,8 @@ private void loadThumbnail(final int index) {
 				} else if (categoryEnabled18) {
 					// Category 18 reads entry 18 of both lists and fills categoryList19; the steps
 					// below mirror category 0.
-					if (selectedStickers.size() > 18 && favoriteEmojis.size() > 18) {
-						currentTag = selectedStickers.get(18);
+					if (categoryNames.size() > 18 && thumbUrls.size() > 18) {
+						currentTag = categoryNames.get(18);
 						selectTab(18);
 						categoryList19 = filterContaining(allStickers.toArray(new String[allStickers.size()]), currentTag);
 						if (categoryList19 != null && categoryList19.length == 0) {
@@ -6864,8 +6864,8 @@ private void loadThumbnail(final int index) {
 				} else if (categoryEnabled19) {
 					// Category 19 reads entry 19 of both lists and fills categoryList20; the steps
 					// below mirror category 0.
-					if (selectedStickers.size() > 19 && favoriteEmojis.size() > 19) {
-						currentTag = selectedStickers.get(19);
+					if (categoryNames.size() > 19 && thumbUrls.size() > 19) {
+						currentTag = categoryNames.get(19);
 						selectTab(19);
 						categoryList20 = filterContaining(allStickers.toArray(new String[allStickers.size()]), currentTag);
 						if (categoryList20 != null && categoryList20.length == 0) {
@@ -6888,8 +6888,8 @@ private void loadThumbnail(final int index) {
 				} else if (categoryEnabled20) {
 					// Category 20 reads entry 20 of both lists and fills categoryList21; the steps
 					// below mirror category 0.
-					if (selectedStickers.size() > 20 && favoriteEmojis.size() > 20) {
-						currentTag = selectedStickers.get(20);
+					if (categoryNames.size() > 20 && thumbUrls.size() > 20) {
+						currentTag = categoryNames.get(20);
 						selectTab(20);
 						categoryList21 = filterContaining(allStickers.toArray(new String[allStickers.size()]), currentTag);
 						if (categoryList21 != null && categoryList21.length == 0) {
@@ -6912,8 +6912,8 @@ private void loadThumbnail(final int index) {
 				} else if (categoryEnabled21) {
 					// Category 21 reads entry 21 of both lists and fills categoryList22; the steps
 					// below mirror category 0.
-					if (selectedStickers.size() > 21 && favoriteEmojis.size() > 21) {
-						currentTag = selectedStickers.get(21);
+					if (categoryNames.size() > 21 && thumbUrls.size() > 21) {
+						currentTag = categoryNames.get(21);
 						selectTab(21);
 						categoryList22 = filterContaining(allStickers.toArray(new String[allStickers.size()]), currentTag);
 						if (categoryList22 != null && categoryList22.length == 0) {
@@ -6936,8 +6936,8 @@ private void loadThumbnail(final int index) {
 				} else if (categoryEnabled22) {
 					// Category 22 reads entry 22 of both lists and fills categoryList23; the steps
 					// below mirror category 0.
-					if (selectedStickers.size() > 22 && favoriteEmojis.size() > 22) {
-						currentTag = selectedStickers.get(22);
+					if (categoryNames.size() > 22 && thumbUrls.size() > 22) {
+						currentTag = categoryNames.get(22);
 						selectTab(22);
 						categoryList23 = filterContaining(allStickers.toArray(new String[allStickers.size()]), currentTag);
 						if (categoryList23 != null && categoryList23.length == 0) {
@@ -6960,8 +6960,8 @@ private void loadThumbnail(final int index) {
 				} else if (categoryEnabled23) {
 					// Category 23 reads entry 23 of both lists and fills categoryList24; the steps
 					// below mirror category 0.
-					if (selectedStickers.size() > 23 && favoriteEmojis.size() > 23) {
-						currentTag = selectedStickers.get(23);
+					if (categoryNames.size() > 23 && thumbUrls.size() > 23) {
+						currentTag = categoryNames.get(23);
 						selectTab(23);
 						categoryList24 = filterContaining(allStickers.toArray(new String[allStickers.size()]), currentTag);
 						if (categoryList24 != null && categoryList24.length == 0) {
@@ -6984,8 +6984,8 @@ private void loadThumbnail(final int index) {
 				} else if (categoryEnabled24) {
 					// Category 24 reads entry 24 of both lists and fills categoryList25; the steps
 					// below mirror category 0.
-					if (selectedStickers.size() > 24 && favoriteEmojis.size() > 24) {
-						currentTag = selectedStickers.get(24);
+					if (categoryNames.size() > 24 && thumbUrls.size() > 24) {
+						currentTag = categoryNames.get(24);
 						selectTab(24);
 						categoryList25 = filterContaining(allStickers.toArray(new String[allStickers.size()]), currentTag);
 						if (categoryList25 != null && categoryList25.length == 0) {
@@ -7008,8 +7008,8 @@ private void loadThumbnail(final int index) {
 				} else if (categoryEnabled25) {
 					// Category 25 reads entry 25 of both lists and fills categoryList26; the steps
 					// below mirror category 0.
-					if (selectedStickers.size() > 25 && favoriteEmojis.size() > 25) {
-						currentTag = selectedStickers.get(25);
+					if (categoryNames.size() > 25 && thumbUrls.size() > 25) {
+						currentTag = categoryNames.get(25);
 						selectTab(25);
 						categoryList26 = filterContaining(allStickers.toArray(new String[allStickers.size()]), currentTag);
 						if (categoryList26 != null && categoryList26.length == 0) {
@@ -7032,8 +7032,8 @@ private void loadThumbnail(final int index) {
 				} else if (categoryEnabled26) {
 					// Category 26 reads entry 26 of both lists and fills categoryList27; the steps
 					// below mirror category 0.
-					if (selectedStickers.size() > 26 && favoriteEmojis.size() > 26) {
-						currentTag = selectedStickers.get(26);
+					if (categoryNames.size() > 26 && thumbUrls.size() > 26) {
+						currentTag = categoryNames.get(26);
 						selectTab(26);
 						categoryList27 = filterContaining(allStickers.toArray(new String[allStickers.size()]), currentTag);
 						if (categoryList27 != null && categoryList27.length == 0) {
@@ -7056,8 +7056,8 @@ private void loadThumbnail(final int index) {
 				} else if (categoryEnabled27) {
 					// Category 27 reads entry 27 of both lists and fills categoryList28; the steps
 					// below mirror category 0.
-					if (selectedStickers.size() > 27 && favoriteEmojis.size() > 27) {
-						currentTag = selectedStickers.get(27);
+					if (categoryNames.size() > 27 && thumbUrls.size() > 27) {
+						currentTag = categoryNames.get(27);
 						selectTab(27);
 						categoryList28 = filterContaining(allStickers.toArray(new String[allStickers.size()]), currentTag);
 						if (categoryList28 != null && categoryList28.length == 0) {
@@ -7080,8 +7080,8 @@ private void loadThumbnail(final int index) {
 				} else if (categoryEnabled28) {
 					// Category 28 reads entry 28 of both lists and fills categoryList29; the steps
 					// below mirror category 0.
-					if (selectedStickers.size() > 28 && favoriteEmojis.size() > 28) {
-						currentTag = selectedStickers.get(28);
+					if (categoryNames.size() > 28 && thumbUrls.size() > 28) {
+						currentTag = categoryNames.get(28);
 						selectTab(28);
 						categoryList29 = filterContaining(allStickers.toArray(new String[allStickers.size()]), currentTag);
 						if (categoryList29 != null && categoryList29.length == 0) {
@@ -7104,8 +7104,8 @@ private void loadThumbnail(final int index) {
 				} else if (categoryEnabled29) {
 					// Category 29 reads entry 29 of both lists and fills categoryList30; the steps
 					// below mirror category 0.
-					if (selectedStickers.size() > 29 && favoriteEmojis.size() > 29) {
-						currentTag = selectedStickers.get(29);
+					if (categoryNames.size() > 29 && thumbUrls.size() > 29) {
+						currentTag = categoryNames.get(29);
 						selectTab(29);
 						categoryList30 = filterContaining(allStickers.toArray(new String[allStickers.size()]), currentTag);
 						if (categoryList30 != null && categoryList30.length == 0) {
@@ -7128,8 +7128,8 @@ private void loadThumbnail(final int index) {
 				} else if (categoryEnabled30) {
 					// Category 30 reads entry 30 of both lists and fills categoryList31; the steps
 					// below mirror category 0.
-					if (selectedStickers.size() > 30 && favoriteEmojis.size() > 30) {
-						currentTag = selectedStickers.get(30);
+					if (categoryNames.size() > 30 && thumbUrls.size() > 30) {
+						currentTag = categoryNames.get(30);
 						selectTab(30);
 						categoryList31 = filterContaining(allStickers.toArray(new String[allStickers.size()]), currentTag);
 						if (categoryList31 != null && categoryList31.length == 0) {
@@ -7152,8 +7152,8 @@ private void loadThumbnail(final int index) {
 				} else if (categoryEnabled31) {
 					// Category 31 reads entry 31 of both lists and fills categoryList32; the steps
 					// below mirror category 0.
-					if (selectedStickers.size() > 31 && favoriteEmojis.size() > 31) {
-						currentTag = selectedStickers.get(31);
+					if (categoryNames.size() > 31 && thumbUrls.size() > 31) {
+						currentTag = categoryNames.get(31);
 						selectTab(31);
 						categoryList32 = filterContaining(allStickers.toArray(new String[allStickers.size()]), currentTag);
 						if (categoryList32 != null && categoryList32.length == 0) {
@@ -7176,8 +7176,8 @@ private void loadThumbnail(final int index) {
 				} else if (categoryEnabled32) {
 					// Category 32 reads entry 32 of both lists and fills categoryList33; the steps
 					// below mirror category 0.
-					if (selectedStickers.size() > 32 && favoriteEmojis.size() > 32) {
-						currentTag = selectedStickers.get(32);
+					if (categoryNames.size() > 32 && thumbUrls.size() > 32) {
+						currentTag = categoryNames.get(32);
 						selectTab(32);
 						categoryList33 = filterContaining(allStickers.toArray(new String[allStickers.size()]), currentTag);
 						if (categoryList33 != null && categoryList33.length == 0) {
@@ -7200,8 +7200,8 @@ private void loadThumbnail(final int index) {
 				} else if (categoryEnabled33) {
 					// Category 33 reads entry 33 of both lists and fills categoryList34; the steps
 					// below mirror category 0.
-					if (selectedStickers.size() > 33 && favoriteEmojis.size() > 33) {
-						currentTag = selectedStickers.get(33);
+					if (categoryNames.size() > 33 && thumbUrls.size() > 33) {
+						currentTag = categoryNames.get(33);
 						selectTab(33);
 						categoryList34 = filterContaining(allStickers.toArray(new String[allStickers.size()]), currentTag);
 						if (categoryList34 != null && categoryList34.length == 0) {
@@ -7224,8 +7224,8 @@ private void loadThumbnail(final int index) {
 				} else if (categoryEnabled34) {
 					// Category 34 reads entry 34 of both lists and fills categoryList35; the steps
 					// below mirror category 0.
-					if (selectedStickers.size() > 34 && favoriteEmojis.size() > 34) {
-						currentTag = selectedStickers.get(34);
+					if (categoryNames.size() > 34 && thumbUrls.size() > 34) {
+						currentTag = categoryNames.get(34);
 						selectTab(34);
 						categoryList35 = filterContaining(allStickers.toArray(new String[allStickers.size()]), currentTag);
 						if (categoryList35 != null && categoryList35.length == 0) {
@@ -7248,8 +7248,8 @@ private void loadThumbnail(final int index) {
 				} else if (categoryEnabled35) {
 					// Category 35 reads entry 35 of both lists and fills categoryList36; the steps
 					// below mirror category 0.
-					if (selectedStickers.size() > 35 && favoriteEmojis.size() > 35) {
-						currentTag = selectedStickers.get(35);
+					if (categoryNames.size() > 35 && thumbUrls.size() > 35) {
+						currentTag = categoryNames.get(35);
 						selectTab(35);
 						categoryList36 = filterContaining(allStickers.toArray(new String[allStickers.size()]), currentTag);
 						if (categoryList36 != null && categoryList36.length == 0) {
@@ -7272,8 +7272,8 @@ private void loadThumbnail(final int index) {
 				} else if (categoryEnabled36) {
 					// Category 36 reads entry 36 of both lists and fills categoryList37; the steps
 					// below mirror category 0.
-					if (selectedStickers.size() > 36 && favoriteEmojis.size() > 36) {
-						currentTag = selectedStickers.get(36);
+					if (categoryNames.size() > 36 && thumbUrls.size() > 36) {
+						currentTag = categoryNames.get(36);
 						selectTab(36);
 						categoryList37 = filterContaining(allStickers.toArray(new String[allStickers.size()]), currentTag);
 						if (categoryList37 != null && categoryList37.length == 0) {
@@ -7296,8 +7296,8 @@ private void loadThumbnail(final int index) {
 				} else if (categoryEnabled37) {
 					// Category 37 reads entry 37 of both lists and fills categoryList38; the steps
 					// below mirror category 0.
-					if (selectedStickers.size() > 37 && favoriteEmojis.size() > 37) {
-						currentTag = selectedStickers.get(37);
+					if (categoryNames.size() > 37 && thumbUrls.size() > 37) {
+						currentTag = categoryNames.get(37);
 						selectTab(37);
 						categoryList38 = filterContaining(allStickers.toArray(new String[allStickers.size()]), currentTag);
 						if (categoryList38 != null && categoryList38.length == 0) {
@@ -7320,8 +7320,8 @@ private void loadThumbnail(final int index) {
 				} else if (categoryEnabled38) {
 					// Category 38 reads entry 38 of both lists and fills categoryList39; the steps
 					// below mirror category 0.
-					if (selectedStickers.size() > 38 && favoriteEmojis.size() > 38) {
-						currentTag = selectedStickers.get(38);
+					if (categoryNames.size() > 38 && thumbUrls.size() > 38) {
+						currentTag = categoryNames.get(38);
 						selectTab(38);
 						categoryList39 = filterContaining(allStickers.toArray(new String[allStickers.size()]), currentTag);
 						if (categoryList39 != null && categoryList39.length == 0) {
@@ -7344,8 +7344,8 @@ private void loadThumbnail(final int index) {
 				} else if (categoryEnabled39) {
 					// Category 39 reads entry 39 of both lists and fills categoryList40; the steps
 					// below mirror category 0.
-					if (selectedStickers.size() > 39 && favoriteEmojis.size() > 39) {
-						currentTag = selectedStickers.get(39);
+					if (categoryNames.size() > 39 && thumbUrls.size() > 39) {
+						currentTag = categoryNames.get(39);
 						selectTab(39);
 						categoryList40 = filterContaining(allStickers.toArray(new String[allStickers.size()]), currentTag);
 						if (categoryList40 != null && categoryList40.length == 0) {
@@ -7368,8 +7368,8 @@ private void loadThumbnail(final int index) {
 				} else if (categoryEnabled40) {
 					// Category 40 reads entry 40 of both lists and fills categoryList41; the steps
 					// below mirror category 0.
-					if (selectedStickers.size() > 40 && favoriteEmojis.size() > 40) {
-						currentTag = selectedStickers.get(40);
+					if (categoryNames.size() > 40 && thumbUrls.size() > 40) {
+						currentTag = categoryNames.get(40);
 						selectTab(40);
 						categoryList41 = filterContaining(allStickers.toArray(new String[allStickers.size()]), currentTag);
 						if (categoryList41 != null && categoryList41.length == 0) {
@@ -7392,8 +7392,8 @@ private void loadThumbnail(final int index) {
 				} else if (categoryEnabled41) {
 					// Category 41 reads entry 41 of both lists and fills categoryList42; the steps
 					// below mirror category 0.
-					if (selectedStickers.size() > 41 && favoriteEmojis.size() > 41) {
-						currentTag = selectedStickers.get(41);
+					if (categoryNames.size() > 41 && thumbUrls.size() > 41) {
+						currentTag = categoryNames.get(41);
 						selectTab(41);
 						categoryList42 = filterContaining(allStickers.toArray(new String[allStickers.size()]), currentTag);
 						if (categoryList42 != null && categoryList42.length == 0) {
@@ -7416,8 +7416,8 @@ private void loadThumbnail(final int index) {
 				} else if (categoryEnabled42) {
 					// Category 42 reads entry 42 of both lists and fills categoryList43; the steps
 					// below mirror category 0.
-					if (selectedStickers.size() > 42 && favoriteEmojis.size() > 42) {
-						currentTag = selectedStickers.get(42);
+					if (categoryNames.size() > 42 && thumbUrls.size() > 42) {
+						currentTag = categoryNames.get(42);
 						selectTab(42);
 						categoryList43 = filterContaining(allStickers.toArray(new String[allStickers.size()]), currentTag);
 						if (categoryList43 != null && categoryList43.length == 0) {
@@ -7440,8 +7440,8 @@ private void loadThumbnail(final int index) {
 				} else if (categoryEnabled43) {
 					// Category 43 reads entry 43 of both lists and fills categoryList44; the steps
 					// below mirror category 0.
-					if (selectedStickers.size() > 43 && favoriteEmojis.size() > 43) {
-						currentTag = selectedStickers.get(43);
+					if (categoryNames.size() > 43 && thumbUrls.size() > 43) {
+						currentTag = categoryNames.get(43);
 						selectTab(43);
 						categoryList44 = filterContaining(allStickers.toArray(new String[allStickers.size()]), currentTag);
 						if (categoryList44 != null && categoryList44.length == 0) {
@@ -7464,8 +7464,8 @@ private void loadThumbnail(final int index) {
 				} else if (categoryEnabled44) {
 					// Category 44 reads entry 44 of both lists and fills categoryList45; the steps
 					// below mirror category 0.
-					if (selectedStickers.size() > 44 && favoriteEmojis.size() > 44) {
-						currentTag = selectedStickers.get(44);
+					if (categoryNames.size() > 44 && thumbUrls.size() > 44) {
+						currentTag = categoryNames.get(44);
 						selectTab(44);
 						categoryList45 = filterContaining(allStickers.toArray(new String[allStickers.size()]), currentTag);
 						if (categoryList45 != null && categoryList45.length == 0) {
@@ -7488,8 +7488,8 @@ private void loadThumbnail(final int index) {
 				} else if (categoryEnabled45) {
 					// Category 45 reads entry 45 of both lists and fills categoryList46; the steps
 					// below mirror category 0.
-					if (selectedStickers.size() > 45 && favoriteEmojis.size() > 45) {
-						currentTag = selectedStickers.get(45);
+					if (categoryNames.size() > 45 && thumbUrls.size() > 45) {
+						currentTag = categoryNames.get(45);
 						selectTab(45);
 						categoryList46 = filterContaining(allStickers.toArray(new String[allStickers.size()]), currentTag);
 						if (categoryList46 != null && categoryList46.length == 0) {
@@ -7512,8 +7512,8 @@ private void loadThumbnail(final int index) {
 				} else if (categoryEnabled46) {
 					// Category 46 reads entry 46 of both lists and fills categoryList47; the steps
 					// below mirror category 0.
-					if (selectedStickers.size() > 46 && favoriteEmojis.size() > 46) {
-						currentTag = selectedStickers.get(46);
+					if (categoryNames.size() > 46 && thumbUrls.size() > 46) {
+						currentTag = categoryNames.get(46);
 						selectTab(46);
 						categoryList47 = filterContaining(allStickers.toArray(new String[allStickers.size()]), currentTag);
 						if (categoryList47 != null && categoryList47.length == 0) {
@@ -7536,8 +7536,8 @@ private void loadThumbnail(final int index) {
 				} else if (categoryEnabled47) {
 					// Category 47 reads entry 47 of both lists and fills categoryList48; the steps
 					// below mirror category 0.
-					if (selectedStickers.size() > 47 && favoriteEmojis.size() > 47) {
-						currentTag = selectedStickers.get(47);
+					if (categoryNames.size() > 47 && thumbUrls.size() > 47) {
+						currentTag = categoryNames.get(47);
 						selectTab(47);
 						categoryList48 = filterContaining(allStickers.toArray(new String[allStickers.size()]), currentTag);
 						if (categoryList48 != null && categoryList48.length == 0) {
@@ -7560,8 +7560,8 @@ private void loadThumbnail(final int index) {
 				} else if (categoryEnabled48) {
 					// Category 48 reads entry 48 of both lists and fills categoryList49; the steps
 					// below mirror category 0.
-					if (selectedStickers.size() > 48 && favoriteEmojis.size() > 48) {
-						currentTag = selectedStickers.get(48);
+					if (categoryNames.size() > 48 && thumbUrls.size() > 48) {
+						currentTag = categoryNames.get(48);
 						selectTab(48);
 						categoryList49 = filterContaining(allStickers.toArray(new String[allStickers.size()]), currentTag);
 						if (categoryList49 != null && categoryList49.length == 0) {
@@ -7584,8 +7584,8 @@ private void loadThumbnail(final int index) {
 				} else if (categoryEnabled49) {
 					// Last category: it reads entry 49 and fills categoryList50. With no flag set,
 					// no branch runs and nothing is added.
-					if (selectedStickers.size() > 49 && favoriteEmojis.size() > 49) {
-						currentTag = selectedStickers.get(49);
+					if (categoryNames.size() > 49 && thumbUrls.size() > 49) {
+						currentTag = categoryNames.get(49);
 						selectTab(49);
 						categoryList50 = filterContaining(allStickers.toArray(new String[allStickers.size()]), currentTag);
 						if (categoryList50 != null && categoryList50.length == 0) {
@@ -7621,157 +7621,157 @@ private void loadThumbnail(final int index) {
 				if (categoryEnabled0) {
 					// Integer division: 30 names / 12 per page = 2, so showDots gets 3. With no
 					// names the result is 0 and showDots gets 1.
-					emojiSlot0 = (loadedCount - 1) / itemsPerPage;
-					showDots(emojiSlot0 + 1);
+					categoryPage0 = (loadedCount - 1) / itemsPerPage;
+					showDots(categoryPage0 + 1);
 				} else if (categoryEnabled1) {
 					// Same computation as category 0. Each category has its own slot, written only
 					// while that category's flag is the first one set.
-					emojiSlot1 = (loadedCount - 1) / itemsPerPage;
-					showDots(emojiSlot1 + 1);
+					categoryPage1 = (loadedCount - 1) / itemsPerPage;
+					showDots(categoryPage1 + 1);
 				} else if (categoryEnabled2) {
-					emojiSlot2 = (loadedCount - 1) / itemsPerPage;
-					showDots(emojiSlot2 + 1);
+					categoryPage2 = (loadedCount - 1) / itemsPerPage;
+					showDots(categoryPage2 + 1);
 				} else if (categoryEnabled3) {
-					emojiSlot3 = (loadedCount - 1) / itemsPerPage;
-					showDots(emojiSlot3 + 1);
+					categoryPage3 = (loadedCount - 1) / itemsPerPage;
+					showDots(categoryPage3 + 1);
 				} else if (categoryEnabled4) {
-					emojiSlot4 = (loadedCount - 1) / itemsPerPage;
-					showDots(emojiSlot4 + 1);
+					categoryPage4 = (loadedCount - 1) / itemsPerPage;
+					showDots(categoryPage4 + 1);
 				} else if (categoryEnabled5) {
-					emojiSlot5 = (loadedCount - 1) / itemsPerPage;
-					showDots(emojiSlot5 + 1);
+					categoryPage5 = (loadedCount - 1) / itemsPerPage;
+					showDots(categoryPage5 + 1);
 				} else if (categoryEnabled6) {
-					emojiSlot6 = (loadedCount - 1) / itemsPerPage;
-					showDots(emojiSlot6 + 1);
+					categoryPage6 = (loadedCount - 1) / itemsPerPage;
+					showDots(categoryPage6 + 1);
 				} else if (categoryEnabled7) {
-					emojiSlot7 = (loadedCount - 1) / itemsPerPage;
-					showDots(emojiSlot7 + 1);
+					categoryPage7 = (loadedCount - 1) / itemsPerPage;
+					showDots(categoryPage7 + 1);
 				} else if (categoryEnabled8) {
-					emojiSlot8 = (loadedCount - 1) / itemsPerPage;
-					showDots(emojiSlot8 + 1);
+					categoryPage8 = (loadedCount - 1) / itemsPerPage;
+					showDots(categoryPage8 + 1);
 				} else if (categoryEnabled9) {
-					emojiSlot9 = (loadedCount - 1) / itemsPerPage;
-					showDots(emojiSlot9 + 1);
+					categoryPage9 = (loadedCount - 1) / itemsPerPage;
+					showDots(categoryPage9 + 1);
 				} else if (categoryEnabled10) {
-					emojiSlot10 = (loadedCount - 1) / itemsPerPage;
-					showDots(emojiSlot10 + 1);
+					categoryPage10 = (loadedCount - 1) / itemsPerPage;
+					showDots(categoryPage10 + 1);
 				} else if (categoryEnabled11) {
-					emojiSlot11 = (loadedCount - 1) / itemsPerPage;
-					showDots(emojiSlot11 + 1);
+					categoryPage11 = (loadedCount - 1) / itemsPerPage;
+					showDots(categoryPage11 + 1);
 				} else if (categoryEnabled12) {
-					emojiSlot12 = (loadedCount - 1) / itemsPerPage;
-					showDots(emojiSlot12 + 1);
+					categoryPage12 = (loadedCount - 1) / itemsPerPage;
+					showDots(categoryPage12 + 1);
 				} else if (categoryEnabled13) {
-					emojiSlot13 = (loadedCount - 1) / itemsPerPage;
-					showDots(emojiSlot13 + 1);
+					categoryPage13 = (loadedCount - 1) / itemsPerPage;
+					showDots(categoryPage13 + 1);
 				} else if (categoryEnabled14) {
-					emojiSlot14 = (loadedCount - 1) / itemsPerPage;
-					showDots(emojiSlot14 + 1);
+					categoryPage14 = (loadedCount - 1) / itemsPerPage;
+					showDots(categoryPage14 + 1);
 				} else if (categoryEnabled15) {
-					emojiSlot15 = (loadedCount - 1) / itemsPerPage;
-					showDots(emojiSlot15 + 1);
+					categoryPage15 = (loadedCount - 1) / itemsPerPage;
+					showDots(categoryPage15 + 1);
 				} else if (categoryEnabled16) {
-					emojiSlot16 = (loadedCount - 1) / itemsPerPage;
-					showDots(emojiSlot16 + 1);
+					categoryPage16 = (loadedCount - 1) / itemsPerPage;
+					showDots(categoryPage16 + 1);
 				} else if (categoryEnabled17) {
-					emojiSlot17 = (loadedCount - 1) / itemsPerPage;
-					showDots(emojiSlot17 + 1);
+					categoryPage17 = (loadedCount - 1) / itemsPerPage;
+					showDots(categoryPage17 + 1);
 				} else if (categoryEnabled18) {
-					emojiSlot18 = (loadedCount - 1) / itemsPerPage;
-					showDots(emojiSlot18 + 1);
+					categoryPage18 = (loadedCount - 1) / itemsPerPage;
+					showDots(categoryPage18 + 1);
 				} else if (categoryEnabled19) {
-					emojiSlot19 = (loadedCount - 1) / itemsPerPage;
-					showDots(emojiSlot19 + 1);
+					categoryPage19 = (loadedCount - 1) / itemsPerPage;
+					showDots(categoryPage19 + 1);
 				} else if (categoryEnabled20) {
-					emojiSlot20 = (loadedCount - 1) / itemsPerPage;
-					showDots(emojiSlot20 + 1);
+					categoryPage20 = (loadedCount - 1) / itemsPerPage;
+					showDots(categoryPage20 + 1);
 				} else if (categoryEnabled21) {
-					emojiSlot21 = (loadedCount - 1) / itemsPerPage;
-					showDots(emojiSlot21 + 1);
+					categoryPage21 = (loadedCount - 1) / itemsPerPage;
+					showDots(categoryPage21 + 1);
 				} else if (categoryEnabled22) {
-					emojiSlot22 = (loadedCount - 1) / itemsPerPage;
-					showDots(emojiSlot22 + 1);
+					categoryPage22 = (loadedCount - 1) / itemsPerPage;
+					showDots(categoryPage22 + 1);
 				} else if (categoryEnabled23) {
-					emojiSlot23 = (loadedCount - 1) / itemsPerPage;
-					showDots(emojiSlot23 + 1);
+					categoryPage23 = (loadedCount - 1) / itemsPerPage;
+					showDots(categoryPage23 + 1);
 				} else if (categoryEnabled24) {
-					emojiSlot24 = (loadedCount - 1) / itemsPerPage;
-					showDots(emojiSlot24 + 1);
+					categoryPage24 = (loadedCount - 1) / itemsPerPage;
+					showDots(categoryPage24 + 1);
 				} else if (categoryEnabled25) {
-					emojiSlot25 = (loadedCount - 1) / itemsPerPage;
-					showDots(emojiSlot25 + 1);
+					categoryPage25 = (loadedCount - 1) / itemsPerPage;
+					showDots(categoryPage25 + 1);
 				} else if (categoryEnabled26) {
-					emojiSlot26 = (loadedCount - 1) / itemsPerPage;
-					showDots(emojiSlot26 + 1);
+					categoryPage26 = (loadedCount - 1) / itemsPerPage;
+					showDots(categoryPage26 + 1);
 				} else if (categoryEnabled27) {
-					emojiSlot27 = (loadedCount - 1) / itemsPerPage;
-					showDots(emojiSlot27 + 1);
+					categoryPage27 = (loadedCount - 1) / itemsPerPage;
+					showDots(categoryPage27 + 1);
 				} else if (categoryEnabled28) {
-					emojiSlot28 = (loadedCount - 1) / itemsPerPage;
-					showDots(emojiSlot28 + 1);
+					categoryPage28 = (loadedCount - 1) / itemsPerPage;
+					showDots(categoryPage28 + 1);
 				} else if (categoryEnabled29) {
-					emojiSlot29 = (loadedCount - 1) / itemsPerPage;
-					showDots(emojiSlot29 + 1);
+					categoryPage29 = (loadedCount - 1) / itemsPerPage;
+					showDots(categoryPage29 + 1);
 				} else if (categoryEnabled30) {
-					emojiSlot30 = (loadedCount - 1) / itemsPerPage;
-					showDots(emojiSlot30 + 1);
+					categoryPage30 = (loadedCount - 1) / itemsPerPage;
+					showDots(categoryPage30 + 1);
 				} else if (categoryEnabled31) {
-					emojiSlot31 = (loadedCount - 1) / itemsPerPage;
-					showDots(emojiSlot31 + 1);
+					categoryPage31 = (loadedCount - 1) / itemsPerPage;
+					showDots(categoryPage31 + 1);
 				} else if (categoryEnabled32) {
-					emojiSlot32 = (loadedCount - 1) / itemsPerPage;
-					showDots(emojiSlot32 + 1);
+					categoryPage32 = (loadedCount - 1) / itemsPerPage;
+					showDots(categoryPage32 + 1);
 				} else if (categoryEnabled33) {
-					emojiSlot33 = (loadedCount - 1) / itemsPerPage;
-					showDots(emojiSlot33 + 1);
+					categoryPage33 = (loadedCount - 1) / itemsPerPage;
+					showDots(categoryPage33 + 1);
 				} else if (categoryEnabled34) {
-					emojiSlot34 = (loadedCount - 1) / itemsPerPage;
-					showDots(emojiSlot34 + 1);
+					categoryPage34 = (loadedCount - 1) / itemsPerPage;
+					showDots(categoryPage34 + 1);
 				} else if (categoryEnabled35) {
-					emojiSlot35 = (loadedCount - 1) / itemsPerPage;
-					showDots(emojiSlot35 + 1);
+					categoryPage35 = (loadedCount - 1) / itemsPerPage;
+					showDots(categoryPage35 + 1);
 				} else if (categoryEnabled36) {
-					emojiSlot36 = (loadedCount - 1) / itemsPerPage;
-					showDots(emojiSlot36 + 1);
+					categoryPage36 = (loadedCount - 1) / itemsPerPage;
+					showDots(categoryPage36 + 1);
 				} else if (categoryEnabled37) {
-					emojiSlot37 = (loadedCount - 1) / itemsPerPage;
-					showDots(emojiSlot37 + 1);
+					categoryPage37 = (loadedCount - 1) / itemsPerPage;
+					showDots(categoryPage37 + 1);
 				} else if (categoryEnabled38) {
-					emojiSlot38 = (loadedCount - 1) / itemsPerPage;
-					showDots(emojiSlot38 + 1);
+					categoryPage38 = (loadedCount - 1) / itemsPerPage;
+					showDots(categoryPage38 + 1);
 				} else if (categoryEnabled39) {
-					emojiSlot39 = (loadedCount - 1) / itemsPerPage;
-					showDots(emojiSlot39 + 1);
+					categoryPage39 = (loadedCount - 1) / itemsPerPage;
+					showDots(categoryPage39 + 1);
 				} else if (categoryEnabled40) {
-					emojiSlot40 = (loadedCount - 1) / itemsPerPage;
-					showDots(emojiSlot40 + 1);
+					categoryPage40 = (loadedCount - 1) / itemsPerPage;
+					showDots(categoryPage40 + 1);
 				} else if (categoryEnabled41) {
-					emojiSlot41 = (loadedCount - 1) / itemsPerPage;
-					showDots(emojiSlot41 + 1);
+					categoryPage41 = (loadedCount - 1) / itemsPerPage;
+					showDots(categoryPage41 + 1);
 				} else if (categoryEnabled42) {
-					emojiSlot42 = (loadedCount - 1) / itemsPerPage;
-					showDots(emojiSlot42 + 1);
+					categoryPage42 = (loadedCount - 1) / itemsPerPage;
+					showDots(categoryPage42 + 1);
 				} else if (categoryEnabled43) {
-					emojiSlot43 = (loadedCount - 1) / itemsPerPage;
-					showDots(emojiSlot43 + 1);
+					categoryPage43 = (loadedCount - 1) / itemsPerPage;
+					showDots(categoryPage43 + 1);
 				} else if (categoryEnabled44) {
-					emojiSlot44 = (loadedCount - 1) / itemsPerPage;
-					showDots(emojiSlot44 + 1);
+					categoryPage44 = (loadedCount - 1) / itemsPerPage;
+					showDots(categoryPage44 + 1);
 				} else if (categoryEnabled45) {
-					emojiSlot45 = (loadedCount - 1) / itemsPerPage;
-					showDots(emojiSlot45 + 1);
+					categoryPage45 = (loadedCount - 1) / itemsPerPage;
+					showDots(categoryPage45 + 1);
 				} else if (categoryEnabled46) {
-					emojiSlot46 = (loadedCount - 1) / itemsPerPage;
-					showDots(emojiSlot46 + 1);
+					categoryPage46 = (loadedCount - 1) / itemsPerPage;
+					showDots(categoryPage46 + 1);
 				} else if (categoryEnabled47) {
-					emojiSlot47 = (loadedCount - 1) / itemsPerPage;
-					showDots(emojiSlot47 + 1);
+					categoryPage47 = (loadedCount - 1) / itemsPerPage;
+					showDots(categoryPage47 + 1);
 				} else if (categoryEnabled48) {
-					emojiSlot48 = (loadedCount - 1) / itemsPerPage;
-					showDots(emojiSlot48 + 1);
+					categoryPage48 = (loadedCount - 1) / itemsPerPage;
+					showDots(categoryPage48 + 1);
 				} else if (categoryEnabled49) {
-					emojiSlot49 = (loadedCount - 1) / itemsPerPage;
-					showDots(emojiSlot49 + 1);
+					categoryPage49 = (loadedCount - 1) / itemsPerPage;
+					showDots(categoryPage49 + 1);
 				}
 			}
 		}catch(Exception ex){
@@ -7895,60 +7895,60 @@ private void loadThumbnail(final int index) {
                 // the loader and turns the page.
                 if (allStickers != null && allStickers.size() > 0) {
                     // Selection index i fills categoryList(i + 1), so only the first 50 entries of
-                    // selectedStickers are used. A list whose index is past the end of
-                    // selectedStickers keeps whatever it held before. Each call gets a fresh array
+                    // categoryNames are used. A list whose index is past the end of
+                    // categoryNames keeps whatever it held before. Each call gets a fresh array
                     // sized to allStickers, so toArray fills it and writes to it never touch the
                     // list.
-                    if (selectedStickers.size() > 0) categoryList1 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), selectedStickers.get(0));
-                    if (selectedStickers.size() > 1) categoryList2 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), selectedStickers.get(1));
-                    if (selectedStickers.size() > 2) categoryList3 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), selectedStickers.get(2));
-                    if (selectedStickers.size() > 3) categoryList4 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), selectedStickers.get(3));
-                    if (selectedStickers.size() > 4) categoryList5 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), selectedStickers.get(4));
-                    if (selectedStickers.size() > 5) categoryList6 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), selectedStickers.get(5));
-                    if (selectedStickers.size() > 6) categoryList7 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), selectedStickers.get(6));
-                    if (selectedStickers.size() > 7) categoryList8 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), selectedStickers.get(7));
-                    if (selectedStickers.size() > 8) categoryList9 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), selectedStickers.get(8));
-                    if (selectedStickers.size() > 9) categoryList10 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), selectedStickers.get(9));
-                    if (selectedStickers.size() > 10) categoryList11 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), selectedStickers.get(10));
-                    if (selectedStickers.size() > 11) categoryList12 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), selectedStickers.get(11));
-                    if (selectedStickers.size() > 12) categoryList13 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), selectedStickers.get(12));
-                    if (selectedStickers.size() > 13) categoryList14 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), selectedStickers.get(13));
-                    if (selectedStickers.size() > 14) categoryList15 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), selectedStickers.get(14));
-                    if (selectedStickers.size() > 15) categoryList16 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), selectedStickers.get(15));
-                    if (selectedStickers.size() > 16) categoryList17 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), selectedStickers.get(16));
-                    if (selectedStickers.size() > 17) categoryList18 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), selectedStickers.get(17));
-                    if (selectedStickers.size() > 18) categoryList19 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), selectedStickers.get(18));
-                    if (selectedStickers.size() > 19) categoryList20 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), selectedStickers.get(19));
-                    if (selectedStickers.size() > 20) categoryList21 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), selectedStickers.get(20));
-                    if (selectedStickers.size() > 21) categoryList22 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), selectedStickers.get(21));
-                    if (selectedStickers.size() > 22) categoryList23 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), selectedStickers.get(22));
-                    if (selectedStickers.size() > 23) categoryList24 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), selectedStickers.get(23));
-                    if (selectedStickers.size() > 24) categoryList25 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), selectedStickers.get(24));
-                    if (selectedStickers.size() > 25) categoryList26 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), selectedStickers.get(25));
-                    if (selectedStickers.size() > 26) categoryList27 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), selectedStickers.get(26));
-                    if (selectedStickers.size() > 27) categoryList28 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), selectedStickers.get(27));
-                    if (selectedStickers.size() > 28) categoryList29 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), selectedStickers.get(28));
-                    if (selectedStickers.size() > 29) categoryList30 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), selectedStickers.get(29));
-                    if (selectedStickers.size() > 30) categoryList31 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), selectedStickers.get(30));
-                    if (selectedStickers.size() > 31) categoryList32 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), selectedStickers.get(31));
-                    if (selectedStickers.size() > 32) categoryList33 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), selectedStickers.get(32));
-                    if (selectedStickers.size() > 33) categoryList34 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), selectedStickers.get(33));
-                    if (selectedStickers.size() > 34) categoryList35 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), selectedStickers.get(34));
-                    if (selectedStickers.size() > 35) categoryList36 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), selectedStickers.get(35));
-                    if (selectedStickers.size() > 36) categoryList37 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), selectedStickers.get(36));
-                    if (selectedStickers.size() > 37) categoryList38 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), selectedStickers.get(37));
-                    if (selectedStickers.size() > 38) categoryList39 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), selectedStickers.get(38));
-                    if (selectedStickers.size() > 39) categoryList40 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), selectedStickers.get(39));
-                    if (selectedStickers.size() > 40) categoryList41 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), selectedStickers.get(40));
-                    if (selectedStickers.size() > 41) categoryList42 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), selectedStickers.get(41));
-                    if (selectedStickers.size() > 42) categoryList43 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), selectedStickers.get(42));
-                    if (selectedStickers.size() > 43) categoryList44 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), selectedStickers.get(43));
-                    if (selectedStickers.size() > 44) categoryList45 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), selectedStickers.get(44));
-                    if (selectedStickers.size() > 45) categoryList46 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), selectedStickers.get(45));
-                    if (selectedStickers.size() > 46) categoryList47 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), selectedStickers.get(46));
-                    if (selectedStickers.size() > 47) categoryList48 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), selectedStickers.get(47));
-                    if (selectedStickers.size() > 48) categoryList49 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), selectedStickers.get(48));
-                    if (selectedStickers.size() > 49) categoryList50 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), selectedStickers.get(49));
+                    if (categoryNames.size() > 0) categoryList1 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), categoryNames.get(0));
+                    if (categoryNames.size() > 1) categoryList2 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), categoryNames.get(1));
+                    if (categoryNames.size() > 2) categoryList3 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), categoryNames.get(2));
+                    if (categoryNames.size() > 3) categoryList4 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), categoryNames.get(3));
+                    if (categoryNames.size() > 4) categoryList5 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), categoryNames.get(4));
+                    if (categoryNames.size() > 5) categoryList6 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), categoryNames.get(5));
+                    if (categoryNames.size() > 6) categoryList7 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), categoryNames.get(6));
+                    if (categoryNames.size() > 7) categoryList8 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), categoryNames.get(7));
+                    if (categoryNames.size() > 8) categoryList9 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), categoryNames.get(8));
+                    if (categoryNames.size() > 9) categoryList10 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), categoryNames.get(9));
+                    if (categoryNames.size() > 10) categoryList11 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), categoryNames.get(10));
+                    if (categoryNames.size() > 11) categoryList12 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), categoryNames.get(11));
+                    if (categoryNames.size() > 12) categoryList13 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), categoryNames.get(12));
+                    if (categoryNames.size() > 13) categoryList14 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), categoryNames.get(13));
+                    if (categoryNames.size() > 14) categoryList15 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), categoryNames.get(14));
+                    if (categoryNames.size() > 15) categoryList16 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), categoryNames.get(15));
+                    if (categoryNames.size() > 16) categoryList17 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), categoryNames.get(16));
+                    if (categoryNames.size() > 17) categoryList18 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), categoryNames.get(17));
+                    if (categoryNames.size() > 18) categoryList19 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), categoryNames.get(18));
+                    if (categoryNames.size() > 19) categoryList20 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), categoryNames.get(19));
+                    if (categoryNames.size() > 20) categoryList21 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), categoryNames.get(20));
+                    if (categoryNames.size() > 21) categoryList22 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), categoryNames.get(21));
+                    if (categoryNames.size() > 22) categoryList23 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), categoryNames.get(22));
+                    if (categoryNames.size() > 23) categoryList24 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), categoryNames.get(23));
+                    if (categoryNames.size() > 24) categoryList25 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), categoryNames.get(24));
+                    if (categoryNames.size() > 25) categoryList26 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), categoryNames.get(25));
+                    if (categoryNames.size() > 26) categoryList27 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), categoryNames.get(26));
+                    if (categoryNames.size() > 27) categoryList28 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), categoryNames.get(27));
+                    if (categoryNames.size() > 28) categoryList29 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), categoryNames.get(28));
+                    if (categoryNames.size() > 29) categoryList30 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), categoryNames.get(29));
+                    if (categoryNames.size() > 30) categoryList31 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), categoryNames.get(30));
+                    if (categoryNames.size() > 31) categoryList32 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), categoryNames.get(31));
+                    if (categoryNames.size() > 32) categoryList33 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), categoryNames.get(32));
+                    if (categoryNames.size() > 33) categoryList34 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), categoryNames.get(33));
+                    if (categoryNames.size() > 34) categoryList35 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), categoryNames.get(34));
+                    if (categoryNames.size() > 35) categoryList36 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), categoryNames.get(35));
+                    if (categoryNames.size() > 36) categoryList37 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), categoryNames.get(36));
+                    if (categoryNames.size() > 37) categoryList38 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), categoryNames.get(37));
+                    if (categoryNames.size() > 38) categoryList39 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), categoryNames.get(38));
+                    if (categoryNames.size() > 39) categoryList40 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), categoryNames.get(39));
+                    if (categoryNames.size() > 40) categoryList41 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), categoryNames.get(40));
+                    if (categoryNames.size() > 41) categoryList42 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), categoryNames.get(41));
+                    if (categoryNames.size() > 42) categoryList43 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), categoryNames.get(42));
+                    if (categoryNames.size() > 43) categoryList44 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), categoryNames.get(43));
+                    if (categoryNames.size() > 44) categoryList45 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), categoryNames.get(44));
+                    if (categoryNames.size() > 45) categoryList46 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), categoryNames.get(45));
+                    if (categoryNames.size() > 46) categoryList47 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), categoryNames.get(46));
+                    if (categoryNames.size() > 47) categoryList48 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), categoryNames.get(47));
+                    if (categoryNames.size() > 48) categoryList49 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), categoryNames.get(48));
+                    if (categoryNames.size() > 49) categoryList50 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), categoryNames.get(49));
                 }
                 return null;
             }
@@ -9051,14 +9051,14 @@ private void loadThumbnail(final int index) {
 	}
 
 	// Walks the folder tree: folder names, thumbnail URIs and sticker URIs go to separate lists.
-	public ArrayList<String> collectStickerFiles(File genratedStickersFolder) {
+	public ArrayList<String> collectStickerFiles(File folder) {
 		// listFiles returns null when the path is not a directory or cannot be read. In that case
 		// nothing is added.
-		File[] fileList = genratedStickersFolder.listFiles();
+		File[] fileList = folder.listFiles();
 		if (fileList != null && fileList.length > 0) {
 			for (int i = 0; i < fileList.length; i++) {
 				if (fileList[i].isDirectory()) {
-					selectedStickers.add(fileList[i].getName());
+					categoryNames.add(fileList[i].getName());
 					// The folder's name is added before any of its contents, then the walk
 					// recurses into the folder.
 					collectStickerFiles(fileList[i]);
@@ -9066,19 +9066,19 @@ private void loadThumbnail(final int index) {
 					// Any name ending in "thumb.data" also ends in ".data", so this test has to
 					// sit inside the ".data" branch to split thumbnails from stickers.
 					if (fileList[i].getName().endsWith("thumb.data")) {
-						favoriteEmojis.add("file://"
+						thumbUrls.add("file://"
 								+ fileList[i].getAbsolutePath());
-						// The list is re-sorted after every thumbnail, so favoriteEmojis stays in
-						// case-insensitive order. itemNames and selectedStickers keep the order
+						// The list is re-sorted after every thumbnail, so thumbUrls stays in
+						// case-insensitive order. stickerFileUrls and categoryNames keep the order
 						// listFiles returns, and listFiles guarantees no order.
-						Collections.sort(favoriteEmojis, new Comparator<String>() {
+						Collections.sort(thumbUrls, new Comparator<String>() {
 							public int compare(String o1, String o2) {
 								return o1
 										.compareToIgnoreCase(o2);
 							}
 						});
 					} else {
-						itemNames.add("file://"
+						stickerFileUrls.add("file://"
 								+ fileList[i].getAbsolutePath());
 					}
 				}
@@ -9086,35 +9086,35 @@ private void loadThumbnail(final int index) {
 		}
 		// The three lists are fields and are never cleared here. Walking the same folder again
 		// adds every entry a second time.
-		return itemNames;
+		return stickerFileUrls;
 	}
 
 	/**
 	 * The result has the input's length, with matches packed at the front and the remaining slots
 	 * left null. Readers must stop at the first null.
 	 */
-	public String[] filterContaining(String[] elements, String str) {
+	public String[] filterContaining(String[] elements, String key) {
 		String[] result = new String[elements.length];
 		int count = 0;
-		for (int element = 0; element < elements.length; element++)
-			if (elements[element].contains(str)) {
-				result[count] = elements[element];
+		for (int i = 0; i < elements.length; i++)
+			if (elements[i].contains(key)) {
+				result[count] = elements[i];
 				count++;
 			}
 		return result;
 	}
 
 	/**
-	 * new BigDecimal(f) takes the float's exact binary value before rounding. For example, 1.2345f
+	 * new BigDecimal(value) takes the float's exact binary value before rounding. For example, 1.2345f
 	 * with 2 places gives 1.23. HALF_EVEN only matters on an exact tie.
 	 */
-	public static float roundFloat(float f, int places) {
-		return new BigDecimal(f).setScale(places, RoundingMode.HALF_EVEN)
+	public static float roundFloat(float value, int places) {
+		return new BigDecimal(value).setScale(places, RoundingMode.HALF_EVEN)
 				.floatValue();
 	}
 
 	// Reads the remote size of the selected sticker pack and compares it with the stored one.
-	class EmojiCategoryPager extends
+	class StickerSizeTask extends
 			AsyncTask<Void, Void, Float> {
 		@Override
 		protected void onPreExecute() {
@@ -9135,24 +9135,24 @@ private void loadThumbnail(final int index) {
 				e.printStackTrace();
 			}
 
-			URLConnection ucon = null;
+			URLConnection connection = null;
 			try {
-				ucon = url.openConnection();
+				connection = url.openConnection();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
 
 			try {
-				ucon.connect();
+				connection.connect();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
 
 			// getContentLength returns -1 when the length is unknown or does not fit in an int.
-			float length = (float) ucon.getContentLength();
+			float length = connection.getContentLength();
 			// Only the headers were wanted; disconnecting frees the connection's socket.
-			if (ucon instanceof HttpURLConnection)
-				((HttpURLConnection) ucon).disconnect();
+			if (connection instanceof HttpURLConnection)
+				((HttpURLConnection) connection).disconnect();
 			return length;
 		}
 
@@ -9197,8 +9197,8 @@ private void loadThumbnail(final int index) {
 		// screen after it closes.
 		refreshState();
 		resetState();
-		if (adapter != null)
-			adapter.cancel(true);
+		if (sizeTask != null)
+			sizeTask.cancel(true);
 
 		if (downloadTask != null)
 			downloadTask.cancel(true);
@@ -9233,10 +9233,10 @@ private void loadThumbnail(final int index) {
 
 		@Override
 		public void onReceive(Context context, Intent intent) {
-			String filterName = intent.getAction();
+			String action = intent.getAction();
 			// This action string must match the one in the IntentFilter built in
 			// registerFinishReceiver.
-			if (filterName.equals("ACTION_STICKER_FINISH")) {
+			if (action.equals("ACTION_STICKER_FINISH")) {
 				Logger.debug(TAG, "ACTION_STICKER_FINISH");
 				getActivity().finish();
 			}
