@@ -860,7 +860,7 @@ public class FrameActivity extends LocalBaseActivity {
                 if (view == FrameActivity.this.nextPageButton)
                 {
                     // (loadedFrameCount - 1) / pageSize is the number of the last loaded page; with a count
-                    // of 24 and 12 per page that is 1. Pressing next on that page loads more items
+                    // of 24 and 12 per page that is 1. Pressing next on that page opens the next category
                     // through openNextCategory instead of stepping with changePage(1).
                     if (FrameActivity.this.pageIndex == (FrameActivity.this.loadedFrameCount - 1) / FrameActivity.this.pageSize)
                     {

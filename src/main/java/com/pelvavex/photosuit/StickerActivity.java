@@ -69,7 +69,7 @@ public class StickerActivity extends LocalBaseActivity {
     private ImageView slotImage11;
     private ImageView slotImage12;
     private ImageView nextArrow;
-    FrameLayout stickerPanel;
+    FrameLayout downloadMoreFrame;
     private ImageView categoryIconA;
     private ImageView categoryIconB;
     private ImageView categoryIconC;
@@ -476,7 +476,7 @@ public class StickerActivity extends LocalBaseActivity {
             hideKeyboard();
             // Views are matched by reference with ==, so only the exact instances bound to these
             // fields reach a branch.
-            if (view == stickerPanel) {
+            if (view == downloadMoreFrame) {
                 // currentMode is set before the network check, so it stays 1 even when the download
                 // dialog is shown instead of the size task.
                 currentMode = 1;
@@ -711,11 +711,11 @@ public class StickerActivity extends LocalBaseActivity {
                 Logger.log(TAG , "page number:" + (loadedCount - 1) / itemsPerPage);
                 if (view == staticNextFrame) {
 
-                    // on the last loaded page, fetch more stickers
+                    // on the last loaded page, open the next category
                     if (pageIndex == (loadedCount - 1) / itemsPerPage) {
 
                         // Reached when pageIndex equals (loadedCount - 1) / itemsPerPage, the last
-                        // loaded page. Next then fetches more stickers instead of turning. With 30
+                        // loaded page. Next then opens the next category instead of turning. With 30
                         // loaded, this happens on page 2, while pages 0 and 1 only turn.
                         selectDot(pageIndex + 1);
                         highlightNextArrow();
@@ -976,13 +976,13 @@ public class StickerActivity extends LocalBaseActivity {
         stickerScroll = (HorizontalScrollView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_horizontal);
         titleView = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.tv_title);
 
-        stickerPanel = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_download_more);
+        downloadMoreFrame = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_download_more);
         // One listener instance receives clicks from all 51 frames (download-more plus the 50
         // slots). The View passed to it is the only thing that tells them apart.
-        stickerPanel.setOnClickListener(listener);
+        downloadMoreFrame.setOnClickListener(listener);
 
         // moreStickerImg and moreStickerIndicator get no listener, so clicks in this area reach
-        // only stickerPanel.
+        // only downloadMoreFrame.
         moreStickerImg = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_download_more);
         moreStickerIndicator = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_download_more);
 
@@ -1559,7 +1559,7 @@ public class StickerActivity extends LocalBaseActivity {
         // The download-more frame is hidden only when there are three or more names. With zero to
         // two names it keeps whatever visibility the layout gives it.
         if (categoryNames.size() > 2) {
-            stickerPanel.setVisibility(View.GONE);
+            downloadMoreFrame.setVisibility(View.GONE);
         }
 
         // Both loops cover indices 0 to 49, matching the 50 slots appended above. Every label
@@ -1701,8 +1701,8 @@ public class StickerActivity extends LocalBaseActivity {
 	// Recursively update download state
 	private void updateDownloadState(int index) {
 		// The recursion stops at the end of stickerSizeKeys or at the first entry that shows the
-		// panel, so the depth is at most stickerSizeKeys.length. The visibility set by the last
-		// entry visited is what stays on screen. If every entry passes, the panel ends GONE and
+		// download tile, so the depth is at most stickerSizeKeys.length. The visibility set by the last
+		// entry visited is what stays on screen. If every entry passes, the download tile ends GONE and
 		// selectedIndex keeps its earlier value.
 		if (index < AppConstants.stickerSizeKeys.length) {
 			Logger.debug(TAG,
@@ -1726,7 +1726,7 @@ public class StickerActivity extends LocalBaseActivity {
 						"--==PrefDirSize==--"
 								+ AppUtils.getInt(getActivity(), AppConstants.stickerSizeKeys[index], 0));
 
-				stickerPanel.setVisibility(View.GONE);
+				downloadMoreFrame.setVisibility(View.GONE);
 
 				updateDownloadState(index + 1);
 
@@ -1747,7 +1747,7 @@ public class StickerActivity extends LocalBaseActivity {
 					// remain, using integer division. With 10 recorded the limit is 10/2+1 = 6: 6
 					// folders lands here and 7 goes to the else branch. With 9 recorded the limit
 					// is 5.
-					stickerPanel.setVisibility(View.VISIBLE);
+					downloadMoreFrame.setVisibility(View.VISIBLE);
 
 					// Jump back to entry 0 and reset every stored size
 
@@ -1762,8 +1762,8 @@ public class StickerActivity extends LocalBaseActivity {
 					}
 				} else {
 					// A smaller loss keeps the scan going. selectedIndex is left at the last such
-					// entry unless a later entry shows the panel.
-					stickerPanel.setVisibility(View.GONE);
+					// entry unless a later entry shows the download tile.
+					downloadMoreFrame.setVisibility(View.GONE);
 
 					// Continue checking the next sticker pack
 
@@ -1775,7 +1775,7 @@ public class StickerActivity extends LocalBaseActivity {
 				}
 
 			} else {
-				// Record this entry and show the panel
+				// Record this entry and show the download tile
 				selectedIndex = index;
 
 				Logger.debug(TAG,
@@ -1787,7 +1787,7 @@ public class StickerActivity extends LocalBaseActivity {
 
 				// Only a stored value of 0 reaches here, because stickerFolderCount is a list size and
 				// is never negative. The scan stops at the first entry with no recorded size.
-				stickerPanel.setVisibility(View.VISIBLE);
+				downloadMoreFrame.setVisibility(View.VISIBLE);
 
 			}
 		}
@@ -1975,7 +1975,7 @@ private void loadThumbnail(final int index) {
 		previousArrow.setColorFilter(whiteColor, PorterDuff.Mode.MULTIPLY);
 	}
 
-	private void showDownloadDialog(String folderSize) {
+	private void showDownloadDialog(String sizeInMb) {
 		final Dialog dlg = new Dialog(getActivity());
 		dlg.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		// Without a window the dialog is never shown and no listeners are attached.
@@ -2003,11 +2003,11 @@ private void loadThumbnail(final int index) {
 			TextView tvDes = (TextView) customLayout.findViewById(R.id.txt_msg_mb);
 			// An empty size hides the size line. Otherwise, e.g. "2.5" appears as "<message> 2.5
 			// MB.".
-			if (folderSize.isEmpty()) {
+			if (sizeInMb.isEmpty()) {
 				tvDes.setVisibility(View.GONE);
 			} else {
 				tvDes.setText(getString(R.string.download_sub_mb_msg)
-						+ " " + folderSize + " MB.");
+						+ " " + sizeInMb + " MB.");
 			}
 
 			dlg.setContentView(customLayout);
@@ -2073,16 +2073,16 @@ private void loadThumbnail(final int index) {
 						// directories are counted.
 						File file = new File(AppConstants.STORAGE_PATH + stickerFolder + AppActions.stickerArchiveNames[selectedIndex]);
 						file.delete();
-						int stickerSize = countStickerFolders(dir);
+						int folderCount = countStickerFolders(dir);
 
 						Logger.debug(TAG,
-								"--==stickerSizeAfterDownload==--" + stickerSize);
+								"--==stickerSizeAfterDownload==--" + folderCount);
 
 						// This becomes the baseline that updateDownloadState compares against.
 						// selectedIndex is read when the download completes, not when it starts,
 						// so it must still name the entry that was downloaded.
 						AppUtils.putInt(getActivity(),
-								AppConstants.stickerSizeKeys[selectedIndex], stickerSize);
+								AppConstants.stickerSizeKeys[selectedIndex], folderCount);
 
 						imageLoader.clearMemoryCache();
 						imageLoader.clearDiskCache();
@@ -7878,7 +7878,7 @@ private void loadThumbnail(final int index) {
     }
     
     // Filters all stickers by each selected category in the background, then turns to the given page.
-    private void loadStickers(final int position) {
+    private void loadStickers(final int step) {
         new AsyncTask<Void, Void, Void>() {
             // Runs on the UI thread before the background work starts, so the loader shows while
             // filtering runs.
@@ -7958,7 +7958,7 @@ private void loadThumbnail(final int index) {
             protected void onPostExecute(Void result) {
                 super.onPostExecute(result);
                 setLoading1Visible(false);
-                turnPage(position);
+                turnPage(step);
             }
         }.execute();
     }
@@ -9163,21 +9163,21 @@ private void loadThumbnail(final int index) {
 			float fileSizeInMB = roundFloat(fileSize / (1024 * 1024), 2);
 			Logger.debug(TAG, "fileSizeInMB ::" + fileSizeInMB);
 			// Mode 1 only reports the size in a dialog, leaving out a size of -1 (no connection, or
-			// no length sent) as when offline. Every other mode decides whether stickerPanel is shown.
+			// no length sent) as when offline. Every other mode decides whether downloadMoreFrame is shown.
 			if (currentMode == 1)
 				showDownloadDialog(fileSize < 0 ? "" : fileSizeInMB + "");
 			else {
 				// The stored int (the key is written with putInt) is compared as a string against the
 				// float's string form: 5 never equals "5.0". The default 0 never equals any float string,
-				// so a pack with no stored size always shows stickerPanel. The same selectedIndex
+				// so a pack with no stored size always shows downloadMoreFrame. The same selectedIndex
 				// indexes stickerUrls and stickerSizeKeys, so both arrays must stay in the same
 				// order.
 				if ((AppUtils.getInt(getActivity(), AppConstants.stickerSizeKeys[selectedIndex], 0) + "")
 						.equals(fileSizeInMB + "") == false) {
 					Logger.debug(TAG, "MMMMBBBB" + fileSizeInMB);
-					stickerPanel.setVisibility(View.VISIBLE);
+					downloadMoreFrame.setVisibility(View.VISIBLE);
 				} else {
-					stickerPanel.setVisibility(View.GONE);
+					downloadMoreFrame.setVisibility(View.GONE);
 					Logger.debug(TAG, "ELSE MMMMBBBB" + fileSizeInMB);
 				}
 			}
