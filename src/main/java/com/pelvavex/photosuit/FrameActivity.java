@@ -447,7 +447,7 @@ public class FrameActivity extends LocalBaseActivity {
     private int category23Page;
     private int category24Page;
 
-    // Fields no code of this screen reads or writes, kept from the pieces.
+    // Fields no code of this screen reads or writes.
     private ArrayList<String> framePaths = new ArrayList<String>();
     private File framesDir;
     FrameLayout frameHolder5;
@@ -1878,7 +1878,7 @@ public class FrameActivity extends LocalBaseActivity {
      * The 50 flags are mutually exclusive. Each selectCategory method sets its own flag and clears
      * the other 49 before reloading. A new flag must be added to every one of these methods.
      */
-    private void selectCategory1(int i) {
+    private void selectCategory1(int mode) {
         categorySelectedFlag01 = true;
         categorySelectedFlag02 = false;
         categorySelectedFlag03 = false;
@@ -1929,10 +1929,10 @@ public class FrameActivity extends LocalBaseActivity {
         categorySelectedFlag48 = false;
         categorySelectedFlag49 = false;
         categorySelectedFlag50 = false;
-        reloadWithMode(i);
+        reloadWithMode(mode);
     }
 
-    private void selectCategory2(int i) {
+    private void selectCategory2(int mode) {
         categorySelectedFlag01 = false;
         categorySelectedFlag02 = true;
         categorySelectedFlag03 = false;
@@ -1983,10 +1983,10 @@ public class FrameActivity extends LocalBaseActivity {
         categorySelectedFlag48 = false;
         categorySelectedFlag49 = false;
         categorySelectedFlag50 = false;
-        reloadWithMode(i);
+        reloadWithMode(mode);
     }
 
-    private void selectCategory3(int i) {
+    private void selectCategory3(int mode) {
         categorySelectedFlag01 = false;
         categorySelectedFlag02 = false;
         categorySelectedFlag03 = true;
@@ -2037,10 +2037,10 @@ public class FrameActivity extends LocalBaseActivity {
         categorySelectedFlag48 = false;
         categorySelectedFlag49 = false;
         categorySelectedFlag50 = false;
-        reloadWithMode(i);
+        reloadWithMode(mode);
     }
 
-    private void selectCategory4(int i) {
+    private void selectCategory4(int mode) {
         categorySelectedFlag01 = false;
         categorySelectedFlag02 = false;
         categorySelectedFlag03 = false;
@@ -2091,7 +2091,7 @@ public class FrameActivity extends LocalBaseActivity {
         categorySelectedFlag48 = false;
         categorySelectedFlag49 = false;
         categorySelectedFlag50 = false;
-        reloadWithMode(i);
+        reloadWithMode(mode);
     }
 
 
@@ -3326,7 +3326,7 @@ public class FrameActivity extends LocalBaseActivity {
 
 
     // Each selectCategory method raises exactly one flag, clears the rest and reloads.
-    private void selectCategory25(int state) {
+    private void selectCategory25(int mode) {
         // All fifty flags are written, not just the one that was true before. The result therefore
         // doesn't depend on the previous selection, and calling the same method twice leaves the
         // same flags.
@@ -3355,7 +3355,7 @@ public class FrameActivity extends LocalBaseActivity {
         categorySelectedFlag23 = false;
         categorySelectedFlag24 = false;
         // The method's number gives its flag, so selectCategory25 raises flag 25.
-        // The flag comes from the method alone; the state argument never affects which flag is
+        // The flag comes from the method alone; the mode argument never affects which flag is
         // raised.
         categorySelectedFlag25 = true;
         categorySelectedFlag26 = false;
@@ -3384,16 +3384,16 @@ public class FrameActivity extends LocalBaseActivity {
         categorySelectedFlag49 = false;
         categorySelectedFlag50 = false;
         // This call comes after every flag is assigned, so anything the reload reads from the
-        // flags already holds the new selection. The state value is passed on unchanged, with no
+        // flags already holds the new selection. The mode value is passed on unchanged, with no
         // range check here, and the reload runs even when the same selection is made again.
-        reloadWithMode(state);
+        reloadWithMode(mode);
     }
 
     /**
-     * Raises flag 26 and clears the other forty-nine, then hands state to the reload
+     * Raises flag 26 and clears the other forty-nine, then hands mode to the reload
      * unchanged.
      */
-    private void selectCategory26(int state) {
+    private void selectCategory26(int mode) {
         categorySelectedFlag01 = false;
         categorySelectedFlag02 = false;
         categorySelectedFlag03 = false;
@@ -3444,14 +3444,14 @@ public class FrameActivity extends LocalBaseActivity {
         categorySelectedFlag48 = false;
         categorySelectedFlag49 = false;
         categorySelectedFlag50 = false;
-        reloadWithMode(state);
+        reloadWithMode(mode);
     }
 
     /**
      * Raises flag 27. As in the other selectCategory methods, the flags are fully
      * written before the reload is called.
      */
-    private void selectCategory27(int state) {
+    private void selectCategory27(int mode) {
         categorySelectedFlag01 = false;
         categorySelectedFlag02 = false;
         categorySelectedFlag03 = false;
@@ -3502,14 +3502,14 @@ public class FrameActivity extends LocalBaseActivity {
         categorySelectedFlag48 = false;
         categorySelectedFlag49 = false;
         categorySelectedFlag50 = false;
-        reloadWithMode(state);
+        reloadWithMode(mode);
     }
 
     /**
-     * Raises flag 28. The flag raised is fixed by the method, whatever value state
+     * Raises flag 28. The flag raised is fixed by the method, whatever value mode
      * has.
      */
-    private void selectCategory28(int state) {
+    private void selectCategory28(int mode) {
         categorySelectedFlag01 = false;
         categorySelectedFlag02 = false;
         categorySelectedFlag03 = false;
@@ -3560,13 +3560,13 @@ public class FrameActivity extends LocalBaseActivity {
         categorySelectedFlag48 = false;
         categorySelectedFlag49 = false;
         categorySelectedFlag50 = false;
-        reloadWithMode(state);
+        reloadWithMode(mode);
     }
 
     /**
-     * Raises flag 29 and clears the rest before reloading with the given state.
+     * Raises flag 29 and clears the rest before reloading with the given mode.
      */
-    private void selectCategory29(int state) {
+    private void selectCategory29(int mode) {
         categorySelectedFlag01 = false;
         categorySelectedFlag02 = false;
         categorySelectedFlag03 = false;
@@ -3617,14 +3617,14 @@ public class FrameActivity extends LocalBaseActivity {
         categorySelectedFlag48 = false;
         categorySelectedFlag49 = false;
         categorySelectedFlag50 = false;
-        reloadWithMode(state);
+        reloadWithMode(mode);
     }
 
     /**
      * Raises flag 30. Calling it twice in a row leaves the same flags but reloads
      * both times.
      */
-    private void selectCategory30(int state) {
+    private void selectCategory30(int mode) {
         categorySelectedFlag01 = false;
         categorySelectedFlag02 = false;
         categorySelectedFlag03 = false;
@@ -3675,13 +3675,13 @@ public class FrameActivity extends LocalBaseActivity {
         categorySelectedFlag48 = false;
         categorySelectedFlag49 = false;
         categorySelectedFlag50 = false;
-        reloadWithMode(state);
+        reloadWithMode(mode);
     }
 
     /**
      * Raises flag 31 and clears all others before the reload.
      */
-    private void selectCategory31(int state) {
+    private void selectCategory31(int mode) {
         categorySelectedFlag01 = false;
         categorySelectedFlag02 = false;
         categorySelectedFlag03 = false;
@@ -3732,13 +3732,13 @@ public class FrameActivity extends LocalBaseActivity {
         categorySelectedFlag48 = false;
         categorySelectedFlag49 = false;
         categorySelectedFlag50 = false;
-        reloadWithMode(state);
+        reloadWithMode(mode);
     }
 
     /**
      * Raises flag 32. Exactly one flag is true once this returns.
      */
-    private void selectCategory32(int state) {
+    private void selectCategory32(int mode) {
         categorySelectedFlag01 = false;
         categorySelectedFlag02 = false;
         categorySelectedFlag03 = false;
@@ -3789,13 +3789,13 @@ public class FrameActivity extends LocalBaseActivity {
         categorySelectedFlag48 = false;
         categorySelectedFlag49 = false;
         categorySelectedFlag50 = false;
-        reloadWithMode(state);
+        reloadWithMode(mode);
     }
 
     /**
-     * Raises flag 33 and passes state through to the reload without checking it.
+     * Raises flag 33 and passes mode through to the reload without checking it.
      */
-    private void selectCategory33(int state) {
+    private void selectCategory33(int mode) {
         categorySelectedFlag01 = false;
         categorySelectedFlag02 = false;
         categorySelectedFlag03 = false;
@@ -3846,13 +3846,13 @@ public class FrameActivity extends LocalBaseActivity {
         categorySelectedFlag48 = false;
         categorySelectedFlag49 = false;
         categorySelectedFlag50 = false;
-        reloadWithMode(state);
+        reloadWithMode(mode);
     }
 
     /**
      * Raises flag 34 and clears the other forty-nine before reloading.
      */
-    private void selectCategory34(int state) {
+    private void selectCategory34(int mode) {
         categorySelectedFlag01 = false;
         categorySelectedFlag02 = false;
         categorySelectedFlag03 = false;
@@ -3903,14 +3903,14 @@ public class FrameActivity extends LocalBaseActivity {
         categorySelectedFlag48 = false;
         categorySelectedFlag49 = false;
         categorySelectedFlag50 = false;
-        reloadWithMode(state);
+        reloadWithMode(mode);
     }
 
     /**
      * Raises flag 35. The previous selection is cleared regardless of which flag
      * it was.
      */
-    private void selectCategory35(int state) {
+    private void selectCategory35(int mode) {
         categorySelectedFlag01 = false;
         categorySelectedFlag02 = false;
         categorySelectedFlag03 = false;
@@ -3961,13 +3961,13 @@ public class FrameActivity extends LocalBaseActivity {
         categorySelectedFlag48 = false;
         categorySelectedFlag49 = false;
         categorySelectedFlag50 = false;
-        reloadWithMode(state);
+        reloadWithMode(mode);
     }
 
     /**
-     * Raises flag 36, then reloads with the given state.
+     * Raises flag 36, then reloads with the given mode.
      */
-    private void selectCategory36(int state) {
+    private void selectCategory36(int mode) {
         categorySelectedFlag01 = false;
         categorySelectedFlag02 = false;
         categorySelectedFlag03 = false;
@@ -4018,13 +4018,13 @@ public class FrameActivity extends LocalBaseActivity {
         categorySelectedFlag48 = false;
         categorySelectedFlag49 = false;
         categorySelectedFlag50 = false;
-        reloadWithMode(state);
+        reloadWithMode(mode);
     }
 
     /**
      * Raises flag 37 and clears the rest before reloading.
      */
-    private void selectCategory37(int state) {
+    private void selectCategory37(int mode) {
         categorySelectedFlag01 = false;
         categorySelectedFlag02 = false;
         categorySelectedFlag03 = false;
@@ -4075,13 +4075,13 @@ public class FrameActivity extends LocalBaseActivity {
         categorySelectedFlag48 = false;
         categorySelectedFlag49 = false;
         categorySelectedFlag50 = false;
-        reloadWithMode(state);
+        reloadWithMode(mode);
     }
 
     /**
      * Raises flag 38. The flags are settled before the reload call.
      */
-    private void selectCategory38(int state) {
+    private void selectCategory38(int mode) {
         categorySelectedFlag01 = false;
         categorySelectedFlag02 = false;
         categorySelectedFlag03 = false;
@@ -4132,13 +4132,13 @@ public class FrameActivity extends LocalBaseActivity {
         categorySelectedFlag48 = false;
         categorySelectedFlag49 = false;
         categorySelectedFlag50 = false;
-        reloadWithMode(state);
+        reloadWithMode(mode);
     }
 
     /**
-     * Raises flag 39 and passes state on unchanged.
+     * Raises flag 39 and passes mode on unchanged.
      */
-    private void selectCategory39(int state) {
+    private void selectCategory39(int mode) {
         categorySelectedFlag01 = false;
         categorySelectedFlag02 = false;
         categorySelectedFlag03 = false;
@@ -4189,13 +4189,13 @@ public class FrameActivity extends LocalBaseActivity {
         categorySelectedFlag48 = false;
         categorySelectedFlag49 = false;
         categorySelectedFlag50 = false;
-        reloadWithMode(state);
+        reloadWithMode(mode);
     }
 
     /**
      * Raises flag 40 and clears the other forty-nine before the reload.
      */
-    private void selectCategory40(int state) {
+    private void selectCategory40(int mode) {
         categorySelectedFlag01 = false;
         categorySelectedFlag02 = false;
         categorySelectedFlag03 = false;
@@ -4246,13 +4246,13 @@ public class FrameActivity extends LocalBaseActivity {
         categorySelectedFlag48 = false;
         categorySelectedFlag49 = false;
         categorySelectedFlag50 = false;
-        reloadWithMode(state);
+        reloadWithMode(mode);
     }
 
     /**
-     * Raises flag 41. The flag does not depend on the state argument.
+     * Raises flag 41. The flag does not depend on the mode argument.
      */
-    private void selectCategory41(int state) {
+    private void selectCategory41(int mode) {
         categorySelectedFlag01 = false;
         categorySelectedFlag02 = false;
         categorySelectedFlag03 = false;
@@ -4303,14 +4303,14 @@ public class FrameActivity extends LocalBaseActivity {
         categorySelectedFlag48 = false;
         categorySelectedFlag49 = false;
         categorySelectedFlag50 = false;
-        reloadWithMode(state);
+        reloadWithMode(mode);
     }
 
 
     /**
      * Raises flag 42 and clears all others before reloading.
      */
-    private void selectCategory42(int state) {
+    private void selectCategory42(int mode) {
         categorySelectedFlag01 = false;
         categorySelectedFlag02 = false;
         categorySelectedFlag03 = false;
@@ -4361,13 +4361,13 @@ public class FrameActivity extends LocalBaseActivity {
         categorySelectedFlag48 = false;
         categorySelectedFlag49 = false;
         categorySelectedFlag50 = false;
-        reloadWithMode(state);
+        reloadWithMode(mode);
     }
 
     /**
-     * Raises flag 43, then reloads with the given state.
+     * Raises flag 43, then reloads with the given mode.
      */
-    private void selectCategory43(int state) {
+    private void selectCategory43(int mode) {
         categorySelectedFlag01 = false;
         categorySelectedFlag02 = false;
         categorySelectedFlag03 = false;
@@ -4418,14 +4418,14 @@ public class FrameActivity extends LocalBaseActivity {
         categorySelectedFlag48 = false;
         categorySelectedFlag49 = false;
         categorySelectedFlag50 = false;
-        reloadWithMode(state);
+        reloadWithMode(mode);
     }
 
     /**
      * Raises flag 44, the highest flag any of these methods raises. Flags 45 to
      * 50 are only ever cleared here.
      */
-    private void selectCategory44(int state) {
+    private void selectCategory44(int mode) {
         categorySelectedFlag01 = false;
         categorySelectedFlag02 = false;
         categorySelectedFlag03 = false;
@@ -4476,7 +4476,7 @@ public class FrameActivity extends LocalBaseActivity {
         categorySelectedFlag48 = false;
         categorySelectedFlag49 = false;
         categorySelectedFlag50 = false;
-        reloadWithMode(state);
+        reloadWithMode(mode);
     }
 
     /**

@@ -2115,7 +2115,7 @@ private void loadThumbnail(final int index) {
 	 * afterwards. The flags are updated before resetAndLoadCategory runs, so they are already
 	 * current during that call.
 	 */
-	private void selectTab1(int num) {
+	private void selectTab1(int step) {
 
 		categoryEnabled0 = true;
 		categoryEnabled1 = false;
@@ -2168,14 +2168,14 @@ private void loadThumbnail(final int index) {
 		categoryEnabled48 = false;
 		categoryEnabled49 = false;
 
-		resetAndLoadCategory(num);
+		resetAndLoadCategory(step);
 
 	}
 
 	/**
 	 * Same pattern as selectTab1, with only categoryEnabled1 true.
 	 */
-	private void selectTab2(int num) {
+	private void selectTab2(int step) {
 
 		categoryEnabled0 = false;
 		categoryEnabled1 = true;
@@ -2228,11 +2228,11 @@ private void loadThumbnail(final int index) {
 		categoryEnabled48 = false;
 		categoryEnabled49 = false;
 
-		resetAndLoadCategory(num);
+		resetAndLoadCategory(step);
 
 	}
 
-	private void selectTab3(int num) {
+	private void selectTab3(int step) {
 
 		categoryEnabled0 = false;
 		categoryEnabled1 = false;
@@ -2285,11 +2285,11 @@ private void loadThumbnail(final int index) {
 		categoryEnabled48 = false;
 		categoryEnabled49 = false;
 
-		resetAndLoadCategory(num);
+		resetAndLoadCategory(step);
 
 	}
 
-	private void selectTab4(int num) {
+	private void selectTab4(int step) {
 
 		categoryEnabled0 = false;
 		categoryEnabled1 = false;
@@ -2342,11 +2342,11 @@ private void loadThumbnail(final int index) {
 		categoryEnabled48 = false;
 		categoryEnabled49 = false;
 
-		resetAndLoadCategory(num);
+		resetAndLoadCategory(step);
 
 	}
 
-	private void selectTab5(int num) {
+	private void selectTab5(int step) {
 
 		categoryEnabled0 = false;
 		categoryEnabled1 = false;
@@ -2399,11 +2399,11 @@ private void loadThumbnail(final int index) {
 		categoryEnabled48 = false;
 		categoryEnabled49 = false;
 
-		resetAndLoadCategory(num);
+		resetAndLoadCategory(step);
 
 	}
 
-	private void selectTab6(int num) {
+	private void selectTab6(int step) {
 
 		categoryEnabled0 = false;
 		categoryEnabled1 = false;
@@ -2456,11 +2456,11 @@ private void loadThumbnail(final int index) {
 		categoryEnabled48 = false;
 		categoryEnabled49 = false;
 
-		resetAndLoadCategory(num);
+		resetAndLoadCategory(step);
 
 	}
 
-	private void selectTab7(int num) {
+	private void selectTab7(int step) {
 
 		categoryEnabled0 = false;
 		categoryEnabled1 = false;
@@ -2513,11 +2513,11 @@ private void loadThumbnail(final int index) {
 		categoryEnabled48 = false;
 		categoryEnabled49 = false;
 
-		resetAndLoadCategory(num);
+		resetAndLoadCategory(step);
 
 	}
 
-	private void selectTab8(int num) {
+	private void selectTab8(int step) {
 
 		categoryEnabled0 = false;
 		categoryEnabled1 = false;
@@ -2570,11 +2570,11 @@ private void loadThumbnail(final int index) {
 		categoryEnabled48 = false;
 		categoryEnabled49 = false;
 
-		resetAndLoadCategory(num);
+		resetAndLoadCategory(step);
 
 	}
 
-	private void selectTab9(int num) {
+	private void selectTab9(int step) {
 
 		categoryEnabled0 = false;
 		categoryEnabled1 = false;
@@ -2627,7 +2627,7 @@ private void loadThumbnail(final int index) {
 		categoryEnabled48 = false;
 		categoryEnabled49 = false;
 
-		resetAndLoadCategory(num);
+		resetAndLoadCategory(step);
 
 	}
 
@@ -2643,7 +2643,7 @@ private void loadThumbnail(final int index) {
      * decides the flag, not the position argument. For example, selectTab10(12) raises flag 9
      * while position 12 loads.
      */
-    private void selectTab10(int position) {
+    private void selectTab10(int step) {
         categoryEnabled0 = false;
         categoryEnabled1 = false;
         categoryEnabled2 = false;
@@ -2698,16 +2698,16 @@ private void loadThumbnail(final int index) {
         categoryEnabled49 = false;
 
         // The flags are written before this call, so anything it reads already sees category 9 as
-        // the only one raised. A second call with the same position leaves the flags unchanged but
+        // the only one raised. A second call with the same step leaves the flags unchanged but
         // runs the load again.
-        resetAndLoadCategory(position);
+        resetAndLoadCategory(step);
     }
 
     /**
      * Makes category 10 the only raised flag, then loads the given position. The flag depends on
      * this method alone, not on the position passed in.
      */
-    private void selectTab11(int position) {
+    private void selectTab11(int step) {
         categoryEnabled0 = false;
         categoryEnabled1 = false;
         categoryEnabled2 = false;
@@ -2762,14 +2762,14 @@ private void loadThumbnail(final int index) {
         categoryEnabled49 = false;
 
         // The load runs after all fifty flags are settled, never between them.
-        resetAndLoadCategory(position);
+        resetAndLoadCategory(step);
     }
 
     /**
      * Makes category 11 the only raised flag, then loads the given position. The position argument
      * is passed through as is and never checked against the category.
      */
-    private void selectTab12(int position) {
+    private void selectTab12(int step) {
         categoryEnabled0 = false;
         categoryEnabled1 = false;
         categoryEnabled2 = false;
@@ -2823,14 +2823,14 @@ private void loadThumbnail(final int index) {
         categoryEnabled48 = false;
         categoryEnabled49 = false;
 
-        resetAndLoadCategory(position);
+        resetAndLoadCategory(step);
     }
 
     /**
      * Makes category 12 the only raised flag, then loads the given position. Calling it again is
      * harmless for the flags but repeats the load.
      */
-    private void selectTab13(int position) {
+    private void selectTab13(int step) {
         categoryEnabled0 = false;
         categoryEnabled1 = false;
         categoryEnabled2 = false;
@@ -2883,14 +2883,14 @@ private void loadThumbnail(final int index) {
         categoryEnabled48 = false;
         categoryEnabled49 = false;
 
-        resetAndLoadCategory(position);
+        resetAndLoadCategory(step);
     }
 
     /**
      * Makes category 13 the only raised flag, then loads the given position. The flag is fixed by
      * the method, whatever position is passed.
      */
-    private void selectTab14(int position) {
+    private void selectTab14(int step) {
         categoryEnabled0 = false;
         categoryEnabled1 = false;
         categoryEnabled2 = false;
@@ -2943,13 +2943,13 @@ private void loadThumbnail(final int index) {
         categoryEnabled48 = false;
         categoryEnabled49 = false;
 
-        resetAndLoadCategory(position);
+        resetAndLoadCategory(step);
     }
 
     /**
      * Makes category 14 the only raised flag, then loads the given position.
      */
-    private void selectTab15(int position) {
+    private void selectTab15(int step) {
         categoryEnabled0 = false;
         categoryEnabled1 = false;
         categoryEnabled2 = false;
@@ -3003,13 +3003,13 @@ private void loadThumbnail(final int index) {
         categoryEnabled48 = false;
         categoryEnabled49 = false;
 
-        resetAndLoadCategory(position);
+        resetAndLoadCategory(step);
     }
 
     /**
      * Makes category 15 the only raised flag, then loads the given position.
      */
-    private void selectTab16(int position) {
+    private void selectTab16(int step) {
         categoryEnabled0 = false;
         categoryEnabled1 = false;
         categoryEnabled2 = false;
@@ -3062,14 +3062,14 @@ private void loadThumbnail(final int index) {
         categoryEnabled48 = false;
         categoryEnabled49 = false;
 
-        resetAndLoadCategory(position);
+        resetAndLoadCategory(step);
     }
 
     /**
      * Makes category 16 the only raised flag, then loads the given position. The position is
      * forwarded without any range check.
      */
-    private void selectTab17(int position) {
+    private void selectTab17(int step) {
         categoryEnabled0 = false;
         categoryEnabled1 = false;
         categoryEnabled2 = false;
@@ -3122,13 +3122,13 @@ private void loadThumbnail(final int index) {
         categoryEnabled48 = false;
         categoryEnabled49 = false;
 
-        resetAndLoadCategory(position);
+        resetAndLoadCategory(step);
     }
 
     /**
      * Makes category 17 the only raised flag, then loads the given position.
      */
-    private void selectTab18(int position) {
+    private void selectTab18(int step) {
         categoryEnabled0 = false;
         categoryEnabled1 = false;
         categoryEnabled2 = false;
@@ -3181,13 +3181,13 @@ private void loadThumbnail(final int index) {
         categoryEnabled48 = false;
         categoryEnabled49 = false;
 
-        resetAndLoadCategory(position);
+        resetAndLoadCategory(step);
     }
 
     /**
      * Makes category 18 the only raised flag, then loads the given position.
      */
-    private void selectTab19(int position) {
+    private void selectTab19(int step) {
         categoryEnabled0 = false;
         categoryEnabled1 = false;
         categoryEnabled2 = false;
@@ -3240,13 +3240,13 @@ private void loadThumbnail(final int index) {
         categoryEnabled48 = false;
         categoryEnabled49 = false;
 
-        resetAndLoadCategory(position);
+        resetAndLoadCategory(step);
     }
 
     /**
      * Makes category 19 the only raised flag, then loads the given position.
      */
-    private void selectTab20(int position) {
+    private void selectTab20(int step) {
         categoryEnabled0 = false;
         categoryEnabled1 = false;
         categoryEnabled2 = false;
@@ -3299,13 +3299,13 @@ private void loadThumbnail(final int index) {
         categoryEnabled48 = false;
         categoryEnabled49 = false;
 
-        resetAndLoadCategory(position);
+        resetAndLoadCategory(step);
     }
 
     /**
      * Makes category 20 the only raised flag, then loads the given position.
      */
-    private void selectTab21(int position) {
+    private void selectTab21(int step) {
         categoryEnabled0 = false;
         categoryEnabled1 = false;
         categoryEnabled2 = false;
@@ -3358,13 +3358,13 @@ private void loadThumbnail(final int index) {
         categoryEnabled48 = false;
         categoryEnabled49 = false;
 
-        resetAndLoadCategory(position);
+        resetAndLoadCategory(step);
     }
 
     /**
      * Makes category 21 the only raised flag, then loads the given position.
      */
-    private void selectTab22(int position) {
+    private void selectTab22(int step) {
         categoryEnabled0 = false;
         categoryEnabled1 = false;
         categoryEnabled2 = false;
@@ -3417,13 +3417,13 @@ private void loadThumbnail(final int index) {
         categoryEnabled48 = false;
         categoryEnabled49 = false;
 
-        resetAndLoadCategory(position);
+        resetAndLoadCategory(step);
     }
 
     /**
      * Makes category 22 the only raised flag, then loads the given position.
      */
-    private void selectTab23(int position) {
+    private void selectTab23(int step) {
         categoryEnabled0 = false;
         categoryEnabled1 = false;
         categoryEnabled2 = false;
@@ -3476,13 +3476,13 @@ private void loadThumbnail(final int index) {
         categoryEnabled48 = false;
         categoryEnabled49 = false;
 
-        resetAndLoadCategory(position);
+        resetAndLoadCategory(step);
     }
 
     /**
      * Makes category 23 the only raised flag, then loads the given position.
      */
-    private void selectTab24(int position) {
+    private void selectTab24(int step) {
         categoryEnabled0 = false;
         categoryEnabled1 = false;
         categoryEnabled2 = false;
@@ -3535,13 +3535,13 @@ private void loadThumbnail(final int index) {
         categoryEnabled48 = false;
         categoryEnabled49 = false;
 
-        resetAndLoadCategory(position);
+        resetAndLoadCategory(step);
     }
 
     /**
      * Makes category 24 the only raised flag, then loads the given position.
      */
-    private void selectTab25(int position) {
+    private void selectTab25(int step) {
         categoryEnabled0 = false;
         categoryEnabled1 = false;
         categoryEnabled2 = false;
@@ -3594,13 +3594,13 @@ private void loadThumbnail(final int index) {
         categoryEnabled48 = false;
         categoryEnabled49 = false;
 
-        resetAndLoadCategory(position);
+        resetAndLoadCategory(step);
     }
 
     /**
      * Makes category 25 the only raised flag, then loads the given position.
      */
-    private void selectTab26(int position) {
+    private void selectTab26(int step) {
         categoryEnabled0 = false;
         categoryEnabled1 = false;
         categoryEnabled2 = false;
@@ -3653,14 +3653,14 @@ private void loadThumbnail(final int index) {
         categoryEnabled48 = false;
         categoryEnabled49 = false;
 
-        resetAndLoadCategory(position);
+        resetAndLoadCategory(step);
     }
 
     /**
      * Makes category 26 the only raised flag, then loads the given position. Like the methods
      * above, it writes all fifty flags before loading, so exactly one stays true afterwards.
      */
-    private void selectTab27(int position) {
+    private void selectTab27(int step) {
         categoryEnabled0 = false;
         categoryEnabled1 = false;
         categoryEnabled2 = false;
@@ -3714,7 +3714,7 @@ private void loadThumbnail(final int index) {
         categoryEnabled49 = false;
 
         // The load runs last, after the flags already show category 26 alone.
-        resetAndLoadCategory(position);
+        resetAndLoadCategory(step);
     }
 
     /**
@@ -3724,7 +3724,7 @@ private void loadThumbnail(final int index) {
     private ImageView categoryIcon1,categoryIcon2,categoryIcon3,categoryIcon4,categoryIcon5,categoryIcon6,categoryIcon7,categoryIcon8,categoryIcon9,categoryIcon10,categoryIcon11;
 
     // Each selectTab method leaves exactly one category flag set, then refreshes the category.
-    private void selectTab28(int index) {
+    private void selectTab28(int step) {
         // Every flag is written, including ones already false, so the result does not depend on
         // which mode ran before. After this method exactly flag 27 is true, whatever the prior
         // state. A new flag field needs a false write in every selectTab method, or its old value
@@ -3782,15 +3782,15 @@ private void loadThumbnail(final int index) {
         this.categoryEnabled48 = false;
         this.categoryEnabled49 = false;
         // This call comes only after all fifty writes, so the flags already hold this mode's state
-        // when resetAndLoadCategory runs. index is passed on unchanged and is not read here.
-        resetAndLoadCategory(index);
+        // when resetAndLoadCategory runs. step is passed on unchanged and is not read here.
+        resetAndLoadCategory(step);
     }
 
     /**
      * Sets flag 28 (tab 29). Calling this twice in a row leaves the flags as they were after one
      * call, though resetAndLoadCategory still runs both times with the given index.
      */
-    private void selectTab29(int index) {
+    private void selectTab29(int step) {
         this.categoryEnabled0 = false;
         this.categoryEnabled1 = false;
         this.categoryEnabled2 = false;
@@ -3841,14 +3841,14 @@ private void loadThumbnail(final int index) {
         this.categoryEnabled47 = false;
         this.categoryEnabled48 = false;
         this.categoryEnabled49 = false;
-        resetAndLoadCategory(index);
+        resetAndLoadCategory(step);
     }
 
     /**
      * Sets flag 29 (tab 30). The flag is fixed in the code, not computed from index: selectTab30(0)
      * and selectTab30(5) set the same flag and differ only in what resetAndLoadCategory receives.
      */
-    private void selectTab30(int index) {
+    private void selectTab30(int step) {
         this.categoryEnabled0 = false;
         this.categoryEnabled1 = false;
         this.categoryEnabled2 = false;
@@ -3899,14 +3899,14 @@ private void loadThumbnail(final int index) {
         this.categoryEnabled47 = false;
         this.categoryEnabled48 = false;
         this.categoryEnabled49 = false;
-        resetAndLoadCategory(index);
+        resetAndLoadCategory(step);
     }
 
     /**
      * Sets flag 30 (tab 31). Coming from selectTab30, the write to flag 29 clears it and the write
      * to flag 30 sets it, so the two modes are never marked together.
      */
-    private void selectTab31(int index) {
+    private void selectTab31(int step) {
         this.categoryEnabled0 = false;
         this.categoryEnabled1 = false;
         this.categoryEnabled2 = false;
@@ -3957,13 +3957,13 @@ private void loadThumbnail(final int index) {
         this.categoryEnabled47 = false;
         this.categoryEnabled48 = false;
         this.categoryEnabled49 = false;
-        resetAndLoadCategory(index);
+        resetAndLoadCategory(step);
     }
 
     /**
      * Sets flag 31 (tab 32). Like every mode, it also writes false to flags 0 to 26 and 45 to 49.
      */
-    private void selectTab32(int index) {
+    private void selectTab32(int step) {
         this.categoryEnabled0 = false;
         this.categoryEnabled1 = false;
         this.categoryEnabled2 = false;
@@ -4014,14 +4014,14 @@ private void loadThumbnail(final int index) {
         this.categoryEnabled47 = false;
         this.categoryEnabled48 = false;
         this.categoryEnabled49 = false;
-        resetAndLoadCategory(index);
+        resetAndLoadCategory(step);
     }
 
     /**
      * Sets flag 32 (tab 33). There is no field past categoryEnabled49. A further mode needs a new
      * field declared and a false write for it added to every method, selectTab46 included.
      */
-    private void selectTab33(int index) {
+    private void selectTab33(int step) {
         this.categoryEnabled0 = false;
         this.categoryEnabled1 = false;
         this.categoryEnabled2 = false;
@@ -4072,14 +4072,14 @@ private void loadThumbnail(final int index) {
         this.categoryEnabled47 = false;
         this.categoryEnabled48 = false;
         this.categoryEnabled49 = false;
-        resetAndLoadCategory(index);
+        resetAndLoadCategory(step);
     }
 
     /**
      * Sets flag 33 (tab 34). The true write must stay the only write to flag 33 in this method. A
      * second, false write placed after it would cancel the selection.
      */
-    private void selectTab34(int index) {
+    private void selectTab34(int step) {
         this.categoryEnabled0 = false;
         this.categoryEnabled1 = false;
         this.categoryEnabled2 = false;
@@ -4130,14 +4130,14 @@ private void loadThumbnail(final int index) {
         this.categoryEnabled47 = false;
         this.categoryEnabled48 = false;
         this.categoryEnabled49 = false;
-        resetAndLoadCategory(index);
+        resetAndLoadCategory(step);
     }
 
     /**
      * Sets flag 34 (tab 35). If resetAndLoadCategory throws, the flags have still been switched to this
      * mode, because every write happens before the call.
      */
-    private void selectTab35(int index) {
+    private void selectTab35(int step) {
         this.categoryEnabled0 = false;
         this.categoryEnabled1 = false;
         this.categoryEnabled2 = false;
@@ -4188,13 +4188,13 @@ private void loadThumbnail(final int index) {
         this.categoryEnabled47 = false;
         this.categoryEnabled48 = false;
         this.categoryEnabled49 = false;
-        resetAndLoadCategory(index);
+        resetAndLoadCategory(step);
     }
 
     /**
      * Sets flag 35 (tab 36).
      */
-    private void selectTab36(int index) {
+    private void selectTab36(int step) {
         this.categoryEnabled0 = false;
         this.categoryEnabled1 = false;
         this.categoryEnabled2 = false;
@@ -4245,14 +4245,14 @@ private void loadThumbnail(final int index) {
         this.categoryEnabled47 = false;
         this.categoryEnabled48 = false;
         this.categoryEnabled49 = false;
-        resetAndLoadCategory(index);
+        resetAndLoadCategory(step);
     }
 
     /**
      * Sets flag 36 (tab 37). The 37 in the method name is not flag 37: categoryEnabled37 is
      * cleared here like every flag except 36.
      */
-    private void selectTab37(int index) {
+    private void selectTab37(int step) {
         this.categoryEnabled0 = false;
         this.categoryEnabled1 = false;
         this.categoryEnabled2 = false;
@@ -4303,14 +4303,14 @@ private void loadThumbnail(final int index) {
         this.categoryEnabled47 = false;
         this.categoryEnabled48 = false;
         this.categoryEnabled49 = false;
-        resetAndLoadCategory(index);
+        resetAndLoadCategory(step);
     }
 
     /**
      * Sets flag 37 (tab 38). No icon view is touched here, including categoryIcon11. Only the
      * boolean flags change before resetAndLoadCategory.
      */
-    private void selectTab38(int index) {
+    private void selectTab38(int step) {
         this.categoryEnabled0 = false;
         this.categoryEnabled1 = false;
         this.categoryEnabled2 = false;
@@ -4361,14 +4361,14 @@ private void loadThumbnail(final int index) {
         this.categoryEnabled47 = false;
         this.categoryEnabled48 = false;
         this.categoryEnabled49 = false;
-        resetAndLoadCategory(index);
+        resetAndLoadCategory(step);
     }
 
     /**
      * Sets flag 38 (tab 39). After this call, checking flags 27 to 44 finds exactly one true, at
      * 38, and checking the rest finds none.
      */
-    private void selectTab39(int index) {
+    private void selectTab39(int step) {
         this.categoryEnabled0 = false;
         this.categoryEnabled1 = false;
         this.categoryEnabled2 = false;
@@ -4419,14 +4419,14 @@ private void loadThumbnail(final int index) {
         this.categoryEnabled47 = false;
         this.categoryEnabled48 = false;
         this.categoryEnabled49 = false;
-        resetAndLoadCategory(index);
+        resetAndLoadCategory(step);
     }
 
     /**
      * Sets flag 39 (tab 40). Every mode clears all fifty flags, so no order of mode calls can
      * leave two flags true at once.
      */
-    private void selectTab40(int index) {
+    private void selectTab40(int step) {
         this.categoryEnabled0 = false;
         this.categoryEnabled1 = false;
         this.categoryEnabled2 = false;
@@ -4477,14 +4477,14 @@ private void loadThumbnail(final int index) {
         this.categoryEnabled47 = false;
         this.categoryEnabled48 = false;
         this.categoryEnabled49 = false;
-        resetAndLoadCategory(index);
+        resetAndLoadCategory(step);
     }
 
     /**
      * Sets flag 40 (tab 41). The same rule holds as for every mode: at most one flag is true once
      * the writes finish and resetAndLoadCategory is reached.
      */
-    private void selectTab41(int index) {
+    private void selectTab41(int step) {
         this.categoryEnabled0 = false;
         this.categoryEnabled1 = false;
         this.categoryEnabled2 = false;
@@ -4535,14 +4535,14 @@ private void loadThumbnail(final int index) {
         this.categoryEnabled47 = false;
         this.categoryEnabled48 = false;
         this.categoryEnabled49 = false;
-        resetAndLoadCategory(index);
+        resetAndLoadCategory(step);
     }
 
     /**
      * Sets flag 41 (tab 42). Coming from any earlier mode, that mode's flag is reset by the
      * matching false write in this method.
      */
-    private void selectTab42(int index) {
+    private void selectTab42(int step) {
         this.categoryEnabled0 = false;
         this.categoryEnabled1 = false;
         this.categoryEnabled2 = false;
@@ -4593,14 +4593,14 @@ private void loadThumbnail(final int index) {
         this.categoryEnabled47 = false;
         this.categoryEnabled48 = false;
         this.categoryEnabled49 = false;
-        resetAndLoadCategory(index);
+        resetAndLoadCategory(step);
     }
 
     /**
      * Sets flag 42 (tab 43). The false writes to flags 27 to 41 and 43 to 44 are what clear a
      * selection left by any other numbered mode.
      */
-    private void selectTab43(int index) {
+    private void selectTab43(int step) {
         this.categoryEnabled0 = false;
         this.categoryEnabled1 = false;
         this.categoryEnabled2 = false;
@@ -4651,14 +4651,14 @@ private void loadThumbnail(final int index) {
         this.categoryEnabled47 = false;
         this.categoryEnabled48 = false;
         this.categoryEnabled49 = false;
-        resetAndLoadCategory(index);
+        resetAndLoadCategory(step);
     }
 
     /**
      * Sets flag 43 (tab 44). Leaving out one of the false writes would let that flag stay true
      * next to 43 after a switch from its mode.
      */
-    private void selectTab44(int index) {
+    private void selectTab44(int step) {
         this.categoryEnabled0 = false;
         this.categoryEnabled1 = false;
         this.categoryEnabled2 = false;
@@ -4709,13 +4709,13 @@ private void loadThumbnail(final int index) {
         this.categoryEnabled47 = false;
         this.categoryEnabled48 = false;
         this.categoryEnabled49 = false;
-        resetAndLoadCategory(index);
+        resetAndLoadCategory(step);
     }
 
     /**
      * Sets flag 44 (tab 45).
      */
-    private void selectTab45(int index) {
+    private void selectTab45(int step) {
         this.categoryEnabled0 = false;
         this.categoryEnabled1 = false;
         this.categoryEnabled2 = false;
@@ -4766,13 +4766,13 @@ private void loadThumbnail(final int index) {
         this.categoryEnabled47 = false;
         this.categoryEnabled48 = false;
         this.categoryEnabled49 = false;
-        resetAndLoadCategory(index);
+        resetAndLoadCategory(step);
     }
 
     /**
      * Sets flag 45 (tab 46).
      */
-    private void selectTab46(int index) {
+    private void selectTab46(int step) {
         this.categoryEnabled0 = false;
         this.categoryEnabled1 = false;
         this.categoryEnabled2 = false;
@@ -4823,7 +4823,7 @@ private void loadThumbnail(final int index) {
         this.categoryEnabled47 = false;
         this.categoryEnabled48 = false;
         this.categoryEnabled49 = false;
-        resetAndLoadCategory(index);
+        resetAndLoadCategory(step);
     }
 
     private ImageView imageView1;
@@ -4862,7 +4862,7 @@ private void loadThumbnail(final int index) {
      * Makes categoryEnabled46 the only true flag, then reloads through resetAndLoadCategory. pageIndex
      * is passed through unchanged to turnPage.
      */
-    private void selectTab47(int pageIndex) {
+    private void selectTab47(int step) {
         categoryEnabled0 = false;
         categoryEnabled1 = false;
         categoryEnabled2 = false;
@@ -4917,14 +4917,14 @@ private void loadThumbnail(final int index) {
         categoryEnabled49 = false;
         // The flags must be set before this call, so that the reload and any later
         // openNextCategory call see the new selection.
-        resetAndLoadCategory(pageIndex);
+        resetAndLoadCategory(step);
     }
 
     /**
      * Makes categoryEnabled47 the only true flag, then reloads through resetAndLoadCategory with
      * pageIndex passed through unchanged.
      */
-    private void selectTab48(int pageIndex) {
+    private void selectTab48(int step) {
         categoryEnabled0 = false;
         categoryEnabled1 = false;
         categoryEnabled2 = false;
@@ -4975,14 +4975,14 @@ private void loadThumbnail(final int index) {
         categoryEnabled47 = true;
         categoryEnabled48 = false;
         categoryEnabled49 = false;
-        resetAndLoadCategory(pageIndex);
+        resetAndLoadCategory(step);
     }
 
     /**
      * Makes categoryEnabled48 the only true flag, then reloads through resetAndLoadCategory with
      * pageIndex passed through unchanged.
      */
-    private void selectTab49(int pageIndex) {
+    private void selectTab49(int step) {
         categoryEnabled0 = false;
         categoryEnabled1 = false;
         categoryEnabled2 = false;
@@ -5033,14 +5033,14 @@ private void loadThumbnail(final int index) {
         categoryEnabled47 = false;
         categoryEnabled48 = true;
         categoryEnabled49 = false;
-        resetAndLoadCategory(pageIndex);
+        resetAndLoadCategory(step);
     }
 
     /**
      * Makes categoryEnabled49 the only true flag, then reloads through resetAndLoadCategory with
      * pageIndex passed through unchanged.
      */
-    private void selectTab50(int pageIndex) {
+    private void selectTab50(int step) {
         categoryEnabled0 = false;
         categoryEnabled1 = false;
         categoryEnabled2 = false;
@@ -5091,7 +5091,7 @@ private void loadThumbnail(final int index) {
         categoryEnabled47 = false;
         categoryEnabled48 = false;
         categoryEnabled49 = true;
-        resetAndLoadCategory(pageIndex);
+        resetAndLoadCategory(step);
     }
 
     /**
@@ -5099,7 +5099,7 @@ private void loadThumbnail(final int index) {
      * paging state, refreshes both arrows, loads the requested page, and then hides the loading
      * state again. Tab taps and the next chain pass -2, openPreviousCategory passes -3.
      */
-    private void resetAndLoadCategory(int pageIndex) {
+    private void resetAndLoadCategory(int step) {
         // The loading state is turned on first and off only as the final step, so it brackets the
         // whole reset and the turnPage call.
         showProgress(true);
@@ -5117,7 +5117,7 @@ private void loadThumbnail(final int index) {
         doNothing();
         // This runs only after all the state above has been reset, so it always starts from page 0
         // with an empty stickerPaths list.
-        turnPage(pageIndex);
+        turnPage(step);
         showProgress(false);
     }
 
