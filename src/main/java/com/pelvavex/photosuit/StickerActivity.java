@@ -709,7 +709,7 @@ public class StickerActivity extends LocalBaseActivity {
                 // Integer division. With 30 loaded and 12 per page this logs 2, which is the last
                 // zero-based page index (pages 0, 1 and 2).
                 Logger.log(TAG , "page number:" + (loadedCount - 1) / itemsPerPage);
-                if (view == staticNextFrame) {
+                if (view == nextPageButton) {
 
                     // on the last loaded page, open the next category
                     if (pageIndex == (loadedCount - 1) / itemsPerPage) {
@@ -735,7 +735,7 @@ public class StickerActivity extends LocalBaseActivity {
                         dismissPanels();
                         hideKeyboard();
                     }
-                } else if (view == staticPreviousFrame) {
+                } else if (view == previousPageButton) {
 
                     // On the first page, Back does not turn. It goes to openPreviousCategory instead, so
                     // pageIndex never drops below 0 here.
@@ -935,7 +935,7 @@ public class StickerActivity extends LocalBaseActivity {
      */
     private ImageView tabImage15, tabImage16, tabImage17, tabImage18, tabImage19, tabImage20, tabImage21, tabImage22, tabImage23, tabImage24, tabImage25, tabImage26, tabImage27, tabImage28, tabImage29, tabImage30,
             tabImage31, tabImage32, tabImage33, tabImage34, tabImage35, tabImage36, tabImage37, tabImage38, tabImage39, tabImage40;
-    private FrameLayout staticPreviousFrame, staticNextFrame;
+    private FrameLayout previousPageButton, nextPageButton;
     private ImageView tabImage1, tabImage2, tabImage3, tabImage4, tabImage5, tabImage6, tabImage7, tabImage8, tabImage9, tabImage10, tabImage11, tabImage12, tabImage13, tabImage14;
     ImageView moreStickerImg;
     private TextView tabLabel17, tabLabel18, tabLabel19, tabLabel20, tabLabel21, tabLabel22, tabLabel23, tabLabel24, tabLabel25, tabLabel26, tabLabel27, tabLabel28, tabLabel29, tabLabel30, tabLabel31, tabLabel32,
@@ -1444,14 +1444,14 @@ public class StickerActivity extends LocalBaseActivity {
         // Only the next and previous frames get click listeners. The images inside them are bound
         // without one.
         nextArrow = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_next);
-        staticNextFrame = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_next);
+        nextPageButton = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_next);
         // navigationListener serves both the next and previous frames, so the clicked View is what
         // separates the two directions.
-        staticNextFrame.setOnClickListener(navigationListener);
+        nextPageButton.setOnClickListener(navigationListener);
 
         previousArrow = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_previous);
-        staticPreviousFrame = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_previous);
-        staticPreviousFrame.setOnClickListener(navigationListener);
+        previousPageButton = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_previous);
+        previousPageButton.setOnClickListener(navigationListener);
 
         slotFrame01 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.frmImage01);
         slotFrame02 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.frmImage02);
