@@ -47,12 +47,12 @@ import java.util.Comparator;
  */
 public class FrameActivity extends LocalBaseActivity {
     /**
-     * Tag passed to every Logger.log call in advanceEmojiLoad.
+     * Tag passed to every Logger.log call in openNextCategory.
      */
     public String logTag = "FrameActivity";
     /**
-     * Page and offset within the current category. reloadWithMode sets both back to 0 whenever a
-     * category is entered.
+     * Page within the current category. reloadWithMode sets it and loadedFrameCount back to 0
+     * whenever a category is entered.
      */
     private int pageIndex = 0;
     /**
@@ -60,9 +60,10 @@ public class FrameActivity extends LocalBaseActivity {
      */
     private int pageSize = 12;
     /**
-     * Less one, divided by pageSize, it is the last loaded page; zero means nothing is loaded yet.
+     * Frames loaded for the current category. Less one, divided by pageSize, it is the last loaded
+     * page; zero means nothing is loaded yet.
      */
-    private int emojiOffset = 0;
+    private int loadedFrameCount = 0;
     /**
      * Decides in showSize whether the download dialog opens (page 1) or the download-more frame is
      * toggled.
@@ -88,36 +89,36 @@ public class FrameActivity extends LocalBaseActivity {
     private ArrayList<File> fileList = new ArrayList<>();
     /**
      * Category folder names indexed from 0; entry n - 1 belongs to categorySelectedFlag n.
-     * changePage reads an entry only when both this list and emoGroup have more than n - 1 entries.
+     * changePage reads an entry only when both this list and thumbUrls have more than n - 1 entries.
      */
-    ArrayList<String> cates = new ArrayList<>();
+    ArrayList<String> categoryNames = new ArrayList<>();
     /**
      * Category thumbnail URIs (thumb.data), sorted. changePage reads only its size: a category is
-     * skipped unless this list is long enough for its index, the same as cates.
+     * skipped unless this list is long enough for its index, the same as categoryNames.
      */
-    ArrayList<String> emoGroup = new ArrayList<>();
+    ArrayList<String> thumbUrls = new ArrayList<>();
     /**
      * Source list that every category filter reads from. changePage copies it into a new array
      * before each filter call, so the filter gets an array and never the list itself.
      */
-    private ArrayList<String> frameLoaded = new ArrayList<>();
+    private ArrayList<String> frameUrls = new ArrayList<>();
     /**
      * Frames available for paging. changePage only appends to this list and strips nulls from it;
      * it never clears it.
      */
     private ArrayList<String> frameArray = new ArrayList<>();
     /**
-     * Category name handed to the filter. changePage overwrites it with an entry of cates before
+     * Category name handed to the filter. changePage overwrites it with an entry of categoryNames before
      * each filter call, so this starting value only stands until a category is picked.
      */
-    private String fName = "flower";
+    private String categoryName = "flower";
     /**
      * These three lists run in parallel: index i in each one belongs to the same tab, so they must
      * stay the same length and order.
      */
-    private ArrayList<FrameLayout> frameLayouts = new ArrayList<FrameLayout>();
-    private ArrayList<TextView> frameTitles = new ArrayList<TextView>();
-    private ArrayList<ImageView> frameImages = new ArrayList<ImageView>();
+    private ArrayList<FrameLayout> tabLayouts = new ArrayList<FrameLayout>();
+    private ArrayList<TextView> tabTitles = new ArrayList<TextView>();
+    private ArrayList<ImageView> tabImages = new ArrayList<ImageView>();
     /**
      * Package-private and null until assigned, like the layouts above.
      */
@@ -200,12 +201,12 @@ public class FrameActivity extends LocalBaseActivity {
     private TextView categoryText44;
     private TextView categoryText45;
     private TextView categoryText46;
-    private ImageView borderIcon1;
-    private ImageView borderIcon2;
-    private ImageView borderIcon3;
-    private ImageView borderIcon4;
-    private ImageView borderIcon5;
-    private ImageView borderIcon6;
+    private ImageView categoryImage45;
+    private ImageView categoryImage46;
+    private ImageView categoryImage47;
+    private ImageView categoryImage48;
+    private ImageView categoryImage49;
+    private ImageView categoryImage50;
     private TextView categoryText1;
     private TextView categoryText2;
     private TextView categoryText3;
@@ -226,10 +227,10 @@ public class FrameActivity extends LocalBaseActivity {
     private TextView categoryText18;
     private TextView categoryText19;
     private TextView categoryText20;
-    private TextView borderLabel1;
-    private TextView borderLabel2;
-    private TextView borderLabel3;
-    private TextView borderLabel4;
+    private TextView categoryText47;
+    private TextView categoryText48;
+    private TextView categoryText49;
+    private TextView categoryText50;
     private FrameLayout categoryFrame1;
     private FrameLayout categoryFrame2;
     private FrameLayout categoryFrame3;
@@ -252,48 +253,47 @@ public class FrameActivity extends LocalBaseActivity {
     private FrameLayout categoryFrame20;
     private FrameLayout categoryFrame21;
     private FrameLayout categoryFrame22;
-    private FrameLayout borderSlot1;
-    private FrameLayout borderSlot2;
-    // frameHolder0 is the next-page button (frame_frm_next) and bottomLayout the previous-page
-    // button (frame_frm_previous); frameImageTwelve and frameImageEleven are their arrows.
-    private FrameLayout frameHolder0, bottomLayout;
-    private ImageView frameImageEleven;
-    private ImageView frameImageTwelve;
+    private FrameLayout categoryFrame49;
+    private FrameLayout categoryFrame50;
+    // The page buttons (frame_frm_next, frame_frm_previous) and their arrow images.
+    private FrameLayout nextPageButton, prevPageButton;
+    private ImageView prevArrowImage;
+    private ImageView nextArrowImage;
     /**
-     * Private and null until assigned, like frameOption1.
+     * Private and null until assigned, like slotImage02.
      */
-    private ImageView backButtonImage;
+    private ImageView slotImage01;
     /**
      * Private and null until assigned; only code in this class can set it.
      */
-    private ImageView frameOption1;
-    private ImageView frameImageOne;
-    private ImageView frameImageTwo;
-    private ImageView frameImageThree;
-    private ImageView frameImageFour;
-    private ImageView frameImageFive;
-    private ImageView frameImageSix;
-    private ImageView frameImageSeven;
+    private ImageView slotImage02;
+    private ImageView slotImage03;
+    private ImageView slotImage04;
+    private ImageView slotImage05;
+    private ImageView slotImage06;
+    private ImageView slotImage07;
+    private ImageView slotImage08;
+    private ImageView slotImage09;
     // Grid slots 10 to 12 (image10 to image12).
-    private ImageView flipImage;
-    private ImageView cropImage;
-    private ImageView filterImage;
-    FrameLayout emojiContainer1;
-    FrameLayout emojiContainer9;
-    FrameLayout bottomContainer;
-    FrameLayout emojiContainer2;
+    private ImageView slotImage10;
+    private ImageView slotImage11;
+    private ImageView slotImage12;
+    FrameLayout slotFrame03;
+    FrameLayout slotFrame12;
+    FrameLayout slotFrame01;
+    FrameLayout slotFrame04;
     /**
      * These package-private layouts have no initializer and are null until assigned. Using one
      * earlier throws NullPointerException.
      */
-    FrameLayout emojiContainer3;
-    FrameLayout bottomFrameLayout;
-    FrameLayout emojiContainer5;
-    FrameLayout emojiContainer6;
-    FrameLayout emojiContainer7;
-    FrameLayout emojiContainer8;
-    FrameLayout frameHolder05;
-    FrameLayout frameHolder02;
+    FrameLayout slotFrame06;
+    FrameLayout slotFrame07;
+    FrameLayout slotFrame08;
+    FrameLayout slotFrame09;
+    FrameLayout slotFrame10;
+    FrameLayout slotFrame11;
+    FrameLayout slotFrame05;
+    FrameLayout slotFrame02;
     AVLoadingIndicatorView loadingIndicator;
     private AVLoadingIndicatorView loadingIndicator01;
     private AVLoadingIndicatorView loadingIndicator02;
@@ -307,16 +307,16 @@ public class FrameActivity extends LocalBaseActivity {
     private AVLoadingIndicatorView loadingIndicator10;
     private AVLoadingIndicatorView loadingIndicator11;
     private AVLoadingIndicatorView loadingIndicator12;
-    private ImageView firstDot;
-    private ImageView pageDot2;
-    private ImageView previewImage3;
-    private ImageView fourthDot;
-    private ImageView fifthDot;
-    private ImageView previewImage6;
-    private ImageView previewImage7;
-    private ImageView eighthDot;
-    private ImageView ninthDot;
-    private ImageView pageDot10;
+    private ImageView dot1;
+    private ImageView dot2;
+    private ImageView dot3;
+    private ImageView dot4;
+    private ImageView dot5;
+    private ImageView dot6;
+    private ImageView dot7;
+    private ImageView dot8;
+    private ImageView dot9;
+    private ImageView dot10;
     /**
      * Drawable ids for the current page dot and for the other dots.
      */
@@ -324,7 +324,7 @@ public class FrameActivity extends LocalBaseActivity {
     int unselectedDotRes = R.drawable.unselected_dots;
     /**
      * Fifty private selection flags, one per category number 01 to 50. All start false, so no
-     * category counts as selected until a selectMode method runs.
+     * category counts as selected until a selectCategory method runs.
      */
     private boolean categorySelectedFlag01 = false;
     private boolean categorySelectedFlag02 = false;
@@ -376,7 +376,7 @@ public class FrameActivity extends LocalBaseActivity {
     private boolean categorySelectedFlag48 = false;
     private boolean categorySelectedFlag49 = false;
     /**
-     * Any flag added after this one must also be cleared in every selectState method. Otherwise an
+     * Any flag added after this one must also be cleared in every selectCategory method. Otherwise an
      * older selection could stay true next to the new one, and more than one flag would be raised.
      */
     private boolean categorySelectedFlag50 = false;
@@ -391,10 +391,10 @@ public class FrameActivity extends LocalBaseActivity {
      * Page count of category 1, the category that both category chains wrap back to. The other
      * categories keep theirs in category2Page to category50Page.
      */
-    private int fallbackIndex;
+    private int category1Page;
     /**
      * Page index for each category, from 25 to 50, declared before 2 to 24 (category 1's is
-     * fallbackIndex). Declaration order has no effect. Each starts at 0, so a category opened for
+     * category1Page). Declaration order has no effect. Each starts at 0, so a category opened for
      * the first time shows with page 0 marked. changePage sets it to (frame count - 1) / pageSize.
      */
     private int category25Page;
@@ -447,7 +447,7 @@ public class FrameActivity extends LocalBaseActivity {
     private int category23Page;
     private int category24Page;
 
-    // Fields no code of this screen reads or writes, kept from the pieces.
+    // Fields no code of this screen reads or writes.
     private ArrayList<String> framePaths = new ArrayList<String>();
     private File framesDir;
     FrameLayout frameHolder5;
@@ -553,36 +553,35 @@ public class FrameActivity extends LocalBaseActivity {
                 // This gives the same value as the else branch would, since 0 * 12 is 0.
                 basePosition = 0;
             } else {
-                // For example, pageIndex 2 gives a base of 24, and a click on cropImage then gives
+                // For example, pageIndex 2 gives a base of 24, and a click on slotImage11 then gives
                 // 24 + 10 = 34.
                 basePosition = pageIndex * 12;
             }
-            // The slot order fixes the offsets 0 to 11: backButtonImage, frameOption1,
-            // frameImageOne to frameImageSeven, flipImage, cropImage, filterImage. Reordering
+            // The slot order fixes the offsets 0 to 11: slotImage01 to slotImage12. Reordering
             // these branches changes which frame gets saved.
-            if (view == backButtonImage) {
+            if (view == slotImage01) {
                 selectedFramePosition = basePosition + 0;
-            } else if (view == frameOption1) {
+            } else if (view == slotImage02) {
                 selectedFramePosition = basePosition + 1;
-            } else if (view == frameImageOne) {
+            } else if (view == slotImage03) {
                 selectedFramePosition = basePosition + 2;
-            } else if (view == frameImageTwo) {
+            } else if (view == slotImage04) {
                 selectedFramePosition = basePosition + 3;
-            } else if (view == frameImageThree) {
+            } else if (view == slotImage05) {
                 selectedFramePosition = basePosition + 4;
-            } else if (view == frameImageFour) {
+            } else if (view == slotImage06) {
                 selectedFramePosition = basePosition + 5;
-            } else if (view == frameImageFive) {
+            } else if (view == slotImage07) {
                 selectedFramePosition = basePosition + 6;
-            } else if (view == frameImageSix) {
+            } else if (view == slotImage08) {
                 selectedFramePosition = basePosition + 7;
-            } else if (view == frameImageSeven) {
+            } else if (view == slotImage09) {
                 selectedFramePosition = basePosition + 8;
-            } else if (view == flipImage) {
+            } else if (view == slotImage10) {
                 selectedFramePosition = basePosition + 9;
-            } else if (view == cropImage) {
+            } else if (view == slotImage11) {
                 selectedFramePosition = basePosition + 10;
-            } else if (view == filterImage) {
+            } else if (view == slotImage12) {
 
                 selectedFramePosition = basePosition + 11;
             }
@@ -631,213 +630,213 @@ public class FrameActivity extends LocalBaseActivity {
                 // clears the dots before showDots draws the new set. The dot value is read after
                 // the select call, so any change the select call makes to that field is what gets
                 // shown.
-                selectCategoryOne(-2);
+                selectCategory1(-2);
                 resetDots();
-                showDots(fallbackIndex + 1);
+                showDots(category1Page + 1);
             } else if (view == categoryFrame2) {
 
-                selectCategoryTwo(-2);
+                selectCategory2(-2);
                 resetDots();
                 showDots(category2Page + 1);
             } else if (view == categoryFrame3) {
 
-                selectCategoryThree(-2);
+                selectCategory3(-2);
                 resetDots();
                 showDots(category3Page + 1);
             } else if (view == categoryFrame4) {
 
-                selectCategoryFour(-2);
+                selectCategory4(-2);
                 resetDots();
                 showDots(category4Page + 1);
             } else if (view == categoryFrame5) {
 
-                selectMode5(-2);
+                selectCategory5(-2);
                 resetDots();
                 showDots(category5Page + 1);
             } else if (view == categoryFrame6) {
 
-                selectMode6(-2);
+                selectCategory6(-2);
                 resetDots();
                 showDots(category6Page + 1);
             } else if (view == categoryFrame7) {
 
-                selectMode7(-2);
+                selectCategory7(-2);
                 resetDots();
                 showDots(category7Page + 1);
             } else if (view == categoryFrame8) {
 
-                selectMode8(-2);
+                selectCategory8(-2);
                 resetDots();
                 showDots(category8Page + 1);
             } else if (view == categoryFrame9) {
 
-                selectMode9(-2);
+                selectCategory9(-2);
                 resetDots();
                 showDots(category9Page + 1);
             } else if (view == categoryFrame10) {
 
-                selectMode10(-2);
+                selectCategory10(-2);
                 resetDots();
                 showDots(category10Page + 1);
             } else if (view == categoryFrame11) {
 
-                selectMode11(-2);
+                selectCategory11(-2);
                 resetDots();
                 showDots(category11Page + 1);
             } else if (view == categoryFrame12) {
-                selectMode12(-2);
+                selectCategory12(-2);
                 resetDots();
                 showDots(category12Page + 1);
             } else if (view == categoryFrame13) {
-                selectMode13(-2);
+                selectCategory13(-2);
                 resetDots();
                 showDots(category13Page + 1);
             } else if (view == categoryFrame14) {
-                selectMode14(-2);
+                selectCategory14(-2);
                 resetDots();
                 showDots(category14Page + 1);
             } else if (view == categoryFrame15) {
-                selectMode15(-2);
+                selectCategory15(-2);
                 resetDots();
                 showDots(category15Page + 1);
             } else if (view == categoryFrame16) {
-                selectMode16(-2);
+                selectCategory16(-2);
                 resetDots();
                 showDots(category16Page + 1);
             } else if (view == categoryFrame17) {
-                selectMode17(-2);
+                selectCategory17(-2);
                 resetDots();
                 showDots(category17Page + 1);
             } else if (view == categoryFrame18) {
-                selectMode18(-2);
+                selectCategory18(-2);
                 resetDots();
                 showDots(category18Page + 1);
             } else if (view == categoryFrame19) {
-                selectMode19(-2);
+                selectCategory19(-2);
                 resetDots();
                 showDots(category19Page + 1);
             } else if (view == categoryFrame20) {
-                selectMode20(-2);
+                selectCategory20(-2);
                 resetDots();
                 showDots(category20Page + 1);
             } else if (view == categoryFrame21) {
-                selectMode21(-2);
+                selectCategory21(-2);
                 resetDots();
                 showDots(category21Page + 1);
             } else if (view == categoryFrame22) {
-                selectMode22(-2);
+                selectCategory22(-2);
                 resetDots();
                 showDots(category22Page + 1);
             } else if (view == categoryFrame23) {
-                selectMode23(-2);
+                selectCategory23(-2);
                 resetDots();
                 showDots(category23Page + 1);
             } else if (view == categoryFrame24) {
-                selectMode24(-2);
+                selectCategory24(-2);
                 resetDots();
                 showDots(category24Page + 1);
             } else if (view == categoryFrame25) {
-                selectStateOne(-2);
+                selectCategory25(-2);
                 resetDots();
                 showDots(category25Page + 1);
             } else if (view == categoryFrame26) {
-                selectStateTwo(-2);
+                selectCategory26(-2);
                 resetDots();
                 showDots(category26Page + 1);
             } else if (view == categoryFrame27) {
-                selectStateThree(-2);
+                selectCategory27(-2);
                 resetDots();
                 showDots(category27Page + 1);
             } else if (view == categoryFrame28) {
-                selectStateFour(-2);
+                selectCategory28(-2);
                 resetDots();
                 showDots(category28Page + 1);
             } else if (view == categoryFrame29) {
-                selectStateFive(-2);
+                selectCategory29(-2);
                 resetDots();
                 showDots(category29Page + 1);
             } else if (view == categoryFrame30) {
-                selectStateSix(-2);
+                selectCategory30(-2);
                 resetDots();
                 showDots(category30Page + 1);
             } else if (view == categoryFrame31) {
-                selectStateSeven(-2);
+                selectCategory31(-2);
                 resetDots();
                 showDots(category31Page + 1);
             } else if (view == categoryFrame32) {
-                selectStateEight(-2);
+                selectCategory32(-2);
                 resetDots();
                 showDots(category32Page + 1);
             } else if (view == categoryFrame33) {
-                selectStateNine(-2);
+                selectCategory33(-2);
                 resetDots();
                 showDots(category33Page + 1);
             } else if (view == categoryFrame34) {
-                selectStateTen(-2);
+                selectCategory34(-2);
                 resetDots();
                 showDots(category34Page + 1);
             } else if (view == categoryFrame35) {
-                selectStateEleven(-2);
+                selectCategory35(-2);
                 resetDots();
                 showDots(category35Page + 1);
             } else if (view == categoryFrame36) {
-                selectStateTwelve(-2);
+                selectCategory36(-2);
                 resetDots();
                 showDots(category36Page + 1);
             } else if (view == categoryFrame37) {
-                selectStateThirteen(-2);
+                selectCategory37(-2);
                 resetDots();
                 showDots(category37Page + 1);
             } else if (view == categoryFrame38) {
-                selectStateFourteen(-2);
+                selectCategory38(-2);
                 resetDots();
                 showDots(category38Page + 1);
             } else if (view == categoryFrame39) {
-                selectStateFifteen(-2);
+                selectCategory39(-2);
                 resetDots();
                 showDots(category39Page + 1);
             } else if (view == categoryFrame40) {
-                selectStateSixteen(-2);
+                selectCategory40(-2);
                 resetDots();
                 showDots(category40Page + 1);
             } else if (view == categoryFrame41) {
-                selectStateSeventeen(-2);
+                selectCategory41(-2);
                 resetDots();
                 showDots(category41Page + 1);
             } else if (view == categoryFrame42) {
-                selectStateEighteen(-2);
+                selectCategory42(-2);
                 resetDots();
                 showDots(category42Page + 1);
             } else if (view == categoryFrame43) {
-                selectStateNineteen(-2);
+                selectCategory43(-2);
                 resetDots();
                 showDots(category43Page + 1);
             } else if (view == categoryFrame44) {
-                selectStateTwenty(-2);
+                selectCategory44(-2);
                 resetDots();
                 showDots(category44Page + 1);
             } else if (view == categoryFrame45) {
-                enterModeE(-2);
+                selectCategory45(-2);
                 resetDots();
                 showDots(category45Page + 1);
             } else if (view == categoryFrame46) {
-                enterModeNone(-2);
+                selectCategory46(-2);
                 resetDots();
                 showDots(category46Page + 1);
             } else if (view == categoryFrame47) {
-                enterModeG(-2);
+                selectCategory47(-2);
                 resetDots();
                 showDots(category47Page + 1);
             } else if (view == categoryFrame48) {
-                enterModeH(-2);
+                selectCategory48(-2);
                 resetDots();
                 showDots(category48Page + 1);
-            } else if (view == borderSlot1) {
-                enterModeI(-2);
+            } else if (view == categoryFrame49) {
+                selectCategory49(-2);
                 resetDots();
                 showDots(category49Page + 1);
-            } else if (view == borderSlot2) {
-                enterModeJ(-2);
+            } else if (view == categoryFrame50) {
+                selectCategory50(-2);
                 resetDots();
                 showDots(category50Page + 1);
             }
@@ -846,30 +845,30 @@ public class FrameActivity extends LocalBaseActivity {
 
     /**
      * One listener serves both arrow buttons and tells them apart by view identity, so any other
-     * view it is attached to does nothing unless the offset is zero.
+     * view it is attached to does nothing unless the frame count is zero.
      */
     View.OnClickListener pageClickListener = new View.OnClickListener()
     {
         @Override
         public void onClick(View view)
         {
-            // An offset of zero skips all page arithmetic and falls back to changePage(0).
-            if (FrameActivity.this.emojiOffset != 0)
+            // A frame count of zero skips all page arithmetic and falls back to changePage(0).
+            if (FrameActivity.this.loadedFrameCount != 0)
             {
-                Logger.log(FrameActivity.this.logTag, "page number:" + (FrameActivity.this.emojiOffset - 1) / FrameActivity.this.pageSize);
+                Logger.log(FrameActivity.this.logTag, "page number:" + (FrameActivity.this.loadedFrameCount - 1) / FrameActivity.this.pageSize);
 
-                if (view == FrameActivity.this.frameHolder0)
+                if (view == FrameActivity.this.nextPageButton)
                 {
-                    // (emojiOffset - 1) / pageSize is the number of the last loaded page; with an offset
-                    // of 24 and 12 per page that is 1. Pressing next on that page loads more items
-                    // through advanceEmojiLoad instead of stepping with changePage(1).
-                    if (FrameActivity.this.pageIndex == (FrameActivity.this.emojiOffset - 1) / FrameActivity.this.pageSize)
+                    // (loadedFrameCount - 1) / pageSize is the number of the last loaded page; with a count
+                    // of 24 and 12 per page that is 1. Pressing next on that page opens the next category
+                    // through openNextCategory instead of stepping with changePage(1).
+                    if (FrameActivity.this.pageIndex == (FrameActivity.this.loadedFrameCount - 1) / FrameActivity.this.pageSize)
                     {
                         // The dot target is computed from pageIndex before any paging call runs in
                         // this branch.
                         FrameActivity.this.selectDot(FrameActivity.this.pageIndex + 1);
                         FrameActivity.this.brightenNextArrow();
-                        FrameActivity.this.advanceEmojiLoad();
+                        FrameActivity.this.openNextCategory();
                         FrameActivity.this.dismissPanels();
                         FrameActivity.this.hideKeyboard();
                     }
@@ -885,13 +884,13 @@ public class FrameActivity extends LocalBaseActivity {
                         FrameActivity.this.hideKeyboard();
                     }
                 }
-                else if (view == FrameActivity.this.bottomLayout)
+                else if (view == FrameActivity.this.prevPageButton)
                 {
                     // On the first page, previous does not step back; it only refreshes the view,
                     // indicator and list.
                     if (FrameActivity.this.pageIndex == 0)
                     {
-                        FrameActivity.this.updateEmojiView();
+                        FrameActivity.this.openPreviousCategory();
                         FrameActivity.this.dismissPanels();
                         FrameActivity.this.hideKeyboard();
                     }
@@ -911,7 +910,7 @@ public class FrameActivity extends LocalBaseActivity {
             else
             {
                 // Here the logged total is always 0.
-                Logger.log(FrameActivity.this.logTag, "total page is " + FrameActivity.this.emojiOffset);
+                Logger.log(FrameActivity.this.logTag, "total page is " + FrameActivity.this.loadedFrameCount);
                 FrameActivity.this.changePage(0);
             }
         }
@@ -946,7 +945,7 @@ public class FrameActivity extends LocalBaseActivity {
 	private void initViews() {
 		// Emptied first so that the 50 image adds below start again at index 0 each time this
 		// runs.
-		frameImages.clear();
+		tabImages.clear();
 		// Written on every call, overwriting any value stored earlier under "help_video_edit".
 		AppUtils.putString(getActivity(), "help_video_edit", "0");
 		categoryScrollView=(HorizontalScrollView) findViewById(R.id.frame_horizontal);
@@ -967,419 +966,417 @@ public class FrameActivity extends LocalBaseActivity {
 		// an id it cannot find, and the add or setOnClickListener call that follows would then
 		// fail or store null.
 		categoryImage1 = (ImageView) findViewById(R.id.frame_img_category_1);
-		// Each slot appends its image, title and frame to frameImages, frameTitles and
-		// frameLayouts in the same order, so position i in all three lists is slot i+1
+		// Each slot appends its image, title and frame to tabImages, tabTitles and
+		// tabLayouts in the same order, so position i in all three lists is slot i+1
 		// (frame_*_category_1 is index 0). Adding, dropping or reordering a single add call shifts
 		// every later index in that one list only, and the three lists stop lining up.
-		frameImages.add(categoryImage1);
+		tabImages.add(categoryImage1);
 		 categoryText1=(TextView) findViewById(R.id.frame_txt_category_1);
-		 frameTitles.add(categoryText1);
+		 tabTitles.add(categoryText1);
 		categoryFrame1 = (FrameLayout) findViewById(R.id.frame_frm_category_1);
-		frameLayouts.add(categoryFrame1);
+		tabLayouts.add(categoryFrame1);
 		categoryFrame1.setOnClickListener(actionClickListener); 
 		categoryImage2 = (ImageView) findViewById(R.id.frame_img_category_2);
-		frameImages.add(categoryImage2);
+		tabImages.add(categoryImage2);
 		 categoryText2=(TextView) findViewById(R.id.frame_txt_category_2);
-		 frameTitles.add(categoryText2);
+		 tabTitles.add(categoryText2);
 		categoryFrame2 = (FrameLayout) findViewById(R.id.frame_frm_category_2);
-		frameLayouts.add(categoryFrame2);
+		tabLayouts.add(categoryFrame2);
 		categoryFrame2.setOnClickListener(actionClickListener); 
 		categoryImage3 = (ImageView) findViewById(R.id.frame_img_category_3);
-		frameImages.add(categoryImage3);
+		tabImages.add(categoryImage3);
 		 categoryText3=(TextView) findViewById(R.id.frame_txt_category_3);
-		 frameTitles.add(categoryText3);
+		 tabTitles.add(categoryText3);
 		categoryFrame3 = (FrameLayout) findViewById(R.id.frame_frm_category_3);
-		frameLayouts.add(categoryFrame3);
+		tabLayouts.add(categoryFrame3);
 		categoryFrame3.setOnClickListener(actionClickListener); 
 		categoryImage4 = (ImageView) findViewById(R.id.frame_img_category_4);
-		frameImages.add(categoryImage4);
+		tabImages.add(categoryImage4);
 		 categoryText4=(TextView) findViewById(R.id.frame_txt_category_4);
-		 frameTitles.add(categoryText4);
+		 tabTitles.add(categoryText4);
 		categoryFrame4 = (FrameLayout) findViewById(R.id.frame_frm_category_4);
-		frameLayouts.add(categoryFrame4);
+		tabLayouts.add(categoryFrame4);
 		categoryFrame4.setOnClickListener(actionClickListener); 
 		categoryImage5 = (ImageView) findViewById(R.id.frame_img_category_5);
-		frameImages.add(categoryImage5);
+		tabImages.add(categoryImage5);
 		 categoryText5=(TextView) findViewById(R.id.frame_txt_category_5);
-		 frameTitles.add(categoryText5);
+		 tabTitles.add(categoryText5);
 		categoryFrame5 = (FrameLayout) findViewById(R.id.frame_frm_category_5);
-		frameLayouts.add(categoryFrame5);
+		tabLayouts.add(categoryFrame5);
 		categoryFrame5.setOnClickListener(actionClickListener); 
 		categoryImage6 = (ImageView) findViewById(R.id.frame_img_category_6);
-		frameImages.add(categoryImage6);
+		tabImages.add(categoryImage6);
 		 categoryText6=(TextView) findViewById(R.id.frame_txt_category_6);
-		 frameTitles.add(categoryText6);
+		 tabTitles.add(categoryText6);
 		categoryFrame6 = (FrameLayout) findViewById(R.id.frame_frm_category_6);
-		frameLayouts.add(categoryFrame6);
+		tabLayouts.add(categoryFrame6);
 		categoryFrame6.setOnClickListener(actionClickListener); 
 		categoryImage7 = (ImageView) findViewById(R.id.frame_img_category_7);
-		frameImages.add(categoryImage7);
+		tabImages.add(categoryImage7);
 		 categoryText7=(TextView) findViewById(R.id.frame_txt_category_7);
-		 frameTitles.add(categoryText7);
+		 tabTitles.add(categoryText7);
 		categoryFrame7 = (FrameLayout) findViewById(R.id.frame_frm_category_7);
-		frameLayouts.add(categoryFrame7);
+		tabLayouts.add(categoryFrame7);
 		categoryFrame7.setOnClickListener(actionClickListener); 
 		categoryImage8 = (ImageView) findViewById(R.id.frame_img_category_8);
-		frameImages.add(categoryImage8);
+		tabImages.add(categoryImage8);
 		 categoryText8=(TextView) findViewById(R.id.frame_txt_category_8);
-		 frameTitles.add(categoryText8);
+		 tabTitles.add(categoryText8);
 		categoryFrame8 = (FrameLayout) findViewById(R.id.frame_frm_category_8);
-		frameLayouts.add(categoryFrame8);
+		tabLayouts.add(categoryFrame8);
 		categoryFrame8.setOnClickListener(actionClickListener); 
 		categoryImage9 = (ImageView) findViewById(R.id.frame_img_category_9);
-		frameImages.add(categoryImage9);
+		tabImages.add(categoryImage9);
 		 categoryText9=(TextView) findViewById(R.id.frame_txt_category_9);
-		 frameTitles.add(categoryText9);
+		 tabTitles.add(categoryText9);
 		categoryFrame9 = (FrameLayout) findViewById(R.id.frame_frm_category_9);
-		frameLayouts.add(categoryFrame9);
+		tabLayouts.add(categoryFrame9);
 		categoryFrame9.setOnClickListener(actionClickListener); 
 		categoryImage10 = (ImageView) findViewById(R.id.frame_img_category_10);
-		frameImages.add(categoryImage10);
+		tabImages.add(categoryImage10);
 		 categoryText10=(TextView) findViewById(R.id.frame_txt_category_10);
-		 frameTitles.add(categoryText10);
+		 tabTitles.add(categoryText10);
 		categoryFrame10 = (FrameLayout) findViewById(R.id.frame_frm_category_10);
-		frameLayouts.add(categoryFrame10);
+		tabLayouts.add(categoryFrame10);
 		categoryFrame10.setOnClickListener(actionClickListener); 
 		categoryImage11 = (ImageView) findViewById(R.id.frame_img_category_11);
-		frameImages.add(categoryImage11);
+		tabImages.add(categoryImage11);
 		 categoryText11=(TextView) findViewById(R.id.frame_txt_category_11);
-		 frameTitles.add(categoryText11);
+		 tabTitles.add(categoryText11);
 		categoryFrame11 = (FrameLayout) findViewById(R.id.frame_frm_category_11);
-		frameLayouts.add(categoryFrame11);
+		tabLayouts.add(categoryFrame11);
 		categoryFrame11.setOnClickListener(actionClickListener); 
 		categoryImage12 = (ImageView) findViewById(R.id.frame_img_category_12);
-		frameImages.add(categoryImage12);
+		tabImages.add(categoryImage12);
 		 categoryText12=(TextView) findViewById(R.id.frame_txt_category_12);
-		 frameTitles.add(categoryText12);
+		 tabTitles.add(categoryText12);
 		categoryFrame12 = (FrameLayout) findViewById(R.id.frame_frm_category_12);
-		frameLayouts.add(categoryFrame12);
+		tabLayouts.add(categoryFrame12);
 		categoryFrame12.setOnClickListener(actionClickListener); 
 		categoryImage13 = (ImageView) findViewById(R.id.frame_img_category_13);
-		frameImages.add(categoryImage13);
+		tabImages.add(categoryImage13);
 		 categoryText13=(TextView) findViewById(R.id.frame_txt_category_13);
-		 frameTitles.add(categoryText13);
+		 tabTitles.add(categoryText13);
 		categoryFrame13 = (FrameLayout) findViewById(R.id.frame_frm_category_13);
-		frameLayouts.add(categoryFrame13);
+		tabLayouts.add(categoryFrame13);
 		categoryFrame13.setOnClickListener(actionClickListener); 
 		categoryImage14 = (ImageView) findViewById(R.id.frame_img_category_14);
-		frameImages.add(categoryImage14);
+		tabImages.add(categoryImage14);
 		 categoryText14=(TextView) findViewById(R.id.frame_txt_category_14);
-		 frameTitles.add(categoryText14);
+		 tabTitles.add(categoryText14);
 		categoryFrame14 = (FrameLayout) findViewById(R.id.frame_frm_category_14);
-		frameLayouts.add(categoryFrame14);
+		tabLayouts.add(categoryFrame14);
 		categoryFrame14.setOnClickListener(actionClickListener); 
 		categoryImage15 = (ImageView) findViewById(R.id.frame_img_category_15);
-		frameImages.add(categoryImage15);
+		tabImages.add(categoryImage15);
 		 categoryText15=(TextView) findViewById(R.id.frame_txt_category_15);
-		 frameTitles.add(categoryText15);
+		 tabTitles.add(categoryText15);
 		categoryFrame15 = (FrameLayout) findViewById(R.id.frame_frm_category_15);
-		frameLayouts.add(categoryFrame15);
+		tabLayouts.add(categoryFrame15);
 		categoryFrame15.setOnClickListener(actionClickListener); 
 		categoryImage16 = (ImageView) findViewById(R.id.frame_img_category_16);
-		frameImages.add(categoryImage16);
+		tabImages.add(categoryImage16);
 		 categoryText16=(TextView) findViewById(R.id.frame_txt_category_16);
-		 frameTitles.add(categoryText16);
+		 tabTitles.add(categoryText16);
 		categoryFrame16 = (FrameLayout) findViewById(R.id.frame_frm_category_16);
-		frameLayouts.add(categoryFrame16);
+		tabLayouts.add(categoryFrame16);
 		categoryFrame16.setOnClickListener(actionClickListener); 
 		categoryImage17 = (ImageView) findViewById(R.id.frame_img_category_17);
-		frameImages.add(categoryImage17);
+		tabImages.add(categoryImage17);
 		 categoryText17=(TextView) findViewById(R.id.frame_txt_category_17);
-		 frameTitles.add(categoryText17);
+		 tabTitles.add(categoryText17);
 		categoryFrame17 = (FrameLayout) findViewById(R.id.frame_frm_category_17);
-		frameLayouts.add(categoryFrame17);
+		tabLayouts.add(categoryFrame17);
 		categoryFrame17.setOnClickListener(actionClickListener); 
 		categoryImage18 = (ImageView) findViewById(R.id.frame_img_category_18);
-		frameImages.add(categoryImage18);
+		tabImages.add(categoryImage18);
 		 categoryText18=(TextView) findViewById(R.id.frame_txt_category_18);
-		 frameTitles.add(categoryText18);
+		 tabTitles.add(categoryText18);
 		categoryFrame18 = (FrameLayout) findViewById(R.id.frame_frm_category_18);
-		frameLayouts.add(categoryFrame18);
+		tabLayouts.add(categoryFrame18);
 		categoryFrame18.setOnClickListener(actionClickListener); 
 		categoryImage19 = (ImageView) findViewById(R.id.frame_img_category_19);
-		frameImages.add(categoryImage19);
+		tabImages.add(categoryImage19);
 		 categoryText19=(TextView) findViewById(R.id.frame_txt_category_19);
-		 frameTitles.add(categoryText19);
+		 tabTitles.add(categoryText19);
 		categoryFrame19 = (FrameLayout) findViewById(R.id.frame_frm_category_19);
-		frameLayouts.add(categoryFrame19);
+		tabLayouts.add(categoryFrame19);
 		categoryFrame19.setOnClickListener(actionClickListener); 
 		categoryImage20 = (ImageView) findViewById(R.id.frame_img_category_20);
-		frameImages.add(categoryImage20);
+		tabImages.add(categoryImage20);
 		 categoryText20=(TextView) findViewById(R.id.frame_txt_category_20);
-		 frameTitles.add(categoryText20);
+		 tabTitles.add(categoryText20);
 		categoryFrame20 = (FrameLayout) findViewById(R.id.frame_frm_category_20);
-		frameLayouts.add(categoryFrame20);
+		tabLayouts.add(categoryFrame20);
 		categoryFrame20.setOnClickListener(actionClickListener); 
 		categoryImage21 = (ImageView) findViewById(R.id.frame_img_category_21);
-		frameImages.add(categoryImage21);
+		tabImages.add(categoryImage21);
 		 categoryText21=(TextView) findViewById(R.id.frame_txt_category_21);
-		 frameTitles.add(categoryText21);
+		 tabTitles.add(categoryText21);
 		categoryFrame21 = (FrameLayout) findViewById(R.id.frame_frm_category_21);
-		frameLayouts.add(categoryFrame21);
+		tabLayouts.add(categoryFrame21);
 		categoryFrame21.setOnClickListener(actionClickListener); 
 		categoryImage22 = (ImageView) findViewById(R.id.frame_img_category_22);
-		frameImages.add(categoryImage22);
+		tabImages.add(categoryImage22);
 		 categoryText22=(TextView) findViewById(R.id.frame_txt_category_22);
-		 frameTitles.add(categoryText22);
+		 tabTitles.add(categoryText22);
 		categoryFrame22 = (FrameLayout) findViewById(R.id.frame_frm_category_22);
-		frameLayouts.add(categoryFrame22);
+		tabLayouts.add(categoryFrame22);
 		categoryFrame22.setOnClickListener(actionClickListener); 
 		categoryImage23 = (ImageView) findViewById(R.id.frame_img_category_23);
-		frameImages.add(categoryImage23);
+		tabImages.add(categoryImage23);
 		 categoryText23=(TextView) findViewById(R.id.frame_txt_category_23);
-		 frameTitles.add(categoryText23);
+		 tabTitles.add(categoryText23);
 		categoryFrame23 = (FrameLayout) findViewById(R.id.frame_frm_category_23);
-		frameLayouts.add(categoryFrame23);
+		tabLayouts.add(categoryFrame23);
 		categoryFrame23.setOnClickListener(actionClickListener); 
 		categoryImage24 = (ImageView) findViewById(R.id.frame_img_category_24);
-		frameImages.add(categoryImage24);
+		tabImages.add(categoryImage24);
 		 categoryText24=(TextView) findViewById(R.id.frame_txt_category_24);
-		 frameTitles.add(categoryText24);
+		 tabTitles.add(categoryText24);
 		categoryFrame24 = (FrameLayout) findViewById(R.id.frame_frm_category_24);
-		frameLayouts.add(categoryFrame24);
+		tabLayouts.add(categoryFrame24);
 		categoryFrame24.setOnClickListener(actionClickListener); 
 		categoryImage25 = (ImageView) findViewById(R.id.frame_img_category_25);
-		frameImages.add(categoryImage25);
+		tabImages.add(categoryImage25);
 		 categoryText25=(TextView) findViewById(R.id.frame_txt_category_25);
-		 frameTitles.add(categoryText25);
+		 tabTitles.add(categoryText25);
 		categoryFrame25 = (FrameLayout) findViewById(R.id.frame_frm_category_25);
-		frameLayouts.add(categoryFrame25);
+		tabLayouts.add(categoryFrame25);
 		categoryFrame25.setOnClickListener(actionClickListener); 
 		categoryImage26 = (ImageView) findViewById(R.id.frame_img_category_26);
-		frameImages.add(categoryImage26);
+		tabImages.add(categoryImage26);
 		 categoryText26=(TextView) findViewById(R.id.frame_txt_category_26);
-		 frameTitles.add(categoryText26);
+		 tabTitles.add(categoryText26);
 		categoryFrame26 = (FrameLayout) findViewById(R.id.frame_frm_category_26);
-		frameLayouts.add(categoryFrame26);
+		tabLayouts.add(categoryFrame26);
 		categoryFrame26.setOnClickListener(actionClickListener); 
 		categoryImage27 = (ImageView) findViewById(R.id.frame_img_category_27);
-		frameImages.add(categoryImage27);
+		tabImages.add(categoryImage27);
 		 categoryText27=(TextView) findViewById(R.id.frame_txt_category_27);
-		 frameTitles.add(categoryText27);
+		 tabTitles.add(categoryText27);
 		categoryFrame27 = (FrameLayout) findViewById(R.id.frame_frm_category_27);
-		frameLayouts.add(categoryFrame27);
+		tabLayouts.add(categoryFrame27);
 		categoryFrame27.setOnClickListener(actionClickListener); 
 		categoryImage28 = (ImageView) findViewById(R.id.frame_img_category_28);
-		frameImages.add(categoryImage28);
+		tabImages.add(categoryImage28);
 		 categoryText28=(TextView) findViewById(R.id.frame_txt_category_28);
-		 frameTitles.add(categoryText28);
+		 tabTitles.add(categoryText28);
 		categoryFrame28 = (FrameLayout) findViewById(R.id.frame_frm_category_28);
-		frameLayouts.add(categoryFrame28);
+		tabLayouts.add(categoryFrame28);
 		categoryFrame28.setOnClickListener(actionClickListener); 
 		categoryImage29 = (ImageView) findViewById(R.id.frame_img_category_29);
-		frameImages.add(categoryImage29);
+		tabImages.add(categoryImage29);
 		 categoryText29=(TextView) findViewById(R.id.frame_txt_category_29);
-		 frameTitles.add(categoryText29);
+		 tabTitles.add(categoryText29);
 		categoryFrame29 = (FrameLayout) findViewById(R.id.frame_frm_category_29);
-		frameLayouts.add(categoryFrame29);
+		tabLayouts.add(categoryFrame29);
 		categoryFrame29.setOnClickListener(actionClickListener); 
 		categoryImage30 = (ImageView) findViewById(R.id.frame_img_category_30);
-		frameImages.add(categoryImage30);
+		tabImages.add(categoryImage30);
 		 categoryText30=(TextView) findViewById(R.id.frame_txt_category_30);
-		 frameTitles.add(categoryText30);
+		 tabTitles.add(categoryText30);
 		categoryFrame30 = (FrameLayout) findViewById(R.id.frame_frm_category_30);
-		frameLayouts.add(categoryFrame30);
+		tabLayouts.add(categoryFrame30);
 		categoryFrame30.setOnClickListener(actionClickListener); 
 		categoryImage31 = (ImageView) findViewById(R.id.frame_img_category_31);
-		frameImages.add(categoryImage31);
+		tabImages.add(categoryImage31);
 		 categoryText31=(TextView) findViewById(R.id.frame_txt_category_31);
-		 frameTitles.add(categoryText31);
+		 tabTitles.add(categoryText31);
 		categoryFrame31 = (FrameLayout) findViewById(R.id.frame_frm_category_31);
-		frameLayouts.add(categoryFrame31);
+		tabLayouts.add(categoryFrame31);
 		categoryFrame31.setOnClickListener(actionClickListener); 
 		categoryImage32 = (ImageView) findViewById(R.id.frame_img_category_32);
-		frameImages.add(categoryImage32);
+		tabImages.add(categoryImage32);
 		 categoryText32=(TextView) findViewById(R.id.frame_txt_category_32);
-		 frameTitles.add(categoryText32);
+		 tabTitles.add(categoryText32);
 		categoryFrame32 = (FrameLayout) findViewById(R.id.frame_frm_category_32);
-		frameLayouts.add(categoryFrame32);
+		tabLayouts.add(categoryFrame32);
 		categoryFrame32.setOnClickListener(actionClickListener); 
 		categoryImage33 = (ImageView) findViewById(R.id.frame_img_category_33);
-		frameImages.add(categoryImage33);
+		tabImages.add(categoryImage33);
 		 categoryText33=(TextView) findViewById(R.id.frame_txt_category_33);
-		 frameTitles.add(categoryText33);
+		 tabTitles.add(categoryText33);
 		categoryFrame33 = (FrameLayout) findViewById(R.id.frame_frm_category_33);
-		frameLayouts.add(categoryFrame33);
+		tabLayouts.add(categoryFrame33);
 		categoryFrame33.setOnClickListener(actionClickListener); 
 		categoryImage34 = (ImageView) findViewById(R.id.frame_img_category_34);
-		frameImages.add(categoryImage34);
+		tabImages.add(categoryImage34);
 		 categoryText34=(TextView) findViewById(R.id.frame_txt_category_34);
-		 frameTitles.add(categoryText34);
+		 tabTitles.add(categoryText34);
 		categoryFrame34 = (FrameLayout) findViewById(R.id.frame_frm_category_34);
-		frameLayouts.add(categoryFrame34);
+		tabLayouts.add(categoryFrame34);
 		categoryFrame34.setOnClickListener(actionClickListener); 
 		categoryImage35 = (ImageView) findViewById(R.id.frame_img_category_35);
-		frameImages.add(categoryImage35);
+		tabImages.add(categoryImage35);
 		 categoryText35=(TextView) findViewById(R.id.frame_txt_category_35);
-		 frameTitles.add(categoryText35);
+		 tabTitles.add(categoryText35);
 		categoryFrame35 = (FrameLayout) findViewById(R.id.frame_frm_category_35);
-		frameLayouts.add(categoryFrame35);
+		tabLayouts.add(categoryFrame35);
 		categoryFrame35.setOnClickListener(actionClickListener); 
 		categoryImage36 = (ImageView) findViewById(R.id.frame_img_category_36);
-		frameImages.add(categoryImage36);
+		tabImages.add(categoryImage36);
 		 categoryText36=(TextView) findViewById(R.id.frame_txt_category_36);
-		 frameTitles.add(categoryText36);
+		 tabTitles.add(categoryText36);
 		categoryFrame36 = (FrameLayout) findViewById(R.id.frame_frm_category_36);
-		frameLayouts.add(categoryFrame36);
+		tabLayouts.add(categoryFrame36);
 		categoryFrame36.setOnClickListener(actionClickListener); 
 		categoryImage37 = (ImageView) findViewById(R.id.frame_img_category_37);
-		frameImages.add(categoryImage37);
+		tabImages.add(categoryImage37);
 		 categoryText37=(TextView) findViewById(R.id.frame_txt_category_37);
-		 frameTitles.add(categoryText37);
+		 tabTitles.add(categoryText37);
 		categoryFrame37 = (FrameLayout) findViewById(R.id.frame_frm_category_37);
-		frameLayouts.add(categoryFrame37);
+		tabLayouts.add(categoryFrame37);
 		categoryFrame37.setOnClickListener(actionClickListener); 
 		categoryImage38 = (ImageView) findViewById(R.id.frame_img_category_38);
-		frameImages.add(categoryImage38);
+		tabImages.add(categoryImage38);
 		 categoryText38=(TextView) findViewById(R.id.frame_txt_category_38);
-		 frameTitles.add(categoryText38);
+		 tabTitles.add(categoryText38);
 		categoryFrame38 = (FrameLayout) findViewById(R.id.frame_frm_category_38);
-		frameLayouts.add(categoryFrame38);
+		tabLayouts.add(categoryFrame38);
 		categoryFrame38.setOnClickListener(actionClickListener); 
 		categoryImage39 = (ImageView) findViewById(R.id.frame_img_category_39);
-		frameImages.add(categoryImage39);
+		tabImages.add(categoryImage39);
 		 categoryText39=(TextView) findViewById(R.id.frame_txt_category_39);
-		 frameTitles.add(categoryText39);
+		 tabTitles.add(categoryText39);
 		categoryFrame39 = (FrameLayout) findViewById(R.id.frame_frm_category_39);
-		frameLayouts.add(categoryFrame39);
+		tabLayouts.add(categoryFrame39);
 		categoryFrame39.setOnClickListener(actionClickListener); 
 		categoryImage40 = (ImageView) findViewById(R.id.frame_img_category_40);
-		frameImages.add(categoryImage40);
+		tabImages.add(categoryImage40);
 		 categoryText40=(TextView) findViewById(R.id.frame_txt_category_40);
-		 frameTitles.add(categoryText40);
+		 tabTitles.add(categoryText40);
 		categoryFrame40 = (FrameLayout) findViewById(R.id.frame_frm_category_40);
-		frameLayouts.add(categoryFrame40);
+		tabLayouts.add(categoryFrame40);
 		categoryFrame40.setOnClickListener(actionClickListener); 
 		categoryImage41 = (ImageView) findViewById(R.id.frame_img_category_41);
-		frameImages.add(categoryImage41);
+		tabImages.add(categoryImage41);
 		 categoryText41=(TextView) findViewById(R.id.frame_txt_category_41);
-		 frameTitles.add(categoryText41);
+		 tabTitles.add(categoryText41);
 		categoryFrame41 = (FrameLayout) findViewById(R.id.frame_frm_category_41);
-		frameLayouts.add(categoryFrame41);
+		tabLayouts.add(categoryFrame41);
 		categoryFrame41.setOnClickListener(actionClickListener); 
 		categoryImage42 = (ImageView) findViewById(R.id.frame_img_category_42);
-		frameImages.add(categoryImage42);
+		tabImages.add(categoryImage42);
 		 categoryText42=(TextView) findViewById(R.id.frame_txt_category_42);
-		 frameTitles.add(categoryText42);
+		 tabTitles.add(categoryText42);
 		categoryFrame42 = (FrameLayout) findViewById(R.id.frame_frm_category_42);
-		frameLayouts.add(categoryFrame42);
+		tabLayouts.add(categoryFrame42);
 		categoryFrame42.setOnClickListener(actionClickListener); 
 		categoryImage43 = (ImageView) findViewById(R.id.frame_img_category_43);
-		frameImages.add(categoryImage43);
+		tabImages.add(categoryImage43);
 		 categoryText43=(TextView) findViewById(R.id.frame_txt_category_43);
-		 frameTitles.add(categoryText43);
+		 tabTitles.add(categoryText43);
 		categoryFrame43 = (FrameLayout) findViewById(R.id.frame_frm_category_43);
-		frameLayouts.add(categoryFrame43);
+		tabLayouts.add(categoryFrame43);
 		categoryFrame43.setOnClickListener(actionClickListener); 
 		categoryImage44 = (ImageView) findViewById(R.id.frame_img_category_44);
-		frameImages.add(categoryImage44);
+		tabImages.add(categoryImage44);
 		 categoryText44=(TextView) findViewById(R.id.frame_txt_category_44);
-		 frameTitles.add(categoryText44);
+		 tabTitles.add(categoryText44);
 		categoryFrame44 = (FrameLayout) findViewById(R.id.frame_frm_category_44);
-		frameLayouts.add(categoryFrame44);
+		tabLayouts.add(categoryFrame44);
 		categoryFrame44.setOnClickListener(actionClickListener); 
-		// From slot 45 on, the image goes into borderIcon1–6 instead of a categoryImage field.
-		// From slot 47 on, the title goes into borderLabel1–4. The adds still follow slot order,
-		// so frame_img_category_45 is still index 44 of frameImages.
-		borderIcon1 = (ImageView) findViewById(R.id.frame_img_category_45);
-		frameImages.add(borderIcon1);
+		// The adds still follow slot order, so frame_img_category_45 is index 44 of tabImages.
+		categoryImage45 = (ImageView) findViewById(R.id.frame_img_category_45);
+		tabImages.add(categoryImage45);
 		 categoryText45=(TextView) findViewById(R.id.frame_txt_category_45);
-		 frameTitles.add(categoryText45);
+		 tabTitles.add(categoryText45);
 		categoryFrame45 = (FrameLayout) findViewById(R.id.frame_frm_category_45);
-		frameLayouts.add(categoryFrame45);
+		tabLayouts.add(categoryFrame45);
 		categoryFrame45.setOnClickListener(actionClickListener); 
-		borderIcon2 = (ImageView) findViewById(R.id.frame_img_category_46);
-		frameImages.add(borderIcon2);
+		categoryImage46 = (ImageView) findViewById(R.id.frame_img_category_46);
+		tabImages.add(categoryImage46);
 		 categoryText46=(TextView) findViewById(R.id.frame_txt_category_46);
-		 frameTitles.add(categoryText46);
+		 tabTitles.add(categoryText46);
 		categoryFrame46 = (FrameLayout) findViewById(R.id.frame_frm_category_46);
-		frameLayouts.add(categoryFrame46);
+		tabLayouts.add(categoryFrame46);
 		categoryFrame46.setOnClickListener(actionClickListener); 
-		borderIcon3 = (ImageView) findViewById(R.id.frame_img_category_47);
-		frameImages.add(borderIcon3);
-		 borderLabel1=(TextView) findViewById(R.id.frame_txt_category_47);
-		 frameTitles.add(borderLabel1);
+		categoryImage47 = (ImageView) findViewById(R.id.frame_img_category_47);
+		tabImages.add(categoryImage47);
+		 categoryText47=(TextView) findViewById(R.id.frame_txt_category_47);
+		 tabTitles.add(categoryText47);
 		categoryFrame47 = (FrameLayout) findViewById(R.id.frame_frm_category_47);
-		frameLayouts.add(categoryFrame47);
+		tabLayouts.add(categoryFrame47);
 		categoryFrame47.setOnClickListener(actionClickListener); 
-		borderIcon4 = (ImageView) findViewById(R.id.frame_img_category_48);
-		frameImages.add(borderIcon4);
-		 borderLabel2=(TextView) findViewById(R.id.frame_txt_category_48);
-		 frameTitles.add(borderLabel2);
+		categoryImage48 = (ImageView) findViewById(R.id.frame_img_category_48);
+		tabImages.add(categoryImage48);
+		 categoryText48=(TextView) findViewById(R.id.frame_txt_category_48);
+		 tabTitles.add(categoryText48);
 		categoryFrame48 = (FrameLayout) findViewById(R.id.frame_frm_category_48);
-		frameLayouts.add(categoryFrame48);
+		tabLayouts.add(categoryFrame48);
 		categoryFrame48.setOnClickListener(actionClickListener); 
-		borderIcon5 = (ImageView) findViewById(R.id.frame_img_category_49);
-		frameImages.add(borderIcon5);
-		 borderLabel3=(TextView) findViewById(R.id.frame_txt_category_49);
-		 frameTitles.add(borderLabel3);
-		 // Slots 49 and 50 keep their frames in borderSlot1 and borderSlot2. They still land at
-		 // indexes 48 and 49 of frameLayouts and share actionClickListener with every other slot.
-		 borderSlot1= (FrameLayout) findViewById(R.id.frame_frm_category_49);
-		frameLayouts.add(borderSlot1);
-		borderSlot1.setOnClickListener(actionClickListener); 
-		borderIcon6 = (ImageView) findViewById(R.id.frame_img_category_50);
-		frameImages.add(borderIcon6);
-		 borderLabel4=(TextView) findViewById(R.id.frame_txt_category_50);
-		 frameTitles.add(borderLabel4);
-		 borderSlot2= (FrameLayout) findViewById(R.id.frame_frm_category_50);
-		frameLayouts.add(borderSlot2);
-		borderSlot2.setOnClickListener(actionClickListener); 
-					bottomLayout = (FrameLayout) findViewById(R.id.frame_frm_previous);
+		categoryImage49 = (ImageView) findViewById(R.id.frame_img_category_49);
+		tabImages.add(categoryImage49);
+		 categoryText49=(TextView) findViewById(R.id.frame_txt_category_49);
+		 tabTitles.add(categoryText49);
+		 // Slots 49 and 50 land at indexes 48 and 49 of tabLayouts and share actionClickListener
+		 // with every other slot.
+		 categoryFrame49= (FrameLayout) findViewById(R.id.frame_frm_category_49);
+		tabLayouts.add(categoryFrame49);
+		categoryFrame49.setOnClickListener(actionClickListener); 
+		categoryImage50 = (ImageView) findViewById(R.id.frame_img_category_50);
+		tabImages.add(categoryImage50);
+		 categoryText50=(TextView) findViewById(R.id.frame_txt_category_50);
+		 tabTitles.add(categoryText50);
+		 categoryFrame50= (FrameLayout) findViewById(R.id.frame_frm_category_50);
+		tabLayouts.add(categoryFrame50);
+		categoryFrame50.setOnClickListener(actionClickListener); 
+					prevPageButton = (FrameLayout) findViewById(R.id.frame_frm_previous);
 					// Previous (frame_frm_previous) and next (frame_frm_next) share
 					// pageClickListener, which is separate from the listener used by the slots and
 					// by download-more.
-					bottomLayout.setOnClickListener(pageClickListener);
-					frameImageEleven = (ImageView) findViewById(R.id.frame_img_previous);
+					prevPageButton.setOnClickListener(pageClickListener);
+					prevArrowImage = (ImageView) findViewById(R.id.frame_img_previous);
 	
-					frameHolder0 = (FrameLayout) findViewById(R.id.frame_frm_next);
-					frameHolder0.setOnClickListener(pageClickListener);
-					frameImageTwelve = (ImageView) findViewById(R.id.frame_img_next);
+					nextPageButton = (FrameLayout) findViewById(R.id.frame_frm_next);
+					nextPageButton.setOnClickListener(pageClickListener);
+					nextArrowImage = (ImageView) findViewById(R.id.frame_img_next);
 	
-					frameHolder02 = (FrameLayout) findViewById(R.id.frmImage02);
+					slotFrame02 = (FrameLayout) findViewById(R.id.frmImage02);
 	
-					bottomContainer = (FrameLayout) findViewById(R.id.frmImage01);
-					emojiContainer1 = (FrameLayout) findViewById(R.id.frmImage03);
-					emojiContainer2 = (FrameLayout) findViewById(R.id.frmImage04);
-					frameHolder05 = (FrameLayout) findViewById(R.id.frmImage05);
-					emojiContainer3 = (FrameLayout) findViewById(R.id.frmImage06);
-					bottomFrameLayout = (FrameLayout) findViewById(R.id.frmImage07);
+					slotFrame01 = (FrameLayout) findViewById(R.id.frmImage01);
+					slotFrame03 = (FrameLayout) findViewById(R.id.frmImage03);
+					slotFrame04 = (FrameLayout) findViewById(R.id.frmImage04);
+					slotFrame05 = (FrameLayout) findViewById(R.id.frmImage05);
+					slotFrame06 = (FrameLayout) findViewById(R.id.frmImage06);
+					slotFrame07 = (FrameLayout) findViewById(R.id.frmImage07);
 					
 					
 					
-					emojiContainer5 = (FrameLayout) findViewById(R.id.frmImage08);
-					emojiContainer6 = (FrameLayout) findViewById(R.id.frmImage09);
-					emojiContainer7 = (FrameLayout) findViewById(R.id.frmImage10);
-					emojiContainer8 = (FrameLayout) findViewById(R.id.frmImage11);
-					emojiContainer9 = (FrameLayout) findViewById(R.id.frmImage12);
+					slotFrame08 = (FrameLayout) findViewById(R.id.frmImage08);
+					slotFrame09 = (FrameLayout) findViewById(R.id.frmImage09);
+					slotFrame10 = (FrameLayout) findViewById(R.id.frmImage10);
+					slotFrame11 = (FrameLayout) findViewById(R.id.frmImage11);
+					slotFrame12 = (FrameLayout) findViewById(R.id.frmImage12);
 	
-					backButtonImage = (ImageView) findViewById(R.id.image01);
+					slotImage01 = (ImageView) findViewById(R.id.image01);
 					// The twelve option images image01 to image12 all share optionClickListener,
 					// which has to distinguish them by the clicked view.
-					backButtonImage.setOnClickListener(optionClickListener);
-					frameOption1 = (ImageView) findViewById(R.id.image02);
-					frameOption1.setOnClickListener(optionClickListener);
-					frameImageOne = (ImageView) findViewById(R.id.image03);
-					frameImageOne.setOnClickListener(optionClickListener);
-					frameImageTwo = (ImageView) findViewById(R.id.image04);
-					frameImageTwo.setOnClickListener(optionClickListener);
-					frameImageThree = (ImageView) findViewById(R.id.image05);
-					frameImageThree.setOnClickListener(optionClickListener);
-					frameImageFour = (ImageView) findViewById(R.id.image06);
-					frameImageFour.setOnClickListener(optionClickListener);
-					frameImageFive = (ImageView) findViewById(R.id.image07);
-					frameImageFive.setOnClickListener(optionClickListener);
-					frameImageSix = (ImageView) findViewById(R.id.image08);
-					frameImageSix.setOnClickListener(optionClickListener);
-					frameImageSeven = (ImageView) findViewById(R.id.image09);
-					frameImageSeven.setOnClickListener(optionClickListener);
-					flipImage = (ImageView) findViewById(R.id.image10);
-					flipImage.setOnClickListener(optionClickListener);
-					cropImage = (ImageView) findViewById(R.id.image11);
-					cropImage.setOnClickListener(optionClickListener);
-					filterImage = (ImageView) findViewById(R.id.image12);
+					slotImage01.setOnClickListener(optionClickListener);
+					slotImage02 = (ImageView) findViewById(R.id.image02);
+					slotImage02.setOnClickListener(optionClickListener);
+					slotImage03 = (ImageView) findViewById(R.id.image03);
+					slotImage03.setOnClickListener(optionClickListener);
+					slotImage04 = (ImageView) findViewById(R.id.image04);
+					slotImage04.setOnClickListener(optionClickListener);
+					slotImage05 = (ImageView) findViewById(R.id.image05);
+					slotImage05.setOnClickListener(optionClickListener);
+					slotImage06 = (ImageView) findViewById(R.id.image06);
+					slotImage06.setOnClickListener(optionClickListener);
+					slotImage07 = (ImageView) findViewById(R.id.image07);
+					slotImage07.setOnClickListener(optionClickListener);
+					slotImage08 = (ImageView) findViewById(R.id.image08);
+					slotImage08.setOnClickListener(optionClickListener);
+					slotImage09 = (ImageView) findViewById(R.id.image09);
+					slotImage09.setOnClickListener(optionClickListener);
+					slotImage10 = (ImageView) findViewById(R.id.image10);
+					slotImage10.setOnClickListener(optionClickListener);
+					slotImage11 = (ImageView) findViewById(R.id.image11);
+					slotImage11.setOnClickListener(optionClickListener);
+					slotImage12 = (ImageView) findViewById(R.id.image12);
 	
-					filterImage.setOnClickListener(optionClickListener);
+					slotImage12.setOnClickListener(optionClickListener);
 					loadingIndicator01 = (AVLoadingIndicatorView) findViewById(R.id.progressBar01);
 					// GONE rather than INVISIBLE, so each of the twelve progress bars takes no
 					// layout space until it is shown.
@@ -1409,16 +1406,16 @@ public class FrameActivity extends LocalBaseActivity {
 			
 					// The ten page dots dot1 to dot10 are looked up here, before resetDots is
 					// called at the end of the method.
-					firstDot = (ImageView) findViewById(R.id.dot1);
-					pageDot2 = (ImageView) findViewById(R.id.dot2);
-					previewImage3 = (ImageView) findViewById(R.id.dot3);
-					fourthDot = (ImageView) findViewById(R.id.dot4);
-					fifthDot = (ImageView) findViewById(R.id.dot5);
-					previewImage6 = (ImageView) findViewById(R.id.dot6);
-					previewImage7 = (ImageView) findViewById(R.id.dot7);
-					eighthDot = (ImageView) findViewById(R.id.dot8);
-					ninthDot = (ImageView) findViewById(R.id.dot9);
-					pageDot10 = (ImageView) findViewById(R.id.dot10);
+					dot1 = (ImageView) findViewById(R.id.dot1);
+					dot2 = (ImageView) findViewById(R.id.dot2);
+					dot3 = (ImageView) findViewById(R.id.dot3);
+					dot4 = (ImageView) findViewById(R.id.dot4);
+					dot5 = (ImageView) findViewById(R.id.dot5);
+					dot6 = (ImageView) findViewById(R.id.dot6);
+					dot7 = (ImageView) findViewById(R.id.dot7);
+					dot8 = (ImageView) findViewById(R.id.dot8);
+					dot9 = (ImageView) findViewById(R.id.dot9);
+					dot10 = (ImageView) findViewById(R.id.dot10);
 					
 					
 					// String concatenation adds no separator, so STORAGE_PATH must end with one:
@@ -1428,20 +1425,20 @@ public class FrameActivity extends LocalBaseActivity {
 							+ "frames/";
 					// Creating a File does not touch the disk, so a missing or unreadable folder
 					// is not detected here. Any such case reaches collectDataFiles unchanged.
-					// collectDataFiles fills cates (folder names) and emoGroup, and
+					// collectDataFiles fills categoryNames (folder names) and thumbUrls, and
 					// returns the frame files.
 					dataDirectory = new File(framesPath);
-					frameLoaded = collectDataFiles(dataDirectory);
+					frameUrls = collectDataFiles(dataDirectory);
 	
 					// Runs after the previous and next arrow images (frame_img_previous,
 					// frame_img_next) have been assigned above.
 					tintNavArrows();
 					// sort frame names alphabetically, ignoring case
-					if (cates != null) {
+					if (categoryNames != null) {
 						// Collections.sort is stable, so names that differ only in case keep the
 						// order they had before sorting. Each element is cast to String in
 						// compare, and any other element type throws ClassCastException here.
-						java.util.Collections.sort(cates,
+						java.util.Collections.sort(categoryNames,
 								new Comparator() {
 	
 									@Override
@@ -1463,12 +1460,12 @@ public class FrameActivity extends LocalBaseActivity {
 					// Three or more names hide the download-more tile. With zero, one or two names
 					// its visibility stays as the layout set it, and nothing in this method makes
 					// it visible again. Sorting above does not change the count.
-					if (cates.size() > 2) {
+					if (categoryNames.size() > 2) {
 						downloadMoreFrame.setVisibility(View.GONE);
 						
 					}
 					// The bound 50 is the number of slots wired above (indexes 0 to 49), not the
-					// length of cates. Every slot is therefore bound even when there are
+					// length of categoryNames. Every slot is therefore bound even when there are
 					// fewer names, and all 50 are bound before the next loop starts.
 					for (int i = 0; i < 50; i++) {
 
@@ -1606,36 +1603,36 @@ public class FrameActivity extends LocalBaseActivity {
     }
 
     private void bindFrameItem(int i) {
-        // i must be a valid index into frameLayouts and frameTitles. Only cates is
+        // i must be a valid index into tabLayouts and tabTitles. Only categoryNames is
         // bounds-checked; a slot beyond it is hidden, not removed.
-        if (cates.size() > i) {
+        if (categoryNames.size() > i) {
             // A name without "_" keeps whatever title the slot showed before.
-            if (cates.get(i).contains("_")) {
+            if (categoryNames.get(i).contains("_")) {
                 // Title is the part after the first "_", with its first letter capitalised
-                String name = cates.get(i).substring(cates.get(i).indexOf("_") + 1);
+                String name = categoryNames.get(i).substring(categoryNames.get(i).indexOf("_") + 1);
                 // For "3_rose" the part after the first "_" is "rose", which gives the title
                 // "Rose".
                 String title = name.substring(0, 1).toUpperCase() + name.substring(1);
-                frameTitles.get(i).setText(title);
+                tabTitles.get(i).setText(title);
             }
-            frameLayouts.get(i).setVisibility(View.VISIBLE);
-            frameLayouts.get(i).setPadding(5, 5, 5, 5);
+            tabLayouts.get(i).setVisibility(View.VISIBLE);
+            tabLayouts.get(i).setPadding(5, 5, 5, 5);
         } else {
-            frameLayouts.get(i).setVisibility(View.GONE);
+            tabLayouts.get(i).setVisibility(View.GONE);
         }
     }
 
     private void loadFrameThumb(final int i) {
         // Slots with no thumbnail URL are left untouched and keep their previous image.
-        if (emoGroup.size() > i) {
+        if (thumbUrls.size() > i) {
             // i is captured, so the bitmap goes to the slot that was asked for, even if the load
             // finishes later.
-            imageLoader.loadImage(emoGroup.get(i), new ImageLoadingListener() {
+            imageLoader.loadImage(thumbUrls.get(i), new ImageLoadingListener() {
                 @Override
                 public void onLoadingComplete(String url, View view, Bitmap bitmap) {
                     // Only a completed load changes the image. Start, failure and cancel leave the
                     // slot as it was.
-                    frameImages.get(i).setImageBitmap(bitmap);
+                    tabImages.get(i).setImageBitmap(bitmap);
                 }
 
                 @Override
@@ -1658,8 +1655,8 @@ public class FrameActivity extends LocalBaseActivity {
             int pressedColor = Color.parseColor("#FFFFFF");
             // White MULTIPLY clears any dim left on either arrow. Any failure, including a bad
             // theme string, is only logged.
-            frameImageTwelve.setColorFilter(pressedColor, PorterDuff.Mode.MULTIPLY);
-            frameImageEleven.setColorFilter(pressedColor, PorterDuff.Mode.MULTIPLY);
+            nextArrowImage.setColorFilter(pressedColor, PorterDuff.Mode.MULTIPLY);
+            prevArrowImage.setColorFilter(pressedColor, PorterDuff.Mode.MULTIPLY);
             Color.parseColor(AppUtils.getString(getActivity(), "APP_COLOR_THEME", "#424242"));
         } catch (Exception e) {
             Logger.logException(e);
@@ -1714,12 +1711,12 @@ public class FrameActivity extends LocalBaseActivity {
         categoryImage42.setColorFilter(iconColor, PorterDuff.Mode.MULTIPLY);
         categoryImage43.setColorFilter(iconColor, PorterDuff.Mode.MULTIPLY);
         categoryImage44.setColorFilter(iconColor, PorterDuff.Mode.MULTIPLY);
-        borderIcon1.setColorFilter(iconColor, PorterDuff.Mode.MULTIPLY);
-        borderIcon2.setColorFilter(iconColor, PorterDuff.Mode.MULTIPLY);
-        borderIcon3.setColorFilter(iconColor, PorterDuff.Mode.MULTIPLY);
-        borderIcon4.setColorFilter(iconColor, PorterDuff.Mode.MULTIPLY);
-        borderIcon5.setColorFilter(iconColor, PorterDuff.Mode.MULTIPLY);
-        borderIcon6.setColorFilter(iconColor, PorterDuff.Mode.MULTIPLY);
+        categoryImage45.setColorFilter(iconColor, PorterDuff.Mode.MULTIPLY);
+        categoryImage46.setColorFilter(iconColor, PorterDuff.Mode.MULTIPLY);
+        categoryImage47.setColorFilter(iconColor, PorterDuff.Mode.MULTIPLY);
+        categoryImage48.setColorFilter(iconColor, PorterDuff.Mode.MULTIPLY);
+        categoryImage49.setColorFilter(iconColor, PorterDuff.Mode.MULTIPLY);
+        categoryImage50.setColorFilter(iconColor, PorterDuff.Mode.MULTIPLY);
     }
 
     private void saveFrameResult() {
@@ -1734,10 +1731,10 @@ public class FrameActivity extends LocalBaseActivity {
             checkPermission(getActivity(), new PermissionCallback() {
                 @Override
                 public void onGranted() {
-                    // -1 is Activity.RESULT_OK. The result is set and the activity closed only
+                    // The result is set and the activity closed only
                     // when the permission is granted, so a denial leaves the screen open with no
                     // result.
-                    setResult(-1, resultIntent);
+                    setResult(RESULT_OK, resultIntent);
                     finish();
                 }
             });
@@ -1749,7 +1746,7 @@ public class FrameActivity extends LocalBaseActivity {
     private void updatePageArrows() {
         // The last page index comes from integer division. With 30 frames and pageSize 12, 29 / 12
         // = 2, so the pages are indexed 0, 1 and 2.
-        if (pageIndex == (emojiOffset - 1) / pageSize) {
+        if (pageIndex == (loadedFrameCount - 1) / pageSize) {
             brightenNextArrow();
         }
         if (pageIndex == 0) {
@@ -1761,27 +1758,27 @@ public class FrameActivity extends LocalBaseActivity {
         // MULTIPLY by 0x4D scales each colour channel to 77/255, about 30 percent, which shows the
         // arrow as disabled.
         int disabledColor = Color.parseColor("#4D4D4D");
-        frameImageTwelve.setColorFilter(disabledColor, PorterDuff.Mode.MULTIPLY);
+        nextArrowImage.setColorFilter(disabledColor, PorterDuff.Mode.MULTIPLY);
     }
 
     private void brightenNextArrow() {
         // Multiplying by white leaves the drawable's own colours unchanged. This undoes an earlier
         // dim, because setColorFilter replaces the previous filter.
         int normalColor = Color.parseColor("#FFFFFF");
-        frameImageTwelve.setColorFilter(normalColor, PorterDuff.Mode.MULTIPLY);
+        nextArrowImage.setColorFilter(normalColor, PorterDuff.Mode.MULTIPLY);
     }
 
     private void dimPrevArrow() {
         int disabledColor = Color.parseColor("#4D4D4D");
-        frameImageEleven.setColorFilter(disabledColor, PorterDuff.Mode.MULTIPLY);
+        prevArrowImage.setColorFilter(disabledColor, PorterDuff.Mode.MULTIPLY);
     }
 
     private void brightenPrevArrow() {
         int normalColor = Color.parseColor("#FFFFFF");
-        frameImageEleven.setColorFilter(normalColor, PorterDuff.Mode.MULTIPLY);
+        prevArrowImage.setColorFilter(normalColor, PorterDuff.Mode.MULTIPLY);
     }
 
-    private void showDownloadDialog(String other_ids_size) {
+    private void showDownloadDialog(String sizeInMb) {
         final Dialog dialog = new Dialog(AppUtils.getDialogContext(getActivity()));
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         // When the dialog has no window, nothing is inflated or shown and the call does nothing.
@@ -1798,12 +1795,12 @@ public class FrameActivity extends LocalBaseActivity {
             TextView tvNow = dialogView.findViewById(R.id.txt_now);
             TextView tvLater = dialogView.findViewById(R.id.txt_later);
             TextView tvSizeInfo = dialogView.findViewById(R.id.txt_msg_mb);
-            // other_ids_size must not be null. An empty value hides the size line; "12" gives the
+            // sizeInMb must not be null. An empty value hides the size line; "12" gives the
             // message text followed by " 12 MB.".
-            if (other_ids_size.isEmpty()) {
+            if (sizeInMb.isEmpty()) {
                 tvSizeInfo.setVisibility(View.GONE);
             } else {
-                tvSizeInfo.setText(getString(R.string.download_sub_mb_msg) + " " + other_ids_size + " MB.");
+                tvSizeInfo.setText(getString(R.string.download_sub_mb_msg) + " " + sizeInMb + " MB.");
             }
             dialog.setContentView(dialogView);
             dialog.show();
@@ -1881,7 +1878,7 @@ public class FrameActivity extends LocalBaseActivity {
      * The 50 flags are mutually exclusive. Each selectCategory method sets its own flag and clears
      * the other 49 before reloading. A new flag must be added to every one of these methods.
      */
-    private void selectCategoryOne(int i) {
+    private void selectCategory1(int mode) {
         categorySelectedFlag01 = true;
         categorySelectedFlag02 = false;
         categorySelectedFlag03 = false;
@@ -1932,10 +1929,10 @@ public class FrameActivity extends LocalBaseActivity {
         categorySelectedFlag48 = false;
         categorySelectedFlag49 = false;
         categorySelectedFlag50 = false;
-        reloadWithMode(i);
+        reloadWithMode(mode);
     }
 
-    private void selectCategoryTwo(int i) {
+    private void selectCategory2(int mode) {
         categorySelectedFlag01 = false;
         categorySelectedFlag02 = true;
         categorySelectedFlag03 = false;
@@ -1986,10 +1983,10 @@ public class FrameActivity extends LocalBaseActivity {
         categorySelectedFlag48 = false;
         categorySelectedFlag49 = false;
         categorySelectedFlag50 = false;
-        reloadWithMode(i);
+        reloadWithMode(mode);
     }
 
-    private void selectCategoryThree(int i) {
+    private void selectCategory3(int mode) {
         categorySelectedFlag01 = false;
         categorySelectedFlag02 = false;
         categorySelectedFlag03 = true;
@@ -2040,10 +2037,10 @@ public class FrameActivity extends LocalBaseActivity {
         categorySelectedFlag48 = false;
         categorySelectedFlag49 = false;
         categorySelectedFlag50 = false;
-        reloadWithMode(i);
+        reloadWithMode(mode);
     }
 
-    private void selectCategoryFour(int i) {
+    private void selectCategory4(int mode) {
         categorySelectedFlag01 = false;
         categorySelectedFlag02 = false;
         categorySelectedFlag03 = false;
@@ -2094,13 +2091,13 @@ public class FrameActivity extends LocalBaseActivity {
         categorySelectedFlag48 = false;
         categorySelectedFlag49 = false;
         categorySelectedFlag50 = false;
-        reloadWithMode(i);
+        reloadWithMode(mode);
     }
 
 
 
-    // Each selectModeN marks only category N as selected, then reloads.
-    private void selectMode5(int mode) {
+    // Each selectCategoryN marks only category N as selected, then reloads.
+    private void selectCategory5(int mode) {
 
         // All fifty flags are written, not just the one that was true before. The result therefore
         // does not depend on earlier state: whatever held before, only flag 05 is true after this
@@ -2166,10 +2163,10 @@ public class FrameActivity extends LocalBaseActivity {
 
     /**
      * The mode argument is passed on unchanged, so the caller decides what reloadWithMode
-     * receives, not the 6 in the name. For example, selectMode6(2) sets flag 06 and reloads with
+     * receives, not the 6 in the name. For example, selectCategory6(2) sets flag 06 and reloads with
      * mode 2.
      */
-    private void selectMode6(int mode) {
+    private void selectCategory6(int mode) {
 
         categorySelectedFlag01 = false;
         categorySelectedFlag02 = false;
@@ -2229,10 +2226,10 @@ public class FrameActivity extends LocalBaseActivity {
     }
 
     /**
-     * A new category flag needs its own assignment here and in every other selectMode method.
+     * A new category flag needs its own assignment here and in every other selectCategory method.
      * Otherwise that flag keeps its old value, and two flags could be true at once.
      */
-    private void selectMode7(int mode) {
+    private void selectCategory7(int mode) {
 
         categorySelectedFlag01 = false;
         categorySelectedFlag02 = false;
@@ -2295,7 +2292,7 @@ public class FrameActivity extends LocalBaseActivity {
      * mode is not range-checked. Any int, including zero or a negative value, goes straight to
      * reloadWithMode.
      */
-    private void selectMode8(int mode) {
+    private void selectCategory8(int mode) {
 
         categorySelectedFlag01 = false;
         categorySelectedFlag02 = false;
@@ -2355,10 +2352,10 @@ public class FrameActivity extends LocalBaseActivity {
     }
 
     /**
-     * Calling selectMode9 twice in a row leaves the same flags and calls reloadWithMode twice.
+     * Calling selectCategory9 twice in a row leaves the same flags and calls reloadWithMode twice.
      * Nothing here suppresses repeated calls.
      */
-    private void selectMode9(int mode) {
+    private void selectCategory9(int mode) {
 
         categorySelectedFlag01 = false;
         categorySelectedFlag02 = false;
@@ -2419,7 +2416,7 @@ public class FrameActivity extends LocalBaseActivity {
      * Because the whole flag set is rewritten, the rule that exactly one flag is true holds after
      * this call, even if several flags were true before it.
      */
-    private void selectMode10(int mode) {
+    private void selectCategory10(int mode) {
 
         categorySelectedFlag01 = false;
         categorySelectedFlag02 = false;
@@ -2480,7 +2477,7 @@ public class FrameActivity extends LocalBaseActivity {
      * These private methods do not call one another. Each call therefore writes the flags once and
      * reloads once.
      */
-    private void selectMode11(int mode) {
+    private void selectCategory11(int mode) {
 
         categorySelectedFlag01 = false;
         categorySelectedFlag02 = false;
@@ -2541,7 +2538,7 @@ public class FrameActivity extends LocalBaseActivity {
      * After this call flag 12 is true and flags 01 to 11 and 13 to 50 are false. That is
      * forty-nine clears plus one set, fifty writes in all.
      */
-    private void selectMode12(int mode) {
+    private void selectCategory12(int mode) {
 
         categorySelectedFlag01 = false;
         categorySelectedFlag02 = false;
@@ -2602,7 +2599,7 @@ public class FrameActivity extends LocalBaseActivity {
      * Only the fifty flags change before the reload. The lists, views, framesPath and
      * currentFrameItem are not touched here.
      */
-    private void selectMode13(int mode) {
+    private void selectCategory13(int mode) {
 
         categorySelectedFlag01 = false;
         categorySelectedFlag02 = false;
@@ -2663,7 +2660,7 @@ public class FrameActivity extends LocalBaseActivity {
      * The fifty assignments are independent of one another, so their order inside the block does
      * not matter. What matters is that all of them finish before reloadWithMode.
      */
-    private void selectMode14(int mode) {
+    private void selectCategory14(int mode) {
 
         categorySelectedFlag01 = false;
         categorySelectedFlag02 = false;
@@ -2721,10 +2718,10 @@ public class FrameActivity extends LocalBaseActivity {
     }
 
     /**
-     * Worked case: with flag 03 true beforehand, selectMode15(m) clears 03, sets 15 and reloads
+     * Worked case: with flag 03 true beforehand, selectCategory15(m) clears 03, sets 15 and reloads
      * with m. The net change is two flags, but all fifty assignments still run.
      */
-    private void selectMode15(int mode) {
+    private void selectCategory15(int mode) {
 
         categorySelectedFlag01 = false;
         categorySelectedFlag02 = false;
@@ -2783,9 +2780,9 @@ public class FrameActivity extends LocalBaseActivity {
 
     /**
      * The flags are separate fields, not an array, so a category number cannot run past an index
-     * bound. A category above 50 simply has no flag and no selectMode method here.
+     * bound. A category above 50 simply has no flag and no selectCategory method here.
      */
-    private void selectMode16(int mode) {
+    private void selectCategory16(int mode) {
 
         categorySelectedFlag01 = false;
         categorySelectedFlag02 = false;
@@ -2842,7 +2839,7 @@ public class FrameActivity extends LocalBaseActivity {
 
     }
 
-    private void selectMode17(int mode) {
+    private void selectCategory17(int mode) {
 
         // Nothing is caught here. If reloadWithMode throws, the new flags are already in place, so
         // the selection has changed even though the reload did not finish.
@@ -2905,7 +2902,7 @@ public class FrameActivity extends LocalBaseActivity {
      * Every method here clears all flags and then sets one, so they cannot leave every flag false.
      * Going back to "nothing selected" takes code outside these methods.
      */
-    private void selectMode18(int mode) {
+    private void selectCategory18(int mode) {
 
         categorySelectedFlag01 = false;
         categorySelectedFlag02 = false;
@@ -2964,9 +2961,9 @@ public class FrameActivity extends LocalBaseActivity {
 
     /**
      * mode is a primitive int, so it has no null case. The 19 in the name is never passed
-     * automatically; a caller that wants the two to match must write selectMode19(19).
+     * automatically; a caller that wants the two to match must write selectCategory19(19).
      */
-    private void selectMode19(int mode) {
+    private void selectCategory19(int mode) {
 
         categorySelectedFlag01 = false;
         categorySelectedFlag02 = false;
@@ -3027,7 +3024,7 @@ public class FrameActivity extends LocalBaseActivity {
      * The state lives in this object's fields. A new instance of the activity starts again with
      * every flag false, whatever was selected before.
      */
-    private void selectMode20(int mode) {
+    private void selectCategory20(int mode) {
 
         categorySelectedFlag01 = false;
         categorySelectedFlag02 = false;
@@ -3088,7 +3085,7 @@ public class FrameActivity extends LocalBaseActivity {
      * The reload gets whatever mode the caller passed. Switching back and forth between two
      * categories with the same mode still triggers a full reload each time.
      */
-    private void selectMode21(int mode) {
+    private void selectCategory21(int mode) {
 
         categorySelectedFlag01 = false;
         categorySelectedFlag02 = false;
@@ -3149,7 +3146,7 @@ public class FrameActivity extends LocalBaseActivity {
      * Flags 25 to 50 are cleared by every method here but set by none. They therefore stay false
      * after any of these calls.
      */
-    private void selectMode22(int mode) {
+    private void selectCategory22(int mode) {
 
         categorySelectedFlag01 = false;
         categorySelectedFlag02 = false;
@@ -3209,7 +3206,7 @@ public class FrameActivity extends LocalBaseActivity {
     /**
      * Which flag ends up true depends only on which method is called, never on the value of mode.
      */
-    private void selectMode23(int mode) {
+    private void selectCategory23(int mode) {
 
         categorySelectedFlag01 = false;
         categorySelectedFlag02 = false;
@@ -3267,10 +3264,10 @@ public class FrameActivity extends LocalBaseActivity {
     }
 
     /**
-     * This is the highest-numbered selectMode method here. Flags 01 to 04 and 25 to 50 exist but
-     * have no method in this file that sets them true.
+     * Selects category 24; like every selectCategory method it clears the other 49 flags
+     * first.
      */
-    private void selectMode24(int mode) {
+    private void selectCategory24(int mode) {
 
         categorySelectedFlag01 = false;
         categorySelectedFlag02 = false;
@@ -3328,8 +3325,8 @@ public class FrameActivity extends LocalBaseActivity {
     }
 
 
-    // Each selectState method raises exactly one flag, clears the rest and reloads.
-    private void selectStateOne(int state) {
+    // Each selectCategory method raises exactly one flag, clears the rest and reloads.
+    private void selectCategory25(int mode) {
         // All fifty flags are written, not just the one that was true before. The result therefore
         // doesn't depend on the previous selection, and calling the same method twice leaves the
         // same flags.
@@ -3357,8 +3354,8 @@ public class FrameActivity extends LocalBaseActivity {
         categorySelectedFlag22 = false;
         categorySelectedFlag23 = false;
         categorySelectedFlag24 = false;
-        // The method's number is offset by 24 to give its flag, so selectStateOne raises flag 25.
-        // The flag comes from the method alone; the state argument never affects which flag is
+        // The method's number gives its flag, so selectCategory25 raises flag 25.
+        // The flag comes from the method alone; the mode argument never affects which flag is
         // raised.
         categorySelectedFlag25 = true;
         categorySelectedFlag26 = false;
@@ -3387,16 +3384,16 @@ public class FrameActivity extends LocalBaseActivity {
         categorySelectedFlag49 = false;
         categorySelectedFlag50 = false;
         // This call comes after every flag is assigned, so anything the reload reads from the
-        // flags already holds the new selection. The state value is passed on unchanged, with no
+        // flags already holds the new selection. The mode value is passed on unchanged, with no
         // range check here, and the reload runs even when the same selection is made again.
-        reloadWithMode(state);
+        reloadWithMode(mode);
     }
 
     /**
-     * Raises flag 26 (two plus 24) and clears the other forty-nine, then hands state to the reload
+     * Raises flag 26 and clears the other forty-nine, then hands mode to the reload
      * unchanged.
      */
-    private void selectStateTwo(int state) {
+    private void selectCategory26(int mode) {
         categorySelectedFlag01 = false;
         categorySelectedFlag02 = false;
         categorySelectedFlag03 = false;
@@ -3447,14 +3444,14 @@ public class FrameActivity extends LocalBaseActivity {
         categorySelectedFlag48 = false;
         categorySelectedFlag49 = false;
         categorySelectedFlag50 = false;
-        reloadWithMode(state);
+        reloadWithMode(mode);
     }
 
     /**
-     * Raises flag 27 (three plus 24). As in the other selectState methods, the flags are fully
+     * Raises flag 27. As in the other selectCategory methods, the flags are fully
      * written before the reload is called.
      */
-    private void selectStateThree(int state) {
+    private void selectCategory27(int mode) {
         categorySelectedFlag01 = false;
         categorySelectedFlag02 = false;
         categorySelectedFlag03 = false;
@@ -3505,14 +3502,14 @@ public class FrameActivity extends LocalBaseActivity {
         categorySelectedFlag48 = false;
         categorySelectedFlag49 = false;
         categorySelectedFlag50 = false;
-        reloadWithMode(state);
+        reloadWithMode(mode);
     }
 
     /**
-     * Raises flag 28 (four plus 24). The flag raised is fixed by the method, whatever value state
+     * Raises flag 28. The flag raised is fixed by the method, whatever value mode
      * has.
      */
-    private void selectStateFour(int state) {
+    private void selectCategory28(int mode) {
         categorySelectedFlag01 = false;
         categorySelectedFlag02 = false;
         categorySelectedFlag03 = false;
@@ -3563,13 +3560,13 @@ public class FrameActivity extends LocalBaseActivity {
         categorySelectedFlag48 = false;
         categorySelectedFlag49 = false;
         categorySelectedFlag50 = false;
-        reloadWithMode(state);
+        reloadWithMode(mode);
     }
 
     /**
-     * Raises flag 29 (five plus 24) and clears the rest before reloading with the given state.
+     * Raises flag 29 and clears the rest before reloading with the given mode.
      */
-    private void selectStateFive(int state) {
+    private void selectCategory29(int mode) {
         categorySelectedFlag01 = false;
         categorySelectedFlag02 = false;
         categorySelectedFlag03 = false;
@@ -3620,14 +3617,14 @@ public class FrameActivity extends LocalBaseActivity {
         categorySelectedFlag48 = false;
         categorySelectedFlag49 = false;
         categorySelectedFlag50 = false;
-        reloadWithMode(state);
+        reloadWithMode(mode);
     }
 
     /**
-     * Raises flag 30 (six plus 24). Calling it twice in a row leaves the same flags but reloads
+     * Raises flag 30. Calling it twice in a row leaves the same flags but reloads
      * both times.
      */
-    private void selectStateSix(int state) {
+    private void selectCategory30(int mode) {
         categorySelectedFlag01 = false;
         categorySelectedFlag02 = false;
         categorySelectedFlag03 = false;
@@ -3678,13 +3675,13 @@ public class FrameActivity extends LocalBaseActivity {
         categorySelectedFlag48 = false;
         categorySelectedFlag49 = false;
         categorySelectedFlag50 = false;
-        reloadWithMode(state);
+        reloadWithMode(mode);
     }
 
     /**
-     * Raises flag 31 (seven plus 24) and clears all others before the reload.
+     * Raises flag 31 and clears all others before the reload.
      */
-    private void selectStateSeven(int state) {
+    private void selectCategory31(int mode) {
         categorySelectedFlag01 = false;
         categorySelectedFlag02 = false;
         categorySelectedFlag03 = false;
@@ -3735,13 +3732,13 @@ public class FrameActivity extends LocalBaseActivity {
         categorySelectedFlag48 = false;
         categorySelectedFlag49 = false;
         categorySelectedFlag50 = false;
-        reloadWithMode(state);
+        reloadWithMode(mode);
     }
 
     /**
-     * Raises flag 32 (eight plus 24). Exactly one flag is true once this returns.
+     * Raises flag 32. Exactly one flag is true once this returns.
      */
-    private void selectStateEight(int state) {
+    private void selectCategory32(int mode) {
         categorySelectedFlag01 = false;
         categorySelectedFlag02 = false;
         categorySelectedFlag03 = false;
@@ -3792,13 +3789,13 @@ public class FrameActivity extends LocalBaseActivity {
         categorySelectedFlag48 = false;
         categorySelectedFlag49 = false;
         categorySelectedFlag50 = false;
-        reloadWithMode(state);
+        reloadWithMode(mode);
     }
 
     /**
-     * Raises flag 33 (nine plus 24) and passes state through to the reload without checking it.
+     * Raises flag 33 and passes mode through to the reload without checking it.
      */
-    private void selectStateNine(int state) {
+    private void selectCategory33(int mode) {
         categorySelectedFlag01 = false;
         categorySelectedFlag02 = false;
         categorySelectedFlag03 = false;
@@ -3849,13 +3846,13 @@ public class FrameActivity extends LocalBaseActivity {
         categorySelectedFlag48 = false;
         categorySelectedFlag49 = false;
         categorySelectedFlag50 = false;
-        reloadWithMode(state);
+        reloadWithMode(mode);
     }
 
     /**
-     * Raises flag 34 (ten plus 24) and clears the other forty-nine before reloading.
+     * Raises flag 34 and clears the other forty-nine before reloading.
      */
-    private void selectStateTen(int state) {
+    private void selectCategory34(int mode) {
         categorySelectedFlag01 = false;
         categorySelectedFlag02 = false;
         categorySelectedFlag03 = false;
@@ -3906,14 +3903,14 @@ public class FrameActivity extends LocalBaseActivity {
         categorySelectedFlag48 = false;
         categorySelectedFlag49 = false;
         categorySelectedFlag50 = false;
-        reloadWithMode(state);
+        reloadWithMode(mode);
     }
 
     /**
-     * Raises flag 35 (eleven plus 24). The previous selection is cleared regardless of which flag
+     * Raises flag 35. The previous selection is cleared regardless of which flag
      * it was.
      */
-    private void selectStateEleven(int state) {
+    private void selectCategory35(int mode) {
         categorySelectedFlag01 = false;
         categorySelectedFlag02 = false;
         categorySelectedFlag03 = false;
@@ -3964,13 +3961,13 @@ public class FrameActivity extends LocalBaseActivity {
         categorySelectedFlag48 = false;
         categorySelectedFlag49 = false;
         categorySelectedFlag50 = false;
-        reloadWithMode(state);
+        reloadWithMode(mode);
     }
 
     /**
-     * Raises flag 36 (twelve plus 24), then reloads with the given state.
+     * Raises flag 36, then reloads with the given mode.
      */
-    private void selectStateTwelve(int state) {
+    private void selectCategory36(int mode) {
         categorySelectedFlag01 = false;
         categorySelectedFlag02 = false;
         categorySelectedFlag03 = false;
@@ -4021,13 +4018,13 @@ public class FrameActivity extends LocalBaseActivity {
         categorySelectedFlag48 = false;
         categorySelectedFlag49 = false;
         categorySelectedFlag50 = false;
-        reloadWithMode(state);
+        reloadWithMode(mode);
     }
 
     /**
-     * Raises flag 37 (thirteen plus 24) and clears the rest before reloading.
+     * Raises flag 37 and clears the rest before reloading.
      */
-    private void selectStateThirteen(int state) {
+    private void selectCategory37(int mode) {
         categorySelectedFlag01 = false;
         categorySelectedFlag02 = false;
         categorySelectedFlag03 = false;
@@ -4078,13 +4075,13 @@ public class FrameActivity extends LocalBaseActivity {
         categorySelectedFlag48 = false;
         categorySelectedFlag49 = false;
         categorySelectedFlag50 = false;
-        reloadWithMode(state);
+        reloadWithMode(mode);
     }
 
     /**
-     * Raises flag 38 (fourteen plus 24). The flags are settled before the reload call.
+     * Raises flag 38. The flags are settled before the reload call.
      */
-    private void selectStateFourteen(int state) {
+    private void selectCategory38(int mode) {
         categorySelectedFlag01 = false;
         categorySelectedFlag02 = false;
         categorySelectedFlag03 = false;
@@ -4135,13 +4132,13 @@ public class FrameActivity extends LocalBaseActivity {
         categorySelectedFlag48 = false;
         categorySelectedFlag49 = false;
         categorySelectedFlag50 = false;
-        reloadWithMode(state);
+        reloadWithMode(mode);
     }
 
     /**
-     * Raises flag 39 (fifteen plus 24) and passes state on unchanged.
+     * Raises flag 39 and passes mode on unchanged.
      */
-    private void selectStateFifteen(int state) {
+    private void selectCategory39(int mode) {
         categorySelectedFlag01 = false;
         categorySelectedFlag02 = false;
         categorySelectedFlag03 = false;
@@ -4192,13 +4189,13 @@ public class FrameActivity extends LocalBaseActivity {
         categorySelectedFlag48 = false;
         categorySelectedFlag49 = false;
         categorySelectedFlag50 = false;
-        reloadWithMode(state);
+        reloadWithMode(mode);
     }
 
     /**
-     * Raises flag 40 (sixteen plus 24) and clears the other forty-nine before the reload.
+     * Raises flag 40 and clears the other forty-nine before the reload.
      */
-    private void selectStateSixteen(int state) {
+    private void selectCategory40(int mode) {
         categorySelectedFlag01 = false;
         categorySelectedFlag02 = false;
         categorySelectedFlag03 = false;
@@ -4249,13 +4246,13 @@ public class FrameActivity extends LocalBaseActivity {
         categorySelectedFlag48 = false;
         categorySelectedFlag49 = false;
         categorySelectedFlag50 = false;
-        reloadWithMode(state);
+        reloadWithMode(mode);
     }
 
     /**
-     * Raises flag 41 (seventeen plus 24). The flag does not depend on the state argument.
+     * Raises flag 41. The flag does not depend on the mode argument.
      */
-    private void selectStateSeventeen(int state) {
+    private void selectCategory41(int mode) {
         categorySelectedFlag01 = false;
         categorySelectedFlag02 = false;
         categorySelectedFlag03 = false;
@@ -4306,14 +4303,14 @@ public class FrameActivity extends LocalBaseActivity {
         categorySelectedFlag48 = false;
         categorySelectedFlag49 = false;
         categorySelectedFlag50 = false;
-        reloadWithMode(state);
+        reloadWithMode(mode);
     }
 
 
     /**
-     * Raises flag 42 (eighteen plus 24) and clears all others before reloading.
+     * Raises flag 42 and clears all others before reloading.
      */
-    private void selectStateEighteen(int state) {
+    private void selectCategory42(int mode) {
         categorySelectedFlag01 = false;
         categorySelectedFlag02 = false;
         categorySelectedFlag03 = false;
@@ -4364,13 +4361,13 @@ public class FrameActivity extends LocalBaseActivity {
         categorySelectedFlag48 = false;
         categorySelectedFlag49 = false;
         categorySelectedFlag50 = false;
-        reloadWithMode(state);
+        reloadWithMode(mode);
     }
 
     /**
-     * Raises flag 43 (nineteen plus 24), then reloads with the given state.
+     * Raises flag 43, then reloads with the given mode.
      */
-    private void selectStateNineteen(int state) {
+    private void selectCategory43(int mode) {
         categorySelectedFlag01 = false;
         categorySelectedFlag02 = false;
         categorySelectedFlag03 = false;
@@ -4421,14 +4418,14 @@ public class FrameActivity extends LocalBaseActivity {
         categorySelectedFlag48 = false;
         categorySelectedFlag49 = false;
         categorySelectedFlag50 = false;
-        reloadWithMode(state);
+        reloadWithMode(mode);
     }
 
     /**
-     * Raises flag 44 (twenty plus 24), the highest flag any of these methods raises. Flags 45 to
+     * Raises flag 44, the highest flag any of these methods raises. Flags 45 to
      * 50 are only ever cleared here.
      */
-    private void selectStateTwenty(int state) {
+    private void selectCategory44(int mode) {
         categorySelectedFlag01 = false;
         categorySelectedFlag02 = false;
         categorySelectedFlag03 = false;
@@ -4479,14 +4476,14 @@ public class FrameActivity extends LocalBaseActivity {
         categorySelectedFlag48 = false;
         categorySelectedFlag49 = false;
         categorySelectedFlag50 = false;
-        reloadWithMode(state);
+        reloadWithMode(mode);
     }
 
     /**
-     * Selects category 45. Every flag is cleared first so that advanceEmojiLoad sees only flag 45,
-     * then the view is rebuilt with i1 passed through unchanged.
+     * Selects category 45. Every flag is cleared first so that openNextCategory sees only flag 45,
+     * then the view is rebuilt with mode passed through unchanged.
      */
-    private void enterModeE(int i1) {
+    private void selectCategory45(int mode) {
         categorySelectedFlag01 = false; categorySelectedFlag02 = false; categorySelectedFlag03 = false; categorySelectedFlag04 = false; categorySelectedFlag05 = false;
         categorySelectedFlag06 = false; categorySelectedFlag07 = false; categorySelectedFlag08 = false; categorySelectedFlag09 = false; categorySelectedFlag10 = false;
         categorySelectedFlag11 = false; categorySelectedFlag12 = false; categorySelectedFlag13 = false; categorySelectedFlag14 = false; categorySelectedFlag15 = false;
@@ -4497,13 +4494,13 @@ public class FrameActivity extends LocalBaseActivity {
         categorySelectedFlag36 = false; categorySelectedFlag37 = false; categorySelectedFlag38 = false; categorySelectedFlag39 = false; categorySelectedFlag40 = false;
         categorySelectedFlag41 = false; categorySelectedFlag42 = false; categorySelectedFlag43 = false; categorySelectedFlag44 = false; categorySelectedFlag45 = true;
         categorySelectedFlag46 = false; categorySelectedFlag47 = false; categorySelectedFlag48 = false; categorySelectedFlag49 = false; categorySelectedFlag50 = false;
-        reloadWithMode(i1);
+        reloadWithMode(mode);
     }
 
     /**
-     * Same pattern as enterModeE, leaving only flag 46 set.
+     * Same pattern as selectCategory45, leaving only flag 46 set.
      */
-    private void enterModeNone(int i1) {
+    private void selectCategory46(int mode) {
         categorySelectedFlag01 = false; categorySelectedFlag02 = false; categorySelectedFlag03 = false; categorySelectedFlag04 = false; categorySelectedFlag05 = false;
         categorySelectedFlag06 = false; categorySelectedFlag07 = false; categorySelectedFlag08 = false; categorySelectedFlag09 = false; categorySelectedFlag10 = false;
         categorySelectedFlag11 = false; categorySelectedFlag12 = false; categorySelectedFlag13 = false; categorySelectedFlag14 = false; categorySelectedFlag15 = false;
@@ -4514,13 +4511,13 @@ public class FrameActivity extends LocalBaseActivity {
         categorySelectedFlag36 = false; categorySelectedFlag37 = false; categorySelectedFlag38 = false; categorySelectedFlag39 = false; categorySelectedFlag40 = false;
         categorySelectedFlag41 = false; categorySelectedFlag42 = false; categorySelectedFlag43 = false; categorySelectedFlag44 = false; categorySelectedFlag45 = false;
         categorySelectedFlag46 = true; categorySelectedFlag47 = false; categorySelectedFlag48 = false; categorySelectedFlag49 = false; categorySelectedFlag50 = false;
-        reloadWithMode(i1);
+        reloadWithMode(mode);
     }
 
     /**
-     * Same pattern as enterModeE, leaving only flag 47 set.
+     * Same pattern as selectCategory45, leaving only flag 47 set.
      */
-    private void enterModeG(int i1) {
+    private void selectCategory47(int mode) {
         categorySelectedFlag01 = false; categorySelectedFlag02 = false; categorySelectedFlag03 = false; categorySelectedFlag04 = false; categorySelectedFlag05 = false;
         categorySelectedFlag06 = false; categorySelectedFlag07 = false; categorySelectedFlag08 = false; categorySelectedFlag09 = false; categorySelectedFlag10 = false;
         categorySelectedFlag11 = false; categorySelectedFlag12 = false; categorySelectedFlag13 = false; categorySelectedFlag14 = false; categorySelectedFlag15 = false;
@@ -4531,13 +4528,13 @@ public class FrameActivity extends LocalBaseActivity {
         categorySelectedFlag36 = false; categorySelectedFlag37 = false; categorySelectedFlag38 = false; categorySelectedFlag39 = false; categorySelectedFlag40 = false;
         categorySelectedFlag41 = false; categorySelectedFlag42 = false; categorySelectedFlag43 = false; categorySelectedFlag44 = false; categorySelectedFlag45 = false;
         categorySelectedFlag46 = false; categorySelectedFlag47 = true; categorySelectedFlag48 = false; categorySelectedFlag49 = false; categorySelectedFlag50 = false;
-        reloadWithMode(i1);
+        reloadWithMode(mode);
     }
 
     /**
-     * Same pattern as enterModeE, leaving only flag 48 set.
+     * Same pattern as selectCategory45, leaving only flag 48 set.
      */
-    private void enterModeH(int i1) {
+    private void selectCategory48(int mode) {
         categorySelectedFlag01 = false; categorySelectedFlag02 = false; categorySelectedFlag03 = false; categorySelectedFlag04 = false; categorySelectedFlag05 = false;
         categorySelectedFlag06 = false; categorySelectedFlag07 = false; categorySelectedFlag08 = false; categorySelectedFlag09 = false; categorySelectedFlag10 = false;
         categorySelectedFlag11 = false; categorySelectedFlag12 = false; categorySelectedFlag13 = false; categorySelectedFlag14 = false; categorySelectedFlag15 = false;
@@ -4548,13 +4545,13 @@ public class FrameActivity extends LocalBaseActivity {
         categorySelectedFlag36 = false; categorySelectedFlag37 = false; categorySelectedFlag38 = false; categorySelectedFlag39 = false; categorySelectedFlag40 = false;
         categorySelectedFlag41 = false; categorySelectedFlag42 = false; categorySelectedFlag43 = false; categorySelectedFlag44 = false; categorySelectedFlag45 = false;
         categorySelectedFlag46 = false; categorySelectedFlag47 = false; categorySelectedFlag48 = true; categorySelectedFlag49 = false; categorySelectedFlag50 = false;
-        reloadWithMode(i1);
+        reloadWithMode(mode);
     }
 
     /**
-     * Same pattern as enterModeE, leaving only flag 49 set.
+     * Same pattern as selectCategory45, leaving only flag 49 set.
      */
-    private void enterModeI(int i1) {
+    private void selectCategory49(int mode) {
         categorySelectedFlag01 = false; categorySelectedFlag02 = false; categorySelectedFlag03 = false; categorySelectedFlag04 = false; categorySelectedFlag05 = false;
         categorySelectedFlag06 = false; categorySelectedFlag07 = false; categorySelectedFlag08 = false; categorySelectedFlag09 = false; categorySelectedFlag10 = false;
         categorySelectedFlag11 = false; categorySelectedFlag12 = false; categorySelectedFlag13 = false; categorySelectedFlag14 = false; categorySelectedFlag15 = false;
@@ -4565,14 +4562,14 @@ public class FrameActivity extends LocalBaseActivity {
         categorySelectedFlag36 = false; categorySelectedFlag37 = false; categorySelectedFlag38 = false; categorySelectedFlag39 = false; categorySelectedFlag40 = false;
         categorySelectedFlag41 = false; categorySelectedFlag42 = false; categorySelectedFlag43 = false; categorySelectedFlag44 = false; categorySelectedFlag45 = false;
         categorySelectedFlag46 = false; categorySelectedFlag47 = false; categorySelectedFlag48 = false; categorySelectedFlag49 = true; categorySelectedFlag50 = false;
-        reloadWithMode(i1);
+        reloadWithMode(mode);
     }
 
     /**
-     * Same pattern as enterModeE, leaving only flag 50 set. Advancing from here always returns to
+     * Same pattern as selectCategory45, leaving only flag 50 set. Advancing from here always returns to
      * category one.
      */
-    private void enterModeJ(int i1) {
+    private void selectCategory50(int mode) {
         categorySelectedFlag01 = false; categorySelectedFlag02 = false; categorySelectedFlag03 = false; categorySelectedFlag04 = false; categorySelectedFlag05 = false;
         categorySelectedFlag06 = false; categorySelectedFlag07 = false; categorySelectedFlag08 = false; categorySelectedFlag09 = false; categorySelectedFlag10 = false;
         categorySelectedFlag11 = false; categorySelectedFlag12 = false; categorySelectedFlag13 = false; categorySelectedFlag14 = false; categorySelectedFlag15 = false;
@@ -4583,228 +4580,228 @@ public class FrameActivity extends LocalBaseActivity {
         categorySelectedFlag36 = false; categorySelectedFlag37 = false; categorySelectedFlag38 = false; categorySelectedFlag39 = false; categorySelectedFlag40 = false;
         categorySelectedFlag41 = false; categorySelectedFlag42 = false; categorySelectedFlag43 = false; categorySelectedFlag44 = false; categorySelectedFlag45 = false;
         categorySelectedFlag46 = false; categorySelectedFlag47 = false; categorySelectedFlag48 = false; categorySelectedFlag49 = false; categorySelectedFlag50 = true;
-        reloadWithMode(i1);
+        reloadWithMode(mode);
     }
 
     // Resets paging state and rebuilds the view for the newly selected category
-    private void reloadWithMode(int i1) {
+    private void reloadWithMode(int mode) {
         // The loading indicator is raised before any state changes and lowered only after
         // changePage returns.
         showProgress(true);
-        // This reset must come before brightenPrevArrow, so that it starts from page 0, offset 0
+        // This reset must come before brightenPrevArrow, so that it starts from page 0, count 0
         // and an empty name list rather than whatever the previous category left behind.
-        pageIndex = 0; emojiOffset = 0; frameArray.clear();
+        pageIndex = 0; loadedFrameCount = 0; frameArray.clear();
         brightenPrevArrow();
         brightenNextArrow();
         tintAllIcons();
-        // i1 reaches changePage unchanged. Every advance in advanceEmojiLoad passes -2 here.
-        changePage(i1);
+        // mode reaches changePage unchanged. Every advance in openNextCategory passes -2 here.
+        changePage(mode);
         showProgress(false);
     }
 
     // Moves on to the category after the one currently selected, or back to the first one
     // when there are not enough sources for it
-    public void advanceEmojiLoad() {
+    public void openNextCategory() {
         // Branches are tested in flag order and exactly one of them runs. In each one, the target
         // category is selected first, and only then are the dots reset and redrawn, so they
         // reflect the category just loaded. When the size test fails, the chain wraps to category
-        // one and shows its dot from fallbackIndex. When no flag is set at all, only the next
+        // one and shows its dot from category1Page. When no flag is set at all, only the next
         // arrow is dimmed.
         if (categorySelectedFlag01) {
             Logger.log(logTag, "places_emojis_loaded:");
             // For every flag, moving on from category N needs more than N entries in
-            // cates. For example, with 3 entries, advancing from category 2 checks 3 > 2
+            // categoryNames. For example, with 3 entries, advancing from category 2 checks 3 > 2
             // and opens category three. Advancing from category 3 checks 3 > 3 and wraps to
             // category one.
-            if (cates.size() > 1) { selectCategoryTwo(-2); resetDots(); showDots(category2Page+1); }
-            else { selectCategoryOne(-2); resetDots(); showDots(fallbackIndex+1); }
+            if (categoryNames.size() > 1) { selectCategory2(-2); resetDots(); showDots(category2Page+1); }
+            else { selectCategory1(-2); resetDots(); showDots(category1Page+1); }
         } else if (categorySelectedFlag02) {
             Logger.log(logTag, "smiley_emojis_loaded:");
-            if (cates.size() > 2) { selectCategoryThree(-2); resetDots(); showDots(category3Page+1); }
-            else { selectCategoryOne(-2); resetDots(); showDots(fallbackIndex+1); }
+            if (categoryNames.size() > 2) { selectCategory3(-2); resetDots(); showDots(category3Page+1); }
+            else { selectCategory1(-2); resetDots(); showDots(category1Page+1); }
         } else if (categorySelectedFlag03) {
             Logger.log(logTag, "objects_emojis_loaded:");
-            if (cates.size() > 3) { selectCategoryFour(-2); resetDots(); showDots(category4Page+1); }
-            else { selectCategoryOne(-2); resetDots(); showDots(fallbackIndex+1); }
+            if (categoryNames.size() > 3) { selectCategory4(-2); resetDots(); showDots(category4Page+1); }
+            else { selectCategory1(-2); resetDots(); showDots(category1Page+1); }
         } else if (categorySelectedFlag04) {
             Logger.log(logTag, "symbols_emojis_loaded:");
-            if (cates.size() > 4) { selectMode5(-2); resetDots(); showDots(category5Page+1); }
-            else { selectCategoryOne(-2); resetDots(); showDots(fallbackIndex+1); }
+            if (categoryNames.size() > 4) { selectCategory5(-2); resetDots(); showDots(category5Page+1); }
+            else { selectCategory1(-2); resetDots(); showDots(category1Page+1); }
         } else if (categorySelectedFlag05) {
             // Flags 05 through 28 all log the same message, so the log alone does not tell which
             // of these categories was left.
             Logger.log(logTag, "nature_emojis_loaded:");
-            if (cates.size() > 5) { selectMode6(-2); resetDots(); showDots(category6Page+1); }
-            else { selectCategoryOne(-2); resetDots(); showDots(fallbackIndex+1); }
+            if (categoryNames.size() > 5) { selectCategory6(-2); resetDots(); showDots(category6Page+1); }
+            else { selectCategory1(-2); resetDots(); showDots(category1Page+1); }
         } else if (categorySelectedFlag06) {
             Logger.log(logTag, "nature_emojis_loaded:");
-            if (cates.size() > 6) { selectMode7(-2); resetDots(); showDots(category7Page+1); }
-            else { selectCategoryOne(-2); resetDots(); showDots(fallbackIndex+1); }
+            if (categoryNames.size() > 6) { selectCategory7(-2); resetDots(); showDots(category7Page+1); }
+            else { selectCategory1(-2); resetDots(); showDots(category1Page+1); }
         } else if (categorySelectedFlag07) {
             Logger.log(logTag, "nature_emojis_loaded:");
-            if (cates.size() > 7) { selectMode8(-2); resetDots(); showDots(category8Page+1); }
-            else { selectCategoryOne(-2); resetDots(); showDots(fallbackIndex+1); }
+            if (categoryNames.size() > 7) { selectCategory8(-2); resetDots(); showDots(category8Page+1); }
+            else { selectCategory1(-2); resetDots(); showDots(category1Page+1); }
         } else if (categorySelectedFlag08) {
             Logger.log(logTag, "nature_emojis_loaded:");
-            if (cates.size() > 8) { selectMode9(-2); resetDots(); showDots(category9Page+1); }
-            else { selectCategoryOne(-2); resetDots(); showDots(fallbackIndex+1); }
+            if (categoryNames.size() > 8) { selectCategory9(-2); resetDots(); showDots(category9Page+1); }
+            else { selectCategory1(-2); resetDots(); showDots(category1Page+1); }
         } else if (categorySelectedFlag09) {
             Logger.log(logTag, "nature_emojis_loaded:");
-            if (cates.size() > 9) { selectMode10(-2); resetDots(); showDots(category10Page+1); }
-            else { selectCategoryOne(-2); resetDots(); showDots(fallbackIndex+1); }
+            if (categoryNames.size() > 9) { selectCategory10(-2); resetDots(); showDots(category10Page+1); }
+            else { selectCategory1(-2); resetDots(); showDots(category1Page+1); }
         } else if (categorySelectedFlag10) {
             Logger.log(logTag, "nature_emojis_loaded:");
-            if (cates.size() > 10) { selectMode11(-2); resetDots(); showDots(category11Page+1); }
-            else { selectCategoryOne(-2); resetDots(); showDots(fallbackIndex+1); }
+            if (categoryNames.size() > 10) { selectCategory11(-2); resetDots(); showDots(category11Page+1); }
+            else { selectCategory1(-2); resetDots(); showDots(category1Page+1); }
         } else if (categorySelectedFlag11) {
             Logger.log(logTag, "nature_emojis_loaded:");
-            if (cates.size() > 11) { selectMode12(-2); resetDots(); showDots(category12Page+1); }
-            else { selectCategoryOne(-2); resetDots(); showDots(fallbackIndex+1); }
+            if (categoryNames.size() > 11) { selectCategory12(-2); resetDots(); showDots(category12Page+1); }
+            else { selectCategory1(-2); resetDots(); showDots(category1Page+1); }
         } else if (categorySelectedFlag12) {
             Logger.log(logTag, "nature_emojis_loaded:");
-            if (cates.size() > 12) { selectMode13(-2); resetDots(); showDots(category13Page+1); }
-            else { selectCategoryOne(-2); resetDots(); showDots(fallbackIndex+1); }
+            if (categoryNames.size() > 12) { selectCategory13(-2); resetDots(); showDots(category13Page+1); }
+            else { selectCategory1(-2); resetDots(); showDots(category1Page+1); }
         } else if (categorySelectedFlag13) {
             Logger.log(logTag, "nature_emojis_loaded:");
-            if (cates.size() > 13) { selectMode14(-2); resetDots(); showDots(category14Page+1); }
-            else { selectCategoryOne(-2); resetDots(); showDots(fallbackIndex+1); }
+            if (categoryNames.size() > 13) { selectCategory14(-2); resetDots(); showDots(category14Page+1); }
+            else { selectCategory1(-2); resetDots(); showDots(category1Page+1); }
         } else if (categorySelectedFlag14) {
             Logger.log(logTag, "nature_emojis_loaded:");
-            if (cates.size() > 14) { selectMode15(-2); resetDots(); showDots(category15Page+1); }
-            else { selectCategoryOne(-2); resetDots(); showDots(fallbackIndex+1); }
+            if (categoryNames.size() > 14) { selectCategory15(-2); resetDots(); showDots(category15Page+1); }
+            else { selectCategory1(-2); resetDots(); showDots(category1Page+1); }
         } else if (categorySelectedFlag15) {
             Logger.log(logTag, "nature_emojis_loaded:");
-            if (cates.size() > 15) { selectMode16(-2); resetDots(); showDots(category16Page+1); }
-            else { selectCategoryOne(-2); resetDots(); showDots(fallbackIndex+1); }
+            if (categoryNames.size() > 15) { selectCategory16(-2); resetDots(); showDots(category16Page+1); }
+            else { selectCategory1(-2); resetDots(); showDots(category1Page+1); }
         } else if (categorySelectedFlag16) {
             Logger.log(logTag, "nature_emojis_loaded:");
-            if (cates.size() > 16) { selectMode17(-2); resetDots(); showDots(category17Page+1); }
-            else { selectCategoryOne(-2); resetDots(); showDots(fallbackIndex+1); }
+            if (categoryNames.size() > 16) { selectCategory17(-2); resetDots(); showDots(category17Page+1); }
+            else { selectCategory1(-2); resetDots(); showDots(category1Page+1); }
         } else if (categorySelectedFlag17) {
             Logger.log(logTag, "nature_emojis_loaded:");
-            if (cates.size() > 17) { selectMode18(-2); resetDots(); showDots(category18Page+1); }
-            else { selectCategoryOne(-2); resetDots(); showDots(fallbackIndex+1); }
+            if (categoryNames.size() > 17) { selectCategory18(-2); resetDots(); showDots(category18Page+1); }
+            else { selectCategory1(-2); resetDots(); showDots(category1Page+1); }
         } else if (categorySelectedFlag18) {
             Logger.log(logTag, "nature_emojis_loaded:");
-            if (cates.size() > 18) { selectMode19(-2); resetDots(); showDots(category19Page+1); }
-            else { selectCategoryOne(-2); resetDots(); showDots(fallbackIndex+1); }
+            if (categoryNames.size() > 18) { selectCategory19(-2); resetDots(); showDots(category19Page+1); }
+            else { selectCategory1(-2); resetDots(); showDots(category1Page+1); }
         } else if (categorySelectedFlag19) {
             Logger.log(logTag, "nature_emojis_loaded:");
-            if (cates.size() > 19) { selectMode20(-2); resetDots(); showDots(category20Page+1); }
-            else { selectCategoryOne(-2); resetDots(); showDots(fallbackIndex+1); }
+            if (categoryNames.size() > 19) { selectCategory20(-2); resetDots(); showDots(category20Page+1); }
+            else { selectCategory1(-2); resetDots(); showDots(category1Page+1); }
         } else if (categorySelectedFlag20) {
             Logger.log(logTag, "nature_emojis_loaded:");
-            if (cates.size() > 20) { selectMode21(-2); resetDots(); showDots(category21Page+1); }
-            else { selectCategoryOne(-2); resetDots(); showDots(fallbackIndex+1); }
+            if (categoryNames.size() > 20) { selectCategory21(-2); resetDots(); showDots(category21Page+1); }
+            else { selectCategory1(-2); resetDots(); showDots(category1Page+1); }
         } else if (categorySelectedFlag21) {
             Logger.log(logTag, "nature_emojis_loaded:");
-            if (cates.size() > 21) { selectMode22(-2); resetDots(); showDots(category22Page+1); }
-            else { selectCategoryOne(-2); resetDots(); showDots(fallbackIndex+1); }
+            if (categoryNames.size() > 21) { selectCategory22(-2); resetDots(); showDots(category22Page+1); }
+            else { selectCategory1(-2); resetDots(); showDots(category1Page+1); }
         } else if (categorySelectedFlag22) {
             Logger.log(logTag, "nature_emojis_loaded:");
-            if (cates.size() > 22) { selectMode23(-2); resetDots(); showDots(category23Page+1); }
-            else { selectCategoryOne(-2); resetDots(); showDots(fallbackIndex+1); }
+            if (categoryNames.size() > 22) { selectCategory23(-2); resetDots(); showDots(category23Page+1); }
+            else { selectCategory1(-2); resetDots(); showDots(category1Page+1); }
         } else if (categorySelectedFlag23) {
             Logger.log(logTag, "nature_emojis_loaded:");
-            if (cates.size() > 23) { selectMode24(-2); resetDots(); showDots(category24Page+1); }
-            else { selectCategoryOne(-2); resetDots(); showDots(fallbackIndex+1); }
+            if (categoryNames.size() > 23) { selectCategory24(-2); resetDots(); showDots(category24Page+1); }
+            else { selectCategory1(-2); resetDots(); showDots(category1Page+1); }
         } else if (categorySelectedFlag24) {
             Logger.log(logTag, "nature_emojis_loaded:");
-            if (cates.size() > 24) { selectStateOne(-2); resetDots(); showDots(category25Page+1); }
-            else { selectCategoryOne(-2); resetDots(); showDots(fallbackIndex+1); }
+            if (categoryNames.size() > 24) { selectCategory25(-2); resetDots(); showDots(category25Page+1); }
+            else { selectCategory1(-2); resetDots(); showDots(category1Page+1); }
         } else if (categorySelectedFlag25) {
             Logger.log(logTag, "nature_emojis_loaded:");
-            if (cates.size() > 25) { selectStateTwo(-2); resetDots(); showDots(category26Page+1); }
-            else { selectCategoryOne(-2); resetDots(); showDots(fallbackIndex+1); }
+            if (categoryNames.size() > 25) { selectCategory26(-2); resetDots(); showDots(category26Page+1); }
+            else { selectCategory1(-2); resetDots(); showDots(category1Page+1); }
         } else if (categorySelectedFlag26) {
             Logger.log(logTag, "nature_emojis_loaded:");
-            if (cates.size() > 26) { selectStateThree(-2); resetDots(); showDots(category27Page+1); }
-            else { selectCategoryOne(-2); resetDots(); showDots(fallbackIndex+1); }
+            if (categoryNames.size() > 26) { selectCategory27(-2); resetDots(); showDots(category27Page+1); }
+            else { selectCategory1(-2); resetDots(); showDots(category1Page+1); }
         } else if (categorySelectedFlag27) {
             Logger.log(logTag, "nature_emojis_loaded:");
-            if (cates.size() > 27) { selectStateFour(-2); resetDots(); showDots(category28Page+1); }
-            else { selectCategoryOne(-2); resetDots(); showDots(fallbackIndex+1); }
+            if (categoryNames.size() > 27) { selectCategory28(-2); resetDots(); showDots(category28Page+1); }
+            else { selectCategory1(-2); resetDots(); showDots(category1Page+1); }
         } else if (categorySelectedFlag28) {
             Logger.log(logTag, "nature_emojis_loaded:");
-            if (cates.size() > 28) { selectStateFive(-2); resetDots(); showDots(category29Page+1); }
-            else { selectCategoryOne(-2); resetDots(); showDots(fallbackIndex+1); }
+            if (categoryNames.size() > 28) { selectCategory29(-2); resetDots(); showDots(category29Page+1); }
+            else { selectCategory1(-2); resetDots(); showDots(category1Page+1); }
         } else if (categorySelectedFlag29) {
             // Flags 29 and above log nothing.
-            if (cates.size() > 29) { selectStateSix(-2); resetDots(); showDots(category30Page+1); }
-            else { selectCategoryOne(-2); resetDots(); showDots(fallbackIndex+1); }
+            if (categoryNames.size() > 29) { selectCategory30(-2); resetDots(); showDots(category30Page+1); }
+            else { selectCategory1(-2); resetDots(); showDots(category1Page+1); }
         } else if (categorySelectedFlag30) {
-            if (cates.size() > 30) { selectStateSeven(-2); resetDots(); showDots(category31Page+1); }
-            else { selectCategoryOne(-2); resetDots(); showDots(fallbackIndex+1); }
+            if (categoryNames.size() > 30) { selectCategory31(-2); resetDots(); showDots(category31Page+1); }
+            else { selectCategory1(-2); resetDots(); showDots(category1Page+1); }
         } else if (categorySelectedFlag31) {
-            if (cates.size() > 31) { selectStateEight(-2); resetDots(); showDots(category32Page+1); }
-            else { selectCategoryOne(-2); resetDots(); showDots(fallbackIndex+1); }
+            if (categoryNames.size() > 31) { selectCategory32(-2); resetDots(); showDots(category32Page+1); }
+            else { selectCategory1(-2); resetDots(); showDots(category1Page+1); }
         } else if (categorySelectedFlag32) {
-            if (cates.size() > 32) { selectStateNine(-2); resetDots(); showDots(category33Page+1); }
-            else { selectCategoryOne(-2); resetDots(); showDots(fallbackIndex+1); }
+            if (categoryNames.size() > 32) { selectCategory33(-2); resetDots(); showDots(category33Page+1); }
+            else { selectCategory1(-2); resetDots(); showDots(category1Page+1); }
         } else if (categorySelectedFlag33) {
-            if (cates.size() > 33) { selectStateTen(-2); resetDots(); showDots(category34Page+1); }
-            else { selectCategoryOne(-2); resetDots(); showDots(fallbackIndex+1); }
+            if (categoryNames.size() > 33) { selectCategory34(-2); resetDots(); showDots(category34Page+1); }
+            else { selectCategory1(-2); resetDots(); showDots(category1Page+1); }
         } else if (categorySelectedFlag34) {
-            if (cates.size() > 34) { selectStateEleven(-2); resetDots(); showDots(category35Page+1); }
-            else { selectCategoryOne(-2); resetDots(); showDots(fallbackIndex+1); }
+            if (categoryNames.size() > 34) { selectCategory35(-2); resetDots(); showDots(category35Page+1); }
+            else { selectCategory1(-2); resetDots(); showDots(category1Page+1); }
         } else if (categorySelectedFlag35) {
-            if (cates.size() > 35) { selectStateTwelve(-2); resetDots(); showDots(category36Page+1); }
-            else { selectCategoryOne(-2); resetDots(); showDots(fallbackIndex+1); }
+            if (categoryNames.size() > 35) { selectCategory36(-2); resetDots(); showDots(category36Page+1); }
+            else { selectCategory1(-2); resetDots(); showDots(category1Page+1); }
         } else if (categorySelectedFlag36) {
-            if (cates.size() > 36) { selectStateThirteen(-2); resetDots(); showDots(category37Page+1); }
-            else { selectCategoryOne(-2); resetDots(); showDots(fallbackIndex+1); }
+            if (categoryNames.size() > 36) { selectCategory37(-2); resetDots(); showDots(category37Page+1); }
+            else { selectCategory1(-2); resetDots(); showDots(category1Page+1); }
         } else if (categorySelectedFlag37) {
-            if (cates.size() > 37) { selectStateFourteen(-2); resetDots(); showDots(category38Page+1); }
-            else { selectCategoryOne(-2); resetDots(); showDots(fallbackIndex+1); }
+            if (categoryNames.size() > 37) { selectCategory38(-2); resetDots(); showDots(category38Page+1); }
+            else { selectCategory1(-2); resetDots(); showDots(category1Page+1); }
         } else if (categorySelectedFlag38) {
-            if (cates.size() > 38) { selectStateFifteen(-2); resetDots(); showDots(category39Page+1); }
-            else { selectCategoryOne(-2); resetDots(); showDots(fallbackIndex+1); }
+            if (categoryNames.size() > 38) { selectCategory39(-2); resetDots(); showDots(category39Page+1); }
+            else { selectCategory1(-2); resetDots(); showDots(category1Page+1); }
         } else if (categorySelectedFlag39) {
-            if (cates.size() > 39) { selectStateSixteen(-2); resetDots(); showDots(category40Page+1); }
-            else { selectCategoryOne(-2); resetDots(); showDots(fallbackIndex+1); }
+            if (categoryNames.size() > 39) { selectCategory40(-2); resetDots(); showDots(category40Page+1); }
+            else { selectCategory1(-2); resetDots(); showDots(category1Page+1); }
         } else if (categorySelectedFlag40) {
-            if (cates.size() > 40) { selectStateSeventeen(-2); resetDots(); showDots(category41Page+1); }
-            else { selectCategoryOne(-2); resetDots(); showDots(fallbackIndex+1); }
+            if (categoryNames.size() > 40) { selectCategory41(-2); resetDots(); showDots(category41Page+1); }
+            else { selectCategory1(-2); resetDots(); showDots(category1Page+1); }
         } else if (categorySelectedFlag41) {
-            if (cates.size() > 41) { selectStateEighteen(-2); resetDots(); showDots(category42Page+1); }
-            else { selectCategoryOne(-2); resetDots(); showDots(fallbackIndex+1); }
+            if (categoryNames.size() > 41) { selectCategory42(-2); resetDots(); showDots(category42Page+1); }
+            else { selectCategory1(-2); resetDots(); showDots(category1Page+1); }
         } else if (categorySelectedFlag42) {
-            if (cates.size() > 42) { selectStateNineteen(-2); resetDots(); showDots(category43Page+1); }
-            else { selectCategoryOne(-2); resetDots(); showDots(fallbackIndex+1); }
+            if (categoryNames.size() > 42) { selectCategory43(-2); resetDots(); showDots(category43Page+1); }
+            else { selectCategory1(-2); resetDots(); showDots(category1Page+1); }
         } else if (categorySelectedFlag43) {
-            if (cates.size() > 43) { selectStateTwenty(-2); resetDots(); showDots(category44Page+1); }
-            else { selectCategoryOne(-2); resetDots(); showDots(fallbackIndex+1); }
+            if (categoryNames.size() > 43) { selectCategory44(-2); resetDots(); showDots(category44Page+1); }
+            else { selectCategory1(-2); resetDots(); showDots(category1Page+1); }
         } else if (categorySelectedFlag44) {
             // Flags 44 to 49 advance through the enter methods in this class, which set the next
             // flag directly before reloading.
-            if (cates.size() > 44) { enterModeE(-2); resetDots(); showDots(category45Page+1); }
-            else { selectCategoryOne(-2); resetDots(); showDots(fallbackIndex+1); }
+            if (categoryNames.size() > 44) { selectCategory45(-2); resetDots(); showDots(category45Page+1); }
+            else { selectCategory1(-2); resetDots(); showDots(category1Page+1); }
         } else if (categorySelectedFlag45) {
-            if (cates.size() > 45) { enterModeNone(-2); resetDots(); showDots(category46Page+1); }
-            else { selectCategoryOne(-2); resetDots(); showDots(fallbackIndex+1); }
+            if (categoryNames.size() > 45) { selectCategory46(-2); resetDots(); showDots(category46Page+1); }
+            else { selectCategory1(-2); resetDots(); showDots(category1Page+1); }
         } else if (categorySelectedFlag46) {
-            if (cates.size() > 46) { enterModeG(-2); resetDots(); showDots(category47Page+1); }
-            else { selectCategoryOne(-2); resetDots(); showDots(fallbackIndex+1); }
+            if (categoryNames.size() > 46) { selectCategory47(-2); resetDots(); showDots(category47Page+1); }
+            else { selectCategory1(-2); resetDots(); showDots(category1Page+1); }
         } else if (categorySelectedFlag47) {
-            if (cates.size() > 47) { enterModeH(-2); resetDots(); showDots(category48Page+1); }
-            else { selectCategoryOne(-2); resetDots(); showDots(fallbackIndex+1); }
+            if (categoryNames.size() > 47) { selectCategory48(-2); resetDots(); showDots(category48Page+1); }
+            else { selectCategory1(-2); resetDots(); showDots(category1Page+1); }
         } else if (categorySelectedFlag48) {
-            if (cates.size() > 48) { enterModeI(-2); resetDots(); showDots(category49Page+1); }
-            else { selectCategoryOne(-2); resetDots(); showDots(fallbackIndex+1); }
+            if (categoryNames.size() > 48) { selectCategory49(-2); resetDots(); showDots(category49Page+1); }
+            else { selectCategory1(-2); resetDots(); showDots(category1Page+1); }
         } else if (categorySelectedFlag49) {
-            if (cates.size() > 49) { enterModeJ(-2); resetDots(); showDots(category50Page+1); }
-            else { selectCategoryOne(-2); resetDots(); showDots(fallbackIndex+1); }
+            if (categoryNames.size() > 49) { selectCategory50(-2); resetDots(); showDots(category50Page+1); }
+            else { selectCategory1(-2); resetDots(); showDots(category1Page+1); }
         } else if (categorySelectedFlag50) {
             // Both arms are the same: leaving category 50 always returns to category one, whatever
             // the list size.
-            if (cates.size() > 1) { selectCategoryOne(-2); resetDots(); showDots(fallbackIndex+1); }
-            else { selectCategoryOne(-2); resetDots(); showDots(fallbackIndex+1); }
+            if (categoryNames.size() > 1) { selectCategory1(-2); resetDots(); showDots(category1Page+1); }
+            else { selectCategory1(-2); resetDots(); showDots(category1Page+1); }
         } else { dimNextArrow(); }
     }
 
 
     // Reloads the selected frame category and refreshes its page dots.
-    public void updateEmojiView() {
+    public void openPreviousCategory() {
         // The latest-category branch: stepping back from category 1 opens the last category.
         // Otherwise the flag of category N+1 opens category N, on its last page.
         if (categorySelectedFlag01) {
@@ -4813,10 +4810,10 @@ public class FrameActivity extends LocalBaseActivity {
             // reopens category N, capped at 50. For example, size 30 fails every check above 29
             // and stops at "> 29", reopening category 30. Keep the thresholds in descending order;
             // if "> 1" ran first, every list longer than one would reopen category 2.
-            if (cates.size() > 49) {
-                // Categories 45 to 50 are opened through the enterMode calls, ending with
-                // enterModeJ for 50. Every selector in this method receives the same argument, -3.
-                enterModeJ(-3);
+            if (categoryNames.size() > 49) {
+                // Categories 45 to 50 are opened through selectCategory45 to
+                // selectCategory50. Every selector in this method receives the same argument, -3.
+                selectCategory50(-3);
                 // Every branch runs the same sequence after its selector: resetDots, then
                 // showDots, then selectDot. Keep all three together when a category is added or
                 // moved.
@@ -4825,286 +4822,283 @@ public class FrameActivity extends LocalBaseActivity {
                 // itself. A stored page of 0 passes 1 and 0; a page of 3 passes 4 and 3.
                 showDots(category50Page + 1);
                 selectDot(category50Page);
-            } else if (cates.size() > 48) {
-                enterModeI(-3);
+            } else if (categoryNames.size() > 48) {
+                selectCategory49(-3);
                 resetDots();
                 showDots(category49Page + 1);
                 selectDot(category49Page);
-            } else if (cates.size() > 47) {
-                enterModeH(-3);
+            } else if (categoryNames.size() > 47) {
+                selectCategory48(-3);
                 resetDots();
                 showDots(category48Page + 1);
                 selectDot(category48Page);
-            } else if (cates.size() > 46) {
-                enterModeG(-3);
+            } else if (categoryNames.size() > 46) {
+                selectCategory47(-3);
                 resetDots();
                 showDots(category47Page + 1);
                 selectDot(category47Page);
-            } else if (cates.size() > 45) {
-                // Category 46 is opened through enterModeNone, which sits between enterModeE (45)
-                // and enterModeG (47).
-                enterModeNone(-3);
+            } else if (categoryNames.size() > 45) {
+                // Category 46 is opened through selectCategory46, which sits between selectCategory45 (45)
+                // and selectCategory47 (47).
+                selectCategory46(-3);
                 resetDots();
                 showDots(category46Page + 1);
                 selectDot(category46Page);
-            } else if (cates.size() > 44) {
-                enterModeE(-3);
+            } else if (categoryNames.size() > 44) {
+                selectCategory45(-3);
                 resetDots();
                 showDots(category45Page + 1);
                 selectDot(category45Page);
-            } else if (cates.size() > 43) {
-                // Categories 25 to 44 are opened through the selectState calls. selectStateOne is
-                // category 25 and selectStateTwenty is category 44.
-                selectStateTwenty(-3);
+            } else if (categoryNames.size() > 43) {
+                // Categories 25 to 44 are opened through selectCategory25 to selectCategory44.
+                selectCategory44(-3);
                 resetDots();
                 showDots(category44Page + 1);
                 selectDot(category44Page);
-            } else if (cates.size() > 42) {
-                selectStateNineteen(-3);
+            } else if (categoryNames.size() > 42) {
+                selectCategory43(-3);
                 resetDots();
                 showDots(category43Page + 1);
                 selectDot(category43Page);
-            } else if (cates.size() > 41) {
-                selectStateEighteen(-3);
+            } else if (categoryNames.size() > 41) {
+                selectCategory42(-3);
                 resetDots();
                 showDots(category42Page + 1);
                 selectDot(category42Page);
-            } else if (cates.size() > 40) {
-                selectStateSeventeen(-3);
+            } else if (categoryNames.size() > 40) {
+                selectCategory41(-3);
                 resetDots();
                 showDots(category41Page + 1);
                 selectDot(category41Page);
-            } else if (cates.size() > 39) {
-                selectStateSixteen(-3);
+            } else if (categoryNames.size() > 39) {
+                selectCategory40(-3);
                 resetDots();
                 showDots(category40Page + 1);
                 selectDot(category40Page);
-            } else if (cates.size() > 38) {
-                selectStateFifteen(-3);
+            } else if (categoryNames.size() > 38) {
+                selectCategory39(-3);
                 resetDots();
                 showDots(category39Page + 1);
                 selectDot(category39Page);
-            } else if (cates.size() > 37) {
-                selectStateFourteen(-3);
+            } else if (categoryNames.size() > 37) {
+                selectCategory38(-3);
                 resetDots();
                 showDots(category38Page + 1);
                 selectDot(category38Page);
-            } else if (cates.size() > 36) {
-                selectStateThirteen(-3);
+            } else if (categoryNames.size() > 36) {
+                selectCategory37(-3);
                 resetDots();
                 showDots(category37Page + 1);
                 selectDot(category37Page);
-            } else if (cates.size() > 35) {
-                selectStateTwelve(-3);
+            } else if (categoryNames.size() > 35) {
+                selectCategory36(-3);
                 resetDots();
                 showDots(category36Page + 1);
                 selectDot(category36Page);
-            } else if (cates.size() > 34) {
-                selectStateEleven(-3);
+            } else if (categoryNames.size() > 34) {
+                selectCategory35(-3);
                 resetDots();
                 showDots(category35Page + 1);
                 selectDot(category35Page);
-            } else if (cates.size() > 33) {
-                selectStateTen(-3);
+            } else if (categoryNames.size() > 33) {
+                selectCategory34(-3);
                 resetDots();
                 showDots(category34Page + 1);
                 selectDot(category34Page);
-            } else if (cates.size() > 32) {
-                selectStateNine(-3);
+            } else if (categoryNames.size() > 32) {
+                selectCategory33(-3);
                 resetDots();
                 showDots(category33Page + 1);
                 selectDot(category33Page);
-            } else if (cates.size() > 31) {
-                selectStateEight(-3);
+            } else if (categoryNames.size() > 31) {
+                selectCategory32(-3);
                 resetDots();
                 showDots(category32Page + 1);
                 selectDot(category32Page);
-            } else if (cates.size() > 30) {
-                selectStateSeven(-3);
+            } else if (categoryNames.size() > 30) {
+                selectCategory31(-3);
                 resetDots();
                 showDots(category31Page + 1);
                 selectDot(category31Page);
-            } else if (cates.size() > 29) {
-                selectStateSix(-3);
+            } else if (categoryNames.size() > 29) {
+                selectCategory30(-3);
                 resetDots();
                 showDots(category30Page + 1);
                 selectDot(category30Page);
-            } else if (cates.size() > 28) {
-                selectStateFive(-3);
+            } else if (categoryNames.size() > 28) {
+                selectCategory29(-3);
                 resetDots();
                 showDots(category29Page + 1);
                 selectDot(category29Page);
-            } else if (cates.size() > 27) {
-                selectStateFour(-3);
+            } else if (categoryNames.size() > 27) {
+                selectCategory28(-3);
                 resetDots();
                 showDots(category28Page + 1);
                 selectDot(category28Page);
-            } else if (cates.size() > 26) {
-                selectStateThree(-3);
+            } else if (categoryNames.size() > 26) {
+                selectCategory27(-3);
                 resetDots();
                 showDots(category27Page + 1);
                 selectDot(category27Page);
-            } else if (cates.size() > 25) {
-                selectStateTwo(-3);
+            } else if (categoryNames.size() > 25) {
+                selectCategory26(-3);
                 resetDots();
                 showDots(category26Page + 1);
                 selectDot(category26Page);
-            } else if (cates.size() > 24) {
-                selectStateOne(-3);
+            } else if (categoryNames.size() > 24) {
+                selectCategory25(-3);
                 resetDots();
                 showDots(category25Page + 1);
                 selectDot(category25Page);
-            } else if (cates.size() > 23) {
-                // Categories 5 to 24 are opened through the selectMode calls. Here the number in
-                // each name matches the category number.
-                selectMode24(-3);
+            } else if (categoryNames.size() > 23) {
+                // Categories 5 to 24 are opened through selectCategory5 to selectCategory24.
+                selectCategory24(-3);
                 resetDots();
                 showDots(category24Page + 1);
                 selectDot(category24Page);
-            } else if (cates.size() > 22) {
-                selectMode23(-3);
+            } else if (categoryNames.size() > 22) {
+                selectCategory23(-3);
                 resetDots();
                 showDots(category23Page + 1);
                 selectDot(category23Page);
-            } else if (cates.size() > 21) {
-                selectMode22(-3);
+            } else if (categoryNames.size() > 21) {
+                selectCategory22(-3);
                 resetDots();
                 showDots(category22Page + 1);
                 selectDot(category22Page);
-            } else if (cates.size() > 20) {
-                selectMode21(-3);
+            } else if (categoryNames.size() > 20) {
+                selectCategory21(-3);
                 resetDots();
                 showDots(category21Page + 1);
                 selectDot(category21Page);
-            } else if (cates.size() > 19) {
-                selectMode20(-3);
+            } else if (categoryNames.size() > 19) {
+                selectCategory20(-3);
                 resetDots();
                 showDots(category20Page + 1);
                 selectDot(category20Page);
-            } else if (cates.size() > 18) {
-                selectMode19(-3);
+            } else if (categoryNames.size() > 18) {
+                selectCategory19(-3);
                 resetDots();
                 showDots(category19Page + 1);
                 selectDot(category19Page);
-            } else if (cates.size() > 17) {
-                selectMode18(-3);
+            } else if (categoryNames.size() > 17) {
+                selectCategory18(-3);
                 resetDots();
                 showDots(category18Page + 1);
                 selectDot(category18Page);
-            } else if (cates.size() > 16) {
-                selectMode17(-3);
+            } else if (categoryNames.size() > 16) {
+                selectCategory17(-3);
                 resetDots();
                 showDots(category17Page + 1);
                 selectDot(category17Page);
-            } else if (cates.size() > 15) {
-                selectMode16(-3);
+            } else if (categoryNames.size() > 15) {
+                selectCategory16(-3);
                 resetDots();
                 showDots(category16Page + 1);
                 selectDot(category16Page);
-            } else if (cates.size() > 14) {
-                selectMode15(-3);
+            } else if (categoryNames.size() > 14) {
+                selectCategory15(-3);
                 resetDots();
                 showDots(category15Page + 1);
                 selectDot(category15Page);
-            } else if (cates.size() > 13) {
-                selectMode14(-3);
+            } else if (categoryNames.size() > 13) {
+                selectCategory14(-3);
                 resetDots();
                 showDots(category14Page + 1);
                 selectDot(category14Page);
-            } else if (cates.size() > 12) {
-                selectMode13(-3);
+            } else if (categoryNames.size() > 12) {
+                selectCategory13(-3);
                 resetDots();
                 showDots(category13Page + 1);
                 selectDot(category13Page);
-            } else if (cates.size() > 11) {
-                selectMode12(-3);
+            } else if (categoryNames.size() > 11) {
+                selectCategory12(-3);
                 resetDots();
                 showDots(category12Page + 1);
                 selectDot(category12Page);
-            } else if (cates.size() > 10) {
-                selectMode11(-3);
+            } else if (categoryNames.size() > 10) {
+                selectCategory11(-3);
                 resetDots();
                 showDots(category11Page + 1);
                 selectDot(category11Page);
-            } else if (cates.size() > 9) {
-                selectMode10(-3);
+            } else if (categoryNames.size() > 9) {
+                selectCategory10(-3);
                 resetDots();
                 showDots(category10Page + 1);
                 selectDot(category10Page);
-            } else if (cates.size() > 8) {
-                selectMode9(-3);
+            } else if (categoryNames.size() > 8) {
+                selectCategory9(-3);
                 resetDots();
                 showDots(category9Page + 1);
                 selectDot(category9Page);
-            } else if (cates.size() > 7) {
-                selectMode8(-3);
+            } else if (categoryNames.size() > 7) {
+                selectCategory8(-3);
                 resetDots();
                 showDots(category8Page + 1);
                 selectDot(category8Page);
-            } else if (cates.size() > 6) {
-                selectMode7(-3);
+            } else if (categoryNames.size() > 6) {
+                selectCategory7(-3);
                 resetDots();
                 showDots(category7Page + 1);
                 selectDot(category7Page);
-            } else if (cates.size() > 5) {
-                selectMode6(-3);
+            } else if (categoryNames.size() > 5) {
+                selectCategory6(-3);
                 resetDots();
                 showDots(category6Page + 1);
                 selectDot(category6Page);
-            } else if (cates.size() > 4) {
-                selectMode5(-3);
+            } else if (categoryNames.size() > 4) {
+                selectCategory5(-3);
                 resetDots();
                 showDots(category5Page + 1);
                 selectDot(category5Page);
-            } else if (cates.size() > 3) {
-                // Categories 1 to 4 are opened through the selectCategory calls. These names give
-                // the category number in words.
-                selectCategoryFour(-3);
+            } else if (categoryNames.size() > 3) {
+                // Categories 1 to 4 are opened through selectCategory1 to selectCategory4.
+                selectCategory4(-3);
                 resetDots();
                 showDots(category4Page + 1);
                 selectDot(category4Page);
-            } else if (cates.size() > 2) {
-                selectCategoryThree(-3);
+            } else if (categoryNames.size() > 2) {
+                selectCategory3(-3);
                 resetDots();
                 showDots(category3Page + 1);
                 selectDot(category3Page);
-            } else if (cates.size() > 1) {
-                selectCategoryTwo(-3);
+            } else if (categoryNames.size() > 1) {
+                selectCategory2(-3);
                 resetDots();
                 showDots(category2Page + 1);
                 selectDot(category2Page);
             } else {
-                selectCategoryOne(-3);
+                selectCategory1(-3);
                 resetDots();
-                showDots(fallbackIndex + 1);
-                selectDot(fallbackIndex);
+                showDots(category1Page + 1);
+                selectDot(category1Page);
             }
 
         } else if (categorySelectedFlag02) {
             // From here on, only one numbered flag is acted on: the first true one in this chain.
             // Each branch pairs a flag with the same selector and page field that the size-based
             // branch above uses for that number. For example, categorySelectedFlag26 leads to
-            // selectStateOne and category25Page, as size 25 does.
+            // selectCategory25 and category25Page, as size 25 does.
             Logger.log(logTag, "objects_emojis_loaded:");
-            selectCategoryOne(-3);
+            selectCategory1(-3);
             resetDots();
-            showDots(fallbackIndex + 1);
-            selectDot(fallbackIndex);
+            showDots(category1Page + 1);
+            selectDot(category1Page);
         } else if (categorySelectedFlag03) {
             Logger.log(logTag, "places_emojis_loaded:");
-            selectCategoryTwo(-3);
+            selectCategory2(-3);
             resetDots();
             showDots(category2Page + 1);
             selectDot(category2Page);
         } else if (categorySelectedFlag04) {
             Logger.log(logTag, "symbols_emojis_loaded:");
-            selectCategoryThree(-3);
+            selectCategory3(-3);
             resetDots();
             showDots(category3Page + 1);
             selectDot(category3Page);
         } else if (categorySelectedFlag05) {
             Logger.log(logTag, "nature_emojis_loaded:");
-            selectCategoryFour(-3);
+            selectCategory4(-3);
             resetDots();
             showDots(category4Page + 1);
             selectDot(category4Page);
@@ -5112,273 +5106,273 @@ public class FrameActivity extends LocalBaseActivity {
             Logger.log(logTag, "objects_emojis_loaded:");
             // Categories 5 and up share this pattern, but their log strings repeat from the set
             // used for 1 to 4. The string does not identify the category.
-            selectMode5(-3);
+            selectCategory5(-3);
             resetDots();
             showDots(category5Page + 1);
             selectDot(category5Page);
         } else if (categorySelectedFlag07) {
             Logger.log(logTag, "places_emojis_loaded:");
-            selectMode6(-3);
+            selectCategory6(-3);
             resetDots();
             showDots(category6Page + 1);
             selectDot(category6Page);
         } else if (categorySelectedFlag08) {
             Logger.log(logTag, "symbols_emojis_loaded:");
-            selectMode7(-3);
+            selectCategory7(-3);
             resetDots();
             showDots(category7Page + 1);
             selectDot(category7Page);
         } else if (categorySelectedFlag09) {
             Logger.log(logTag, "nature_emojis_loaded:");
-            selectMode8(-3);
+            selectCategory8(-3);
             resetDots();
             showDots(category8Page + 1);
             selectDot(category8Page);
         } else if (categorySelectedFlag10) {
             Logger.log(logTag, "nature_emojis_loaded:");
-            selectMode9(-3);
+            selectCategory9(-3);
             resetDots();
             showDots(category9Page + 1);
             selectDot(category9Page);
         } else if (categorySelectedFlag11) {
             Logger.log(logTag, "nature_emojis_loaded:");
-            selectMode10(-3);
+            selectCategory10(-3);
             resetDots();
             showDots(category10Page + 1);
             selectDot(category10Page);
         } else if (categorySelectedFlag12) {
             Logger.log(logTag, "nature_emojis_loaded:");
-            selectMode11(-3);
+            selectCategory11(-3);
             resetDots();
             showDots(category11Page + 1);
             selectDot(category11Page);
         } else if (categorySelectedFlag13) {
             Logger.log(logTag, "nature_emojis_loaded:");
-            selectMode12(-3);
+            selectCategory12(-3);
             resetDots();
             showDots(category12Page + 1);
             selectDot(category12Page);
         } else if (categorySelectedFlag14) {
             Logger.log(logTag, "nature_emojis_loaded:");
-            selectMode13(-3);
+            selectCategory13(-3);
             resetDots();
             showDots(category13Page + 1);
             selectDot(category13Page);
         } else if (categorySelectedFlag15) {
             Logger.log(logTag, "nature_emojis_loaded:");
-            selectMode14(-3);
+            selectCategory14(-3);
             resetDots();
             showDots(category14Page + 1);
             selectDot(category14Page);
         } else if (categorySelectedFlag16) {
             Logger.log(logTag, "nature_emojis_loaded:");
-            selectMode15(-3);
+            selectCategory15(-3);
             resetDots();
             showDots(category15Page + 1);
             selectDot(category15Page);
         } else if (categorySelectedFlag17) {
             Logger.log(logTag, "nature_emojis_loaded:");
-            selectMode16(-3);
+            selectCategory16(-3);
             resetDots();
             showDots(category16Page + 1);
             selectDot(category16Page);
         } else if (categorySelectedFlag18) {
             Logger.log(logTag, "nature_emojis_loaded:");
-            selectMode17(-3);
+            selectCategory17(-3);
             resetDots();
             showDots(category17Page + 1);
             selectDot(category17Page);
         } else if (categorySelectedFlag19) {
             Logger.log(logTag, "nature_emojis_loaded:");
-            selectMode18(-3);
+            selectCategory18(-3);
             resetDots();
             showDots(category18Page + 1);
             selectDot(category18Page);
         } else if (categorySelectedFlag20) {
             Logger.log(logTag, "nature_emojis_loaded:");
-            selectMode19(-3);
+            selectCategory19(-3);
             resetDots();
             showDots(category19Page + 1);
             selectDot(category19Page);
         } else if (categorySelectedFlag21) {
             Logger.log(logTag, "nature_emojis_loaded:");
-            selectMode20(-3);
+            selectCategory20(-3);
             resetDots();
             showDots(category20Page + 1);
             selectDot(category20Page);
         } else if (categorySelectedFlag22) {
             Logger.log(logTag, "nature_emojis_loaded:");
-            selectMode21(-3);
+            selectCategory21(-3);
             resetDots();
             showDots(category21Page + 1);
             selectDot(category21Page);
         } else if (categorySelectedFlag23) {
             Logger.log(logTag, "nature_emojis_loaded:");
-            selectMode22(-3);
+            selectCategory22(-3);
             resetDots();
             showDots(category22Page + 1);
             selectDot(category22Page);
         } else if (categorySelectedFlag24) {
             Logger.log(logTag, "nature_emojis_loaded:");
-            selectMode23(-3);
+            selectCategory23(-3);
             resetDots();
             showDots(category23Page + 1);
             selectDot(category23Page);
         } else if (categorySelectedFlag25) {
             Logger.log(logTag, "nature_emojis_loaded:");
-            selectMode24(-3);
+            selectCategory24(-3);
             resetDots();
             showDots(category24Page + 1);
             selectDot(category24Page);
         } else if (categorySelectedFlag26) {
             Logger.log(logTag, "nature_emojis_loaded:");
-            selectStateOne(-3);
+            selectCategory25(-3);
             resetDots();
             showDots(category25Page + 1);
             selectDot(category25Page);
         } else if (categorySelectedFlag27) {
             Logger.log(logTag, "nature_emojis_loaded:");
-            selectStateTwo(-3);
+            selectCategory26(-3);
             resetDots();
             showDots(category26Page + 1);
             selectDot(category26Page);
         } else if (categorySelectedFlag28) {
             Logger.log(logTag, "nature_emojis_loaded:");
-            selectStateThree(-3);
+            selectCategory27(-3);
             resetDots();
             showDots(category27Page + 1);
             selectDot(category27Page);
         } else if (categorySelectedFlag29) {
             Logger.log(logTag, "nature_emojis_loaded:");
-            selectStateFour(-3);
+            selectCategory28(-3);
             resetDots();
             showDots(category28Page + 1);
             selectDot(category28Page);
         } else if (categorySelectedFlag30) {
             Logger.log(logTag, "nature_emojis_loaded:");
-            selectStateFive(-3);
+            selectCategory29(-3);
             resetDots();
             showDots(category29Page + 1);
             selectDot(category29Page);
         } else if (categorySelectedFlag31) {
             Logger.log(logTag, "nature_emojis_loaded:");
-            selectStateSix(-3);
+            selectCategory30(-3);
             resetDots();
             showDots(category30Page + 1);
             selectDot(category30Page);
         } else if (categorySelectedFlag32) {
             Logger.log(logTag, "nature_emojis_loaded:");
-            selectStateSeven(-3);
+            selectCategory31(-3);
             resetDots();
             showDots(category31Page + 1);
             selectDot(category31Page);
         } else if (categorySelectedFlag33) {
             Logger.log(logTag, "nature_emojis_loaded:");
-            selectStateEight(-3);
+            selectCategory32(-3);
             resetDots();
             showDots(category32Page + 1);
             selectDot(category32Page);
         } else if (categorySelectedFlag34) {
             Logger.log(logTag, "nature_emojis_loaded:");
-            selectStateNine(-3);
+            selectCategory33(-3);
             resetDots();
             showDots(category33Page + 1);
             selectDot(category33Page);
         } else if (categorySelectedFlag35) {
             Logger.log(logTag, "nature_emojis_loaded:");
-            selectStateTen(-3);
+            selectCategory34(-3);
             resetDots();
             showDots(category34Page + 1);
             selectDot(category34Page);
         } else if (categorySelectedFlag36) {
             Logger.log(logTag, "nature_emojis_loaded:");
-            selectStateEleven(-3);
+            selectCategory35(-3);
             resetDots();
             showDots(category35Page + 1);
             selectDot(category35Page);
         } else if (categorySelectedFlag37) {
             Logger.log(logTag, "nature_emojis_loaded:");
-            selectStateTwelve(-3);
+            selectCategory36(-3);
             resetDots();
             showDots(category36Page + 1);
             selectDot(category36Page);
         } else if (categorySelectedFlag38) {
             Logger.log(logTag, "nature_emojis_loaded:");
-            selectStateThirteen(-3);
+            selectCategory37(-3);
             resetDots();
             showDots(category37Page + 1);
             selectDot(category37Page);
         } else if (categorySelectedFlag39) {
             Logger.log(logTag, "nature_emojis_loaded:");
-            selectStateFourteen(-3);
+            selectCategory38(-3);
             resetDots();
             showDots(category38Page + 1);
             selectDot(category38Page);
         } else if (categorySelectedFlag40) {
             Logger.log(logTag, "nature_emojis_loaded:");
-            selectStateFifteen(-3);
+            selectCategory39(-3);
             resetDots();
             showDots(category39Page + 1);
             selectDot(category39Page);
         } else if (categorySelectedFlag41) {
             Logger.log(logTag, "nature_emojis_loaded:");
-            selectStateSixteen(-3);
+            selectCategory40(-3);
             resetDots();
             showDots(category40Page + 1);
             selectDot(category40Page);
         } else if (categorySelectedFlag42) {
             Logger.log(logTag, "nature_emojis_loaded:");
-            selectStateSeventeen(-3);
+            selectCategory41(-3);
             resetDots();
             showDots(category41Page + 1);
             selectDot(category41Page);
         } else if (categorySelectedFlag43) {
             Logger.log(logTag, "nature_emojis_loaded:");
-            selectStateEighteen(-3);
+            selectCategory42(-3);
             resetDots();
             showDots(category42Page + 1);
             selectDot(category42Page);
         } else if (categorySelectedFlag44) {
             Logger.log(logTag, "nature_emojis_loaded:");
-            selectStateNineteen(-3);
+            selectCategory43(-3);
             resetDots();
             showDots(category43Page + 1);
             selectDot(category43Page);
         } else if (categorySelectedFlag45) {
             Logger.log(logTag, "nature_emojis_loaded:");
-            selectStateTwenty(-3);
+            selectCategory44(-3);
             resetDots();
             showDots(category44Page + 1);
             selectDot(category44Page);
         } else if (categorySelectedFlag46) {
             Logger.log(logTag, "nature_emojis_loaded:");
-            // Categories 45 to 49 reuse the enterMode selectors in the same order as the
-            // size-based branch. enterModeJ is reached only through the latest-category branch.
-            enterModeE(-3);
+            // Categories 45 to 49 reuse selectCategory45 to 49 in the same order as the
+            // size-based branch. selectCategory50 is reached only through the latest-category branch.
+            selectCategory45(-3);
             resetDots();
             showDots(category45Page + 1);
             selectDot(category45Page);
         } else if (categorySelectedFlag47) {
             Logger.log(logTag, "nature_emojis_loaded:");
-            enterModeNone(-3);
+            selectCategory46(-3);
             resetDots();
             showDots(category46Page + 1);
             selectDot(category46Page);
         } else if (categorySelectedFlag48) {
             Logger.log(logTag, "nature_emojis_loaded:");
-            enterModeG(-3);
+            selectCategory47(-3);
             resetDots();
             showDots(category47Page + 1);
             selectDot(category47Page);
         } else if (categorySelectedFlag49) {
             Logger.log(logTag, "nature_emojis_loaded:");
-            enterModeH(-3);
+            selectCategory48(-3);
             resetDots();
             showDots(category48Page + 1);
             selectDot(category48Page);
         } else if (categorySelectedFlag50) {
             Logger.log(logTag, "nature_emojis_loaded:");
-            enterModeI(-3);
+            selectCategory49(-3);
             resetDots();
             showDots(category49Page + 1);
             selectDot(category49Page);
@@ -5415,30 +5409,30 @@ public class FrameActivity extends LocalBaseActivity {
             // while pageIndex -1 needs 0, so a negative cursor always passes. The second part lets a
             // last page that is only partly filled still load: with 30 frames marked complete, pageIndex
             // 2 loads although 36 are not there.
-            if (frameArray.size() >= (pageIndex * pageSize + pageSize) || emojiOffset != 0 && emojiOffset == frameArray.size()) {
+            if (frameArray.size() >= (pageIndex * pageSize + pageSize) || loadedFrameCount != 0 && loadedFrameCount == frameArray.size()) {
                 // Enough frames are present, so the page is drawn without touching any category
                 // data.
                 loadPage(index);
             } else {
                 // Not enough frames loaded yet: add the frames of the selected category
                 if (categorySelectedFlag01) {
-                    // Guard for category index 0: both cates and emoGroup need at least 1 entry,
+                    // Guard for category index 0: both categoryNames and thumbUrls need at least 1 entry,
                     // or nothing is appended on this call. Every later branch repeats the same
                     // steps with its own index n - 1 and its own arrays.
-                    if (cates.size() > 0 && emoGroup.size() > 0) {
-                        // fName must be set before the filter call below, which receives it.
-                        fName = cates.get(0);
+                    if (categoryNames.size() > 0 && thumbUrls.size() > 0) {
+                        // categoryName must be set before the filter call below, which receives it.
+                        categoryName = categoryNames.get(0);
                         // The tab is selected before filtering, so it follows the category even
                         // when the filter result is empty and runFilterTask takes over.
                         selectTab(0);
-                        // The filter gets a snapshot array of frameLoaded, so later changes to
-                        // frameLoaded do not alter the array passed in.
-                        categoryFrames1 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), fName);
+                        // The filter gets a snapshot array of frameUrls, so later changes to
+                        // frameUrls do not alter the array passed in.
+                        categoryFrames1 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryName);
                         // An empty result hands off to runFilterTask and leaves frameArray
                         // unchanged on this call. A non-empty result is appended right away.
                         if (categoryFrames1 != null && categoryFrames1.length == 0) {
                             // Passes the navigation direction on. frameArray is not touched here,
-                            // so emojiOffset below records the old size.
+                            // so loadedFrameCount below records the old size.
                             runFilterTask(index);
                         } else {
                             // Appends in result order after the frames already present; existing
@@ -5450,10 +5444,10 @@ public class FrameActivity extends LocalBaseActivity {
                         }
                     }
                 } else if (categorySelectedFlag02) {
-                    if (cates.size() > 1 && emoGroup.size() > 1) {
-                        fName = cates.get(1);
+                    if (categoryNames.size() > 1 && thumbUrls.size() > 1) {
+                        categoryName = categoryNames.get(1);
                         selectTab(1);
-                        categoryFrames2 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), fName);
+                        categoryFrames2 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryName);
                         if (categoryFrames2 != null && categoryFrames2.length == 0) {
                             runFilterTask(index);
                         } else {
@@ -5464,10 +5458,10 @@ public class FrameActivity extends LocalBaseActivity {
                     }
 
                 } else if (categorySelectedFlag03) {
-                    if (cates.size() > 2 && emoGroup.size() > 2) {
-                        fName = cates.get(2);
+                    if (categoryNames.size() > 2 && thumbUrls.size() > 2) {
+                        categoryName = categoryNames.get(2);
                         selectTab(2);
-                        categoryFrames3 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), fName);
+                        categoryFrames3 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryName);
                         if (categoryFrames3 != null && categoryFrames3.length == 0) {
                             runFilterTask(index);
                         } else {
@@ -5477,10 +5471,10 @@ public class FrameActivity extends LocalBaseActivity {
                     }
 
                 }else if (categorySelectedFlag04) {
-                    if (cates.size() > 3 && emoGroup.size() > 3) {
-                        fName = cates.get(3);
+                    if (categoryNames.size() > 3 && thumbUrls.size() > 3) {
+                        categoryName = categoryNames.get(3);
                         selectTab(3);
-                        categoryFrames4 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), fName);
+                        categoryFrames4 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryName);
                         if (categoryFrames4 != null && categoryFrames4.length == 0) {
                             runFilterTask(index);
                         } else {
@@ -5490,10 +5484,10 @@ public class FrameActivity extends LocalBaseActivity {
                     }
 
                 }else if (categorySelectedFlag05) {
-                    if (cates.size() > 4 && emoGroup.size() > 4) {
-                        fName = cates.get(4);
+                    if (categoryNames.size() > 4 && thumbUrls.size() > 4) {
+                        categoryName = categoryNames.get(4);
                         selectTab(4);
-                        categoryFrames5 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), fName);
+                        categoryFrames5 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryName);
                         if (categoryFrames5 != null && categoryFrames5.length == 0) {
                             runFilterTask(index);
                         } else {
@@ -5503,10 +5497,10 @@ public class FrameActivity extends LocalBaseActivity {
                     }
 
                 }else if (categorySelectedFlag06) {
-                    if (cates.size() > 5 && emoGroup.size() > 5) {
-                        fName = cates.get(5);
+                    if (categoryNames.size() > 5 && thumbUrls.size() > 5) {
+                        categoryName = categoryNames.get(5);
                         selectTab(5);
-                        categoryFrames6 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), fName);
+                        categoryFrames6 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryName);
                         if (categoryFrames6 != null && categoryFrames6.length == 0) {
                             runFilterTask(index);
                         } else {
@@ -5517,10 +5511,10 @@ public class FrameActivity extends LocalBaseActivity {
                     }
 
                 }else if (categorySelectedFlag07) {
-                    if (cates.size() > 6 && emoGroup.size() > 6) {
-                        fName = cates.get(6);
+                    if (categoryNames.size() > 6 && thumbUrls.size() > 6) {
+                        categoryName = categoryNames.get(6);
                         selectTab(6);
-                        categoryFrames7 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), fName);
+                        categoryFrames7 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryName);
                         if (categoryFrames7 != null && categoryFrames7.length == 0) {
                             runFilterTask(index);
                         } else {
@@ -5530,10 +5524,10 @@ public class FrameActivity extends LocalBaseActivity {
                     }
 
                 }else if (categorySelectedFlag08) {
-                    if (cates.size() > 7 && emoGroup.size() > 7) {
-                        fName = cates.get(7);
+                    if (categoryNames.size() > 7 && thumbUrls.size() > 7) {
+                        categoryName = categoryNames.get(7);
                         selectTab(7);
-                        categoryFrames8 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), fName);
+                        categoryFrames8 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryName);
                         if (categoryFrames8 != null && categoryFrames8.length == 0) {
                             runFilterTask(index);
                         } else {
@@ -5544,10 +5538,10 @@ public class FrameActivity extends LocalBaseActivity {
                     }
 
                 }else if (categorySelectedFlag09) {
-                    if (cates.size() > 8 && emoGroup.size() > 8) {
-                        fName = cates.get(8);
+                    if (categoryNames.size() > 8 && thumbUrls.size() > 8) {
+                        categoryName = categoryNames.get(8);
                         selectTab(8);
-                        categoryFrames9 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), fName);
+                        categoryFrames9 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryName);
                         if (categoryFrames9 != null && categoryFrames9.length == 0) {
                             runFilterTask(index);
                         } else {
@@ -5557,10 +5551,10 @@ public class FrameActivity extends LocalBaseActivity {
                     }
 
                 }else if (categorySelectedFlag10) {
-                    if (cates.size() > 9 && emoGroup.size() > 9) {
-                        fName = cates.get(9);
+                    if (categoryNames.size() > 9 && thumbUrls.size() > 9) {
+                        categoryName = categoryNames.get(9);
                         selectTab(9);
-                        categoryFrames10 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), fName);
+                        categoryFrames10 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryName);
                         if (categoryFrames10 != null && categoryFrames10.length == 0) {
                             runFilterTask(index);
                         } else {
@@ -5570,10 +5564,10 @@ public class FrameActivity extends LocalBaseActivity {
                     }
 
                 }else if (categorySelectedFlag11) {
-                    if (cates.size() > 10 && emoGroup.size() > 10) {
-                        fName = cates.get(10);
+                    if (categoryNames.size() > 10 && thumbUrls.size() > 10) {
+                        categoryName = categoryNames.get(10);
                         selectTab(10);
-                        categoryFrames11 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), fName);
+                        categoryFrames11 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryName);
                         if (categoryFrames11 != null && categoryFrames11.length == 0) {
                             runFilterTask(index);
                         } else {
@@ -5583,10 +5577,10 @@ public class FrameActivity extends LocalBaseActivity {
                     }
 
                 }else if (categorySelectedFlag12) {
-                    if (cates.size() > 11 && emoGroup.size() > 11) {
-                        fName = cates.get(11);
+                    if (categoryNames.size() > 11 && thumbUrls.size() > 11) {
+                        categoryName = categoryNames.get(11);
                         selectTab(11);
-                        categoryFrames12 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), fName);
+                        categoryFrames12 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryName);
                         if (categoryFrames12 != null && categoryFrames12.length == 0) {
                             runFilterTask(index);
                         } else {
@@ -5597,10 +5591,10 @@ public class FrameActivity extends LocalBaseActivity {
                     }
 
                 }else if (categorySelectedFlag13) {
-                    if (cates.size() > 12 && emoGroup.size() > 12) {
-                        fName = cates.get(12);
+                    if (categoryNames.size() > 12 && thumbUrls.size() > 12) {
+                        categoryName = categoryNames.get(12);
                         selectTab(12);
-                        categoryFrames13 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), fName);
+                        categoryFrames13 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryName);
                         if (categoryFrames13 != null && categoryFrames13.length == 0) {
                             runFilterTask(index);
                         } else {
@@ -5610,10 +5604,10 @@ public class FrameActivity extends LocalBaseActivity {
                     }
 
                 }else if (categorySelectedFlag14) {
-                    if (cates.size() > 13 && emoGroup.size() > 13) {
-                        fName = cates.get(13);
+                    if (categoryNames.size() > 13 && thumbUrls.size() > 13) {
+                        categoryName = categoryNames.get(13);
                         selectTab(13);
-                        categoryFrames14 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), fName);
+                        categoryFrames14 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryName);
                         if (categoryFrames14 != null && categoryFrames14.length == 0) {
                             runFilterTask(index);
                         } else {
@@ -5623,10 +5617,10 @@ public class FrameActivity extends LocalBaseActivity {
                     }
 
                 }else if (categorySelectedFlag15) {
-                    if (cates.size() > 14 && emoGroup.size() > 14) {
-                        fName = cates.get(14);
+                    if (categoryNames.size() > 14 && thumbUrls.size() > 14) {
+                        categoryName = categoryNames.get(14);
                         selectTab(14);
-                        categoryFrames15 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), fName);
+                        categoryFrames15 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryName);
                         if (categoryFrames15 != null && categoryFrames15.length == 0) {
                             runFilterTask(index);
                         } else {
@@ -5636,10 +5630,10 @@ public class FrameActivity extends LocalBaseActivity {
                     }
 
                 }else if (categorySelectedFlag16) {
-                    if (cates.size() > 15 && emoGroup.size() > 15) {
-                        fName = cates.get(15);
+                    if (categoryNames.size() > 15 && thumbUrls.size() > 15) {
+                        categoryName = categoryNames.get(15);
                         selectTab(15);
-                        categoryFrames16 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), fName);
+                        categoryFrames16 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryName);
                         if (categoryFrames16 != null && categoryFrames16.length == 0) {
                             runFilterTask(index);
                         } else {
@@ -5650,10 +5644,10 @@ public class FrameActivity extends LocalBaseActivity {
                     }
 
                 }else if (categorySelectedFlag17) {
-                    if (cates.size() > 16 && emoGroup.size() > 16) {
-                        fName = cates.get(16);
+                    if (categoryNames.size() > 16 && thumbUrls.size() > 16) {
+                        categoryName = categoryNames.get(16);
                         selectTab(16);
-                        categoryFrames17 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), fName);
+                        categoryFrames17 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryName);
                         if (categoryFrames17 != null && categoryFrames17.length == 0) {
                             runFilterTask(index);
                         } else {
@@ -5664,10 +5658,10 @@ public class FrameActivity extends LocalBaseActivity {
                     }
 
                 }else if (categorySelectedFlag18) {
-                    if (cates.size() > 17 && emoGroup.size() > 17) {
-                        fName = cates.get(17);
+                    if (categoryNames.size() > 17 && thumbUrls.size() > 17) {
+                        categoryName = categoryNames.get(17);
                         selectTab(17);
-                        categoryFrames18 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), fName);
+                        categoryFrames18 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryName);
                         if (categoryFrames18 != null && categoryFrames18.length == 0) {
                             runFilterTask(index);
                         } else {
@@ -5677,10 +5671,10 @@ public class FrameActivity extends LocalBaseActivity {
                     }
 
                 }else if (categorySelectedFlag19) {
-                    if (cates.size() > 18 && emoGroup.size() > 18) {
-                        fName = cates.get(18);
+                    if (categoryNames.size() > 18 && thumbUrls.size() > 18) {
+                        categoryName = categoryNames.get(18);
                         selectTab(18);
-                        categoryFrames19 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), fName);
+                        categoryFrames19 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryName);
                         if (categoryFrames19 != null && categoryFrames19.length == 0) {
                             runFilterTask(index);
                         } else {
@@ -5691,10 +5685,10 @@ public class FrameActivity extends LocalBaseActivity {
                     }
 
                 }else if (categorySelectedFlag20) {
-                    if (cates.size() > 19 && emoGroup.size() > 19) {
-                        fName = cates.get(19);
+                    if (categoryNames.size() > 19 && thumbUrls.size() > 19) {
+                        categoryName = categoryNames.get(19);
                         selectTab(19);
-                        categoryFrames20 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), fName);
+                        categoryFrames20 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryName);
                         if (categoryFrames20 != null && categoryFrames20.length == 0) {
                             runFilterTask(index);
                         } else {
@@ -5704,10 +5698,10 @@ public class FrameActivity extends LocalBaseActivity {
                     }
 
                 }else if (categorySelectedFlag21) {
-                    if (cates.size() > 20 && emoGroup.size() > 20) {
-                        fName = cates.get(20);
+                    if (categoryNames.size() > 20 && thumbUrls.size() > 20) {
+                        categoryName = categoryNames.get(20);
                         selectTab(20);
-                        categoryFrames21 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), fName);
+                        categoryFrames21 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryName);
                         if (categoryFrames21 != null && categoryFrames21.length == 0) {
                             runFilterTask(index);
                         } else {
@@ -5717,10 +5711,10 @@ public class FrameActivity extends LocalBaseActivity {
                     }
 
                 }else if (categorySelectedFlag22) {
-                    if (cates.size() > 21 && emoGroup.size() > 21) {
-                        fName = cates.get(21);
+                    if (categoryNames.size() > 21 && thumbUrls.size() > 21) {
+                        categoryName = categoryNames.get(21);
                         selectTab(21);
-                        categoryFrames22 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), fName);
+                        categoryFrames22 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryName);
                         if (categoryFrames22 != null && categoryFrames22.length == 0) {
                             runFilterTask(index);
                         } else {
@@ -5731,10 +5725,10 @@ public class FrameActivity extends LocalBaseActivity {
                     }
 
                 }else if (categorySelectedFlag23) {
-                    if (cates.size() > 22 && emoGroup.size() > 22) {
-                        fName = cates.get(22);
+                    if (categoryNames.size() > 22 && thumbUrls.size() > 22) {
+                        categoryName = categoryNames.get(22);
                         selectTab(22);
-                        categoryFrames23 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), fName);
+                        categoryFrames23 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryName);
                         if (categoryFrames23 != null && categoryFrames23.length == 0) {
                             runFilterTask(index);
                         } else {
@@ -5744,10 +5738,10 @@ public class FrameActivity extends LocalBaseActivity {
                     }
 
                 }else if (categorySelectedFlag24) {
-                    if (cates.size() > 23 && emoGroup.size() > 23) {
-                        fName = cates.get(23);
+                    if (categoryNames.size() > 23 && thumbUrls.size() > 23) {
+                        categoryName = categoryNames.get(23);
                         selectTab(23);
-                        categoryFrames24 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), fName);
+                        categoryFrames24 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryName);
                         if (categoryFrames24 != null && categoryFrames24.length == 0) {
                             runFilterTask(index);
                         } else {
@@ -5757,10 +5751,10 @@ public class FrameActivity extends LocalBaseActivity {
                     }
 
                 }else if (categorySelectedFlag25) {
-                    if (cates.size() > 24 && emoGroup.size() > 24) {
-                        fName = cates.get(24);
+                    if (categoryNames.size() > 24 && thumbUrls.size() > 24) {
+                        categoryName = categoryNames.get(24);
                         selectTab(24);
-                        categoryFrames25 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), fName);
+                        categoryFrames25 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryName);
                         if (categoryFrames25 != null && categoryFrames25.length == 0) {
                             runFilterTask(index);
                         } else {
@@ -5770,10 +5764,10 @@ public class FrameActivity extends LocalBaseActivity {
                     }
 
                 }else if (categorySelectedFlag26) {
-                    if (cates.size() > 25 && emoGroup.size() > 25) {
-                        fName = cates.get(25);
+                    if (categoryNames.size() > 25 && thumbUrls.size() > 25) {
+                        categoryName = categoryNames.get(25);
                         selectTab(25);
-                        categoryFrames26 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), fName);
+                        categoryFrames26 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryName);
                         if (categoryFrames26 != null && categoryFrames26.length == 0) {
                             runFilterTask(index);
                         } else {
@@ -5784,10 +5778,10 @@ public class FrameActivity extends LocalBaseActivity {
                     }
 
                 }else if (categorySelectedFlag27) {
-                    if (cates.size() > 26 && emoGroup.size() > 26) {
-                        fName = cates.get(26);
+                    if (categoryNames.size() > 26 && thumbUrls.size() > 26) {
+                        categoryName = categoryNames.get(26);
                         selectTab(26);
-                        categoryFrames27 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), fName);
+                        categoryFrames27 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryName);
                         if (categoryFrames27 != null && categoryFrames27.length == 0) {
                             runFilterTask(index);
                         } else {
@@ -5797,10 +5791,10 @@ public class FrameActivity extends LocalBaseActivity {
                     }
 
                 }else if (categorySelectedFlag28) {
-                    if (cates.size() > 27 && emoGroup.size() > 27) {
-                        fName = cates.get(27);
+                    if (categoryNames.size() > 27 && thumbUrls.size() > 27) {
+                        categoryName = categoryNames.get(27);
                         selectTab(27);
-                        categoryFrames28 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), fName);
+                        categoryFrames28 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryName);
                         if (categoryFrames28 != null && categoryFrames28.length == 0) {
                             runFilterTask(index);
                         } else {
@@ -5811,10 +5805,10 @@ public class FrameActivity extends LocalBaseActivity {
                     }
 
                 }else if (categorySelectedFlag29) {
-                    if (cates.size() > 28 && emoGroup.size() > 28) {
-                        fName = cates.get(28);
+                    if (categoryNames.size() > 28 && thumbUrls.size() > 28) {
+                        categoryName = categoryNames.get(28);
                         selectTab(28);
-                        categoryFrames29 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), fName);
+                        categoryFrames29 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryName);
                         if (categoryFrames29 != null && categoryFrames29.length == 0) {
                             runFilterTask(index);
                         } else {
@@ -5824,10 +5818,10 @@ public class FrameActivity extends LocalBaseActivity {
                     }
 
                 }else if (categorySelectedFlag30) {
-                    if (cates.size() > 29 && emoGroup.size() > 29) {
-                        fName = cates.get(29);
+                    if (categoryNames.size() > 29 && thumbUrls.size() > 29) {
+                        categoryName = categoryNames.get(29);
                         selectTab(29);
-                        categoryFrames30 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), fName);
+                        categoryFrames30 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryName);
                         if (categoryFrames30 != null && categoryFrames30.length == 0) {
                             runFilterTask(index);
                         } else {
@@ -5837,10 +5831,10 @@ public class FrameActivity extends LocalBaseActivity {
                     }
 
                 }else if (categorySelectedFlag31) {
-                    if (cates.size() > 30 && emoGroup.size() > 30) {
-                        fName = cates.get(30);
+                    if (categoryNames.size() > 30 && thumbUrls.size() > 30) {
+                        categoryName = categoryNames.get(30);
                         selectTab(30);
-                        categoryFrames31 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), fName);
+                        categoryFrames31 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryName);
                         if (categoryFrames31 != null && categoryFrames31.length == 0) {
                             runFilterTask(index);
                         } else {
@@ -5851,10 +5845,10 @@ public class FrameActivity extends LocalBaseActivity {
                     }
 
                 }else if (categorySelectedFlag32) {
-                    if (cates.size() > 31 && emoGroup.size() > 31) {
-                        fName = cates.get(31);
+                    if (categoryNames.size() > 31 && thumbUrls.size() > 31) {
+                        categoryName = categoryNames.get(31);
                         selectTab(31);
-                        categoryFrames32 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), fName);
+                        categoryFrames32 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryName);
                         if (categoryFrames32 != null && categoryFrames32.length == 0) {
                             runFilterTask(index);
                         } else {
@@ -5865,10 +5859,10 @@ public class FrameActivity extends LocalBaseActivity {
                     }
 
                 }else if (categorySelectedFlag33) {
-                    if (cates.size() > 32 && emoGroup.size() > 32) {
-                        fName = cates.get(32);
+                    if (categoryNames.size() > 32 && thumbUrls.size() > 32) {
+                        categoryName = categoryNames.get(32);
                         selectTab(32);
-                        categoryFrames33 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), fName);
+                        categoryFrames33 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryName);
                         if (categoryFrames33 != null && categoryFrames33.length == 0) {
                             runFilterTask(index);
                         } else {
@@ -5878,10 +5872,10 @@ public class FrameActivity extends LocalBaseActivity {
                     }
 
                 }else if (categorySelectedFlag34) {
-                    if (cates.size() > 33 && emoGroup.size() > 33) {
-                        fName = cates.get(33);
+                    if (categoryNames.size() > 33 && thumbUrls.size() > 33) {
+                        categoryName = categoryNames.get(33);
                         selectTab(33);
-                        categoryFrames34 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), fName);
+                        categoryFrames34 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryName);
                         if (categoryFrames34 != null && categoryFrames34.length == 0) {
                             runFilterTask(index);
                         } else {
@@ -5891,10 +5885,10 @@ public class FrameActivity extends LocalBaseActivity {
                     }
 
                 }else if (categorySelectedFlag35) {
-                    if (cates.size() > 34 && emoGroup.size() > 34) {
-                        fName = cates.get(34);
+                    if (categoryNames.size() > 34 && thumbUrls.size() > 34) {
+                        categoryName = categoryNames.get(34);
                         selectTab(34);
-                        categoryFrames35 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), fName);
+                        categoryFrames35 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryName);
                         if (categoryFrames35 != null && categoryFrames35.length == 0) {
                             runFilterTask(index);
                         } else {
@@ -5904,10 +5898,10 @@ public class FrameActivity extends LocalBaseActivity {
                     }
 
                 }else if (categorySelectedFlag36) {
-                    if (cates.size() > 35 && emoGroup.size() > 35) {
-                        fName = cates.get(35);
+                    if (categoryNames.size() > 35 && thumbUrls.size() > 35) {
+                        categoryName = categoryNames.get(35);
                         selectTab(35);
-                        categoryFrames36 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), fName);
+                        categoryFrames36 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryName);
                         if (categoryFrames36 != null && categoryFrames36.length == 0) {
                             runFilterTask(index);
                         } else {
@@ -5917,10 +5911,10 @@ public class FrameActivity extends LocalBaseActivity {
                     }
 
                 }else if (categorySelectedFlag37) {
-                    if (cates.size() > 36 && emoGroup.size() > 36) {
-                        fName = cates.get(36);
+                    if (categoryNames.size() > 36 && thumbUrls.size() > 36) {
+                        categoryName = categoryNames.get(36);
                         selectTab(36);
-                        categoryFrames37 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), fName);
+                        categoryFrames37 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryName);
                         if (categoryFrames37 != null && categoryFrames37.length == 0) {
                             runFilterTask(index);
                         } else {
@@ -5930,10 +5924,10 @@ public class FrameActivity extends LocalBaseActivity {
                     }
 
                 }else if (categorySelectedFlag38) {
-                    if (cates.size() > 37 && emoGroup.size() > 37) {
-                        fName = cates.get(37);
+                    if (categoryNames.size() > 37 && thumbUrls.size() > 37) {
+                        categoryName = categoryNames.get(37);
                         selectTab(37);
-                        categoryFrames38 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), fName);
+                        categoryFrames38 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryName);
                         if (categoryFrames38 != null && categoryFrames38.length == 0) {
                             runFilterTask(index);
                         } else {
@@ -5944,10 +5938,10 @@ public class FrameActivity extends LocalBaseActivity {
                     }
 
                 }else if (categorySelectedFlag39) {
-                    if (cates.size() > 38 && emoGroup.size() > 38) {
-                        fName = cates.get(38);
+                    if (categoryNames.size() > 38 && thumbUrls.size() > 38) {
+                        categoryName = categoryNames.get(38);
                         selectTab(38);
-                        categoryFrames39 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), fName);
+                        categoryFrames39 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryName);
                         if (categoryFrames39 != null && categoryFrames39.length == 0) {
                             runFilterTask(index);
                         } else {
@@ -5958,10 +5952,10 @@ public class FrameActivity extends LocalBaseActivity {
                     }
 
                 }else if (categorySelectedFlag40) {
-                    if (cates.size() > 39 && emoGroup.size() > 39) {
-                        fName = cates.get(39);
+                    if (categoryNames.size() > 39 && thumbUrls.size() > 39) {
+                        categoryName = categoryNames.get(39);
                         selectTab(39);
-                        categoryFrames40 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), fName);
+                        categoryFrames40 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryName);
                         if (categoryFrames40 != null && categoryFrames40.length == 0) {
                             runFilterTask(index);
                         } else {
@@ -5972,10 +5966,10 @@ public class FrameActivity extends LocalBaseActivity {
                     }
 
                 }else if (categorySelectedFlag41) {
-                    if (cates.size() > 40 && emoGroup.size() > 40) {
-                        fName = cates.get(40);
+                    if (categoryNames.size() > 40 && thumbUrls.size() > 40) {
+                        categoryName = categoryNames.get(40);
                         selectTab(40);
-                        categoryFrames41 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), fName);
+                        categoryFrames41 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryName);
                         if (categoryFrames41 != null && categoryFrames41.length == 0) {
                             runFilterTask(index);
                         } else {
@@ -5986,10 +5980,10 @@ public class FrameActivity extends LocalBaseActivity {
                     }
 
                 }else if (categorySelectedFlag42) {
-                    if (cates.size() > 41 && emoGroup.size() > 41) {
-                        fName = cates.get(41);
+                    if (categoryNames.size() > 41 && thumbUrls.size() > 41) {
+                        categoryName = categoryNames.get(41);
                         selectTab(41);
-                        categoryFrames42 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), fName);
+                        categoryFrames42 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryName);
                         if (categoryFrames42 != null && categoryFrames42.length == 0) {
                             runFilterTask(index);
                         } else {
@@ -5999,10 +5993,10 @@ public class FrameActivity extends LocalBaseActivity {
                     }
 
                 }else if (categorySelectedFlag43) {
-                    if (cates.size() > 42 && emoGroup.size() > 42) {
-                        fName = cates.get(42);
+                    if (categoryNames.size() > 42 && thumbUrls.size() > 42) {
+                        categoryName = categoryNames.get(42);
                         selectTab(42);
-                        categoryFrames43 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), fName);
+                        categoryFrames43 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryName);
                         if (categoryFrames43 != null && categoryFrames43.length == 0) {
                             runFilterTask(index);
                         } else {
@@ -6013,10 +6007,10 @@ public class FrameActivity extends LocalBaseActivity {
                     }
 
                 }else if (categorySelectedFlag44) {
-                    if (cates.size() > 43 && emoGroup.size() > 43) {
-                        fName = cates.get(43);
+                    if (categoryNames.size() > 43 && thumbUrls.size() > 43) {
+                        categoryName = categoryNames.get(43);
                         selectTab(43);
-                        categoryFrames44 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), fName);
+                        categoryFrames44 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryName);
                         if (categoryFrames44 != null && categoryFrames44.length == 0) {
                             runFilterTask(index);
                         } else {
@@ -6027,10 +6021,10 @@ public class FrameActivity extends LocalBaseActivity {
                     }
 
                 }else if (categorySelectedFlag45) {
-                    if (cates.size() > 44 && emoGroup.size() > 44) {
-                        fName = cates.get(44);
+                    if (categoryNames.size() > 44 && thumbUrls.size() > 44) {
+                        categoryName = categoryNames.get(44);
                         selectTab(44);
-                        categoryFrames45 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), fName);
+                        categoryFrames45 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryName);
                         if (categoryFrames45 != null && categoryFrames45.length == 0) {
                             runFilterTask(index);
                         } else {
@@ -6040,10 +6034,10 @@ public class FrameActivity extends LocalBaseActivity {
                     }
 
                 }else if (categorySelectedFlag46) {
-                    if (cates.size() > 45 && emoGroup.size() > 45) {
-                        fName = cates.get(45);
+                    if (categoryNames.size() > 45 && thumbUrls.size() > 45) {
+                        categoryName = categoryNames.get(45);
                         selectTab(45);
-                        categoryFrames46 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), fName);
+                        categoryFrames46 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryName);
                         if (categoryFrames46 != null && categoryFrames46.length == 0) {
                             runFilterTask(index);
                         } else {
@@ -6054,10 +6048,10 @@ public class FrameActivity extends LocalBaseActivity {
                     }
 
                 }else if (categorySelectedFlag47) {
-                    if (cates.size() > 46 && emoGroup.size() > 46) {
-                        fName = cates.get(46);
+                    if (categoryNames.size() > 46 && thumbUrls.size() > 46) {
+                        categoryName = categoryNames.get(46);
                         selectTab(46);
-                        categoryFrames47 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), fName);
+                        categoryFrames47 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryName);
                         if (categoryFrames47 != null && categoryFrames47.length == 0) {
                             runFilterTask(index);
                         } else {
@@ -6068,10 +6062,10 @@ public class FrameActivity extends LocalBaseActivity {
                     }
 
                 }else if (categorySelectedFlag48) {
-                    if (cates.size() > 47 && emoGroup.size() > 47) {
-                        fName = cates.get(47);
+                    if (categoryNames.size() > 47 && thumbUrls.size() > 47) {
+                        categoryName = categoryNames.get(47);
                         selectTab(47);
-                        categoryFrames48 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), fName);
+                        categoryFrames48 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryName);
                         if (categoryFrames48 != null && categoryFrames48.length == 0) {
                             runFilterTask(index);
                         } else {
@@ -6082,10 +6076,10 @@ public class FrameActivity extends LocalBaseActivity {
                     }
 
                 }else if (categorySelectedFlag49) {
-                    if (cates.size() > 48 && emoGroup.size() > 48) {
-                        fName = cates.get(48);
+                    if (categoryNames.size() > 48 && thumbUrls.size() > 48) {
+                        categoryName = categoryNames.get(48);
                         selectTab(48);
-                        categoryFrames49 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), fName);
+                        categoryFrames49 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryName);
                         if (categoryFrames49 != null && categoryFrames49.length == 0) {
                             runFilterTask(index);
                         } else {
@@ -6098,10 +6092,10 @@ public class FrameActivity extends LocalBaseActivity {
                 }else if (categorySelectedFlag50) {
                     // Last selector. When none of the 50 flags is set, the chain falls through and
                     // nothing is appended.
-                    if (cates.size() > 49 && emoGroup.size() > 49) {
-                        fName = cates.get(49);
+                    if (categoryNames.size() > 49 && thumbUrls.size() > 49) {
+                        categoryName = categoryNames.get(49);
                         selectTab(49);
-                        categoryFrames50 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), fName);
+                        categoryFrames50 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryName);
                         if (categoryFrames50 != null && categoryFrames50.length == 0) {
                             runFilterTask(index);
                         } else {
@@ -6117,12 +6111,12 @@ public class FrameActivity extends LocalBaseActivity {
 
                 // Records the new size. This also happens when nothing was appended because no
                 // flag was set, the guard failed, or runFilterTask took over.
-                emojiOffset = frameArray.size();
+                loadedFrameCount = frameArray.size();
 
                 // The size was just assigned, so this only checks that frameArray is non-empty; an
                 // empty list draws no page here. With a non-empty list, later calls take the first
-                // branch of the size check until frameArray or emojiOffset changes.
-                if (emojiOffset != 0 && emojiOffset == frameArray.size())
+                // branch of the size check until frameArray or loadedFrameCount changes.
+                if (loadedFrameCount != 0 && loadedFrameCount == frameArray.size())
                     loadPage(index);
                 // Tests the flags in the same order as the chain above, so the page count goes to
                 // the same category as long as the flags have not changed in between.
@@ -6130,156 +6124,156 @@ public class FrameActivity extends LocalBaseActivity {
 
                     // Integer division of one less by 12: 30 frames give 2, 24 frames give 1, and
                     // 5 frames give 0.
-                    fallbackIndex = (emojiOffset - 1) / pageSize;
+                    category1Page = (loadedFrameCount - 1) / pageSize;
                     // One dot per page, the last one full or partly filled: 30 frames show 3 dots,
                     // 24 frames 2 and 5 frames 1.
-                    showDots(fallbackIndex + 1);
+                    showDots(category1Page + 1);
                 } else if (categorySelectedFlag02) {
-                    category2Page = (emojiOffset - 1) / pageSize;
+                    category2Page = (loadedFrameCount - 1) / pageSize;
                     showDots(category2Page + 1);
                 } else if (categorySelectedFlag03) {
-                    category3Page = (emojiOffset - 1) / pageSize;
+                    category3Page = (loadedFrameCount - 1) / pageSize;
                     showDots(category3Page + 1);
                 } else if (categorySelectedFlag04) {
-                    category4Page = (emojiOffset - 1) / pageSize;
+                    category4Page = (loadedFrameCount - 1) / pageSize;
                     showDots(category4Page + 1);
                 } else if (categorySelectedFlag05) {
-                    category5Page = (emojiOffset - 1) / pageSize;
+                    category5Page = (loadedFrameCount - 1) / pageSize;
                     showDots(category5Page + 1);
                 } else if (categorySelectedFlag06) {
-                    category6Page = (emojiOffset - 1) / pageSize;
+                    category6Page = (loadedFrameCount - 1) / pageSize;
                     showDots(category6Page + 1);
                 } else if (categorySelectedFlag07) {
-                    category7Page = (emojiOffset - 1) / pageSize;
+                    category7Page = (loadedFrameCount - 1) / pageSize;
                     showDots(category7Page + 1);
                 } else if (categorySelectedFlag08) {
-                    category8Page = (emojiOffset - 1) / pageSize;
+                    category8Page = (loadedFrameCount - 1) / pageSize;
                     showDots(category8Page + 1);
                 } else if (categorySelectedFlag09) {
-                    category9Page = (emojiOffset - 1) / pageSize;
+                    category9Page = (loadedFrameCount - 1) / pageSize;
                     showDots(category9Page + 1);
                 } else if (categorySelectedFlag10) {
-                    category10Page = (emojiOffset - 1) / pageSize;
+                    category10Page = (loadedFrameCount - 1) / pageSize;
                     showDots(category10Page + 1);
                 } else if (categorySelectedFlag11) {
-                    category11Page = (emojiOffset - 1) / pageSize;
+                    category11Page = (loadedFrameCount - 1) / pageSize;
                     showDots(category11Page + 1);
                 } else if (categorySelectedFlag12) {
-                    category12Page = (emojiOffset - 1) / pageSize;
+                    category12Page = (loadedFrameCount - 1) / pageSize;
                     showDots(category12Page + 1);
                 } else if (categorySelectedFlag13) {
-                    category13Page = (emojiOffset - 1) / pageSize;
+                    category13Page = (loadedFrameCount - 1) / pageSize;
                     showDots(category13Page + 1);
                 } else if (categorySelectedFlag14) {
-                    category14Page = (emojiOffset - 1) / pageSize;
+                    category14Page = (loadedFrameCount - 1) / pageSize;
                     showDots(category14Page + 1);
                 } else if (categorySelectedFlag15) {
-                    category15Page = (emojiOffset - 1) / pageSize;
+                    category15Page = (loadedFrameCount - 1) / pageSize;
                     showDots(category15Page + 1);
                 } else if (categorySelectedFlag16) {
-                    category16Page = (emojiOffset - 1) / pageSize;
+                    category16Page = (loadedFrameCount - 1) / pageSize;
                     showDots(category16Page + 1);
                 }else if (categorySelectedFlag17) {
-                    category17Page = (emojiOffset - 1) / pageSize;
+                    category17Page = (loadedFrameCount - 1) / pageSize;
                     showDots(category17Page + 1);
                 } else if (categorySelectedFlag18) {
-                    category18Page = (emojiOffset - 1) / pageSize;
+                    category18Page = (loadedFrameCount - 1) / pageSize;
                     showDots(category18Page + 1);
                 } else if (categorySelectedFlag19) {
-                    category19Page = (emojiOffset - 1) / pageSize;
+                    category19Page = (loadedFrameCount - 1) / pageSize;
                     showDots(category19Page + 1);
                 }else if (categorySelectedFlag20) {
-                    category20Page = (emojiOffset - 1) / pageSize;
+                    category20Page = (loadedFrameCount - 1) / pageSize;
                     showDots(category20Page + 1);
                 }else if (categorySelectedFlag21) {
-                    category21Page = (emojiOffset - 1) / pageSize;
+                    category21Page = (loadedFrameCount - 1) / pageSize;
                     showDots(category21Page + 1);
                 }else if (categorySelectedFlag22) {
-                    category22Page = (emojiOffset - 1) / pageSize;
+                    category22Page = (loadedFrameCount - 1) / pageSize;
                     showDots(category22Page + 1);
                 }else if (categorySelectedFlag23) {
-                    category23Page = (emojiOffset - 1) / pageSize;
+                    category23Page = (loadedFrameCount - 1) / pageSize;
                     showDots(category23Page + 1);
                 }else if (categorySelectedFlag24) {
-                    category24Page = (emojiOffset - 1) / pageSize;
+                    category24Page = (loadedFrameCount - 1) / pageSize;
                     showDots(category24Page + 1);
                 } else if (categorySelectedFlag25) {
-                    category25Page = (emojiOffset - 1) / pageSize;
+                    category25Page = (loadedFrameCount - 1) / pageSize;
                     showDots(category25Page + 1);
                 } else if (categorySelectedFlag26) {
-                    category26Page = (emojiOffset - 1) / pageSize;
+                    category26Page = (loadedFrameCount - 1) / pageSize;
                     showDots(category26Page + 1);
                 } else if (categorySelectedFlag27) {
-                    category27Page = (emojiOffset - 1) / pageSize;
+                    category27Page = (loadedFrameCount - 1) / pageSize;
                     showDots(category27Page + 1);
                 } else if (categorySelectedFlag28) {
-                    category28Page = (emojiOffset - 1) / pageSize;
+                    category28Page = (loadedFrameCount - 1) / pageSize;
                     showDots(category28Page + 1);
                 }else if (categorySelectedFlag29) {
-                    category29Page = (emojiOffset - 1) / pageSize;
+                    category29Page = (loadedFrameCount - 1) / pageSize;
                     showDots(category29Page + 1);
                 }else if (categorySelectedFlag30) {
-                    category30Page = (emojiOffset - 1) / pageSize;
+                    category30Page = (loadedFrameCount - 1) / pageSize;
                     showDots(category30Page + 1);
                 }else if (categorySelectedFlag31) {
-                    category31Page = (emojiOffset - 1) / pageSize;
+                    category31Page = (loadedFrameCount - 1) / pageSize;
                     showDots(category31Page + 1);
                 }else if (categorySelectedFlag32) {
-                    category32Page = (emojiOffset - 1) / pageSize;
+                    category32Page = (loadedFrameCount - 1) / pageSize;
                     showDots(category32Page + 1);
                 }else if (categorySelectedFlag33) {
-                    category33Page = (emojiOffset - 1) / pageSize;
+                    category33Page = (loadedFrameCount - 1) / pageSize;
                     showDots(category33Page + 1);
                 }else if (categorySelectedFlag34) {
-                    category34Page = (emojiOffset - 1) / pageSize;
+                    category34Page = (loadedFrameCount - 1) / pageSize;
                     showDots(category34Page + 1);
                 } else if (categorySelectedFlag35) {
-                    category35Page = (emojiOffset - 1) / pageSize;
+                    category35Page = (loadedFrameCount - 1) / pageSize;
                     showDots(category35Page + 1);
                 } else if (categorySelectedFlag36) {
-                    category36Page = (emojiOffset - 1) / pageSize;
+                    category36Page = (loadedFrameCount - 1) / pageSize;
                     showDots(category36Page + 1);
                 } else if (categorySelectedFlag37) {
-                    category37Page = (emojiOffset - 1) / pageSize;
+                    category37Page = (loadedFrameCount - 1) / pageSize;
                     showDots(category37Page + 1);
                 } else if (categorySelectedFlag38) {
-                    category38Page = (emojiOffset - 1) / pageSize;
+                    category38Page = (loadedFrameCount - 1) / pageSize;
                     showDots(category38Page + 1);
                 }else if (categorySelectedFlag39) {
-                    category39Page = (emojiOffset - 1) / pageSize;
+                    category39Page = (loadedFrameCount - 1) / pageSize;
                     showDots(category39Page + 1);
                 }else if (categorySelectedFlag40) {
-                    category40Page = (emojiOffset - 1) / pageSize;
+                    category40Page = (loadedFrameCount - 1) / pageSize;
                     showDots(category40Page + 1);
                 }else if (categorySelectedFlag41) {
-                    category41Page = (emojiOffset - 1) / pageSize;
+                    category41Page = (loadedFrameCount - 1) / pageSize;
                     showDots(category41Page + 1);
                 }else if (categorySelectedFlag42) {
-                    category42Page = (emojiOffset - 1) / pageSize;
+                    category42Page = (loadedFrameCount - 1) / pageSize;
                     showDots(category42Page + 1);
                 }else if (categorySelectedFlag43) {
-                    category43Page = (emojiOffset - 1) / pageSize;
+                    category43Page = (loadedFrameCount - 1) / pageSize;
                     showDots(category43Page + 1);
                 } else if (categorySelectedFlag44) {
-                    category44Page = (emojiOffset - 1) / pageSize;
+                    category44Page = (loadedFrameCount - 1) / pageSize;
                     showDots(category44Page + 1);
                 } else if (categorySelectedFlag45) {
-                    category45Page = (emojiOffset - 1) / pageSize;
+                    category45Page = (loadedFrameCount - 1) / pageSize;
                     showDots(category45Page + 1);
                 } else if (categorySelectedFlag46) {
-                    category46Page = (emojiOffset - 1) / pageSize;
+                    category46Page = (loadedFrameCount - 1) / pageSize;
                     showDots(category46Page + 1);
                 }else if (categorySelectedFlag47) {
-                    category47Page = (emojiOffset - 1) / pageSize;
+                    category47Page = (loadedFrameCount - 1) / pageSize;
                     showDots(category47Page + 1);
                 }else if (categorySelectedFlag48) {
-                    category48Page = (emojiOffset - 1) / pageSize;
+                    category48Page = (loadedFrameCount - 1) / pageSize;
                     showDots(category48Page + 1);
                 }else if (categorySelectedFlag49) {
-                    category49Page = (emojiOffset - 1) / pageSize;
+                    category49Page = (loadedFrameCount - 1) / pageSize;
                     showDots(category49Page + 1);
                 }else if (categorySelectedFlag50) {
-                    category50Page = (emojiOffset - 1) / pageSize;
+                    category50Page = (loadedFrameCount - 1) / pageSize;
                     showDots(category50Page + 1);
                 }
 
@@ -6310,169 +6304,169 @@ public class FrameActivity extends LocalBaseActivity {
             @Override
             protected Void doInBackground(Void... voids) {
 
-                // With a null or empty frameLoaded nothing is reassigned, but onPostExecute still
+                // With a null or empty frameUrls nothing is reassigned, but onPostExecute still
                 // runs. The page then changes over the arrays from the last run or over the empty
                 // defaults.
-                if (frameLoaded != null && frameLoaded.size() > 0) {
+                if (frameUrls != null && frameUrls.size() > 0) {
 
-                    // Category N is recomputed only when cates has more than N entries.
+                    // Category N is recomputed only when categoryNames has more than N entries.
                     // Slots at or past the current size keep whatever the initializer or an
                     // earlier run left there, so a shorter key list does not clear older results.
-                    if (cates.size() > 0) {
+                    if (categoryNames.size() > 0) {
                         // toArray with a correctly sized array fills and returns that new array,
                         // so each category call gets its own copy of the names instead of sharing
                         // one. For example, 120 names and 10 keys build 10 separate 120-element
                         // arrays.
-                        categoryFrames1 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), cates.get(0));
+                        categoryFrames1 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryNames.get(0));
                     }
-                    if (cates.size() > 1) {
-                        categoryFrames2 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), cates.get(1));
+                    if (categoryNames.size() > 1) {
+                        categoryFrames2 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryNames.get(1));
                     }
-                    if (cates.size() > 2) {
-                        categoryFrames3 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), cates.get(2));
+                    if (categoryNames.size() > 2) {
+                        categoryFrames3 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryNames.get(2));
                     }
-                    if (cates.size() > 3) {
-                        categoryFrames4 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), cates.get(3));
+                    if (categoryNames.size() > 3) {
+                        categoryFrames4 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryNames.get(3));
                     }
-                    if (cates.size() > 4) {
-                        categoryFrames5 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), cates.get(4));
+                    if (categoryNames.size() > 4) {
+                        categoryFrames5 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryNames.get(4));
                     }
-                    if (cates.size() > 5) {
-                        categoryFrames6 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), cates.get(5));
+                    if (categoryNames.size() > 5) {
+                        categoryFrames6 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryNames.get(5));
                     }
-                    if (cates.size() > 6) {
-                        categoryFrames7 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), cates.get(6));
+                    if (categoryNames.size() > 6) {
+                        categoryFrames7 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryNames.get(6));
                     }
-                    if (cates.size() > 7) {
-                        categoryFrames8 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), cates.get(7));
+                    if (categoryNames.size() > 7) {
+                        categoryFrames8 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryNames.get(7));
                     }
-                    if (cates.size() > 8) {
-                        categoryFrames9 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), cates.get(8));
+                    if (categoryNames.size() > 8) {
+                        categoryFrames9 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryNames.get(8));
                     }
-                    if (cates.size() > 9) {
-                        categoryFrames10 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), cates.get(9));
+                    if (categoryNames.size() > 9) {
+                        categoryFrames10 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryNames.get(9));
                     }
-                    if (cates.size() > 10) {
-                        categoryFrames11 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), cates.get(10));
+                    if (categoryNames.size() > 10) {
+                        categoryFrames11 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryNames.get(10));
                     }
-                    if (cates.size() > 11) {
-                        categoryFrames12 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), cates.get(11));
+                    if (categoryNames.size() > 11) {
+                        categoryFrames12 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryNames.get(11));
                     }
-                    if (cates.size() > 12) {
-                        categoryFrames13 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), cates.get(12));
+                    if (categoryNames.size() > 12) {
+                        categoryFrames13 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryNames.get(12));
                     }
-                    if (cates.size() > 13) {
-                        categoryFrames14 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), cates.get(13));
+                    if (categoryNames.size() > 13) {
+                        categoryFrames14 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryNames.get(13));
                     }
-                    if (cates.size() > 14) {
-                        categoryFrames15 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), cates.get(14));
+                    if (categoryNames.size() > 14) {
+                        categoryFrames15 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryNames.get(14));
                     }
-                    if (cates.size() > 15) {
-                        categoryFrames16 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), cates.get(15));
+                    if (categoryNames.size() > 15) {
+                        categoryFrames16 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryNames.get(15));
                     }
-                    if (cates.size() > 16) {
-                        categoryFrames17 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), cates.get(16));
+                    if (categoryNames.size() > 16) {
+                        categoryFrames17 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryNames.get(16));
                     }
-                    if (cates.size() > 17) {
-                        categoryFrames18 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), cates.get(17));
+                    if (categoryNames.size() > 17) {
+                        categoryFrames18 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryNames.get(17));
                     }
-                    if (cates.size() > 18) {
-                        categoryFrames19 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), cates.get(18));
+                    if (categoryNames.size() > 18) {
+                        categoryFrames19 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryNames.get(18));
                     }
-                    if (cates.size() > 19) {
-                        categoryFrames20 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), cates.get(19));
+                    if (categoryNames.size() > 19) {
+                        categoryFrames20 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryNames.get(19));
                     }
-                    if (cates.size() > 20) {
-                        categoryFrames21 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), cates.get(20));
+                    if (categoryNames.size() > 20) {
+                        categoryFrames21 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryNames.get(20));
                     }
-                    if (cates.size() > 21) {
-                        categoryFrames22 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), cates.get(21));
+                    if (categoryNames.size() > 21) {
+                        categoryFrames22 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryNames.get(21));
                     }
-                    if (cates.size() > 22) {
-                        categoryFrames23 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), cates.get(22));
+                    if (categoryNames.size() > 22) {
+                        categoryFrames23 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryNames.get(22));
                     }
-                    if (cates.size() > 23) {
-                        categoryFrames24 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), cates.get(23));
+                    if (categoryNames.size() > 23) {
+                        categoryFrames24 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryNames.get(23));
                     }
-                    if (cates.size() > 24) {
-                        categoryFrames25 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), cates.get(24));
+                    if (categoryNames.size() > 24) {
+                        categoryFrames25 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryNames.get(24));
                     }
-                    if (cates.size() > 25) {
-                        categoryFrames26 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), cates.get(25));
+                    if (categoryNames.size() > 25) {
+                        categoryFrames26 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryNames.get(25));
                     }
-                    if (cates.size() > 26) {
-                        categoryFrames27 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), cates.get(26));
+                    if (categoryNames.size() > 26) {
+                        categoryFrames27 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryNames.get(26));
                     }
-                    if (cates.size() > 27) {
-                        categoryFrames28 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), cates.get(27));
+                    if (categoryNames.size() > 27) {
+                        categoryFrames28 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryNames.get(27));
                     }
-                    if (cates.size() > 28) {
-                        categoryFrames29 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), cates.get(28));
+                    if (categoryNames.size() > 28) {
+                        categoryFrames29 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryNames.get(28));
                     }
-                    if (cates.size() > 29) {
-                        categoryFrames30 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), cates.get(29));
+                    if (categoryNames.size() > 29) {
+                        categoryFrames30 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryNames.get(29));
                     }
-                    if (cates.size() > 30) {
-                        categoryFrames31 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), cates.get(30));
+                    if (categoryNames.size() > 30) {
+                        categoryFrames31 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryNames.get(30));
                     }
-                    if (cates.size() > 31) {
-                        categoryFrames32 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), cates.get(31));
+                    if (categoryNames.size() > 31) {
+                        categoryFrames32 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryNames.get(31));
                     }
-                    if (cates.size() > 32) {
-                        categoryFrames33 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), cates.get(32));
+                    if (categoryNames.size() > 32) {
+                        categoryFrames33 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryNames.get(32));
                     }
-                    if (cates.size() > 33) {
-                        categoryFrames34 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), cates.get(33));
+                    if (categoryNames.size() > 33) {
+                        categoryFrames34 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryNames.get(33));
                     }
-                    if (cates.size() > 34) {
-                        categoryFrames35 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), cates.get(34));
+                    if (categoryNames.size() > 34) {
+                        categoryFrames35 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryNames.get(34));
                     }
-                    if (cates.size() > 35) {
-                        categoryFrames36 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), cates.get(35));
+                    if (categoryNames.size() > 35) {
+                        categoryFrames36 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryNames.get(35));
                     }
-                    if (cates.size() > 36) {
-                        categoryFrames37 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), cates.get(36));
+                    if (categoryNames.size() > 36) {
+                        categoryFrames37 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryNames.get(36));
                     }
-                    if (cates.size() > 37) {
-                        categoryFrames38 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), cates.get(37));
+                    if (categoryNames.size() > 37) {
+                        categoryFrames38 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryNames.get(37));
                     }
-                    if (cates.size() > 38) {
-                        categoryFrames39 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), cates.get(38));
+                    if (categoryNames.size() > 38) {
+                        categoryFrames39 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryNames.get(38));
                     }
-                    if (cates.size() > 39) {
-                        categoryFrames40 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), cates.get(39));
+                    if (categoryNames.size() > 39) {
+                        categoryFrames40 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryNames.get(39));
                     }
-                    if (cates.size() > 40) {
-                        categoryFrames41 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), cates.get(40));
+                    if (categoryNames.size() > 40) {
+                        categoryFrames41 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryNames.get(40));
                     }
-                    if (cates.size() > 41) {
-                        categoryFrames42 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), cates.get(41));
+                    if (categoryNames.size() > 41) {
+                        categoryFrames42 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryNames.get(41));
                     }
-                    if (cates.size() > 42) {
-                        categoryFrames43 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), cates.get(42));
+                    if (categoryNames.size() > 42) {
+                        categoryFrames43 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryNames.get(42));
                     }
-                    if (cates.size() > 43) {
-                        categoryFrames44 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), cates.get(43));
+                    if (categoryNames.size() > 43) {
+                        categoryFrames44 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryNames.get(43));
                     }
-                    if (cates.size() > 44) {
-                        categoryFrames45 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), cates.get(44));
+                    if (categoryNames.size() > 44) {
+                        categoryFrames45 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryNames.get(44));
                     }
-                    if (cates.size() > 45) {
-                        categoryFrames46 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), cates.get(45));
+                    if (categoryNames.size() > 45) {
+                        categoryFrames46 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryNames.get(45));
                     }
-                    if (cates.size() > 46) {
-                        categoryFrames47 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), cates.get(46));
+                    if (categoryNames.size() > 46) {
+                        categoryFrames47 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryNames.get(46));
                     }
-                    if (cates.size() > 47) {
-                        categoryFrames48 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), cates.get(47));
+                    if (categoryNames.size() > 47) {
+                        categoryFrames48 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryNames.get(47));
                     }
-                    if (cates.size() > 48) {
-                        categoryFrames49 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), cates.get(48));
+                    if (categoryNames.size() > 48) {
+                        categoryFrames49 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryNames.get(48));
                     }
-                    if (cates.size() > 49) {
+                    if (categoryNames.size() > 49) {
                         // This is the last fixed slot. A key at index 50 or above needs both a new
                         // field and a new branch here before it has any effect.
-                        categoryFrames50 = filterByContains(frameLoaded.toArray(new String[frameLoaded.size()]), cates.get(49));
+                        categoryFrames50 = filterByContains(frameUrls.toArray(new String[frameUrls.size()]), categoryNames.get(49));
                     }
                 }
 
@@ -6514,52 +6508,50 @@ public class FrameActivity extends LocalBaseActivity {
         // With an empty list nothing is touched, so the slots keep whatever they showed before.
         if (frameArray.size() <= 0)
             return;
-        // -3 jumps to the page that holds the current offset
+        // -3 jumps to the last loaded page
         if (pageCommand == -3)
         {
-            // Integer division picks the last page: offset 30 with page size 12 gives page 2,
-            // which covers entries 24 to 35; offset 24 gives page 1.
-            pageIndex = (emojiOffset - 1) / pageSize;
+            // Integer division picks the last page: count 30 with page size 12 gives page 2,
+            // which covers entries 24 to 35; count 24 gives page 1.
+            pageIndex = (loadedFrameCount - 1) / pageSize;
             Log.e(logTag, "page number:" + pageIndex);
         }
         // Index of this page's first entry, e.g. page 2 gives 24. It is final because every
         // listener below reads it when its callback runs.
-        final int i = pageIndex * pageSize;
+        final int firstIndex = pageIndex * pageSize;
         updatePageArrows();
         // Fetched on every call; releaseViews later uses this same field to cancel pending loads.
         imageLoader = ImageLoader.getInstance();
 
-        // Slot 0 sits in bottomContainer. The containers are not in name order: slot 4 sits in
-        // frameHolder05, slot 6 in bottomFrameLayout, and slots 7 to 11 in emojiContainer5 to
-        // emojiContainer9.
-        if (frameArray.size() > i)
+        // Slot n (0 to 11) shows slotImage n + 1 inside the container slotFrame n + 1.
+        if (frameArray.size() > firstIndex)
         {
-            bottomContainer.setVisibility(View.VISIBLE);
+            slotFrame01.setVisibility(View.VISIBLE);
             // Each slot's tag holds the exact address loaded into it, and releaseViews sets it
             // back to null.
-            backButtonImage.setTag(frameArray.get(i));
-            imageLoader.displayImage(frameArray.get(i), backButtonImage, new ImageLoadingListener()
+            slotImage01.setTag(frameArray.get(firstIndex));
+            imageLoader.displayImage(frameArray.get(firstIndex), slotImage01, new ImageLoadingListener()
             {
 
                 @Override
-                public void onLoadingStarted(String arg0, View arg1)
+                public void onLoadingStarted(String imageUri, View view)
                 {
                     setLoadingVisible1(true);
                 }
                 @Override
-                public void onLoadingFailed(String arg0, View arg1, FailReason arg2)
+                public void onLoadingFailed(String imageUri, View view, FailReason failReason)
                 {
                     setLoadingVisible1(false);
                 }
 
                 @Override
-                public void onLoadingComplete(String arg0, View arg1, Bitmap arg2)
+                public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage)
                 {
                     setLoadingVisible1(false);
                 }
 
                 @Override
-                public void onLoadingCancelled(String arg0, View arg1)
+                public void onLoadingCancelled(String imageUri, View view)
                 {
                     setLoadingVisible1(false);
                 }
@@ -6569,42 +6561,42 @@ public class FrameActivity extends LocalBaseActivity {
         else
         {
             // Hides slot 0 only when the page starts at or past the end of the list.
-            bottomContainer.setVisibility(View.INVISIBLE);
+            slotFrame01.setVisibility(View.INVISIBLE);
         }
 
 
-        // Each later slot n is shown only when the list has more than i + n entries; with 30
+        // Each later slot n is shown only when the list has more than firstIndex + n entries; with 30
         // entries, page 2 shows slots 0 to 5 and hides 6 to 11.
-        if (frameArray.size() > i + 1)
+        if (frameArray.size() > firstIndex + 1)
         {
-            frameHolder02.setVisibility(View.VISIBLE);
-            frameOption1.setTag(frameArray.get(i + 1));
-            imageLoader.displayImage(frameArray.get(i + 1), frameOption1, new ImageLoadingListener()
+            slotFrame02.setVisibility(View.VISIBLE);
+            slotImage02.setTag(frameArray.get(firstIndex + 1));
+            imageLoader.displayImage(frameArray.get(firstIndex + 1), slotImage02, new ImageLoadingListener()
             {
                 @Override
-                public void onLoadingStarted(String arg0, View arg1)
+                public void onLoadingStarted(String imageUri, View view)
                 {
                     setLoadingVisible2(true);
                 }
 
                 @Override
-                public void onLoadingFailed(String arg0, View arg1, FailReason arg2)
+                public void onLoadingFailed(String imageUri, View view, FailReason failReason)
                 {
                     setLoadingVisible2(false);
                     // Retries once without a listener, so the outcome of the retry leaves the
                     // indicator alone and a second failure is not retried. The list is read again
                     // at callback time, so it must still hold this index then.
-                    imageLoader.displayImage(frameArray.get(i + 1), frameOption1);
+                    imageLoader.displayImage(frameArray.get(firstIndex + 1), slotImage02);
                 }
 
                 @Override
-                public void onLoadingComplete(String arg0, View arg1, Bitmap arg2)
+                public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage)
                 {
                     setLoadingVisible2(false);
                 }
 
                 @Override
-                public void onLoadingCancelled(String arg0, View arg1)
+                public void onLoadingCancelled(String imageUri, View view)
                 {
                     setLoadingVisible2(false);
                 }
@@ -6613,36 +6605,36 @@ public class FrameActivity extends LocalBaseActivity {
         }
         else
         {
-            frameHolder02.setVisibility(View.INVISIBLE);
+            slotFrame02.setVisibility(View.INVISIBLE);
         }
 
-        if (frameArray.size() > i + 2)
+        if (frameArray.size() > firstIndex + 2)
         {
-            emojiContainer1.setVisibility(View.VISIBLE);
-            frameImageOne.setTag(frameArray.get(i + 2));
-            imageLoader.displayImage(frameArray.get(i + 2), frameImageOne, new ImageLoadingListener()
+            slotFrame03.setVisibility(View.VISIBLE);
+            slotImage03.setTag(frameArray.get(firstIndex + 2));
+            imageLoader.displayImage(frameArray.get(firstIndex + 2), slotImage03, new ImageLoadingListener()
             {
                 @Override
-                public void onLoadingStarted(String arg0, View arg1)
+                public void onLoadingStarted(String imageUri, View view)
                 {
                     setLoadingVisible3(true);
                 }
 
                 @Override
-                public void onLoadingFailed(String arg0, View arg1, FailReason arg2)
+                public void onLoadingFailed(String imageUri, View view, FailReason failReason)
                 {
                     setLoadingVisible3(false);
-                    imageLoader.displayImage(frameArray.get(i + 2), frameImageOne);
+                    imageLoader.displayImage(frameArray.get(firstIndex + 2), slotImage03);
                 }
 
                 @Override
-                public void onLoadingComplete(String arg0, View arg1, Bitmap arg2)
+                public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage)
                 {
                     setLoadingVisible3(false);
                 }
 
                 @Override
-                public void onLoadingCancelled(String arg0, View arg1)
+                public void onLoadingCancelled(String imageUri, View view)
                 {
                     setLoadingVisible3(false);
                 }
@@ -6651,36 +6643,36 @@ public class FrameActivity extends LocalBaseActivity {
         }
         else
         {
-            emojiContainer1.setVisibility(View.INVISIBLE);
+            slotFrame03.setVisibility(View.INVISIBLE);
         }
 
-        if (frameArray.size() > i + 3)
+        if (frameArray.size() > firstIndex + 3)
         {
-            emojiContainer2.setVisibility(View.VISIBLE);
-            frameImageTwo.setTag(frameArray.get(i + 3));
-            imageLoader.displayImage(frameArray.get(i + 3), frameImageTwo, new ImageLoadingListener()
+            slotFrame04.setVisibility(View.VISIBLE);
+            slotImage04.setTag(frameArray.get(firstIndex + 3));
+            imageLoader.displayImage(frameArray.get(firstIndex + 3), slotImage04, new ImageLoadingListener()
             {
                 @Override
-                public void onLoadingStarted(String arg0, View arg1)
+                public void onLoadingStarted(String imageUri, View view)
                 {
                     setLoadingVisible4(true);
                 }
 
                 @Override
-                public void onLoadingFailed(String arg0, View arg1, FailReason arg2)
+                public void onLoadingFailed(String imageUri, View view, FailReason failReason)
                 {
                     setLoadingVisible4(false);
-                    imageLoader.displayImage(frameArray.get(i + 3), frameImageTwo);
+                    imageLoader.displayImage(frameArray.get(firstIndex + 3), slotImage04);
                 }
 
                 @Override
-                public void onLoadingComplete(String arg0, View arg1, Bitmap arg2)
+                public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage)
                 {
                     setLoadingVisible4(false);
                 }
 
                 @Override
-                public void onLoadingCancelled(String arg0, View arg1)
+                public void onLoadingCancelled(String imageUri, View view)
                 {
                     setLoadingVisible4(false);
                 }
@@ -6689,36 +6681,36 @@ public class FrameActivity extends LocalBaseActivity {
         }
         else
         {
-            emojiContainer2.setVisibility(View.INVISIBLE);
+            slotFrame04.setVisibility(View.INVISIBLE);
         }
 
-        if (frameArray.size() > i + 4)
+        if (frameArray.size() > firstIndex + 4)
         {
-            frameHolder05.setVisibility(View.VISIBLE);
-            frameImageThree.setTag(frameArray.get(i + 4));
-            imageLoader.displayImage(frameArray.get(i + 4), frameImageThree, new ImageLoadingListener()
+            slotFrame05.setVisibility(View.VISIBLE);
+            slotImage05.setTag(frameArray.get(firstIndex + 4));
+            imageLoader.displayImage(frameArray.get(firstIndex + 4), slotImage05, new ImageLoadingListener()
             {
                 @Override
-                public void onLoadingStarted(String arg0, View arg1)
+                public void onLoadingStarted(String imageUri, View view)
                 {
                     setLoadingVisible5(true);
                 }
 
                 @Override
-                public void onLoadingFailed(String arg0, View arg1, FailReason arg2)
+                public void onLoadingFailed(String imageUri, View view, FailReason failReason)
                 {
                     setLoadingVisible5(false);
-                    imageLoader.displayImage(frameArray.get(i + 4), frameImageThree);
+                    imageLoader.displayImage(frameArray.get(firstIndex + 4), slotImage05);
                 }
 
                 @Override
-                public void onLoadingComplete(String arg0, View arg1, Bitmap arg2)
+                public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage)
                 {
                     setLoadingVisible5(false);
                 }
 
                 @Override
-                public void onLoadingCancelled(String arg0, View arg1)
+                public void onLoadingCancelled(String imageUri, View view)
                 {
                     setLoadingVisible5(false);
                 }
@@ -6727,33 +6719,33 @@ public class FrameActivity extends LocalBaseActivity {
         }
         else
         {
-            frameHolder05.setVisibility(View.INVISIBLE);
+            slotFrame05.setVisibility(View.INVISIBLE);
         }
 
-        if (frameArray.size() > i + 5)
+        if (frameArray.size() > firstIndex + 5)
         {
-            emojiContainer3.setVisibility(View.VISIBLE);
-            frameImageFour.setTag(frameArray.get(i + 5));
-            imageLoader.displayImage(frameArray.get(i + 5), frameImageFour, new ImageLoadingListener()
+            slotFrame06.setVisibility(View.VISIBLE);
+            slotImage06.setTag(frameArray.get(firstIndex + 5));
+            imageLoader.displayImage(frameArray.get(firstIndex + 5), slotImage06, new ImageLoadingListener()
             {
                 @Override
-                public void onLoadingStarted(String arg0, View arg1)
+                public void onLoadingStarted(String imageUri, View view)
                 {
                     setLoadingVisible6(true);
                 }
                 @Override
-                public void onLoadingFailed(String arg0, View arg1, FailReason arg2)
+                public void onLoadingFailed(String imageUri, View view, FailReason failReason)
                 {
                     setLoadingVisible6(false);
-                    imageLoader.displayImage(frameArray.get(i + 5), frameImageFour);
+                    imageLoader.displayImage(frameArray.get(firstIndex + 5), slotImage06);
                 }
                 @Override
-                public void onLoadingComplete(String arg0, View arg1, Bitmap arg2)
+                public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage)
                 {
                     setLoadingVisible6(false);
                 }
                 @Override
-                public void onLoadingCancelled(String arg0, View arg1)
+                public void onLoadingCancelled(String imageUri, View view)
                 {
                     setLoadingVisible6(false);
                 }
@@ -6762,34 +6754,34 @@ public class FrameActivity extends LocalBaseActivity {
         }
         else
         {
-            emojiContainer3.setVisibility(View.INVISIBLE);
+            slotFrame06.setVisibility(View.INVISIBLE);
         }
 
-        if (frameArray.size() > i + 6)
+        if (frameArray.size() > firstIndex + 6)
         {
-            bottomFrameLayout.setVisibility(View.VISIBLE);
-            frameImageFive.setTag(frameArray.get(i + 6));
-            imageLoader.displayImage(frameArray.get(i + 6), frameImageFive, new ImageLoadingListener()
+            slotFrame07.setVisibility(View.VISIBLE);
+            slotImage07.setTag(frameArray.get(firstIndex + 6));
+            imageLoader.displayImage(frameArray.get(firstIndex + 6), slotImage07, new ImageLoadingListener()
             {
                 @Override
-                public void onLoadingStarted(String arg0, View arg1)
+                public void onLoadingStarted(String imageUri, View view)
                 {
                     setLoadingVisible7(true);
                 }
                 @Override
-                public void onLoadingFailed(String arg0, View arg1, FailReason arg2)
+                public void onLoadingFailed(String imageUri, View view, FailReason failReason)
                 {
                     setLoadingVisible7(false);
-                    imageLoader.displayImage(frameArray.get(i + 6), frameImageFive);
+                    imageLoader.displayImage(frameArray.get(firstIndex + 6), slotImage07);
                 }
                 @Override
-                public void onLoadingComplete(String arg0, View arg1, Bitmap arg2)
+                public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage)
                 {
                     setLoadingVisible7(false);
                 }
 
                 @Override
-                public void onLoadingCancelled(String arg0, View arg1)
+                public void onLoadingCancelled(String imageUri, View view)
                 {
                     setLoadingVisible7(false);
                 }
@@ -6798,36 +6790,36 @@ public class FrameActivity extends LocalBaseActivity {
         }
         else
         {
-            bottomFrameLayout.setVisibility(View.INVISIBLE);
+            slotFrame07.setVisibility(View.INVISIBLE);
         }
 
-        if (frameArray.size() > i + 7)
+        if (frameArray.size() > firstIndex + 7)
         {
-            emojiContainer5.setVisibility(View.VISIBLE);
-            frameImageSix.setTag(frameArray.get(i + 7));
-            imageLoader.displayImage(frameArray.get(i + 7), frameImageSix, new ImageLoadingListener()
+            slotFrame08.setVisibility(View.VISIBLE);
+            slotImage08.setTag(frameArray.get(firstIndex + 7));
+            imageLoader.displayImage(frameArray.get(firstIndex + 7), slotImage08, new ImageLoadingListener()
             {
                 @Override
-                public void onLoadingStarted(String arg0, View arg1)
+                public void onLoadingStarted(String imageUri, View view)
                 {
                     setLoadingVisible8(true);
                 }
 
                 @Override
-                public void onLoadingFailed(String arg0, View arg1, FailReason arg2)
+                public void onLoadingFailed(String imageUri, View view, FailReason failReason)
                 {
                     setLoadingVisible8(false);
-                    imageLoader.displayImage(frameArray.get(i + 7), frameImageSix);
+                    imageLoader.displayImage(frameArray.get(firstIndex + 7), slotImage08);
                 }
 
                 @Override
-                public void onLoadingComplete(String arg0, View arg1, Bitmap arg2)
+                public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage)
                 {
                     setLoadingVisible8(false);
                 }
 
                 @Override
-                public void onLoadingCancelled(String arg0, View arg1)
+                public void onLoadingCancelled(String imageUri, View view)
                 {
                     setLoadingVisible8(false);
                 }
@@ -6836,37 +6828,37 @@ public class FrameActivity extends LocalBaseActivity {
         }
         else
         {
-            emojiContainer5.setVisibility(View.INVISIBLE);
+            slotFrame08.setVisibility(View.INVISIBLE);
         }
 
 
-        if (frameArray.size() > i + 8)
+        if (frameArray.size() > firstIndex + 8)
         {
-            emojiContainer6.setVisibility(View.VISIBLE);
-            frameImageSeven.setTag(frameArray.get(i + 8));
-            imageLoader.displayImage(frameArray.get(i + 8), frameImageSeven, new ImageLoadingListener()
+            slotFrame09.setVisibility(View.VISIBLE);
+            slotImage09.setTag(frameArray.get(firstIndex + 8));
+            imageLoader.displayImage(frameArray.get(firstIndex + 8), slotImage09, new ImageLoadingListener()
             {
                 @Override
-                public void onLoadingStarted(String arg0, View arg1)
+                public void onLoadingStarted(String imageUri, View view)
                 {
                     setLoadingVisible9(true);
                 }
 
                 @Override
-                public void onLoadingFailed(String arg0, View arg1, FailReason arg2)
+                public void onLoadingFailed(String imageUri, View view, FailReason failReason)
                 {
                     setLoadingVisible9(false);
-                    imageLoader.displayImage(frameArray.get(i + 8), frameImageSeven);
+                    imageLoader.displayImage(frameArray.get(firstIndex + 8), slotImage09);
                 }
 
                 @Override
-                public void onLoadingComplete(String arg0, View arg1, Bitmap arg2)
+                public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage)
                 {
                     setLoadingVisible9(false);
                 }
 
                 @Override
-                public void onLoadingCancelled(String arg0, View arg1)
+                public void onLoadingCancelled(String imageUri, View view)
                 {
                     setLoadingVisible9(false);
                 }
@@ -6875,36 +6867,36 @@ public class FrameActivity extends LocalBaseActivity {
         }
         else
         {
-            emojiContainer6.setVisibility(View.INVISIBLE);
+            slotFrame09.setVisibility(View.INVISIBLE);
         }
 
-        if (frameArray.size() > i + 9)
+        if (frameArray.size() > firstIndex + 9)
         {
-            emojiContainer7.setVisibility(View.VISIBLE);
-            flipImage.setTag(frameArray.get(i + 9));
-            imageLoader.displayImage(frameArray.get(i + 9), flipImage, new ImageLoadingListener()
+            slotFrame10.setVisibility(View.VISIBLE);
+            slotImage10.setTag(frameArray.get(firstIndex + 9));
+            imageLoader.displayImage(frameArray.get(firstIndex + 9), slotImage10, new ImageLoadingListener()
             {
                 @Override
-                public void onLoadingStarted(String arg0, View arg1)
+                public void onLoadingStarted(String imageUri, View view)
                 {
                     setLoadingVisible10(true);
                 }
 
                 @Override
-                public void onLoadingFailed(String arg0, View arg1, FailReason arg2)
+                public void onLoadingFailed(String imageUri, View view, FailReason failReason)
                 {
                     setLoadingVisible10(false);
-                    imageLoader.displayImage(frameArray.get(i + 9), flipImage);
+                    imageLoader.displayImage(frameArray.get(firstIndex + 9), slotImage10);
                 }
 
                 @Override
-                public void onLoadingComplete(String arg0, View arg1, Bitmap arg2)
+                public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage)
                 {
                     setLoadingVisible10(false);
                 }
 
                 @Override
-                public void onLoadingCancelled(String arg0, View arg1)
+                public void onLoadingCancelled(String imageUri, View view)
                 {
                     setLoadingVisible10(false);
                 }
@@ -6913,38 +6905,38 @@ public class FrameActivity extends LocalBaseActivity {
         }
         else
         {
-            emojiContainer7.setVisibility(View.INVISIBLE);
+            slotFrame10.setVisibility(View.INVISIBLE);
         }
 
 
-        if (frameArray.size() > i + 10)
+        if (frameArray.size() > firstIndex + 10)
         {
-            emojiContainer8.setVisibility(View.VISIBLE);
-            cropImage.setTag(frameArray.get(i + 10));
-            imageLoader.displayImage(frameArray.get(i + 10), cropImage, new ImageLoadingListener()
+            slotFrame11.setVisibility(View.VISIBLE);
+            slotImage11.setTag(frameArray.get(firstIndex + 10));
+            imageLoader.displayImage(frameArray.get(firstIndex + 10), slotImage11, new ImageLoadingListener()
             {
                 @Override
-                public void onLoadingStarted(String arg0, View arg1)
+                public void onLoadingStarted(String imageUri, View view)
                 {
                     setLoadingVisible11(true);
                 }
 
                 @Override
-                public void onLoadingFailed(String arg0, View arg1, FailReason arg2)
+                public void onLoadingFailed(String imageUri, View view, FailReason failReason)
                 {
                     setLoadingVisible11(false);
-                    imageLoader.displayImage(frameArray.get(i + 10), cropImage);
+                    imageLoader.displayImage(frameArray.get(firstIndex + 10), slotImage11);
                 }
 
                 @Override
-                public void onLoadingComplete(String arg0, View arg1, Bitmap arg2)
+                public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage)
                 {
                     setLoadingVisible11(false);
 
                 }
 
                 @Override
-                public void onLoadingCancelled(String arg0, View arg1)
+                public void onLoadingCancelled(String imageUri, View view)
                 {
                     setLoadingVisible11(false);
 
@@ -6954,36 +6946,36 @@ public class FrameActivity extends LocalBaseActivity {
         }
         else
         {
-            emojiContainer8.setVisibility(View.INVISIBLE);
+            slotFrame11.setVisibility(View.INVISIBLE);
         }
 
-        if (frameArray.size() > i + 11)
+        if (frameArray.size() > firstIndex + 11)
         {
-            emojiContainer9.setVisibility(View.VISIBLE);
-            filterImage.setTag(frameArray.get(i + 11));
-            imageLoader.displayImage(frameArray.get(i + 11), filterImage, new ImageLoadingListener()
+            slotFrame12.setVisibility(View.VISIBLE);
+            slotImage12.setTag(frameArray.get(firstIndex + 11));
+            imageLoader.displayImage(frameArray.get(firstIndex + 11), slotImage12, new ImageLoadingListener()
             {
                 @Override
-                public void onLoadingStarted(String arg0, View arg1)
+                public void onLoadingStarted(String imageUri, View view)
                 {
                     setLoadingVisible12(true);
                 }
 
                 @Override
-                public void onLoadingFailed(String arg0, View arg1, FailReason arg2)
+                public void onLoadingFailed(String imageUri, View view, FailReason failReason)
                 {
                     setLoadingVisible12(false);
-                    imageLoader.displayImage(frameArray.get(i + 11), filterImage);
+                    imageLoader.displayImage(frameArray.get(firstIndex + 11), slotImage12);
                 }
 
                 @Override
-                public void onLoadingComplete(String arg0, View arg1, Bitmap arg2)
+                public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage)
                 {
                     setLoadingVisible12(false);
                 }
 
                 @Override
-                public void onLoadingCancelled(String arg0, View arg1)
+                public void onLoadingCancelled(String imageUri, View view)
                 {
                     setLoadingVisible12(false);
                 }
@@ -6992,7 +6984,7 @@ public class FrameActivity extends LocalBaseActivity {
         }
         else
         {
-            emojiContainer9.setVisibility(View.INVISIBLE);
+            slotFrame12.setVisibility(View.INVISIBLE);
         }
 
     }
@@ -7025,18 +7017,18 @@ public class FrameActivity extends LocalBaseActivity {
     {
         try
         {
-            backButtonImage.setImageBitmap(null);
-            frameOption1.setImageBitmap(null);
-            frameImageOne.setImageBitmap(null);
-            frameImageTwo.setImageBitmap(null);
-            frameImageThree.setImageBitmap(null);
-            frameImageFour.setImageBitmap(null);
-            frameImageFive.setImageBitmap(null);
-            frameImageSix.setImageBitmap(null);
-            frameImageSeven.setImageBitmap(null);
-            flipImage.setImageBitmap(null);
-            cropImage.setImageBitmap(null);
-            filterImage.setImageBitmap(null);
+            slotImage01.setImageBitmap(null);
+            slotImage02.setImageBitmap(null);
+            slotImage03.setImageBitmap(null);
+            slotImage04.setImageBitmap(null);
+            slotImage05.setImageBitmap(null);
+            slotImage06.setImageBitmap(null);
+            slotImage07.setImageBitmap(null);
+            slotImage08.setImageBitmap(null);
+            slotImage09.setImageBitmap(null);
+            slotImage10.setImageBitmap(null);
+            slotImage11.setImageBitmap(null);
+            slotImage12.setImageBitmap(null);
         }
         catch(Exception e)
         {
@@ -7045,18 +7037,18 @@ public class FrameActivity extends LocalBaseActivity {
         try
         {
             // A resource id of 0 loads no image, so the slot is left empty.
-            backButtonImage.setImageResource(0);
-            frameOption1.setImageResource(0);
-            frameImageOne.setImageResource(0);
-            frameImageTwo.setImageResource(0);
-            frameImageThree.setImageResource(0);
-            frameImageFour.setImageResource(0);
-            frameImageFive.setImageResource(0);
-            frameImageSix.setImageResource(0);
-            frameImageSeven.setImageResource(0);
-            flipImage.setImageResource(0);
-            cropImage.setImageResource(0);
-            filterImage.setImageResource(0);
+            slotImage01.setImageResource(0);
+            slotImage02.setImageResource(0);
+            slotImage03.setImageResource(0);
+            slotImage04.setImageResource(0);
+            slotImage05.setImageResource(0);
+            slotImage06.setImageResource(0);
+            slotImage07.setImageResource(0);
+            slotImage08.setImageResource(0);
+            slotImage09.setImageResource(0);
+            slotImage10.setImageResource(0);
+            slotImage11.setImageResource(0);
+            slotImage12.setImageResource(0);
         }
         catch(Exception e)
         {
@@ -7064,18 +7056,18 @@ public class FrameActivity extends LocalBaseActivity {
         }
         try
         {
-            backButtonImage.setImageDrawable(null);
-            frameOption1.setImageDrawable(null);
-            frameImageOne.setImageDrawable(null);
-            frameImageTwo.setImageDrawable(null);
-            frameImageThree.setImageDrawable(null);
-            frameImageFour.setImageDrawable(null);
-            frameImageFive.setImageDrawable(null);
-            frameImageSix.setImageDrawable(null);
-            frameImageSeven.setImageDrawable(null);
-            flipImage.setImageDrawable(null);
-            cropImage.setImageDrawable(null);
-            filterImage.setImageDrawable(null);
+            slotImage01.setImageDrawable(null);
+            slotImage02.setImageDrawable(null);
+            slotImage03.setImageDrawable(null);
+            slotImage04.setImageDrawable(null);
+            slotImage05.setImageDrawable(null);
+            slotImage06.setImageDrawable(null);
+            slotImage07.setImageDrawable(null);
+            slotImage08.setImageDrawable(null);
+            slotImage09.setImageDrawable(null);
+            slotImage10.setImageDrawable(null);
+            slotImage11.setImageDrawable(null);
+            slotImage12.setImageDrawable(null);
         }
         catch(Exception e)
         {
@@ -7094,108 +7086,108 @@ public class FrameActivity extends LocalBaseActivity {
         try
         {
 
-            if (backButtonImage != null)
+            if (slotImage01 != null)
             {
-                backButtonImage.invalidate();
-                backButtonImage.setImageBitmap(null);
-                backButtonImage.setImageResource(R.drawable.transperent_full);
-                backButtonImage.setTag(null);
+                slotImage01.invalidate();
+                slotImage01.setImageBitmap(null);
+                slotImage01.setImageResource(R.drawable.transperent_full);
+                slotImage01.setTag(null);
                 // The tag is cleared first, so a load that still completes is not linked to this
                 // slot's old address.
-                imageLoader.cancelDisplayTask(backButtonImage);
+                imageLoader.cancelDisplayTask(slotImage01);
             }
-            if (frameOption1 != null)
+            if (slotImage02 != null)
             {
-                frameOption1.invalidate();
-                frameOption1.setImageBitmap(null);
-                frameOption1.setImageResource(R.drawable.transperent_full);
-                frameOption1.setTag(null);
-                imageLoader.cancelDisplayTask(frameOption1);
+                slotImage02.invalidate();
+                slotImage02.setImageBitmap(null);
+                slotImage02.setImageResource(R.drawable.transperent_full);
+                slotImage02.setTag(null);
+                imageLoader.cancelDisplayTask(slotImage02);
             }
-            if (frameImageOne != null)
+            if (slotImage03 != null)
             {
-                frameImageOne.invalidate();
-                frameImageOne.setImageBitmap(null);
-                frameImageOne.setImageResource(R.drawable.transperent_full);
-                frameImageOne.setTag(null);
-                imageLoader.cancelDisplayTask(frameImageOne);
+                slotImage03.invalidate();
+                slotImage03.setImageBitmap(null);
+                slotImage03.setImageResource(R.drawable.transperent_full);
+                slotImage03.setTag(null);
+                imageLoader.cancelDisplayTask(slotImage03);
             }
-            if (frameImageTwo != null)
+            if (slotImage04 != null)
             {
-                frameImageTwo.invalidate();
-                frameImageTwo.setImageBitmap(null);
-                frameImageTwo.setImageResource(R.drawable.transperent_full);
-                frameImageTwo.setTag(null);
-                imageLoader.cancelDisplayTask(frameImageTwo);
-            }
-
-            if (frameImageThree != null)
-            {
-                frameImageThree.invalidate();
-                frameImageThree.setImageBitmap(null);
-                frameImageThree.setImageResource(R.drawable.transperent_full);
-                frameImageThree.setTag(null);
-                imageLoader.cancelDisplayTask(frameImageThree);
-            }
-            if (frameImageFour != null)
-            {
-                frameImageFour.invalidate();
-                frameImageFour.setImageBitmap(null);
-                frameImageFour.setImageResource(R.drawable.transperent_full);
-                frameImageFour.setTag(null);
-                imageLoader.cancelDisplayTask(frameImageFour);
-            }
-            if (frameImageFive != null)
-            {
-                frameImageFive.invalidate();
-                frameImageFive.setImageBitmap(null);
-                frameImageFive.setImageResource(R.drawable.transperent_full);
-                frameImageFive.setTag(null);
-                imageLoader.cancelDisplayTask(frameImageFive);
+                slotImage04.invalidate();
+                slotImage04.setImageBitmap(null);
+                slotImage04.setImageResource(R.drawable.transperent_full);
+                slotImage04.setTag(null);
+                imageLoader.cancelDisplayTask(slotImage04);
             }
 
-            if (frameImageSix != null)
+            if (slotImage05 != null)
             {
-                frameImageSix.invalidate();
-                frameImageSix.setImageBitmap(null);
-                frameImageSix.setImageResource(R.drawable.transperent_full);
-                frameImageSix.setTag(null);
-                imageLoader.cancelDisplayTask(frameImageSix);
+                slotImage05.invalidate();
+                slotImage05.setImageBitmap(null);
+                slotImage05.setImageResource(R.drawable.transperent_full);
+                slotImage05.setTag(null);
+                imageLoader.cancelDisplayTask(slotImage05);
+            }
+            if (slotImage06 != null)
+            {
+                slotImage06.invalidate();
+                slotImage06.setImageBitmap(null);
+                slotImage06.setImageResource(R.drawable.transperent_full);
+                slotImage06.setTag(null);
+                imageLoader.cancelDisplayTask(slotImage06);
+            }
+            if (slotImage07 != null)
+            {
+                slotImage07.invalidate();
+                slotImage07.setImageBitmap(null);
+                slotImage07.setImageResource(R.drawable.transperent_full);
+                slotImage07.setTag(null);
+                imageLoader.cancelDisplayTask(slotImage07);
             }
 
-            if (frameImageSeven != null)
+            if (slotImage08 != null)
             {
-                frameImageSeven.invalidate();
-                frameImageSeven.setImageBitmap(null);
-                frameImageSeven.setImageResource(R.drawable.transperent_full);
-                frameImageSeven.setTag(null);
-                imageLoader.cancelDisplayTask(frameImageSeven);
+                slotImage08.invalidate();
+                slotImage08.setImageBitmap(null);
+                slotImage08.setImageResource(R.drawable.transperent_full);
+                slotImage08.setTag(null);
+                imageLoader.cancelDisplayTask(slotImage08);
             }
 
-            if (flipImage != null)
+            if (slotImage09 != null)
             {
-                flipImage.invalidate();
-                flipImage.setImageBitmap(null);
-                flipImage.setImageResource(R.drawable.transperent_full);
-                flipImage.setTag(null);
-                imageLoader.cancelDisplayTask(flipImage);
-            }
-            if (cropImage != null)
-            {
-                cropImage.invalidate();
-                cropImage.setImageBitmap(null);
-                cropImage.setImageResource(R.drawable.transperent_full);
-                cropImage.setTag(null);
-                imageLoader.cancelDisplayTask(cropImage);
+                slotImage09.invalidate();
+                slotImage09.setImageBitmap(null);
+                slotImage09.setImageResource(R.drawable.transperent_full);
+                slotImage09.setTag(null);
+                imageLoader.cancelDisplayTask(slotImage09);
             }
 
-            if (filterImage != null)
+            if (slotImage10 != null)
             {
-                filterImage.invalidate();
-                filterImage.setImageBitmap(null);
-                filterImage.setImageResource(R.drawable.transperent_full);
-                filterImage.setTag(null);
-                imageLoader.cancelDisplayTask(filterImage);
+                slotImage10.invalidate();
+                slotImage10.setImageBitmap(null);
+                slotImage10.setImageResource(R.drawable.transperent_full);
+                slotImage10.setTag(null);
+                imageLoader.cancelDisplayTask(slotImage10);
+            }
+            if (slotImage11 != null)
+            {
+                slotImage11.invalidate();
+                slotImage11.setImageBitmap(null);
+                slotImage11.setImageResource(R.drawable.transperent_full);
+                slotImage11.setTag(null);
+                imageLoader.cancelDisplayTask(slotImage11);
+            }
+
+            if (slotImage12 != null)
+            {
+                slotImage12.invalidate();
+                slotImage12.setImageBitmap(null);
+                slotImage12.setImageResource(R.drawable.transperent_full);
+                slotImage12.setTag(null);
+                imageLoader.cancelDisplayTask(slotImage12);
             }
             // Checked here because the setLoadingVisible methods do not check for null themselves.
             if(loadingIndicator01!=null)
@@ -7417,124 +7409,124 @@ public class FrameActivity extends LocalBaseActivity {
     private void selectDot(int pageNumber) {
         switch (pageNumber) {
             case 0:
-                setDotImage(firstDot, selectedDotRes);
-                setDotImage(pageDot2, unselectedDotRes);
-                setDotImage(previewImage3, unselectedDotRes);
-                setDotImage(fourthDot, unselectedDotRes);
-                setDotImage(fifthDot, unselectedDotRes);
-                setDotImage(previewImage6, unselectedDotRes);
-                setDotImage(previewImage7, unselectedDotRes);
-                setDotImage(eighthDot, unselectedDotRes);
-                setDotImage(ninthDot, unselectedDotRes);
-                setDotImage(pageDot10, unselectedDotRes);
+                setDotImage(dot1, selectedDotRes);
+                setDotImage(dot2, unselectedDotRes);
+                setDotImage(dot3, unselectedDotRes);
+                setDotImage(dot4, unselectedDotRes);
+                setDotImage(dot5, unselectedDotRes);
+                setDotImage(dot6, unselectedDotRes);
+                setDotImage(dot7, unselectedDotRes);
+                setDotImage(dot8, unselectedDotRes);
+                setDotImage(dot9, unselectedDotRes);
+                setDotImage(dot10, unselectedDotRes);
                 break;
             case 1:
-                setDotImage(firstDot, unselectedDotRes);
-                setDotImage(pageDot2, selectedDotRes);
-                setDotImage(previewImage3, unselectedDotRes);
-                setDotImage(fourthDot, unselectedDotRes);
-                setDotImage(fifthDot, unselectedDotRes);
-                setDotImage(previewImage6, unselectedDotRes);
-                setDotImage(previewImage7, unselectedDotRes);
-                setDotImage(eighthDot, unselectedDotRes);
-                setDotImage(ninthDot, unselectedDotRes);
-                setDotImage(pageDot10, unselectedDotRes);
+                setDotImage(dot1, unselectedDotRes);
+                setDotImage(dot2, selectedDotRes);
+                setDotImage(dot3, unselectedDotRes);
+                setDotImage(dot4, unselectedDotRes);
+                setDotImage(dot5, unselectedDotRes);
+                setDotImage(dot6, unselectedDotRes);
+                setDotImage(dot7, unselectedDotRes);
+                setDotImage(dot8, unselectedDotRes);
+                setDotImage(dot9, unselectedDotRes);
+                setDotImage(dot10, unselectedDotRes);
                 break;
             case 2:
-                setDotImage(firstDot, unselectedDotRes);
-                setDotImage(pageDot2, unselectedDotRes);
-                setDotImage(previewImage3, selectedDotRes);
-                setDotImage(fourthDot, unselectedDotRes);
-                setDotImage(fifthDot, unselectedDotRes);
-                setDotImage(previewImage6, unselectedDotRes);
-                setDotImage(previewImage7, unselectedDotRes);
-                setDotImage(eighthDot, unselectedDotRes);
-                setDotImage(ninthDot, unselectedDotRes);
-                setDotImage(pageDot10, unselectedDotRes);
+                setDotImage(dot1, unselectedDotRes);
+                setDotImage(dot2, unselectedDotRes);
+                setDotImage(dot3, selectedDotRes);
+                setDotImage(dot4, unselectedDotRes);
+                setDotImage(dot5, unselectedDotRes);
+                setDotImage(dot6, unselectedDotRes);
+                setDotImage(dot7, unselectedDotRes);
+                setDotImage(dot8, unselectedDotRes);
+                setDotImage(dot9, unselectedDotRes);
+                setDotImage(dot10, unselectedDotRes);
                 break;
             case 3:
-                setDotImage(firstDot, unselectedDotRes);
-                setDotImage(pageDot2, unselectedDotRes);
-                setDotImage(previewImage3, unselectedDotRes);
-                setDotImage(fourthDot, selectedDotRes);
-                setDotImage(fifthDot, unselectedDotRes);
-                setDotImage(previewImage6, unselectedDotRes);
-                setDotImage(previewImage7, unselectedDotRes);
-                setDotImage(eighthDot, unselectedDotRes);
-                setDotImage(ninthDot, unselectedDotRes);
-                setDotImage(pageDot10, unselectedDotRes);
+                setDotImage(dot1, unselectedDotRes);
+                setDotImage(dot2, unselectedDotRes);
+                setDotImage(dot3, unselectedDotRes);
+                setDotImage(dot4, selectedDotRes);
+                setDotImage(dot5, unselectedDotRes);
+                setDotImage(dot6, unselectedDotRes);
+                setDotImage(dot7, unselectedDotRes);
+                setDotImage(dot8, unselectedDotRes);
+                setDotImage(dot9, unselectedDotRes);
+                setDotImage(dot10, unselectedDotRes);
                 break;
             case 4:
-                setDotImage(firstDot, unselectedDotRes);
-                setDotImage(pageDot2, unselectedDotRes);
-                setDotImage(previewImage3, unselectedDotRes);
-                setDotImage(fourthDot, unselectedDotRes);
-                setDotImage(fifthDot, selectedDotRes);
-                setDotImage(previewImage6, unselectedDotRes);
-                setDotImage(previewImage7, unselectedDotRes);
-                setDotImage(eighthDot, unselectedDotRes);
-                setDotImage(ninthDot, unselectedDotRes);
-                setDotImage(pageDot10, unselectedDotRes);
+                setDotImage(dot1, unselectedDotRes);
+                setDotImage(dot2, unselectedDotRes);
+                setDotImage(dot3, unselectedDotRes);
+                setDotImage(dot4, unselectedDotRes);
+                setDotImage(dot5, selectedDotRes);
+                setDotImage(dot6, unselectedDotRes);
+                setDotImage(dot7, unselectedDotRes);
+                setDotImage(dot8, unselectedDotRes);
+                setDotImage(dot9, unselectedDotRes);
+                setDotImage(dot10, unselectedDotRes);
                 break;
             case 5:
-                setDotImage(firstDot, unselectedDotRes);
-                setDotImage(pageDot2, unselectedDotRes);
-                setDotImage(previewImage3, unselectedDotRes);
-                setDotImage(fourthDot, unselectedDotRes);
-                setDotImage(fifthDot, unselectedDotRes);
-                setDotImage(previewImage6, selectedDotRes);
-                setDotImage(previewImage7, unselectedDotRes);
-                setDotImage(eighthDot, unselectedDotRes);
-                setDotImage(ninthDot, unselectedDotRes);
-                setDotImage(pageDot10, unselectedDotRes);
+                setDotImage(dot1, unselectedDotRes);
+                setDotImage(dot2, unselectedDotRes);
+                setDotImage(dot3, unselectedDotRes);
+                setDotImage(dot4, unselectedDotRes);
+                setDotImage(dot5, unselectedDotRes);
+                setDotImage(dot6, selectedDotRes);
+                setDotImage(dot7, unselectedDotRes);
+                setDotImage(dot8, unselectedDotRes);
+                setDotImage(dot9, unselectedDotRes);
+                setDotImage(dot10, unselectedDotRes);
                 break;
             case 6:
-                setDotImage(firstDot, unselectedDotRes);
-                setDotImage(pageDot2, unselectedDotRes);
-                setDotImage(previewImage3, unselectedDotRes);
-                setDotImage(fourthDot, unselectedDotRes);
-                setDotImage(fifthDot, unselectedDotRes);
-                setDotImage(previewImage6, unselectedDotRes);
-                setDotImage(previewImage7, selectedDotRes);
-                setDotImage(eighthDot, unselectedDotRes);
-                setDotImage(ninthDot, unselectedDotRes);
-                setDotImage(pageDot10, unselectedDotRes);
+                setDotImage(dot1, unselectedDotRes);
+                setDotImage(dot2, unselectedDotRes);
+                setDotImage(dot3, unselectedDotRes);
+                setDotImage(dot4, unselectedDotRes);
+                setDotImage(dot5, unselectedDotRes);
+                setDotImage(dot6, unselectedDotRes);
+                setDotImage(dot7, selectedDotRes);
+                setDotImage(dot8, unselectedDotRes);
+                setDotImage(dot9, unselectedDotRes);
+                setDotImage(dot10, unselectedDotRes);
                 break;
             case 7:
-                setDotImage(firstDot, unselectedDotRes);
-                setDotImage(pageDot2, unselectedDotRes);
-                setDotImage(previewImage3, unselectedDotRes);
-                setDotImage(fourthDot, unselectedDotRes);
-                setDotImage(fifthDot, unselectedDotRes);
-                setDotImage(previewImage6, unselectedDotRes);
-                setDotImage(previewImage7, unselectedDotRes);
-                setDotImage(eighthDot, selectedDotRes);
-                setDotImage(ninthDot, unselectedDotRes);
-                setDotImage(pageDot10, unselectedDotRes);
+                setDotImage(dot1, unselectedDotRes);
+                setDotImage(dot2, unselectedDotRes);
+                setDotImage(dot3, unselectedDotRes);
+                setDotImage(dot4, unselectedDotRes);
+                setDotImage(dot5, unselectedDotRes);
+                setDotImage(dot6, unselectedDotRes);
+                setDotImage(dot7, unselectedDotRes);
+                setDotImage(dot8, selectedDotRes);
+                setDotImage(dot9, unselectedDotRes);
+                setDotImage(dot10, unselectedDotRes);
                 break;
             case 8:
-                setDotImage(firstDot, unselectedDotRes);
-                setDotImage(pageDot2, unselectedDotRes);
-                setDotImage(previewImage3, unselectedDotRes);
-                setDotImage(fourthDot, unselectedDotRes);
-                setDotImage(fifthDot, unselectedDotRes);
-                setDotImage(previewImage6, unselectedDotRes);
-                setDotImage(previewImage7, unselectedDotRes);
-                setDotImage(eighthDot, unselectedDotRes);
-                setDotImage(ninthDot, selectedDotRes);
-                setDotImage(pageDot10, unselectedDotRes);
+                setDotImage(dot1, unselectedDotRes);
+                setDotImage(dot2, unselectedDotRes);
+                setDotImage(dot3, unselectedDotRes);
+                setDotImage(dot4, unselectedDotRes);
+                setDotImage(dot5, unselectedDotRes);
+                setDotImage(dot6, unselectedDotRes);
+                setDotImage(dot7, unselectedDotRes);
+                setDotImage(dot8, unselectedDotRes);
+                setDotImage(dot9, selectedDotRes);
+                setDotImage(dot10, unselectedDotRes);
                 break;
             case 9:
-                setDotImage(firstDot, unselectedDotRes);
-                setDotImage(pageDot2, unselectedDotRes);
-                setDotImage(previewImage3, unselectedDotRes);
-                setDotImage(fourthDot, unselectedDotRes);
-                setDotImage(fifthDot, unselectedDotRes);
-                setDotImage(previewImage6, unselectedDotRes);
-                setDotImage(previewImage7, unselectedDotRes);
-                setDotImage(eighthDot, unselectedDotRes);
-                setDotImage(ninthDot, unselectedDotRes);
-                setDotImage(pageDot10, selectedDotRes);
+                setDotImage(dot1, unselectedDotRes);
+                setDotImage(dot2, unselectedDotRes);
+                setDotImage(dot3, unselectedDotRes);
+                setDotImage(dot4, unselectedDotRes);
+                setDotImage(dot5, unselectedDotRes);
+                setDotImage(dot6, unselectedDotRes);
+                setDotImage(dot7, unselectedDotRes);
+                setDotImage(dot8, unselectedDotRes);
+                setDotImage(dot9, unselectedDotRes);
+                setDotImage(dot10, selectedDotRes);
                 break;
         }
     }
@@ -7544,16 +7536,16 @@ public class FrameActivity extends LocalBaseActivity {
      * unselected.
      */
     private void resetDots() {
-        setDotImage(firstDot, selectedDotRes);
-        setDotImage(pageDot2, unselectedDotRes);
-        setDotImage(previewImage3, unselectedDotRes);
-        setDotImage(fourthDot, unselectedDotRes);
-        setDotImage(fifthDot, unselectedDotRes);
-        setDotImage(previewImage6, unselectedDotRes);
-        setDotImage(previewImage7, unselectedDotRes);
-        setDotImage(eighthDot, unselectedDotRes);
-        setDotImage(ninthDot, unselectedDotRes);
-        setDotImage(pageDot10, unselectedDotRes);
+        setDotImage(dot1, selectedDotRes);
+        setDotImage(dot2, unselectedDotRes);
+        setDotImage(dot3, unselectedDotRes);
+        setDotImage(dot4, unselectedDotRes);
+        setDotImage(dot5, unselectedDotRes);
+        setDotImage(dot6, unselectedDotRes);
+        setDotImage(dot7, unselectedDotRes);
+        setDotImage(dot8, unselectedDotRes);
+        setDotImage(dot9, unselectedDotRes);
+        setDotImage(dot10, unselectedDotRes);
     }
 
     /**
@@ -7571,126 +7563,126 @@ public class FrameActivity extends LocalBaseActivity {
      */
     private void showDots(int pageCount) {
         if (pageCount == 1) {
-            firstDot.setVisibility(View.VISIBLE);
-            pageDot2.setVisibility(View.GONE);
-            previewImage3.setVisibility(View.GONE);
-            fourthDot.setVisibility(View.GONE);
-            fifthDot.setVisibility(View.GONE);
-            previewImage6.setVisibility(View.GONE);
-            previewImage7.setVisibility(View.GONE);
-            eighthDot.setVisibility(View.GONE);
-            ninthDot.setVisibility(View.GONE);
-            pageDot10.setVisibility(View.GONE);
+            dot1.setVisibility(View.VISIBLE);
+            dot2.setVisibility(View.GONE);
+            dot3.setVisibility(View.GONE);
+            dot4.setVisibility(View.GONE);
+            dot5.setVisibility(View.GONE);
+            dot6.setVisibility(View.GONE);
+            dot7.setVisibility(View.GONE);
+            dot8.setVisibility(View.GONE);
+            dot9.setVisibility(View.GONE);
+            dot10.setVisibility(View.GONE);
         } else if (pageCount == 2) {
-            firstDot.setVisibility(View.VISIBLE);
-            pageDot2.setVisibility(View.VISIBLE);
-            previewImage3.setVisibility(View.GONE);
-            fourthDot.setVisibility(View.GONE);
-            fifthDot.setVisibility(View.GONE);
-            previewImage6.setVisibility(View.GONE);
-            previewImage7.setVisibility(View.GONE);
-            eighthDot.setVisibility(View.GONE);
-            ninthDot.setVisibility(View.GONE);
-            pageDot10.setVisibility(View.GONE);
+            dot1.setVisibility(View.VISIBLE);
+            dot2.setVisibility(View.VISIBLE);
+            dot3.setVisibility(View.GONE);
+            dot4.setVisibility(View.GONE);
+            dot5.setVisibility(View.GONE);
+            dot6.setVisibility(View.GONE);
+            dot7.setVisibility(View.GONE);
+            dot8.setVisibility(View.GONE);
+            dot9.setVisibility(View.GONE);
+            dot10.setVisibility(View.GONE);
         } else if (pageCount == 3) {
-            firstDot.setVisibility(View.VISIBLE);
-            pageDot2.setVisibility(View.VISIBLE);
-            previewImage3.setVisibility(View.VISIBLE);
-            fourthDot.setVisibility(View.GONE);
-            fifthDot.setVisibility(View.GONE);
-            previewImage6.setVisibility(View.GONE);
-            previewImage7.setVisibility(View.GONE);
-            eighthDot.setVisibility(View.GONE);
-            ninthDot.setVisibility(View.GONE);
-            pageDot10.setVisibility(View.GONE);
+            dot1.setVisibility(View.VISIBLE);
+            dot2.setVisibility(View.VISIBLE);
+            dot3.setVisibility(View.VISIBLE);
+            dot4.setVisibility(View.GONE);
+            dot5.setVisibility(View.GONE);
+            dot6.setVisibility(View.GONE);
+            dot7.setVisibility(View.GONE);
+            dot8.setVisibility(View.GONE);
+            dot9.setVisibility(View.GONE);
+            dot10.setVisibility(View.GONE);
         } else if (pageCount == 4) {
-            firstDot.setVisibility(View.VISIBLE);
-            pageDot2.setVisibility(View.VISIBLE);
-            previewImage3.setVisibility(View.VISIBLE);
-            fourthDot.setVisibility(View.VISIBLE);
-            fifthDot.setVisibility(View.GONE);
-            previewImage6.setVisibility(View.GONE);
-            previewImage7.setVisibility(View.GONE);
-            eighthDot.setVisibility(View.GONE);
-            ninthDot.setVisibility(View.GONE);
-            pageDot10.setVisibility(View.GONE);
+            dot1.setVisibility(View.VISIBLE);
+            dot2.setVisibility(View.VISIBLE);
+            dot3.setVisibility(View.VISIBLE);
+            dot4.setVisibility(View.VISIBLE);
+            dot5.setVisibility(View.GONE);
+            dot6.setVisibility(View.GONE);
+            dot7.setVisibility(View.GONE);
+            dot8.setVisibility(View.GONE);
+            dot9.setVisibility(View.GONE);
+            dot10.setVisibility(View.GONE);
         } else if (pageCount == 5) {
-            firstDot.setVisibility(View.VISIBLE);
-            pageDot2.setVisibility(View.VISIBLE);
-            previewImage3.setVisibility(View.VISIBLE);
-            fourthDot.setVisibility(View.VISIBLE);
-            fifthDot.setVisibility(View.VISIBLE);
-            previewImage6.setVisibility(View.GONE);
-            previewImage7.setVisibility(View.GONE);
-            eighthDot.setVisibility(View.GONE);
-            ninthDot.setVisibility(View.GONE);
-            pageDot10.setVisibility(View.GONE);
+            dot1.setVisibility(View.VISIBLE);
+            dot2.setVisibility(View.VISIBLE);
+            dot3.setVisibility(View.VISIBLE);
+            dot4.setVisibility(View.VISIBLE);
+            dot5.setVisibility(View.VISIBLE);
+            dot6.setVisibility(View.GONE);
+            dot7.setVisibility(View.GONE);
+            dot8.setVisibility(View.GONE);
+            dot9.setVisibility(View.GONE);
+            dot10.setVisibility(View.GONE);
         } else if (pageCount == 6) {
-            firstDot.setVisibility(View.VISIBLE);
-            pageDot2.setVisibility(View.VISIBLE);
-            previewImage3.setVisibility(View.VISIBLE);
-            fourthDot.setVisibility(View.VISIBLE);
-            fifthDot.setVisibility(View.VISIBLE);
-            previewImage6.setVisibility(View.VISIBLE);
-            previewImage7.setVisibility(View.GONE);
-            eighthDot.setVisibility(View.GONE);
-            ninthDot.setVisibility(View.GONE);
-            pageDot10.setVisibility(View.GONE);
+            dot1.setVisibility(View.VISIBLE);
+            dot2.setVisibility(View.VISIBLE);
+            dot3.setVisibility(View.VISIBLE);
+            dot4.setVisibility(View.VISIBLE);
+            dot5.setVisibility(View.VISIBLE);
+            dot6.setVisibility(View.VISIBLE);
+            dot7.setVisibility(View.GONE);
+            dot8.setVisibility(View.GONE);
+            dot9.setVisibility(View.GONE);
+            dot10.setVisibility(View.GONE);
         } else if (pageCount == 7) {
-            firstDot.setVisibility(View.VISIBLE);
-            pageDot2.setVisibility(View.VISIBLE);
-            previewImage3.setVisibility(View.VISIBLE);
-            fourthDot.setVisibility(View.VISIBLE);
-            fifthDot.setVisibility(View.VISIBLE);
-            previewImage6.setVisibility(View.VISIBLE);
-            previewImage7.setVisibility(View.VISIBLE);
-            eighthDot.setVisibility(View.GONE);
-            ninthDot.setVisibility(View.GONE);
-            pageDot10.setVisibility(View.GONE);
+            dot1.setVisibility(View.VISIBLE);
+            dot2.setVisibility(View.VISIBLE);
+            dot3.setVisibility(View.VISIBLE);
+            dot4.setVisibility(View.VISIBLE);
+            dot5.setVisibility(View.VISIBLE);
+            dot6.setVisibility(View.VISIBLE);
+            dot7.setVisibility(View.VISIBLE);
+            dot8.setVisibility(View.GONE);
+            dot9.setVisibility(View.GONE);
+            dot10.setVisibility(View.GONE);
         } else if (pageCount == 8) {
-            firstDot.setVisibility(View.VISIBLE);
-            pageDot2.setVisibility(View.VISIBLE);
-            previewImage3.setVisibility(View.VISIBLE);
-            fourthDot.setVisibility(View.VISIBLE);
-            fifthDot.setVisibility(View.VISIBLE);
-            previewImage6.setVisibility(View.VISIBLE);
-            previewImage7.setVisibility(View.VISIBLE);
-            eighthDot.setVisibility(View.VISIBLE);
-            ninthDot.setVisibility(View.GONE);
-            pageDot10.setVisibility(View.GONE);
+            dot1.setVisibility(View.VISIBLE);
+            dot2.setVisibility(View.VISIBLE);
+            dot3.setVisibility(View.VISIBLE);
+            dot4.setVisibility(View.VISIBLE);
+            dot5.setVisibility(View.VISIBLE);
+            dot6.setVisibility(View.VISIBLE);
+            dot7.setVisibility(View.VISIBLE);
+            dot8.setVisibility(View.VISIBLE);
+            dot9.setVisibility(View.GONE);
+            dot10.setVisibility(View.GONE);
         } else if (pageCount == 9) {
-            firstDot.setVisibility(View.VISIBLE);
-            pageDot2.setVisibility(View.VISIBLE);
-            previewImage3.setVisibility(View.VISIBLE);
-            fourthDot.setVisibility(View.VISIBLE);
-            fifthDot.setVisibility(View.VISIBLE);
-            previewImage6.setVisibility(View.VISIBLE);
-            previewImage7.setVisibility(View.VISIBLE);
-            eighthDot.setVisibility(View.VISIBLE);
-            ninthDot.setVisibility(View.VISIBLE);
-            pageDot10.setVisibility(View.GONE);
+            dot1.setVisibility(View.VISIBLE);
+            dot2.setVisibility(View.VISIBLE);
+            dot3.setVisibility(View.VISIBLE);
+            dot4.setVisibility(View.VISIBLE);
+            dot5.setVisibility(View.VISIBLE);
+            dot6.setVisibility(View.VISIBLE);
+            dot7.setVisibility(View.VISIBLE);
+            dot8.setVisibility(View.VISIBLE);
+            dot9.setVisibility(View.VISIBLE);
+            dot10.setVisibility(View.GONE);
         } else if (pageCount == 10) {
-            firstDot.setVisibility(View.VISIBLE);
-            pageDot2.setVisibility(View.VISIBLE);
-            previewImage3.setVisibility(View.VISIBLE);
-            fourthDot.setVisibility(View.VISIBLE);
-            fifthDot.setVisibility(View.VISIBLE);
-            previewImage6.setVisibility(View.VISIBLE);
-            previewImage7.setVisibility(View.VISIBLE);
-            eighthDot.setVisibility(View.VISIBLE);
-            ninthDot.setVisibility(View.VISIBLE);
-            pageDot10.setVisibility(View.VISIBLE);
+            dot1.setVisibility(View.VISIBLE);
+            dot2.setVisibility(View.VISIBLE);
+            dot3.setVisibility(View.VISIBLE);
+            dot4.setVisibility(View.VISIBLE);
+            dot5.setVisibility(View.VISIBLE);
+            dot6.setVisibility(View.VISIBLE);
+            dot7.setVisibility(View.VISIBLE);
+            dot8.setVisibility(View.VISIBLE);
+            dot9.setVisibility(View.VISIBLE);
+            dot10.setVisibility(View.VISIBLE);
         } else {
-            firstDot.setVisibility(View.GONE);
-            pageDot2.setVisibility(View.GONE);
-            previewImage3.setVisibility(View.GONE);
-            fourthDot.setVisibility(View.GONE);
-            fifthDot.setVisibility(View.GONE);
-            previewImage6.setVisibility(View.GONE);
-            previewImage7.setVisibility(View.GONE);
-            eighthDot.setVisibility(View.GONE);
-            ninthDot.setVisibility(View.GONE);
-            pageDot10.setVisibility(View.GONE);
+            dot1.setVisibility(View.GONE);
+            dot2.setVisibility(View.GONE);
+            dot3.setVisibility(View.GONE);
+            dot4.setVisibility(View.GONE);
+            dot5.setVisibility(View.GONE);
+            dot6.setVisibility(View.GONE);
+            dot7.setVisibility(View.GONE);
+            dot8.setVisibility(View.GONE);
+            dot9.setVisibility(View.GONE);
+            dot10.setVisibility(View.GONE);
         }
     }
 
@@ -7705,16 +7697,16 @@ public class FrameActivity extends LocalBaseActivity {
                 if (files[i].isDirectory()) {
                     // The walk is depth-first. Each folder's name is added before its contents,
                     // and nested folders are included at every depth.
-                    cates.add(files[i].getName());
+                    categoryNames.add(files[i].getName());
                     collectDataFiles(files[i]);
                 } else {
                     if (files[i].getName().endsWith(".data")) {
                         // "thumb.data" names also end in ".data", so this check has to sit inside
-                        // the outer one. Thumbnails go only to emoGroup and never to the
+                        // the outer one. Thumbnails go only to thumbUrls and never to the
                         // returned list.
                         if (files[i].getName().endsWith("thumb.data")) {
-                            emoGroup.add("file://" + files[i].getAbsolutePath());
-                            Collections.sort(emoGroup, new Comparator<String>() {
+                            thumbUrls.add("file://" + files[i].getAbsolutePath());
+                            Collections.sort(thumbUrls, new Comparator<String>() {
                                 public int compare(String o1, String o2) {
                                     return compareNames(o1, o2);
                                 }
@@ -7724,7 +7716,7 @@ public class FrameActivity extends LocalBaseActivity {
                                 }
                             });
                         } else {
-                            frameLoaded.add("file://" + files[i].getAbsolutePath());
+                            frameUrls.add("file://" + files[i].getAbsolutePath());
                         }
                     }
                 }
@@ -7732,23 +7724,23 @@ public class FrameActivity extends LocalBaseActivity {
         }
         // Only the ".data" files that are not thumbnails come back from this call. Folder names
         // and thumbnails are read from their fields.
-        return frameLoaded;
+        return frameUrls;
     }
 
     /**
      * The result has the same length as the input. Matches are packed at the front and the unused
      * slots stay null. For example, ["ab","cd","xb"] with "b" gives ["ab","xb",null].
      */
-    public String[] filterByContains(String strarray[], String s1) {
-        int ctr = 0;
-        String s[] = new String[strarray.length];
-        for (int i = 0; i < strarray.length; i++) {
-            if (strarray[i].contains(s1)) {
-                s[ctr] = strarray[i];
-                ctr++;
+    public String[] filterByContains(String names[], String key) {
+        int count = 0;
+        String matches[] = new String[names.length];
+        for (int i = 0; i < names.length; i++) {
+            if (names[i].contains(key)) {
+                matches[count] = names[i];
+                count++;
             }
         }
-        return s;
+        return matches;
     }
 
     /**
@@ -7756,8 +7748,8 @@ public class FrameActivity extends LocalBaseActivity {
      * may not be one. For example, 1.005f is really 1.00499999523..., so it gives 1.0. 2.125f is
      * exact, and HALF_EVEN takes it to 2.12.
      */
-    public static float roundFloat(float f, int places) {
-        BigDecimal bigDecimal = new BigDecimal(f);
+    public static float roundFloat(float value, int places) {
+        BigDecimal bigDecimal = new BigDecimal(value);
         bigDecimal = bigDecimal.setScale(places, RoundingMode.HALF_EVEN);
         return bigDecimal.floatValue();
     }
@@ -7774,38 +7766,38 @@ public class FrameActivity extends LocalBaseActivity {
         }
 
         @Override
-        protected void onPostExecute(Float x) {
-            showSize(x);
+        protected void onPostExecute(Float size) {
+            showSize(size);
         }
 
         protected Float getFileSize(Void... params) {
             String url = AppConstants.SERVER_URL + "other_frames.zip";
-            URL u = null;
+            URL archiveUrl = null;
             try {
-                u = new URL(url);
+                archiveUrl = new URL(url);
             } catch (MalformedURLException e) {
                 e.printStackTrace();
                 return null;
             }
-            URLConnection uc = null;
+            URLConnection connection = null;
             try {
-                uc = u.openConnection();
+                connection = archiveUrl.openConnection();
             } catch (IOException e) {
                 e.printStackTrace();
                 return null;
             }
             try {
-                uc.connect();
+                connection.connect();
             } catch (IOException e) {
                 e.printStackTrace();
                 return null;
             }
             // getContentLength() is -1 when the server sends no length or cannot be read. Then,
             // as when the server cannot be reached, no size is known and null is returned.
-            float length = uc.getContentLength();
+            float length = connection.getContentLength();
             // Only the headers were wanted; disconnecting frees the connection's socket.
-            if (uc instanceof HttpURLConnection) {
-                ((HttpURLConnection) uc).disconnect();
+            if (connection instanceof HttpURLConnection) {
+                ((HttpURLConnection) connection).disconnect();
             }
             return length < 0 ? null : length;
         }
@@ -7823,8 +7815,8 @@ public class FrameActivity extends LocalBaseActivity {
 
             // Bytes are divided twice by 1024 to get MB. For example, 5,767,168 bytes gives 5.5,
             // and 3,250,000 bytes gives 3.0994..., which rounds to 3.1.
-            float fileSize1 = fileSize / 1024;
-            float fileSizeInMB = fileSize1 / 1024;
+            float fileSizeInKB = fileSize / 1024;
+            float fileSizeInMB = fileSizeInKB / 1024;
             fileSizeInMB = roundFloat(fileSizeInMB, 2);
 
             Logger.debug(logTag, "fileSizeInMB ::" + fileSizeInMB);
@@ -7858,29 +7850,29 @@ public class FrameActivity extends LocalBaseActivity {
      * highlighted next is not reset back to the unselected colours.
      */
     private void selectTab(int position) {
-        selectedLabel.setText(frameTitles.get(position).getText().toString());
+        selectedLabel.setText(tabTitles.get(position).getText().toString());
         clearTabSelection();
         int color = Color.parseColor("#424242");
         // The colours are the reverse of clearTabSelection: a white background with dark #424242
         // tint and text.
-        frameLayouts.get(position).setBackgroundColor(Color.parseColor("#FFFFFF"));
-        frameImages.get(position).setColorFilter(color, android.graphics.PorterDuff.Mode.MULTIPLY);
-        frameTitles.get(position).setTextColor(color);
+        tabLayouts.get(position).setBackgroundColor(Color.parseColor("#FFFFFF"));
+        tabImages.get(position).setColorFilter(color, android.graphics.PorterDuff.Mode.MULTIPLY);
+        tabTitles.get(position).setTextColor(color);
         // Asking the scroll view to focus the selected image scrolls the strip so that tab comes
         // into view.
-        categoryScrollView.requestChildFocus(frameImages.get(position), frameImages.get(position));
+        categoryScrollView.requestChildFocus(tabImages.get(position), tabImages.get(position));
     }
 
     /**
      * Only visible tabs are reset. Hidden tabs keep whatever colours they had before.
      */
     private void clearTabSelection() {
-        for (int i = 0; i < frameLayouts.size(); i++) {
-            if (frameLayouts.get(i).getVisibility() == View.VISIBLE) {
+        for (int i = 0; i < tabLayouts.size(); i++) {
+            if (tabLayouts.get(i).getVisibility() == View.VISIBLE) {
                 int color = Color.parseColor("#FFFFFF");
-                frameLayouts.get(i).setBackgroundColor(Color.parseColor("#424242"));
-                frameImages.get(i).setColorFilter(color, android.graphics.PorterDuff.Mode.MULTIPLY);
-                frameTitles.get(i).setTextColor(color);
+                tabLayouts.get(i).setBackgroundColor(Color.parseColor("#424242"));
+                tabImages.get(i).setColorFilter(color, android.graphics.PorterDuff.Mode.MULTIPLY);
+                tabTitles.get(i).setTextColor(color);
             }
         }
     }

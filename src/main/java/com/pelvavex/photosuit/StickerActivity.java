@@ -53,24 +53,23 @@ public class StickerActivity extends LocalBaseActivity {
      */
     private int pageIndex = 0;
     /**
-     * The twelve slot views are imageOne through pageDot12 in the order the click handler tests
-     * them. Their field names do not give their slot number: pageDot6 is slot 5 and pageDot10 is
-     * slot 9.
+     * The twelve slot views slotImage01 through slotImage12 (image01 to image12), in the order the
+     * click handler tests them.
      */
-    private ImageView imageOne;
-    private ImageView imageTwo;
-    private ImageView imageThree;
-    private ImageView fourthIcon;
-    private ImageView fifthIcon;
-    private ImageView pageDot6;
-    private ImageView pageDot7;
-    private ImageView eighthIcon;
-    private ImageView ninthIcon;
-    private ImageView pageDot10;
-    private ImageView eleventhIcon;
-    private ImageView pageDot12;
-    private ImageView fourteenthIcon;
-    FrameLayout stickerPanel;
+    private ImageView slotImage01;
+    private ImageView slotImage02;
+    private ImageView slotImage03;
+    private ImageView slotImage04;
+    private ImageView slotImage05;
+    private ImageView slotImage06;
+    private ImageView slotImage07;
+    private ImageView slotImage08;
+    private ImageView slotImage09;
+    private ImageView slotImage10;
+    private ImageView slotImage11;
+    private ImageView slotImage12;
+    private ImageView nextArrow;
+    FrameLayout downloadMoreFrame;
     private ImageView categoryIconA;
     private ImageView categoryIconB;
     private ImageView categoryIconC;
@@ -219,7 +218,7 @@ public class StickerActivity extends LocalBaseActivity {
     private View categoryIndicator16;
     private View categoryIndicator17;
     private View categoryIndicator18;
-    FrameLayout frameImage01;
+    FrameLayout slotFrame01;
     private FrameLayout categoryFrame21;
     private FrameLayout categoryFrame22;
     private FrameLayout categoryFrame23;
@@ -272,33 +271,33 @@ public class StickerActivity extends LocalBaseActivity {
     private FrameLayout categoryFrame18;
     private FrameLayout categoryFrame19;
     private FrameLayout categoryFrame20;
-    FrameLayout emptyFrame;
-    private ImageView badgeIcon0;
-    private ImageView badgeIcon1;
-    private ImageView badgeIcon2;
-    private int emojiSlot0;
-    private int emojiSlot1;
-    private int emojiSlot2;
-    private int emojiSlot3;
-    private int emojiSlot4;
-    private int emojiSlot5;
-    private int emojiSlot6;
-    private int emojiSlot7;
-    private int emojiSlot8;
-    private int emojiSlot9;
-    private int emojiSlot10;
-    private int emojiSlot11;
-    private int emojiSlot12;
-    private int emojiSlot13;
-    private int emojiSlot14;
-    private int emojiSlot15;
-    private int emojiSlot16;
-    private int emojiSlot17;
-    private int emojiSlot18;
-    private int emojiSlot19;
-    private int emojiSlot20;
-    private int emojiSlot21;
-    private int emojiSlot22;
+    FrameLayout slotFrame02;
+    private ImageView dot8;
+    private ImageView dot9;
+    private ImageView dot10;
+    private int categoryPage0;
+    private int categoryPage1;
+    private int categoryPage2;
+    private int categoryPage3;
+    private int categoryPage4;
+    private int categoryPage5;
+    private int categoryPage6;
+    private int categoryPage7;
+    private int categoryPage8;
+    private int categoryPage9;
+    private int categoryPage10;
+    private int categoryPage11;
+    private int categoryPage12;
+    private int categoryPage13;
+    private int categoryPage14;
+    private int categoryPage15;
+    private int categoryPage16;
+    private int categoryPage17;
+    private int categoryPage18;
+    private int categoryPage19;
+    private int categoryPage20;
+    private int categoryPage21;
+    private int categoryPage22;
     private FrameLayout categoryFrame47;
     private FrameLayout categoryFrame48;
     private FrameLayout categoryFrame49;
@@ -309,55 +308,55 @@ public class StickerActivity extends LocalBaseActivity {
      */
     private ArrayList<FrameLayout> categoryFrames = new ArrayList<>();
     private ArrayList<TextView> categoryLabels = new ArrayList<>();
-    private ArrayList<ImageView> frontStickers = new ArrayList<>();
-    private AVLoadingIndicatorView loadingIndicator0;
-    private AVLoadingIndicatorView loadingIndicator1;
-    private AVLoadingIndicatorView loadingIndicator2;
-    private AVLoadingIndicatorView loadingIndicator3;
-    private AVLoadingIndicatorView loadingIndicator4;
-    private AVLoadingIndicatorView loadingIndicator5;
-    private AVLoadingIndicatorView loadingIndicator12;
-    private AVLoadingIndicatorView loadingIndicator22;
-    private AVLoadingIndicatorView loadingIndicator32;
-    private AVLoadingIndicatorView loadingIndicator42;
+    private ArrayList<ImageView> categoryImages = new ArrayList<>();
+    private AVLoadingIndicatorView loadingIndicator01;
+    private AVLoadingIndicatorView loadingIndicator02;
+    private AVLoadingIndicatorView loadingIndicator03;
+    private AVLoadingIndicatorView loadingIndicator04;
+    private AVLoadingIndicatorView loadingIndicator05;
+    private AVLoadingIndicatorView loadingIndicator06;
+    private AVLoadingIndicatorView loadingIndicator07;
+    private AVLoadingIndicatorView loadingIndicator08;
+    private AVLoadingIndicatorView loadingIndicator09;
     private AVLoadingIndicatorView loadingIndicator10;
     private AVLoadingIndicatorView loadingIndicator11;
-    private ImageView dotImage1;
-    private ImageView dotImage2;
-    private ImageView dotImage3;
-    private ImageView dotImage4;
-    private ImageView dotImage5;
-    private ImageView dotImage6;
-    private ImageView dotImage7;
-    FrameLayout frameImage03;
-    private int emojiSlot49;
-    private int emojiSlot23;
-    private int emojiSlot24;
-    private int emojiSlot25;
-    private int emojiSlot26;
-    private int emojiSlot27;
-    private int emojiSlot28;
-    private int emojiSlot29;
-    private int emojiSlot30;
-    private int emojiSlot31;
-    private int emojiSlot32;
-    private int emojiSlot33;
-    private int emojiSlot34;
-    private int emojiSlot35;
-    private int emojiSlot36;
-    private int emojiSlot37;
-    private int emojiSlot38;
-    private int emojiSlot39;
-    private int emojiSlot40;
-    private int emojiSlot41;
-    private int emojiSlot42;
-    private int emojiSlot43;
-    private int emojiSlot44;
-    private int emojiSlot45;
-    private int emojiSlot46;
-    private int emojiSlot47;
-    private int emojiSlot48;
-    StickerActivity.EmojiCategoryPager adapter;
+    private AVLoadingIndicatorView loadingIndicator12;
+    private ImageView dot1;
+    private ImageView dot2;
+    private ImageView dot3;
+    private ImageView dot4;
+    private ImageView dot5;
+    private ImageView dot6;
+    private ImageView dot7;
+    FrameLayout slotFrame03;
+    private int categoryPage49;
+    private int categoryPage23;
+    private int categoryPage24;
+    private int categoryPage25;
+    private int categoryPage26;
+    private int categoryPage27;
+    private int categoryPage28;
+    private int categoryPage29;
+    private int categoryPage30;
+    private int categoryPage31;
+    private int categoryPage32;
+    private int categoryPage33;
+    private int categoryPage34;
+    private int categoryPage35;
+    private int categoryPage36;
+    private int categoryPage37;
+    private int categoryPage38;
+    private int categoryPage39;
+    private int categoryPage40;
+    private int categoryPage41;
+    private int categoryPage42;
+    private int categoryPage43;
+    private int categoryPage44;
+    private int categoryPage45;
+    private int categoryPage46;
+    private int categoryPage47;
+    private int categoryPage48;
+    StickerActivity.StickerSizeTask sizeTask;
     StickerCatalog downloadTask;
     private File stickerFolderPlace;
     private String imagePath;
@@ -371,20 +370,20 @@ public class StickerActivity extends LocalBaseActivity {
      */
     private int selectedPosition = 0;
     private ArrayList<String> allStickers = new ArrayList<>();
-    FrameLayout contentLayout;
-    FrameLayout frameImage05;
-    FrameLayout frameImage06;
-    FrameLayout categoryLayout;
-    FrameLayout frameImage08;
-    FrameLayout bottomPanel;
-    FrameLayout centerFrame;
-    FrameLayout frameImage11;
-    FrameLayout bottomLayout;
+    FrameLayout slotFrame04;
+    FrameLayout slotFrame05;
+    FrameLayout slotFrame06;
+    FrameLayout slotFrame07;
+    FrameLayout slotFrame08;
+    FrameLayout slotFrame09;
+    FrameLayout slotFrame10;
+    FrameLayout slotFrame11;
+    FrameLayout slotFrame12;
     HorizontalScrollView stickerScroll;
-    String currentCategory;
+    String stickersPath;
     int currentMode = 0;
     TextView titleView;
-    int stickerCount;
+    int stickerFolderCount;
     /**
      * One listener is shared by all sticker slot views. It identifies the tapped slot by comparing
      * view references, not ids or tags. Any view it is attached to must be one of the fields
@@ -408,39 +407,39 @@ public class StickerActivity extends LocalBaseActivity {
             // The == comparison matches the exact view instances stored in these fields. The
             // fields must therefore already point at the inflated slot views before a click
             // arrives. The first match wins, so each slot adds its fixed 0 to 11 to the page
-            // offset. For example, pageIndex 2 and a tap on imageThree give 24 + 2 = 26.
-            if (view == imageOne)
+            // offset. For example, pageIndex 2 and a tap on slotImage03 give 24 + 2 = 26.
+            if (view == slotImage01)
                 selectedPosition = offset + 0;
-            else if (view == imageTwo)
+            else if (view == slotImage02)
                 selectedPosition = offset + 1;
-            else if (view == imageThree)
+            else if (view == slotImage03)
                 selectedPosition = offset + 2;
 
-            else if (view == fourthIcon)
+            else if (view == slotImage04)
                 selectedPosition = offset + 3;
 
-            else if (view == fifthIcon)
+            else if (view == slotImage05)
                 selectedPosition = offset + 4;
 
-            else if (view == pageDot6)
+            else if (view == slotImage06)
                 selectedPosition = offset + 5;
 
-            else if (view == pageDot7)
+            else if (view == slotImage07)
                 selectedPosition = offset + 6;
 
-            else if (view == eighthIcon)
+            else if (view == slotImage08)
                 selectedPosition = offset + 7;
 
-            else if (view == ninthIcon)
+            else if (view == slotImage09)
                 selectedPosition = offset + 8;
 
-            else if (view == pageDot10)
+            else if (view == slotImage10)
                 selectedPosition = offset + 9;
 
-            else if (view == eleventhIcon)
+            else if (view == slotImage11)
                 selectedPosition = offset + 10;
 
-            else if (view == pageDot12)
+            else if (view == slotImage12)
                 selectedPosition = offset + 11;
 
             // Verbose log of the computed absolute index, tagged with TAG from the base class.
@@ -477,221 +476,221 @@ public class StickerActivity extends LocalBaseActivity {
             hideKeyboard();
             // Views are matched by reference with ==, so only the exact instances bound to these
             // fields reach a branch.
-            if (view == stickerPanel) {
+            if (view == downloadMoreFrame) {
                 // currentMode is set before the network check, so it stays 1 even when the download
-                // dialog is shown instead of the pager task.
+                // dialog is shown instead of the size task.
                 currentMode = 1;
                 if (AppUtils.isNetworkAvailable(getActivity()))
                 {
-                    adapter = new EmojiCategoryPager();
-                    adapter.execute();
+                    sizeTask = new StickerSizeTask();
+                    sizeTask.execute();
                 }
                 else
                     showDownloadDialog("");
-            } else if (view == dynamicCategoryFrame_1) {
+            } else if (view == tabFrame1) {
                 // Every tab branch follows the same order: select with -2, reset the dots, then
                 // show dots for the stored position plus one. Keep that order in any new branch.
                 selectTab1(-2);
                 resetDots();
                 // The stored position is shifted by one before it is passed on. A stored 0 passes
                 // 1.
-                showDots(emojiSlot0 + 1);
-            } else if (view == dynamicCategoryFrame_2) {
+                showDots(categoryPage0 + 1);
+            } else if (view == tabFrame2) {
                 selectTab2(-2);
                 resetDots();
-                showDots(emojiSlot1 + 1);
-            } else if (view == dynamicCategoryFrame_3) {
+                showDots(categoryPage1 + 1);
+            } else if (view == tabFrame3) {
                 selectTab3(-2);
                 resetDots();
-                showDots(emojiSlot2 + 1);
-            } else if (view == dynamicCategoryFrame_4) {
+                showDots(categoryPage2 + 1);
+            } else if (view == tabFrame4) {
                 selectTab4(-2);
                 resetDots();
-                showDots(emojiSlot3 + 1);
-            } else if (view == dynamicCategoryFrame_5) {
+                showDots(categoryPage3 + 1);
+            } else if (view == tabFrame5) {
                 selectTab5(-2);
                 resetDots();
-                showDots(emojiSlot4 + 1);
-            } else if (view == dynamicCategoryFrame_6) {
+                showDots(categoryPage4 + 1);
+            } else if (view == tabFrame6) {
                 selectTab6(-2);
                 resetDots();
-                showDots(emojiSlot5 + 1);
-            } else if (view == dynamicCategoryFrame_7) {
+                showDots(categoryPage5 + 1);
+            } else if (view == tabFrame7) {
                 selectTab7(-2);
                 resetDots();
-                showDots(emojiSlot6 + 1);
-            } else if (view == dynamicCategoryFrame_8) {
+                showDots(categoryPage6 + 1);
+            } else if (view == tabFrame8) {
                 selectTab8(-2);
                 resetDots();
-                showDots(emojiSlot7 + 1);
-            } else if (view == dynamicCategoryFrame_9) {
+                showDots(categoryPage7 + 1);
+            } else if (view == tabFrame9) {
                 selectTab9(-2);
                 resetDots();
-                showDots(emojiSlot8 + 1);
-            } else if (view == dynamicCategoryFrame_10) {
+                showDots(categoryPage8 + 1);
+            } else if (view == tabFrame10) {
                 selectTab10(-2);
                 resetDots();
-                showDots(emojiSlot9 + 1);
-            } else if (view == dynamicCategoryFrame_11) {
+                showDots(categoryPage9 + 1);
+            } else if (view == tabFrame11) {
                 selectTab11(-2);
                 resetDots();
-                showDots(emojiSlot10 + 1);
-            } else if (view == dynamicCategoryFrame_12) {
+                showDots(categoryPage10 + 1);
+            } else if (view == tabFrame12) {
                 selectTab12(-2);
                 resetDots();
-                showDots(emojiSlot11 + 1);
-            } else if (view == dynamicCategoryFrame_13) {
+                showDots(categoryPage11 + 1);
+            } else if (view == tabFrame13) {
                 selectTab13(-2);
                 resetDots();
-                showDots(emojiSlot12 + 1);
-            } else if (view == dynamicCategoryFrame_14) {
+                showDots(categoryPage12 + 1);
+            } else if (view == tabFrame14) {
                 selectTab14(-2);
                 resetDots();
-                showDots(emojiSlot13 + 1);
-            } else if (view == dynamicCategoryFrame_15) {
+                showDots(categoryPage13 + 1);
+            } else if (view == tabFrame15) {
                 selectTab15(-2);
                 resetDots();
-                showDots(emojiSlot14 + 1);
-            } else if (view == dynamicCategoryFrame_16) {
+                showDots(categoryPage14 + 1);
+            } else if (view == tabFrame16) {
                 selectTab16(-2);
                 resetDots();
-                showDots(emojiSlot15 + 1);
-            } else if (view == dynamicCategoryFrame_17) {
+                showDots(categoryPage15 + 1);
+            } else if (view == tabFrame17) {
                 selectTab17(-2);
                 resetDots();
-                showDots(emojiSlot16 + 1);
-            } else if (view == dynamicCategoryFrame_18) {
+                showDots(categoryPage16 + 1);
+            } else if (view == tabFrame18) {
                 selectTab18(-2);
                 resetDots();
-                showDots(emojiSlot17 + 1);
-            } else if (view == dynamicCategoryFrame_19) {
+                showDots(categoryPage17 + 1);
+            } else if (view == tabFrame19) {
                 selectTab19(-2);
                 resetDots();
-                showDots(emojiSlot18 + 1);
-            } else if (view == dynamicCategoryFrame_20) {
+                showDots(categoryPage18 + 1);
+            } else if (view == tabFrame20) {
                 selectTab20(-2);
                 resetDots();
-                showDots(emojiSlot19 + 1);
-            } else if (view == dynamicCategoryFrame_21) {
+                showDots(categoryPage19 + 1);
+            } else if (view == tabFrame21) {
                 selectTab21(-2);
                 resetDots();
-                showDots(emojiSlot20 + 1);
-            } else if (view == dynamicCategoryFrame_22) {
+                showDots(categoryPage20 + 1);
+            } else if (view == tabFrame22) {
                 selectTab22(-2);
                 resetDots();
-                showDots(emojiSlot21 + 1);
-            } else if (view == dynamicCategoryFrame_23) {
+                showDots(categoryPage21 + 1);
+            } else if (view == tabFrame23) {
                 selectTab23(-2);
                 resetDots();
-                showDots(emojiSlot22 + 1);
-            } else if (view == dynamicCategoryFrame_24) {
+                showDots(categoryPage22 + 1);
+            } else if (view == tabFrame24) {
                 selectTab24(-2);
                 resetDots();
-                showDots(emojiSlot23 + 1);
-            } else if (view == dynamicCategoryFrame_25) {
+                showDots(categoryPage23 + 1);
+            } else if (view == tabFrame25) {
                 selectTab25(-2);
                 resetDots();
-                showDots(emojiSlot24 + 1);
-            } else if (view == dynamicCategoryFrame_26) {
+                showDots(categoryPage24 + 1);
+            } else if (view == tabFrame26) {
                 selectTab26(-2);
                 resetDots();
-                showDots(emojiSlot25 + 1);
-            } else if (view == dynamicCategoryFrame_27) {
+                showDots(categoryPage25 + 1);
+            } else if (view == tabFrame27) {
                 selectTab27(-2);
                 resetDots();
-                showDots(emojiSlot26 + 1);
-            } else if (view == dynamicCategoryFrame_28) {
+                showDots(categoryPage26 + 1);
+            } else if (view == tabFrame28) {
                 selectTab28(-2);
                 resetDots();
-                showDots(emojiSlot27 + 1);
-            } else if (view == dynamicCategoryFrame_29) {
+                showDots(categoryPage27 + 1);
+            } else if (view == tabFrame29) {
                 selectTab29(-2);
                 resetDots();
-                showDots(emojiSlot28 + 1);
-            } else if (view == dynamicCategoryFrame_30) {
+                showDots(categoryPage28 + 1);
+            } else if (view == tabFrame30) {
                 selectTab30(-2);
                 resetDots();
-                showDots(emojiSlot29 + 1);
-            } else if (view == dynamicCategoryFrame_31) {
+                showDots(categoryPage29 + 1);
+            } else if (view == tabFrame31) {
                 selectTab31(-2);
                 resetDots();
-                showDots(emojiSlot30 + 1);
-            } else if (view == dynamicCategoryFrame_32) {
+                showDots(categoryPage30 + 1);
+            } else if (view == tabFrame32) {
                 selectTab32(-2);
                 resetDots();
-                showDots(emojiSlot31 + 1);
-            } else if (view == dynamicCategoryFrame_33) {
+                showDots(categoryPage31 + 1);
+            } else if (view == tabFrame33) {
                 selectTab33(-2);
                 resetDots();
-                showDots(emojiSlot32 + 1);
-            } else if (view == dynamicCategoryFrame_34) {
+                showDots(categoryPage32 + 1);
+            } else if (view == tabFrame34) {
                 selectTab34(-2);
                 resetDots();
-                showDots(emojiSlot33 + 1);
-            } else if (view == dynamicCategoryFrame_35) {
+                showDots(categoryPage33 + 1);
+            } else if (view == tabFrame35) {
                 selectTab35(-2);
                 resetDots();
-                showDots(emojiSlot34 + 1);
-            } else if (view == dynamicCategoryFrame_36) {
+                showDots(categoryPage34 + 1);
+            } else if (view == tabFrame36) {
                 selectTab36(-2);
                 resetDots();
-                showDots(emojiSlot35 + 1);
-            } else if (view == dynamicCategoryFrame_37) {
+                showDots(categoryPage35 + 1);
+            } else if (view == tabFrame37) {
                 selectTab37(-2);
                 resetDots();
-                showDots(emojiSlot36 + 1);
-            } else if (view == dynamicCategoryFrame_38) {
+                showDots(categoryPage36 + 1);
+            } else if (view == tabFrame38) {
                 selectTab38(-2);
                 resetDots();
-                showDots(emojiSlot37 + 1);
-            } else if (view == dynamicCategoryFrame_39) {
+                showDots(categoryPage37 + 1);
+            } else if (view == tabFrame39) {
                 selectTab39(-2);
                 resetDots();
-                showDots(emojiSlot38 + 1);
-            } else if (view == dynamicCategoryFrame_40) {
+                showDots(categoryPage38 + 1);
+            } else if (view == tabFrame40) {
                 selectTab40(-2);
                 resetDots();
-                showDots(emojiSlot39 + 1);
-            } else if (view == dynamicCategoryFrame_41) {
+                showDots(categoryPage39 + 1);
+            } else if (view == tabFrame41) {
                 selectTab41(-2);
                 resetDots();
-                showDots(emojiSlot40 + 1);
-            } else if (view == dynamicCategoryFrame_42) {
+                showDots(categoryPage40 + 1);
+            } else if (view == tabFrame42) {
                 selectTab42(-2);
                 resetDots();
-                showDots(emojiSlot41 + 1);
-            } else if (view == dynamicCategoryFrame_43) {
+                showDots(categoryPage41 + 1);
+            } else if (view == tabFrame43) {
                 selectTab43(-2);
                 resetDots();
-                showDots(emojiSlot42 + 1);
-            } else if (view == dynamicCategoryFrame_44) {
+                showDots(categoryPage42 + 1);
+            } else if (view == tabFrame44) {
                 selectTab44(-2);
                 resetDots();
-                showDots(emojiSlot43 + 1);
-            } else if (view == dynamicCategoryFrame_45) {
+                showDots(categoryPage43 + 1);
+            } else if (view == tabFrame45) {
                 selectTab45(-2);
                 resetDots();
-                showDots(emojiSlot44 + 1);
-            } else if (view == dynamicCategoryFrame_46) {
+                showDots(categoryPage44 + 1);
+            } else if (view == tabFrame46) {
                 selectTab46(-2);
                 resetDots();
-                showDots(emojiSlot45 + 1);
-            } else if (view == dynamicCategoryFrame_47) {
+                showDots(categoryPage45 + 1);
+            } else if (view == tabFrame47) {
                 selectTab47(-2);
                 resetDots();
-                showDots(emojiSlot46 + 1);
-            } else if (view == dynamicCategoryFrame_48) {
+                showDots(categoryPage46 + 1);
+            } else if (view == tabFrame48) {
                 selectTab48(-2);
                 resetDots();
-                showDots(emojiSlot47 + 1);
-            } else if (view == dynamicCategoryFrame_49) {
+                showDots(categoryPage47 + 1);
+            } else if (view == tabFrame49) {
                 selectTab49(-2);
                 resetDots();
-                showDots(emojiSlot48 + 1);
-            } else if (view == dynamicCategoryFrame_50) {
+                showDots(categoryPage48 + 1);
+            } else if (view == tabFrame50) {
                 selectTab50(-2);
                 resetDots();
-                showDots(emojiSlot49 + 1);
+                showDots(categoryPage49 + 1);
             }
         }
 
@@ -710,19 +709,19 @@ public class StickerActivity extends LocalBaseActivity {
                 // Integer division. With 30 loaded and 12 per page this logs 2, which is the last
                 // zero-based page index (pages 0, 1 and 2).
                 Logger.log(TAG , "page number:" + (loadedCount - 1) / itemsPerPage);
-                if (view == staticNextFrame) {
+                if (view == nextPageButton) {
 
-                    // on the last loaded page, fetch more stickers
+                    // on the last loaded page, open the next category
                     if (pageIndex == (loadedCount - 1) / itemsPerPage) {
 
                         // Reached when pageIndex equals (loadedCount - 1) / itemsPerPage, the last
-                        // loaded page. Next then fetches more stickers instead of turning. With 30
+                        // loaded page. Next then opens the next category instead of turning. With 30
                         // loaded, this happens on page 2, while pages 0 and 1 only turn.
                         selectDot(pageIndex + 1);
                         highlightNextArrow();
                         // The dot and arrow updates above run before the load, so the indicator
                         // already shows the next page.
-                        loadNextStickerPage();
+                        openNextCategory();
                         dismissPanels();
                         hideKeyboard();
                     } else {
@@ -736,12 +735,12 @@ public class StickerActivity extends LocalBaseActivity {
                         dismissPanels();
                         hideKeyboard();
                     }
-                } else if (view == staticPreviousFrame) {
+                } else if (view == previousPageButton) {
 
-                    // On the first page, Back does not turn. It goes to loadEmojis instead, so
+                    // On the first page, Back does not turn. It goes to openPreviousCategory instead, so
                     // pageIndex never drops below 0 here.
                     if (pageIndex == 0) {
-                        loadEmojis();
+                        openPreviousCategory();
                         dismissPanels();
                         hideKeyboard();
                     } else {
@@ -932,54 +931,36 @@ public class StickerActivity extends LocalBaseActivity {
     }
 
     /**
-     * img_11 through img_50 bind layout slots 1 through 40, always ten below the suffix. For
-     * example, img_25 is sticker_img_category_15.
+     * The tabs' views: tabImageN, tabLabelN, tabIndicatorN and tabFrameN bind sticker_*_category_N.
      */
-    private ImageView img_25, img_26, img_27, img_28, img_29, img_30, img_31, img_32, img_33, img_34, img_35, img_36, img_37, img_38, img_39, img_40,
-            img_41, img_42, img_43, img_44, img_45, img_46, img_47, img_48, img_49, img_50;
-    private FrameLayout staticPreviousFrame, staticNextFrame;
-    private ImageView img_11, img_12, img_13, img_14, img_15, img_16, img_17, img_18, img_19, img_20, img_21, img_22, img_23, img_24;
+    private ImageView tabImage15, tabImage16, tabImage17, tabImage18, tabImage19, tabImage20, tabImage21, tabImage22, tabImage23, tabImage24, tabImage25, tabImage26, tabImage27, tabImage28, tabImage29, tabImage30,
+            tabImage31, tabImage32, tabImage33, tabImage34, tabImage35, tabImage36, tabImage37, tabImage38, tabImage39, tabImage40;
+    private FrameLayout previousPageButton, nextPageButton;
+    private ImageView tabImage1, tabImage2, tabImage3, tabImage4, tabImage5, tabImage6, tabImage7, tabImage8, tabImage9, tabImage10, tabImage11, tabImage12, tabImage13, tabImage14;
     ImageView moreStickerImg;
-    /**
-     * txt_11 through txt_50 are layout slots 1 to 40, txt_1 is slot 41, txt_10 is slot 42, and
-     * txt_2 through txt_9 are slots 43 to 50.
-     */
-    private TextView txt_27, txt_28, txt_29, txt_30, txt_31, txt_32, txt_33, txt_34, txt_35, txt_36, txt_37, txt_38, txt_39, txt_40, txt_41, txt_42,
-            txt_43, txt_44, txt_45, txt_46, txt_47, txt_48, txt_49, txt_50, txt_1, txt_10;
-    /**
-     * These ten bind layout slots 41 to 50 in a scrambled order: img_1 is 41, img_4 is 42, img_2
-     * is 43, img_3 is 44, img_6 is 45, img_7 is 46, img_8 is 47, img_9 is 48, img_10 is 49 and
-     * img_5 is 50. Find a view by its layout id, not by its field suffix.
-     */
-    private ImageView img_1, img_4, img_2, img_3, img_6, img_7, img_8, img_9, img_10, img_5;
-    private TextView txt_11, txt_12, txt_13, txt_14, txt_15, txt_16, txt_17, txt_18, txt_19, txt_20, txt_21, txt_22, txt_23, txt_24, txt_25, txt_26;
+    private TextView tabLabel17, tabLabel18, tabLabel19, tabLabel20, tabLabel21, tabLabel22, tabLabel23, tabLabel24, tabLabel25, tabLabel26, tabLabel27, tabLabel28, tabLabel29, tabLabel30, tabLabel31, tabLabel32,
+            tabLabel33, tabLabel34, tabLabel35, tabLabel36, tabLabel37, tabLabel38, tabLabel39, tabLabel40, tabLabel41, tabLabel42;
+    private ImageView tabImage41, tabImage42, tabImage43, tabImage44, tabImage45, tabImage46, tabImage47, tabImage48, tabImage49, tabImage50;
+    private TextView tabLabel1, tabLabel2, tabLabel3, tabLabel4, tabLabel5, tabLabel6, tabLabel7, tabLabel8, tabLabel9, tabLabel10, tabLabel11, tabLabel12, tabLabel13, tabLabel14, tabLabel15, tabLabel16;
     View moreStickerIndicator;
-    /**
-     * txtIndicator_11 through txtIndicator_50 are layout slots 1 to 40, txtIndicator_1 is slot 41,
-     * txtIndicator_10 is slot 42, and txtIndicator_2 through txtIndicator_9 are slots 43 to 50.
-     */
-    private View txtIndicator_29, txtIndicator_30, txtIndicator_31, txtIndicator_32, txtIndicator_33, txtIndicator_34, txtIndicator_35, txtIndicator_36,
-            txtIndicator_37, txtIndicator_38, txtIndicator_39, txtIndicator_40, txtIndicator_41, txtIndicator_42, txtIndicator_43, txtIndicator_44,
-            txtIndicator_45, txtIndicator_46, txtIndicator_47, txtIndicator_48, txtIndicator_49, txtIndicator_50, txtIndicator_1, txtIndicator_10,
-            txtIndicator_2, txtIndicator_3;
-    private TextView txt_2, txt_3, txt_4, txt_5, txt_6, txt_7, txt_8, txt_9;
-    private View txtIndicator_11, txtIndicator_12, txtIndicator_13, txtIndicator_14, txtIndicator_15, txtIndicator_16, txtIndicator_17, txtIndicator_18, txtIndicator_19,
-            txtIndicator_20, txtIndicator_21, txtIndicator_22, txtIndicator_23, txtIndicator_24, txtIndicator_25, txtIndicator_26, txtIndicator_27, txtIndicator_28;
-    private FrameLayout dynamicCategoryFrame_21, dynamicCategoryFrame_22, dynamicCategoryFrame_23, dynamicCategoryFrame_24, dynamicCategoryFrame_25,
-            dynamicCategoryFrame_26, dynamicCategoryFrame_27, dynamicCategoryFrame_28, dynamicCategoryFrame_29, dynamicCategoryFrame_30, dynamicCategoryFrame_31,
-            dynamicCategoryFrame_32, dynamicCategoryFrame_33, dynamicCategoryFrame_34, dynamicCategoryFrame_35, dynamicCategoryFrame_36, dynamicCategoryFrame_37,
-            dynamicCategoryFrame_38, dynamicCategoryFrame_39, dynamicCategoryFrame_40, dynamicCategoryFrame_41, dynamicCategoryFrame_42, dynamicCategoryFrame_43,
-            dynamicCategoryFrame_44, dynamicCategoryFrame_45, dynamicCategoryFrame_46;
-    private View txtIndicator_4, txtIndicator_5, txtIndicator_6, txtIndicator_7, txtIndicator_8, txtIndicator_9;
-    /**
-     * dynamicCategoryFrame_N binds layout slot N directly, unlike the image, label and indicator
-     * fields, whose suffixes are offset.
-     */
-    private FrameLayout dynamicCategoryFrame_1, dynamicCategoryFrame_2, dynamicCategoryFrame_3, dynamicCategoryFrame_4, dynamicCategoryFrame_5, dynamicCategoryFrame_6,
-            dynamicCategoryFrame_7, dynamicCategoryFrame_8, dynamicCategoryFrame_9, dynamicCategoryFrame_10, dynamicCategoryFrame_11, dynamicCategoryFrame_12,
-            dynamicCategoryFrame_13, dynamicCategoryFrame_14, dynamicCategoryFrame_15, dynamicCategoryFrame_16;
-    private FrameLayout dynamicCategoryFrame_17, dynamicCategoryFrame_18, dynamicCategoryFrame_19, dynamicCategoryFrame_20,
-            dynamicCategoryFrame_47, dynamicCategoryFrame_48, dynamicCategoryFrame_49, dynamicCategoryFrame_50;
+    private View tabIndicator19, tabIndicator20, tabIndicator21, tabIndicator22, tabIndicator23, tabIndicator24, tabIndicator25, tabIndicator26,
+            tabIndicator27, tabIndicator28, tabIndicator29, tabIndicator30, tabIndicator31, tabIndicator32, tabIndicator33, tabIndicator34,
+            tabIndicator35, tabIndicator36, tabIndicator37, tabIndicator38, tabIndicator39, tabIndicator40, tabIndicator41, tabIndicator42,
+            tabIndicator43, tabIndicator44;
+    private TextView tabLabel43, tabLabel44, tabLabel45, tabLabel46, tabLabel47, tabLabel48, tabLabel49, tabLabel50;
+    private View tabIndicator1, tabIndicator2, tabIndicator3, tabIndicator4, tabIndicator5, tabIndicator6, tabIndicator7, tabIndicator8, tabIndicator9,
+            tabIndicator10, tabIndicator11, tabIndicator12, tabIndicator13, tabIndicator14, tabIndicator15, tabIndicator16, tabIndicator17, tabIndicator18;
+    private FrameLayout tabFrame21, tabFrame22, tabFrame23, tabFrame24, tabFrame25,
+            tabFrame26, tabFrame27, tabFrame28, tabFrame29, tabFrame30, tabFrame31,
+            tabFrame32, tabFrame33, tabFrame34, tabFrame35, tabFrame36, tabFrame37,
+            tabFrame38, tabFrame39, tabFrame40, tabFrame41, tabFrame42, tabFrame43,
+            tabFrame44, tabFrame45, tabFrame46;
+    private View tabIndicator45, tabIndicator46, tabIndicator47, tabIndicator48, tabIndicator49, tabIndicator50;
+    private FrameLayout tabFrame1, tabFrame2, tabFrame3, tabFrame4, tabFrame5, tabFrame6,
+            tabFrame7, tabFrame8, tabFrame9, tabFrame10, tabFrame11, tabFrame12,
+            tabFrame13, tabFrame14, tabFrame15, tabFrame16;
+    private FrameLayout tabFrame17, tabFrame18, tabFrame19, tabFrame20,
+            tabFrame47, tabFrame48, tabFrame49, tabFrame50;
     /**
      * Set in bindViews as STORAGE_PATH plus stickerFolder. It is null before that call.
      */
@@ -995,557 +976,557 @@ public class StickerActivity extends LocalBaseActivity {
         stickerScroll = (HorizontalScrollView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_horizontal);
         titleView = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.tv_title);
 
-        stickerPanel = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_download_more);
+        downloadMoreFrame = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_download_more);
         // One listener instance receives clicks from all 51 frames (download-more plus the 50
         // slots). The View passed to it is the only thing that tells them apart.
-        stickerPanel.setOnClickListener(listener);
+        downloadMoreFrame.setOnClickListener(listener);
 
         // moreStickerImg and moreStickerIndicator get no listener, so clicks in this area reach
-        // only stickerPanel.
+        // only downloadMoreFrame.
         moreStickerImg = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_download_more);
         moreStickerIndicator = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_download_more);
 
-        // Each slot block appends to frontStickers, categoryLabels and categoryFrames in layout
+        // Each slot block appends to categoryImages, categoryLabels and categoryFrames in layout
         // slot order 1 to 50, so list index i holds slot i+1 (index 0 is slot 1, index 49 is slot
         // 50). Moving or dropping a block shifts every later index. The mapping holds only when
         // the lists are empty on entry, because a second call appends 50 more entries after the
         // first.
-        img_11 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_1);
-        frontStickers.add(img_11);
-        txt_11 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_1);
-        categoryLabels.add(txt_11);
-        txtIndicator_11 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_1);
-        dynamicCategoryFrame_1 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_1);
-        categoryFrames.add(dynamicCategoryFrame_1);
-        dynamicCategoryFrame_1.setOnClickListener(listener);
+        tabImage1 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_1);
+        categoryImages.add(tabImage1);
+        tabLabel1 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_1);
+        categoryLabels.add(tabLabel1);
+        tabIndicator1 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_1);
+        tabFrame1 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_1);
+        categoryFrames.add(tabFrame1);
+        tabFrame1.setOnClickListener(listener);
 
-        img_12 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_2);
-        frontStickers.add(img_12);
-        txt_12 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_2);
-        categoryLabels.add(txt_12);
-        txtIndicator_12 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_2);
-        dynamicCategoryFrame_2 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_2);
-        categoryFrames.add(dynamicCategoryFrame_2);
-        dynamicCategoryFrame_2.setOnClickListener(listener);
+        tabImage2 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_2);
+        categoryImages.add(tabImage2);
+        tabLabel2 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_2);
+        categoryLabels.add(tabLabel2);
+        tabIndicator2 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_2);
+        tabFrame2 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_2);
+        categoryFrames.add(tabFrame2);
+        tabFrame2.setOnClickListener(listener);
 
-        img_13 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_3);
-        frontStickers.add(img_13);
-        txt_13 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_3);
-        categoryLabels.add(txt_13);
-        txtIndicator_13 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_3);
-        dynamicCategoryFrame_3 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_3);
-        categoryFrames.add(dynamicCategoryFrame_3);
-        dynamicCategoryFrame_3.setOnClickListener(listener);
+        tabImage3 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_3);
+        categoryImages.add(tabImage3);
+        tabLabel3 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_3);
+        categoryLabels.add(tabLabel3);
+        tabIndicator3 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_3);
+        tabFrame3 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_3);
+        categoryFrames.add(tabFrame3);
+        tabFrame3.setOnClickListener(listener);
 
-        img_14 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_4);
-        frontStickers.add(img_14);
-        txt_14 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_4);
-        categoryLabels.add(txt_14);
-        txtIndicator_14 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_4);
-        dynamicCategoryFrame_4 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_4);
-        categoryFrames.add(dynamicCategoryFrame_4);
-        dynamicCategoryFrame_4.setOnClickListener(listener);
+        tabImage4 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_4);
+        categoryImages.add(tabImage4);
+        tabLabel4 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_4);
+        categoryLabels.add(tabLabel4);
+        tabIndicator4 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_4);
+        tabFrame4 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_4);
+        categoryFrames.add(tabFrame4);
+        tabFrame4.setOnClickListener(listener);
 
-        img_15 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_5);
-        frontStickers.add(img_15);
-        txt_15 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_5);
-        categoryLabels.add(txt_15);
-        txtIndicator_15 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_5);
-        dynamicCategoryFrame_5 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_5);
-        categoryFrames.add(dynamicCategoryFrame_5);
-        dynamicCategoryFrame_5.setOnClickListener(listener);
+        tabImage5 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_5);
+        categoryImages.add(tabImage5);
+        tabLabel5 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_5);
+        categoryLabels.add(tabLabel5);
+        tabIndicator5 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_5);
+        tabFrame5 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_5);
+        categoryFrames.add(tabFrame5);
+        tabFrame5.setOnClickListener(listener);
 
-        img_16 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_6);
-        frontStickers.add(img_16);
-        txt_16 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_6);
-        categoryLabels.add(txt_16);
-        txtIndicator_16 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_6);
-        dynamicCategoryFrame_6 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_6);
-        categoryFrames.add(dynamicCategoryFrame_6);
-        dynamicCategoryFrame_6.setOnClickListener(listener);
+        tabImage6 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_6);
+        categoryImages.add(tabImage6);
+        tabLabel6 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_6);
+        categoryLabels.add(tabLabel6);
+        tabIndicator6 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_6);
+        tabFrame6 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_6);
+        categoryFrames.add(tabFrame6);
+        tabFrame6.setOnClickListener(listener);
 
-        img_17 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_7);
-        frontStickers.add(img_17);
-        txt_17 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_7);
-        categoryLabels.add(txt_17);
-        txtIndicator_17 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_7);
-        dynamicCategoryFrame_7 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_7);
-        categoryFrames.add(dynamicCategoryFrame_7);
-        dynamicCategoryFrame_7.setOnClickListener(listener);
+        tabImage7 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_7);
+        categoryImages.add(tabImage7);
+        tabLabel7 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_7);
+        categoryLabels.add(tabLabel7);
+        tabIndicator7 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_7);
+        tabFrame7 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_7);
+        categoryFrames.add(tabFrame7);
+        tabFrame7.setOnClickListener(listener);
 
-        img_18 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_8);
-        frontStickers.add(img_18);
-        txt_18 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_8);
-        categoryLabels.add(txt_18);
-        txtIndicator_18 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_8);
-        dynamicCategoryFrame_8 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_8);
-        categoryFrames.add(dynamicCategoryFrame_8);
-        dynamicCategoryFrame_8.setOnClickListener(listener);
+        tabImage8 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_8);
+        categoryImages.add(tabImage8);
+        tabLabel8 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_8);
+        categoryLabels.add(tabLabel8);
+        tabIndicator8 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_8);
+        tabFrame8 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_8);
+        categoryFrames.add(tabFrame8);
+        tabFrame8.setOnClickListener(listener);
 
-        img_19 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_9);
-        frontStickers.add(img_19);
-        txt_19 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_9);
-        categoryLabels.add(txt_19);
-        txtIndicator_19 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_9);
-        dynamicCategoryFrame_9 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_9);
-        categoryFrames.add(dynamicCategoryFrame_9);
-        dynamicCategoryFrame_9.setOnClickListener(listener);
+        tabImage9 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_9);
+        categoryImages.add(tabImage9);
+        tabLabel9 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_9);
+        categoryLabels.add(tabLabel9);
+        tabIndicator9 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_9);
+        tabFrame9 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_9);
+        categoryFrames.add(tabFrame9);
+        tabFrame9.setOnClickListener(listener);
 
-        img_20 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_10);
-        frontStickers.add(img_20);
-        txt_20 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_10);
-        categoryLabels.add(txt_20);
-        txtIndicator_20 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_10);
-        dynamicCategoryFrame_10 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_10);
-        categoryFrames.add(dynamicCategoryFrame_10);
-        dynamicCategoryFrame_10.setOnClickListener(listener);
+        tabImage10 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_10);
+        categoryImages.add(tabImage10);
+        tabLabel10 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_10);
+        categoryLabels.add(tabLabel10);
+        tabIndicator10 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_10);
+        tabFrame10 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_10);
+        categoryFrames.add(tabFrame10);
+        tabFrame10.setOnClickListener(listener);
 
-        img_21 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_11);
-        frontStickers.add(img_21);
-        txt_21 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_11);
-        categoryLabels.add(txt_21);
-        txtIndicator_21 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_11);
-        dynamicCategoryFrame_11 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_11);
-        categoryFrames.add(dynamicCategoryFrame_11);
-        dynamicCategoryFrame_11.setOnClickListener(listener);
+        tabImage11 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_11);
+        categoryImages.add(tabImage11);
+        tabLabel11 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_11);
+        categoryLabels.add(tabLabel11);
+        tabIndicator11 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_11);
+        tabFrame11 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_11);
+        categoryFrames.add(tabFrame11);
+        tabFrame11.setOnClickListener(listener);
 
-        img_22 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_12);
-        frontStickers.add(img_22);
-        txt_22 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_12);
-        categoryLabels.add(txt_22);
-        txtIndicator_22 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_12);
-        dynamicCategoryFrame_12 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_12);
-        categoryFrames.add(dynamicCategoryFrame_12);
-        dynamicCategoryFrame_12.setOnClickListener(listener);
+        tabImage12 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_12);
+        categoryImages.add(tabImage12);
+        tabLabel12 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_12);
+        categoryLabels.add(tabLabel12);
+        tabIndicator12 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_12);
+        tabFrame12 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_12);
+        categoryFrames.add(tabFrame12);
+        tabFrame12.setOnClickListener(listener);
 
-        img_23 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_13);
-        frontStickers.add(img_23);
-        txt_23 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_13);
-        categoryLabels.add(txt_23);
-        txtIndicator_23 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_13);
-        dynamicCategoryFrame_13 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_13);
-        categoryFrames.add(dynamicCategoryFrame_13);
-        dynamicCategoryFrame_13.setOnClickListener(listener);
+        tabImage13 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_13);
+        categoryImages.add(tabImage13);
+        tabLabel13 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_13);
+        categoryLabels.add(tabLabel13);
+        tabIndicator13 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_13);
+        tabFrame13 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_13);
+        categoryFrames.add(tabFrame13);
+        tabFrame13.setOnClickListener(listener);
 
-        img_24 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_14);
-        frontStickers.add(img_24);
-        txt_24 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_14);
-        categoryLabels.add(txt_24);
-        txtIndicator_24 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_14);
-        dynamicCategoryFrame_14 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_14);
-        categoryFrames.add(dynamicCategoryFrame_14);
-        dynamicCategoryFrame_14.setOnClickListener(listener);
+        tabImage14 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_14);
+        categoryImages.add(tabImage14);
+        tabLabel14 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_14);
+        categoryLabels.add(tabLabel14);
+        tabIndicator14 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_14);
+        tabFrame14 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_14);
+        categoryFrames.add(tabFrame14);
+        tabFrame14.setOnClickListener(listener);
 
-        img_25 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_15);
-        frontStickers.add(img_25);
-        txt_25 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_15);
-        categoryLabels.add(txt_25);
-        txtIndicator_25 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_15);
-        dynamicCategoryFrame_15 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_15);
-        categoryFrames.add(dynamicCategoryFrame_15);
-        dynamicCategoryFrame_15.setOnClickListener(listener);
+        tabImage15 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_15);
+        categoryImages.add(tabImage15);
+        tabLabel15 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_15);
+        categoryLabels.add(tabLabel15);
+        tabIndicator15 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_15);
+        tabFrame15 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_15);
+        categoryFrames.add(tabFrame15);
+        tabFrame15.setOnClickListener(listener);
 
-        img_26 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_16);
-        frontStickers.add(img_26);
-        txt_26 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_16);
-        categoryLabels.add(txt_26);
-        txtIndicator_26 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_16);
-        dynamicCategoryFrame_16 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_16);
-        categoryFrames.add(dynamicCategoryFrame_16);
-        dynamicCategoryFrame_16.setOnClickListener(listener);
+        tabImage16 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_16);
+        categoryImages.add(tabImage16);
+        tabLabel16 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_16);
+        categoryLabels.add(tabLabel16);
+        tabIndicator16 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_16);
+        tabFrame16 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_16);
+        categoryFrames.add(tabFrame16);
+        tabFrame16.setOnClickListener(listener);
 
-        img_27 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_17);
-        frontStickers.add(img_27);
-        txt_27 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_17);
-        categoryLabels.add(txt_27);
-        txtIndicator_27 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_17);
-        dynamicCategoryFrame_17 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_17);
-        categoryFrames.add(dynamicCategoryFrame_17);
-        dynamicCategoryFrame_17.setOnClickListener(listener);
+        tabImage17 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_17);
+        categoryImages.add(tabImage17);
+        tabLabel17 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_17);
+        categoryLabels.add(tabLabel17);
+        tabIndicator17 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_17);
+        tabFrame17 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_17);
+        categoryFrames.add(tabFrame17);
+        tabFrame17.setOnClickListener(listener);
 
-        img_28 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_18);
-        frontStickers.add(img_28);
-        txt_28 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_18);
-        categoryLabels.add(txt_28);
-        txtIndicator_28 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_18);
-        dynamicCategoryFrame_18 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_18);
-        categoryFrames.add(dynamicCategoryFrame_18);
-        dynamicCategoryFrame_18.setOnClickListener(listener);
+        tabImage18 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_18);
+        categoryImages.add(tabImage18);
+        tabLabel18 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_18);
+        categoryLabels.add(tabLabel18);
+        tabIndicator18 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_18);
+        tabFrame18 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_18);
+        categoryFrames.add(tabFrame18);
+        tabFrame18.setOnClickListener(listener);
 
-        img_29 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_19);
-        frontStickers.add(img_29);
-        txt_29 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_19);
-        categoryLabels.add(txt_29);
-        txtIndicator_29 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_19);
-        dynamicCategoryFrame_19 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_19);
-        categoryFrames.add(dynamicCategoryFrame_19);
-        dynamicCategoryFrame_19.setOnClickListener(listener);
+        tabImage19 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_19);
+        categoryImages.add(tabImage19);
+        tabLabel19 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_19);
+        categoryLabels.add(tabLabel19);
+        tabIndicator19 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_19);
+        tabFrame19 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_19);
+        categoryFrames.add(tabFrame19);
+        tabFrame19.setOnClickListener(listener);
 
-        img_30 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_20);
-        frontStickers.add(img_30);
-        txt_30 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_20);
-        categoryLabels.add(txt_30);
-        txtIndicator_30 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_20);
-        dynamicCategoryFrame_20 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_20);
-        categoryFrames.add(dynamicCategoryFrame_20);
-        dynamicCategoryFrame_20.setOnClickListener(listener);
+        tabImage20 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_20);
+        categoryImages.add(tabImage20);
+        tabLabel20 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_20);
+        categoryLabels.add(tabLabel20);
+        tabIndicator20 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_20);
+        tabFrame20 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_20);
+        categoryFrames.add(tabFrame20);
+        tabFrame20.setOnClickListener(listener);
 
-        img_31 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_21);
-        frontStickers.add(img_31);
-        txt_31 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_21);
-        categoryLabels.add(txt_31);
-        txtIndicator_31 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_21);
-        dynamicCategoryFrame_21 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_21);
-        categoryFrames.add(dynamicCategoryFrame_21);
-        dynamicCategoryFrame_21.setOnClickListener(listener);
+        tabImage21 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_21);
+        categoryImages.add(tabImage21);
+        tabLabel21 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_21);
+        categoryLabels.add(tabLabel21);
+        tabIndicator21 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_21);
+        tabFrame21 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_21);
+        categoryFrames.add(tabFrame21);
+        tabFrame21.setOnClickListener(listener);
 
-        img_32 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_22);
-        frontStickers.add(img_32);
-        txt_32 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_22);
-        categoryLabels.add(txt_32);
-        txtIndicator_32 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_22);
-        dynamicCategoryFrame_22 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_22);
-        categoryFrames.add(dynamicCategoryFrame_22);
-        dynamicCategoryFrame_22.setOnClickListener(listener);
+        tabImage22 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_22);
+        categoryImages.add(tabImage22);
+        tabLabel22 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_22);
+        categoryLabels.add(tabLabel22);
+        tabIndicator22 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_22);
+        tabFrame22 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_22);
+        categoryFrames.add(tabFrame22);
+        tabFrame22.setOnClickListener(listener);
 
-        img_33 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_23);
-        frontStickers.add(img_33);
-        txt_33 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_23);
-        categoryLabels.add(txt_33);
-        txtIndicator_33 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_23);
-        dynamicCategoryFrame_23 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_23);
-        categoryFrames.add(dynamicCategoryFrame_23);
-        dynamicCategoryFrame_23.setOnClickListener(listener);
+        tabImage23 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_23);
+        categoryImages.add(tabImage23);
+        tabLabel23 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_23);
+        categoryLabels.add(tabLabel23);
+        tabIndicator23 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_23);
+        tabFrame23 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_23);
+        categoryFrames.add(tabFrame23);
+        tabFrame23.setOnClickListener(listener);
 
-        img_34 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_24);
-        frontStickers.add(img_34);
-        txt_34 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_24);
-        categoryLabels.add(txt_34);
-        txtIndicator_34 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_24);
-        dynamicCategoryFrame_24 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_24);
-        categoryFrames.add(dynamicCategoryFrame_24);
-        dynamicCategoryFrame_24.setOnClickListener(listener);
+        tabImage24 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_24);
+        categoryImages.add(tabImage24);
+        tabLabel24 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_24);
+        categoryLabels.add(tabLabel24);
+        tabIndicator24 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_24);
+        tabFrame24 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_24);
+        categoryFrames.add(tabFrame24);
+        tabFrame24.setOnClickListener(listener);
 
-        img_35 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_25);
-        frontStickers.add(img_35);
-        txt_35 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_25);
-        categoryLabels.add(txt_35);
-        txtIndicator_35 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_25);
-        dynamicCategoryFrame_25 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_25);
-        categoryFrames.add(dynamicCategoryFrame_25);
-        dynamicCategoryFrame_25.setOnClickListener(listener);
+        tabImage25 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_25);
+        categoryImages.add(tabImage25);
+        tabLabel25 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_25);
+        categoryLabels.add(tabLabel25);
+        tabIndicator25 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_25);
+        tabFrame25 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_25);
+        categoryFrames.add(tabFrame25);
+        tabFrame25.setOnClickListener(listener);
 
-        img_36 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_26);
-        frontStickers.add(img_36);
-        txt_36 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_26);
-        categoryLabels.add(txt_36);
-        txtIndicator_36 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_26);
-        dynamicCategoryFrame_26 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_26);
-        categoryFrames.add(dynamicCategoryFrame_26);
-        dynamicCategoryFrame_26.setOnClickListener(listener);
+        tabImage26 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_26);
+        categoryImages.add(tabImage26);
+        tabLabel26 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_26);
+        categoryLabels.add(tabLabel26);
+        tabIndicator26 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_26);
+        tabFrame26 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_26);
+        categoryFrames.add(tabFrame26);
+        tabFrame26.setOnClickListener(listener);
 
-        img_37 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_27);
-        frontStickers.add(img_37);
-        txt_37 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_27);
-        categoryLabels.add(txt_37);
-        txtIndicator_37 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_27);
-        dynamicCategoryFrame_27 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_27);
-        categoryFrames.add(dynamicCategoryFrame_27);
-        dynamicCategoryFrame_27.setOnClickListener(listener);
+        tabImage27 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_27);
+        categoryImages.add(tabImage27);
+        tabLabel27 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_27);
+        categoryLabels.add(tabLabel27);
+        tabIndicator27 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_27);
+        tabFrame27 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_27);
+        categoryFrames.add(tabFrame27);
+        tabFrame27.setOnClickListener(listener);
 
-        img_38 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_28);
-        frontStickers.add(img_38);
-        txt_38 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_28);
-        categoryLabels.add(txt_38);
-        txtIndicator_38 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_28);
-        dynamicCategoryFrame_28 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_28);
-        categoryFrames.add(dynamicCategoryFrame_28);
-        dynamicCategoryFrame_28.setOnClickListener(listener);
+        tabImage28 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_28);
+        categoryImages.add(tabImage28);
+        tabLabel28 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_28);
+        categoryLabels.add(tabLabel28);
+        tabIndicator28 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_28);
+        tabFrame28 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_28);
+        categoryFrames.add(tabFrame28);
+        tabFrame28.setOnClickListener(listener);
 
-        img_39 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_29);
-        frontStickers.add(img_39);
-        txt_39 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_29);
-        categoryLabels.add(txt_39);
-        txtIndicator_39 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_29);
-        dynamicCategoryFrame_29 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_29);
-        categoryFrames.add(dynamicCategoryFrame_29);
-        dynamicCategoryFrame_29.setOnClickListener(listener);
+        tabImage29 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_29);
+        categoryImages.add(tabImage29);
+        tabLabel29 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_29);
+        categoryLabels.add(tabLabel29);
+        tabIndicator29 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_29);
+        tabFrame29 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_29);
+        categoryFrames.add(tabFrame29);
+        tabFrame29.setOnClickListener(listener);
 
-        img_40 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_30);
-        frontStickers.add(img_40);
-        txt_40 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_30);
-        categoryLabels.add(txt_40);
-        txtIndicator_40 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_30);
-        dynamicCategoryFrame_30 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_30);
-        categoryFrames.add(dynamicCategoryFrame_30);
-        dynamicCategoryFrame_30.setOnClickListener(listener);
+        tabImage30 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_30);
+        categoryImages.add(tabImage30);
+        tabLabel30 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_30);
+        categoryLabels.add(tabLabel30);
+        tabIndicator30 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_30);
+        tabFrame30 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_30);
+        categoryFrames.add(tabFrame30);
+        tabFrame30.setOnClickListener(listener);
 
-        img_41 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_31);
-        frontStickers.add(img_41);
-        txt_41 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_31);
-        categoryLabels.add(txt_41);
-        txtIndicator_41 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_31);
-        dynamicCategoryFrame_31 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_31);
-        categoryFrames.add(dynamicCategoryFrame_31);
-        dynamicCategoryFrame_31.setOnClickListener(listener);
+        tabImage31 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_31);
+        categoryImages.add(tabImage31);
+        tabLabel31 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_31);
+        categoryLabels.add(tabLabel31);
+        tabIndicator31 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_31);
+        tabFrame31 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_31);
+        categoryFrames.add(tabFrame31);
+        tabFrame31.setOnClickListener(listener);
 
-        img_42 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_32);
-        frontStickers.add(img_42);
-        txt_42 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_32);
-        categoryLabels.add(txt_42);
-        txtIndicator_42 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_32);
-        dynamicCategoryFrame_32 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_32);
-        categoryFrames.add(dynamicCategoryFrame_32);
-        dynamicCategoryFrame_32.setOnClickListener(listener);
+        tabImage32 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_32);
+        categoryImages.add(tabImage32);
+        tabLabel32 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_32);
+        categoryLabels.add(tabLabel32);
+        tabIndicator32 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_32);
+        tabFrame32 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_32);
+        categoryFrames.add(tabFrame32);
+        tabFrame32.setOnClickListener(listener);
 
-        img_43 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_33);
-        frontStickers.add(img_43);
-        txt_43 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_33);
-        categoryLabels.add(txt_43);
-        txtIndicator_43 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_33);
-        dynamicCategoryFrame_33 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_33);
-        categoryFrames.add(dynamicCategoryFrame_33);
-        dynamicCategoryFrame_33.setOnClickListener(listener);
+        tabImage33 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_33);
+        categoryImages.add(tabImage33);
+        tabLabel33 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_33);
+        categoryLabels.add(tabLabel33);
+        tabIndicator33 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_33);
+        tabFrame33 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_33);
+        categoryFrames.add(tabFrame33);
+        tabFrame33.setOnClickListener(listener);
 
-        img_44 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_34);
-        frontStickers.add(img_44);
-        txt_44 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_34);
-        categoryLabels.add(txt_44);
-        txtIndicator_44 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_34);
-        dynamicCategoryFrame_34 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_34);
-        categoryFrames.add(dynamicCategoryFrame_34);
-        dynamicCategoryFrame_34.setOnClickListener(listener);
+        tabImage34 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_34);
+        categoryImages.add(tabImage34);
+        tabLabel34 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_34);
+        categoryLabels.add(tabLabel34);
+        tabIndicator34 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_34);
+        tabFrame34 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_34);
+        categoryFrames.add(tabFrame34);
+        tabFrame34.setOnClickListener(listener);
 
-        img_45 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_35);
-        frontStickers.add(img_45);
-        txt_45 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_35);
-        categoryLabels.add(txt_45);
-        txtIndicator_45 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_35);
-        dynamicCategoryFrame_35 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_35);
-        categoryFrames.add(dynamicCategoryFrame_35);
-        dynamicCategoryFrame_35.setOnClickListener(listener);
+        tabImage35 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_35);
+        categoryImages.add(tabImage35);
+        tabLabel35 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_35);
+        categoryLabels.add(tabLabel35);
+        tabIndicator35 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_35);
+        tabFrame35 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_35);
+        categoryFrames.add(tabFrame35);
+        tabFrame35.setOnClickListener(listener);
 
-        img_46 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_36);
-        frontStickers.add(img_46);
-        txt_46 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_36);
-        categoryLabels.add(txt_46);
-        txtIndicator_46 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_36);
-        dynamicCategoryFrame_36 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_36);
-        categoryFrames.add(dynamicCategoryFrame_36);
-        dynamicCategoryFrame_36.setOnClickListener(listener);
+        tabImage36 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_36);
+        categoryImages.add(tabImage36);
+        tabLabel36 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_36);
+        categoryLabels.add(tabLabel36);
+        tabIndicator36 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_36);
+        tabFrame36 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_36);
+        categoryFrames.add(tabFrame36);
+        tabFrame36.setOnClickListener(listener);
 
-        img_47 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_37);
-        frontStickers.add(img_47);
-        txt_47 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_37);
-        categoryLabels.add(txt_47);
-        txtIndicator_47 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_37);
-        dynamicCategoryFrame_37 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_37);
-        categoryFrames.add(dynamicCategoryFrame_37);
-        dynamicCategoryFrame_37.setOnClickListener(listener);
+        tabImage37 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_37);
+        categoryImages.add(tabImage37);
+        tabLabel37 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_37);
+        categoryLabels.add(tabLabel37);
+        tabIndicator37 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_37);
+        tabFrame37 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_37);
+        categoryFrames.add(tabFrame37);
+        tabFrame37.setOnClickListener(listener);
 
-        img_48 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_38);
-        frontStickers.add(img_48);
-        txt_48 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_38);
-        categoryLabels.add(txt_48);
-        txtIndicator_48 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_38);
-        dynamicCategoryFrame_38 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_38);
-        categoryFrames.add(dynamicCategoryFrame_38);
-        dynamicCategoryFrame_38.setOnClickListener(listener);
+        tabImage38 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_38);
+        categoryImages.add(tabImage38);
+        tabLabel38 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_38);
+        categoryLabels.add(tabLabel38);
+        tabIndicator38 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_38);
+        tabFrame38 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_38);
+        categoryFrames.add(tabFrame38);
+        tabFrame38.setOnClickListener(listener);
 
-        img_49 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_39);
-        frontStickers.add(img_49);
-        txt_49 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_39);
-        categoryLabels.add(txt_49);
-        txtIndicator_49 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_39);
-        dynamicCategoryFrame_39 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_39);
-        categoryFrames.add(dynamicCategoryFrame_39);
-        dynamicCategoryFrame_39.setOnClickListener(listener);
+        tabImage39 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_39);
+        categoryImages.add(tabImage39);
+        tabLabel39 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_39);
+        categoryLabels.add(tabLabel39);
+        tabIndicator39 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_39);
+        tabFrame39 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_39);
+        categoryFrames.add(tabFrame39);
+        tabFrame39.setOnClickListener(listener);
 
-        img_50 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_40);
-        frontStickers.add(img_50);
-        txt_50 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_40);
-        categoryLabels.add(txt_50);
-        txtIndicator_50 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_40);
-        dynamicCategoryFrame_40 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_40);
-        categoryFrames.add(dynamicCategoryFrame_40);
-        dynamicCategoryFrame_40.setOnClickListener(listener);
+        tabImage40 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_40);
+        categoryImages.add(tabImage40);
+        tabLabel40 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_40);
+        categoryLabels.add(tabLabel40);
+        tabIndicator40 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_40);
+        tabFrame40 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_40);
+        categoryFrames.add(tabFrame40);
+        tabFrame40.setOnClickListener(listener);
 
-        img_1 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_41);
-        frontStickers.add(img_1);
-        txt_1 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_41);
-        categoryLabels.add(txt_1);
-        txtIndicator_1 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_41);
-        dynamicCategoryFrame_41 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_41);
-        categoryFrames.add(dynamicCategoryFrame_41);
-        dynamicCategoryFrame_41.setOnClickListener(listener);
+        tabImage41 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_41);
+        categoryImages.add(tabImage41);
+        tabLabel41 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_41);
+        categoryLabels.add(tabLabel41);
+        tabIndicator41 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_41);
+        tabFrame41 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_41);
+        categoryFrames.add(tabFrame41);
+        tabFrame41.setOnClickListener(listener);
 
-        img_4 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_42);
-        frontStickers.add(img_4);
-        txt_10 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_42);
-        categoryLabels.add(txt_10);
-        txtIndicator_10 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_42);
-        dynamicCategoryFrame_42 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_42);
-        categoryFrames.add(dynamicCategoryFrame_42);
-        dynamicCategoryFrame_42.setOnClickListener(listener);
+        tabImage42 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_42);
+        categoryImages.add(tabImage42);
+        tabLabel42 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_42);
+        categoryLabels.add(tabLabel42);
+        tabIndicator42 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_42);
+        tabFrame42 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_42);
+        categoryFrames.add(tabFrame42);
+        tabFrame42.setOnClickListener(listener);
 
-        img_2 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_43);
-        frontStickers.add(img_2);
-        txt_2 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_43);
-        categoryLabels.add(txt_2);
-        txtIndicator_2 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_43);
-        dynamicCategoryFrame_43 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_43);
-        categoryFrames.add(dynamicCategoryFrame_43);
-        dynamicCategoryFrame_43.setOnClickListener(listener);
+        tabImage43 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_43);
+        categoryImages.add(tabImage43);
+        tabLabel43 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_43);
+        categoryLabels.add(tabLabel43);
+        tabIndicator43 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_43);
+        tabFrame43 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_43);
+        categoryFrames.add(tabFrame43);
+        tabFrame43.setOnClickListener(listener);
 
-        img_3 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_44);
-        frontStickers.add(img_3);
-        txt_3 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_44);
-        categoryLabels.add(txt_3);
-        txtIndicator_3 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_44);
-        dynamicCategoryFrame_44 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_44);
-        categoryFrames.add(dynamicCategoryFrame_44);
-        dynamicCategoryFrame_44.setOnClickListener(listener);
+        tabImage44 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_44);
+        categoryImages.add(tabImage44);
+        tabLabel44 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_44);
+        categoryLabels.add(tabLabel44);
+        tabIndicator44 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_44);
+        tabFrame44 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_44);
+        categoryFrames.add(tabFrame44);
+        tabFrame44.setOnClickListener(listener);
 
-        img_6 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_45);
-        frontStickers.add(img_6);
-        txt_4 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_45);
-        categoryLabels.add(txt_4);
-        txtIndicator_4 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_45);
-        dynamicCategoryFrame_45 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_45);
-        categoryFrames.add(dynamicCategoryFrame_45);
-        dynamicCategoryFrame_45.setOnClickListener(listener);
+        tabImage45 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_45);
+        categoryImages.add(tabImage45);
+        tabLabel45 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_45);
+        categoryLabels.add(tabLabel45);
+        tabIndicator45 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_45);
+        tabFrame45 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_45);
+        categoryFrames.add(tabFrame45);
+        tabFrame45.setOnClickListener(listener);
 
-        img_7 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_46);
-        frontStickers.add(img_7);
-        txt_5 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_46);
-        categoryLabels.add(txt_5);
-        txtIndicator_5 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_46);
-        dynamicCategoryFrame_46 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_46);
-        categoryFrames.add(dynamicCategoryFrame_46);
-        dynamicCategoryFrame_46.setOnClickListener(listener);
+        tabImage46 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_46);
+        categoryImages.add(tabImage46);
+        tabLabel46 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_46);
+        categoryLabels.add(tabLabel46);
+        tabIndicator46 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_46);
+        tabFrame46 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_46);
+        categoryFrames.add(tabFrame46);
+        tabFrame46.setOnClickListener(listener);
 
-        img_8 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_47);
-        frontStickers.add(img_8);
-        txt_6 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_47);
-        categoryLabels.add(txt_6);
-        txtIndicator_6 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_47);
-        dynamicCategoryFrame_47 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_47);
-        categoryFrames.add(dynamicCategoryFrame_47);
-        dynamicCategoryFrame_47.setOnClickListener(listener);
+        tabImage47 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_47);
+        categoryImages.add(tabImage47);
+        tabLabel47 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_47);
+        categoryLabels.add(tabLabel47);
+        tabIndicator47 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_47);
+        tabFrame47 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_47);
+        categoryFrames.add(tabFrame47);
+        tabFrame47.setOnClickListener(listener);
 
-        img_9 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_48);
-        frontStickers.add(img_9);
-        txt_7 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_48);
-        categoryLabels.add(txt_7);
-        txtIndicator_7 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_48);
-        dynamicCategoryFrame_48 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_48);
-        categoryFrames.add(dynamicCategoryFrame_48);
-        dynamicCategoryFrame_48.setOnClickListener(listener);
+        tabImage48 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_48);
+        categoryImages.add(tabImage48);
+        tabLabel48 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_48);
+        categoryLabels.add(tabLabel48);
+        tabIndicator48 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_48);
+        tabFrame48 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_48);
+        categoryFrames.add(tabFrame48);
+        tabFrame48.setOnClickListener(listener);
 
-        img_10 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_49);
-        frontStickers.add(img_10);
-        txt_8 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_49);
-        categoryLabels.add(txt_8);
-        txtIndicator_8 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_49);
-        dynamicCategoryFrame_49 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_49);
-        categoryFrames.add(dynamicCategoryFrame_49);
-        dynamicCategoryFrame_49.setOnClickListener(listener);
+        tabImage49 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_49);
+        categoryImages.add(tabImage49);
+        tabLabel49 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_49);
+        categoryLabels.add(tabLabel49);
+        tabIndicator49 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_49);
+        tabFrame49 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_49);
+        categoryFrames.add(tabFrame49);
+        tabFrame49.setOnClickListener(listener);
 
-        img_5 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_50);
-        frontStickers.add(img_5);
-        txt_9 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_50);
-        categoryLabels.add(txt_9);
-        txtIndicator_9 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_50);
-        dynamicCategoryFrame_50 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_50);
-        categoryFrames.add(dynamicCategoryFrame_50);
-        dynamicCategoryFrame_50.setOnClickListener(listener);
+        tabImage50 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_category_50);
+        categoryImages.add(tabImage50);
+        tabLabel50 = (TextView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_txt_category_50);
+        categoryLabels.add(tabLabel50);
+        tabIndicator50 = findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_indicator_category_50);
+        tabFrame50 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_category_50);
+        categoryFrames.add(tabFrame50);
+        tabFrame50.setOnClickListener(listener);
 
         // Only the next and previous frames get click listeners. The images inside them are bound
         // without one.
-        fourteenthIcon = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_next);
-        staticNextFrame = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_next);
+        nextArrow = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_next);
+        nextPageButton = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_next);
         // navigationListener serves both the next and previous frames, so the clicked View is what
         // separates the two directions.
-        staticNextFrame.setOnClickListener(navigationListener);
+        nextPageButton.setOnClickListener(navigationListener);
 
         previousArrow = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_img_previous);
-        staticPreviousFrame = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_previous);
-        staticPreviousFrame.setOnClickListener(navigationListener);
+        previousPageButton = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.sticker_frm_previous);
+        previousPageButton.setOnClickListener(navigationListener);
 
-        frameImage01 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.frmImage01);
-        emptyFrame = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.frmImage02);
-        frameImage03 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.frmImage03);
-        contentLayout = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.frmImage04);
-        frameImage05 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.frmImage05);
-        frameImage06 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.frmImage06);
-        categoryLayout = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.frmImage07);
-        frameImage08 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.frmImage08);
-        bottomPanel = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.frmImage09);
-        centerFrame = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.frmImage10);
-        frameImage11 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.frmImage11);
-        bottomLayout = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.frmImage12);
+        slotFrame01 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.frmImage01);
+        slotFrame02 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.frmImage02);
+        slotFrame03 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.frmImage03);
+        slotFrame04 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.frmImage04);
+        slotFrame05 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.frmImage05);
+        slotFrame06 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.frmImage06);
+        slotFrame07 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.frmImage07);
+        slotFrame08 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.frmImage08);
+        slotFrame09 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.frmImage09);
+        slotFrame10 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.frmImage10);
+        slotFrame11 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.frmImage11);
+        slotFrame12 = (FrameLayout) findViewById(com.smartmob.photo.to.video.editor.R.id.frmImage12);
 
-        imageOne = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.image01);
-        imageTwo = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.image02);
-        imageThree = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.image03);
-        fourthIcon = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.image04);
-        fifthIcon = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.image05);
-        pageDot6 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.image06);
-        pageDot7 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.image07);
-        eighthIcon = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.image08);
-        ninthIcon = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.image09);
-        pageDot10 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.image10);
-        eleventhIcon = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.image11);
-        pageDot12 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.image12);
+        slotImage01 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.image01);
+        slotImage02 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.image02);
+        slotImage03 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.image03);
+        slotImage04 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.image04);
+        slotImage05 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.image05);
+        slotImage06 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.image06);
+        slotImage07 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.image07);
+        slotImage08 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.image08);
+        slotImage09 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.image09);
+        slotImage10 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.image10);
+        slotImage11 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.image11);
+        slotImage12 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.image12);
 
         // Every progress indicator starts GONE, so none is drawn or takes layout space until it is
         // made visible again.
-        loadingIndicator0 = (AVLoadingIndicatorView) findViewById(com.smartmob.photo.to.video.editor.R.id.progressBar01);
-        loadingIndicator0.setVisibility(View.GONE);
+        loadingIndicator01 = (AVLoadingIndicatorView) findViewById(com.smartmob.photo.to.video.editor.R.id.progressBar01);
+        loadingIndicator01.setVisibility(View.GONE);
 
-        loadingIndicator1 = (AVLoadingIndicatorView) findViewById(com.smartmob.photo.to.video.editor.R.id.progressBar02);
-        loadingIndicator1.setVisibility(View.GONE);
+        loadingIndicator02 = (AVLoadingIndicatorView) findViewById(com.smartmob.photo.to.video.editor.R.id.progressBar02);
+        loadingIndicator02.setVisibility(View.GONE);
 
-        loadingIndicator2 = (AVLoadingIndicatorView) findViewById(com.smartmob.photo.to.video.editor.R.id.progressBar03);
-        loadingIndicator2.setVisibility(View.GONE);
+        loadingIndicator03 = (AVLoadingIndicatorView) findViewById(com.smartmob.photo.to.video.editor.R.id.progressBar03);
+        loadingIndicator03.setVisibility(View.GONE);
 
-        loadingIndicator3 = (AVLoadingIndicatorView) findViewById(com.smartmob.photo.to.video.editor.R.id.progressBar04);
-        loadingIndicator3.setVisibility(View.GONE);
+        loadingIndicator04 = (AVLoadingIndicatorView) findViewById(com.smartmob.photo.to.video.editor.R.id.progressBar04);
+        loadingIndicator04.setVisibility(View.GONE);
 
-        loadingIndicator4 = (AVLoadingIndicatorView) findViewById(com.smartmob.photo.to.video.editor.R.id.progressBar05);
-        loadingIndicator4.setVisibility(View.GONE);
+        loadingIndicator05 = (AVLoadingIndicatorView) findViewById(com.smartmob.photo.to.video.editor.R.id.progressBar05);
+        loadingIndicator05.setVisibility(View.GONE);
 
-        loadingIndicator5 = (AVLoadingIndicatorView) findViewById(com.smartmob.photo.to.video.editor.R.id.progressBar06);
-        loadingIndicator5.setVisibility(View.GONE);
+        loadingIndicator06 = (AVLoadingIndicatorView) findViewById(com.smartmob.photo.to.video.editor.R.id.progressBar06);
+        loadingIndicator06.setVisibility(View.GONE);
 
-        loadingIndicator12 = (AVLoadingIndicatorView) findViewById(com.smartmob.photo.to.video.editor.R.id.progressBar07);
-        loadingIndicator12.setVisibility(View.GONE);
+        loadingIndicator07 = (AVLoadingIndicatorView) findViewById(com.smartmob.photo.to.video.editor.R.id.progressBar07);
+        loadingIndicator07.setVisibility(View.GONE);
 
-        loadingIndicator22 = (AVLoadingIndicatorView) findViewById(com.smartmob.photo.to.video.editor.R.id.progressBar08);
-        loadingIndicator22.setVisibility(View.GONE);
+        loadingIndicator08 = (AVLoadingIndicatorView) findViewById(com.smartmob.photo.to.video.editor.R.id.progressBar08);
+        loadingIndicator08.setVisibility(View.GONE);
 
-        loadingIndicator32 = (AVLoadingIndicatorView) findViewById(com.smartmob.photo.to.video.editor.R.id.progressBar09);
-        loadingIndicator32.setVisibility(View.GONE);
+        loadingIndicator09 = (AVLoadingIndicatorView) findViewById(com.smartmob.photo.to.video.editor.R.id.progressBar09);
+        loadingIndicator09.setVisibility(View.GONE);
 
-        loadingIndicator42 = (AVLoadingIndicatorView) findViewById(com.smartmob.photo.to.video.editor.R.id.progressBar10);
-        loadingIndicator42.setVisibility(View.GONE);
-
-        loadingIndicator10 = (AVLoadingIndicatorView) findViewById(com.smartmob.photo.to.video.editor.R.id.progressBar11);
+        loadingIndicator10 = (AVLoadingIndicatorView) findViewById(com.smartmob.photo.to.video.editor.R.id.progressBar10);
         loadingIndicator10.setVisibility(View.GONE);
 
-        loadingIndicator11 = (AVLoadingIndicatorView) findViewById(com.smartmob.photo.to.video.editor.R.id.progressBar12);
+        loadingIndicator11 = (AVLoadingIndicatorView) findViewById(com.smartmob.photo.to.video.editor.R.id.progressBar11);
         loadingIndicator11.setVisibility(View.GONE);
 
-        dotImage1 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.dot1);
-        dotImage2 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.dot2);
-        dotImage3 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.dot3);
-        dotImage4 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.dot4);
-        dotImage5 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.dot5);
-        dotImage6 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.dot6);
-        dotImage7 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.dot7);
-        badgeIcon0 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.dot8);
-        badgeIcon1 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.dot9);
-        badgeIcon2 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.dot10);
+        loadingIndicator12 = (AVLoadingIndicatorView) findViewById(com.smartmob.photo.to.video.editor.R.id.progressBar12);
+        loadingIndicator12.setVisibility(View.GONE);
+
+        dot1 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.dot1);
+        dot2 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.dot2);
+        dot3 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.dot3);
+        dot4 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.dot4);
+        dot5 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.dot5);
+        dot6 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.dot6);
+        dot7 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.dot7);
+        dot8 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.dot8);
+        dot9 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.dot9);
+        dot10 = (ImageView) findViewById(com.smartmob.photo.to.video.editor.R.id.dot10);
 
         // Plain concatenation inserts no separator. A STORAGE_PATH of "/a/b/" with a stickerFolder of
         // "stickers" gives "/a/b/stickers", but "/a/b" gives "/a/bstickers", so one of the two
@@ -1556,11 +1537,11 @@ public class StickerActivity extends LocalBaseActivity {
         allStickers = collectStickerFiles(stickerFolderPlace);
 
         // category names are ordered alphabetically, ignoring case
-        if (selectedStickers != null) {
+        if (categoryNames != null) {
             // The Comparator is raw, so every element is cast to String. A non-String element
             // throws ClassCastException, and a null element throws NullPointerException from
             // compareToIgnoreCase.
-            Collections.sort(selectedStickers, new Comparator() {
+            Collections.sort(categoryNames, new Comparator() {
                 @Override
                 public int compare(Object o1, Object o2) {
                     return compareStrings((String) o1, (String) o2);
@@ -1577,8 +1558,8 @@ public class StickerActivity extends LocalBaseActivity {
         }
         // The download-more frame is hidden only when there are three or more names. With zero to
         // two names it keeps whatever visibility the layout gives it.
-        if (selectedStickers.size() > 2) {
-            stickerPanel.setVisibility(View.GONE);
+        if (categoryNames.size() > 2) {
+            downloadMoreFrame.setVisibility(View.GONE);
         }
 
         // Both loops cover indices 0 to 49, matching the 50 slots appended above. Every label
@@ -1704,24 +1685,24 @@ public class StickerActivity extends LocalBaseActivity {
 	private boolean categoryEnabled47 = false;
 	private boolean categoryEnabled48 = false;
 	private boolean categoryEnabled49 = false;
-	ArrayList<String> selectedStickers = new ArrayList<String>();
-	ArrayList<String> favoriteEmojis = new ArrayList<String>();
+	ArrayList<String> categoryNames = new ArrayList<String>();
+	ArrayList<String> thumbUrls = new ArrayList<String>();
 
 	private void checkDownloadState() {
-		currentCategory = AppConstants.STORAGE_PATH + stickerFolder;
-		File dir = new File(currentCategory);
+		stickersPath = AppConstants.STORAGE_PATH + stickerFolder;
+		File dir = new File(stickersPath);
 		stickerFiles.clear();
 		// This is the total of all subfolders in stickers/. updateDownloadState compares this one
 		// number against every entry's stored value.
-		stickerCount = countStickerFolders(dir);
+		stickerFolderCount = countStickerFolders(dir);
 		updateDownloadState(0);
 	}
 
 	// Recursively update download state
 	private void updateDownloadState(int index) {
 		// The recursion stops at the end of stickerSizeKeys or at the first entry that shows the
-		// panel, so the depth is at most stickerSizeKeys.length. The visibility set by the last
-		// entry visited is what stays on screen. If every entry passes, the panel ends GONE and
+		// download tile, so the depth is at most stickerSizeKeys.length. The visibility set by the last
+		// entry visited is what stays on screen. If every entry passes, the download tile ends GONE and
 		// selectedIndex keeps its earlier value.
 		if (index < AppConstants.stickerSizeKeys.length) {
 			Logger.debug(TAG,
@@ -1735,38 +1716,38 @@ public class StickerActivity extends LocalBaseActivity {
 			// after that entry's download finished, not a per-pack count. 0 means never recorded,
 			// or cleared by the reset below. Having at least that many folders now counts as
 			// intact.
-			if (stickerCount >= AppUtils.getInt(getActivity(), AppConstants.stickerSizeKeys[index], 0)
+			if (stickerFolderCount >= AppUtils.getInt(getActivity(), AppConstants.stickerSizeKeys[index], 0)
 					&& AppUtils.getInt(getActivity(), AppConstants.stickerSizeKeys[index], 0) != 0) {
 
 				Logger.debug(TAG,
-						"--==stickerSizeINN==--" + stickerCount);
+						"--==stickerSizeINN==--" + stickerFolderCount);
 
 				Logger.debug(TAG,
 						"--==PrefDirSize==--"
 								+ AppUtils.getInt(getActivity(), AppConstants.stickerSizeKeys[index], 0));
 
-				stickerPanel.setVisibility(View.GONE);
+				downloadMoreFrame.setVisibility(View.GONE);
 
 				updateDownloadState(index + 1);
 
-			} else if (stickerCount < AppUtils.getInt(getActivity(), AppConstants.stickerSizeKeys[index], 0)) {
+			} else if (stickerFolderCount < AppUtils.getInt(getActivity(), AppConstants.stickerSizeKeys[index], 0)) {
 
 				Logger.debug(TAG,
 						"--==PrefDirSize==--"
 								+ AppUtils.getInt(getActivity(), AppConstants.stickerSizeKeys[index], 0));
 				Logger.debug(TAG,
 						"--==stickerSizeOUT=<<<=--"
-								+ stickerCount);
+								+ stickerFolderCount);
 
 				// The difference is large
-				if (stickerCount <= (AppUtils.getInt(getActivity(),
+				if (stickerFolderCount <= (AppUtils.getInt(getActivity(),
 						AppConstants.stickerSizeKeys[index], 0) / 2) + 1) {
 
 					// This branch is reached when no more than half the recorded folders plus one
 					// remain, using integer division. With 10 recorded the limit is 10/2+1 = 6: 6
 					// folders lands here and 7 goes to the else branch. With 9 recorded the limit
 					// is 5.
-					stickerPanel.setVisibility(View.VISIBLE);
+					downloadMoreFrame.setVisibility(View.VISIBLE);
 
 					// Jump back to entry 0 and reset every stored size
 
@@ -1781,8 +1762,8 @@ public class StickerActivity extends LocalBaseActivity {
 					}
 				} else {
 					// A smaller loss keeps the scan going. selectedIndex is left at the last such
-					// entry unless a later entry shows the panel.
-					stickerPanel.setVisibility(View.GONE);
+					// entry unless a later entry shows the download tile.
+					downloadMoreFrame.setVisibility(View.GONE);
 
 					// Continue checking the next sticker pack
 
@@ -1794,19 +1775,19 @@ public class StickerActivity extends LocalBaseActivity {
 				}
 
 			} else {
-				// Record this entry and show the panel
+				// Record this entry and show the download tile
 				selectedIndex = index;
 
 				Logger.debug(TAG,
-						"--==stickerSizeOUT==--" + stickerCount);
+						"--==stickerSizeOUT==--" + stickerFolderCount);
 
 				Logger.debug(TAG,
 						"--==PrefDirSize==--"
 								+ AppUtils.getInt(getActivity(), AppConstants.stickerSizeKeys[index], 0));
 
-				// Only a stored value of 0 reaches here, because stickerCount is a list size and
+				// Only a stored value of 0 reaches here, because stickerFolderCount is a list size and
 				// is never negative. The scan stops at the first entry with no recorded size.
-				stickerPanel.setVisibility(View.VISIBLE);
+				downloadMoreFrame.setVisibility(View.VISIBLE);
 
 			}
 		}
@@ -1835,15 +1816,15 @@ public class StickerActivity extends LocalBaseActivity {
 
 	private void updateLabel(final int index) {
 
-		// When index is beyond selectedStickers the frame is hidden. categoryFrames must hold index in
+		// When index is beyond categoryNames the frame is hidden. categoryFrames must hold index in
 		// both branches.
-		if (selectedStickers.size()>index) {
+		if (categoryNames.size()>index) {
 			
 			// The label is the text after the first underscore with its first letter upper-cased,
 			// e.g. "03_love" gives "Love". A name without "_" still shows the frame but keeps the
 			// label's previous text.
-			if (selectedStickers.get(index).contains("_")) {
-				String lblName = selectedStickers.get(index).substring(selectedStickers.get(index).indexOf("_")+1);
+			if (categoryNames.get(index).contains("_")) {
+				String lblName = categoryNames.get(index).substring(categoryNames.get(index).indexOf("_")+1);
 				String name = lblName.substring(0, 1).toUpperCase() + lblName.substring(1);
 				categoryLabels.get(index).setText(name);
 			}
@@ -1859,9 +1840,9 @@ private void loadThumbnail(final int index) {
 		// copies of earlier thumbnails are dropped too.
 		imageLoader.clearDiskCache();
 		imageLoader.clearMemoryCache();
-		// An index past favoriteEmojis loads nothing, and the icon keeps whatever bitmap it had.
-		if (favoriteEmojis.size() > index) {
-			imageLoader.loadImage(favoriteEmojis.get(index),
+		// An index past thumbUrls loads nothing, and the icon keeps whatever bitmap it had.
+		if (thumbUrls.size() > index) {
+			imageLoader.loadImage(thumbUrls.get(index),
 					new ImageLoadingListener() {
 						@Override
 						public void onLoadingCancelled(String imageUri,
@@ -1880,7 +1861,7 @@ private void loadThumbnail(final int index) {
 									"setThumbImg : onLoadingComplete");
 							// index is the value captured when the load started, so the bitmap
 							// goes to that slot even if other loads finish first.
-							frontStickers.get(index).setImageBitmap(loadedImage);
+							categoryImages.get(index).setImageBitmap(loadedImage);
 
 						}
 
@@ -1897,8 +1878,8 @@ private void loadThumbnail(final int index) {
 							// On failure the same URI is handed to displayImage directly on the
 							// icon. This call has no listener of its own.
 							imageLoader.displayImage(
-									favoriteEmojis.get(index),
-									frontStickers.get(index));
+									thumbUrls.get(index),
+									categoryImages.get(index));
 
 						}
 
@@ -1975,13 +1956,13 @@ private void loadThumbnail(final int index) {
 	private void dimNextArrow() {
 		// MULTIPLY with #4D4D4D scales each channel by 77/255, about 30%, which darkens the icon.
 		final int greyColor = Color.parseColor("#4D4D4D");
-		fourteenthIcon.setColorFilter(greyColor, PorterDuff.Mode.MULTIPLY);
+		nextArrow.setColorFilter(greyColor, PorterDuff.Mode.MULTIPLY);
 	}
 
 	private void highlightNextArrow() {
 		final int whiteColor = Color.parseColor("#FFFFFF");
 		// MULTIPLY with #FFFFFF keeps every channel as it is, so the icon shows its own colours.
-		fourteenthIcon.setColorFilter(whiteColor, PorterDuff.Mode.MULTIPLY);
+		nextArrow.setColorFilter(whiteColor, PorterDuff.Mode.MULTIPLY);
 	}
 
 	private void dimPreviousArrow() {
@@ -1994,7 +1975,7 @@ private void loadThumbnail(final int index) {
 		previousArrow.setColorFilter(whiteColor, PorterDuff.Mode.MULTIPLY);
 	}
 
-	private void showDownloadDialog(String folderSize) {
+	private void showDownloadDialog(String sizeInMb) {
 		final Dialog dlg = new Dialog(getActivity());
 		dlg.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		// Without a window the dialog is never shown and no listeners are attached.
@@ -2022,11 +2003,11 @@ private void loadThumbnail(final int index) {
 			TextView tvDes = (TextView) customLayout.findViewById(R.id.txt_msg_mb);
 			// An empty size hides the size line. Otherwise, e.g. "2.5" appears as "<message> 2.5
 			// MB.".
-			if (folderSize.isEmpty()) {
+			if (sizeInMb.isEmpty()) {
 				tvDes.setVisibility(View.GONE);
 			} else {
 				tvDes.setText(getString(R.string.download_sub_mb_msg)
-						+ " " + folderSize + " MB.");
+						+ " " + sizeInMb + " MB.");
 			}
 
 			dlg.setContentView(customLayout);
@@ -2082,8 +2063,8 @@ private void loadThumbnail(final int index) {
 				@Override
 				public void onDownloadComplete() {
 
-					currentCategory = AppConstants.STORAGE_PATH + stickerFolder;
-					File dir = new File(currentCategory);
+					stickersPath = AppConstants.STORAGE_PATH + stickerFolder;
+					File dir = new File(stickersPath);
 					stickerFiles.clear();
 					try {
 
@@ -2092,16 +2073,16 @@ private void loadThumbnail(final int index) {
 						// directories are counted.
 						File file = new File(AppConstants.STORAGE_PATH + stickerFolder + AppActions.stickerArchiveNames[selectedIndex]);
 						file.delete();
-						int stickerSize = countStickerFolders(dir);
+						int folderCount = countStickerFolders(dir);
 
 						Logger.debug(TAG,
-								"--==stickerSizeAfterDownload==--" + stickerSize);
+								"--==stickerSizeAfterDownload==--" + folderCount);
 
 						// This becomes the baseline that updateDownloadState compares against.
 						// selectedIndex is read when the download completes, not when it starts,
 						// so it must still name the entry that was downloaded.
 						AppUtils.putInt(getActivity(),
-								AppConstants.stickerSizeKeys[selectedIndex], stickerSize);
+								AppConstants.stickerSizeKeys[selectedIndex], folderCount);
 
 						imageLoader.clearMemoryCache();
 						imageLoader.clearDiskCache();
@@ -2134,7 +2115,7 @@ private void loadThumbnail(final int index) {
 	 * afterwards. The flags are updated before resetAndLoadCategory runs, so they are already
 	 * current during that call.
 	 */
-	private void selectTab1(int num) {
+	private void selectTab1(int step) {
 
 		categoryEnabled0 = true;
 		categoryEnabled1 = false;
@@ -2187,14 +2168,14 @@ private void loadThumbnail(final int index) {
 		categoryEnabled48 = false;
 		categoryEnabled49 = false;
 
-		resetAndLoadCategory(num);
+		resetAndLoadCategory(step);
 
 	}
 
 	/**
 	 * Same pattern as selectTab1, with only categoryEnabled1 true.
 	 */
-	private void selectTab2(int num) {
+	private void selectTab2(int step) {
 
 		categoryEnabled0 = false;
 		categoryEnabled1 = true;
@@ -2247,11 +2228,11 @@ private void loadThumbnail(final int index) {
 		categoryEnabled48 = false;
 		categoryEnabled49 = false;
 
-		resetAndLoadCategory(num);
+		resetAndLoadCategory(step);
 
 	}
 
-	private void selectTab3(int num) {
+	private void selectTab3(int step) {
 
 		categoryEnabled0 = false;
 		categoryEnabled1 = false;
@@ -2304,11 +2285,11 @@ private void loadThumbnail(final int index) {
 		categoryEnabled48 = false;
 		categoryEnabled49 = false;
 
-		resetAndLoadCategory(num);
+		resetAndLoadCategory(step);
 
 	}
 
-	private void selectTab4(int num) {
+	private void selectTab4(int step) {
 
 		categoryEnabled0 = false;
 		categoryEnabled1 = false;
@@ -2361,11 +2342,11 @@ private void loadThumbnail(final int index) {
 		categoryEnabled48 = false;
 		categoryEnabled49 = false;
 
-		resetAndLoadCategory(num);
+		resetAndLoadCategory(step);
 
 	}
 
-	private void selectTab5(int num) {
+	private void selectTab5(int step) {
 
 		categoryEnabled0 = false;
 		categoryEnabled1 = false;
@@ -2418,11 +2399,11 @@ private void loadThumbnail(final int index) {
 		categoryEnabled48 = false;
 		categoryEnabled49 = false;
 
-		resetAndLoadCategory(num);
+		resetAndLoadCategory(step);
 
 	}
 
-	private void selectTab6(int num) {
+	private void selectTab6(int step) {
 
 		categoryEnabled0 = false;
 		categoryEnabled1 = false;
@@ -2475,11 +2456,11 @@ private void loadThumbnail(final int index) {
 		categoryEnabled48 = false;
 		categoryEnabled49 = false;
 
-		resetAndLoadCategory(num);
+		resetAndLoadCategory(step);
 
 	}
 
-	private void selectTab7(int num) {
+	private void selectTab7(int step) {
 
 		categoryEnabled0 = false;
 		categoryEnabled1 = false;
@@ -2532,11 +2513,11 @@ private void loadThumbnail(final int index) {
 		categoryEnabled48 = false;
 		categoryEnabled49 = false;
 
-		resetAndLoadCategory(num);
+		resetAndLoadCategory(step);
 
 	}
 
-	private void selectTab8(int num) {
+	private void selectTab8(int step) {
 
 		categoryEnabled0 = false;
 		categoryEnabled1 = false;
@@ -2589,11 +2570,11 @@ private void loadThumbnail(final int index) {
 		categoryEnabled48 = false;
 		categoryEnabled49 = false;
 
-		resetAndLoadCategory(num);
+		resetAndLoadCategory(step);
 
 	}
 
-	private void selectTab9(int num) {
+	private void selectTab9(int step) {
 
 		categoryEnabled0 = false;
 		categoryEnabled1 = false;
@@ -2646,7 +2627,7 @@ private void loadThumbnail(final int index) {
 		categoryEnabled48 = false;
 		categoryEnabled49 = false;
 
-		resetAndLoadCategory(num);
+		resetAndLoadCategory(step);
 
 	}
 
@@ -2662,7 +2643,7 @@ private void loadThumbnail(final int index) {
      * decides the flag, not the position argument. For example, selectTab10(12) raises flag 9
      * while position 12 loads.
      */
-    private void selectTab10(int position) {
+    private void selectTab10(int step) {
         categoryEnabled0 = false;
         categoryEnabled1 = false;
         categoryEnabled2 = false;
@@ -2717,16 +2698,16 @@ private void loadThumbnail(final int index) {
         categoryEnabled49 = false;
 
         // The flags are written before this call, so anything it reads already sees category 9 as
-        // the only one raised. A second call with the same position leaves the flags unchanged but
+        // the only one raised. A second call with the same step leaves the flags unchanged but
         // runs the load again.
-        resetAndLoadCategory(position);
+        resetAndLoadCategory(step);
     }
 
     /**
      * Makes category 10 the only raised flag, then loads the given position. The flag depends on
      * this method alone, not on the position passed in.
      */
-    private void selectTab11(int position) {
+    private void selectTab11(int step) {
         categoryEnabled0 = false;
         categoryEnabled1 = false;
         categoryEnabled2 = false;
@@ -2781,14 +2762,14 @@ private void loadThumbnail(final int index) {
         categoryEnabled49 = false;
 
         // The load runs after all fifty flags are settled, never between them.
-        resetAndLoadCategory(position);
+        resetAndLoadCategory(step);
     }
 
     /**
      * Makes category 11 the only raised flag, then loads the given position. The position argument
      * is passed through as is and never checked against the category.
      */
-    private void selectTab12(int position) {
+    private void selectTab12(int step) {
         categoryEnabled0 = false;
         categoryEnabled1 = false;
         categoryEnabled2 = false;
@@ -2842,14 +2823,14 @@ private void loadThumbnail(final int index) {
         categoryEnabled48 = false;
         categoryEnabled49 = false;
 
-        resetAndLoadCategory(position);
+        resetAndLoadCategory(step);
     }
 
     /**
      * Makes category 12 the only raised flag, then loads the given position. Calling it again is
      * harmless for the flags but repeats the load.
      */
-    private void selectTab13(int position) {
+    private void selectTab13(int step) {
         categoryEnabled0 = false;
         categoryEnabled1 = false;
         categoryEnabled2 = false;
@@ -2902,14 +2883,14 @@ private void loadThumbnail(final int index) {
         categoryEnabled48 = false;
         categoryEnabled49 = false;
 
-        resetAndLoadCategory(position);
+        resetAndLoadCategory(step);
     }
 
     /**
      * Makes category 13 the only raised flag, then loads the given position. The flag is fixed by
      * the method, whatever position is passed.
      */
-    private void selectTab14(int position) {
+    private void selectTab14(int step) {
         categoryEnabled0 = false;
         categoryEnabled1 = false;
         categoryEnabled2 = false;
@@ -2962,13 +2943,13 @@ private void loadThumbnail(final int index) {
         categoryEnabled48 = false;
         categoryEnabled49 = false;
 
-        resetAndLoadCategory(position);
+        resetAndLoadCategory(step);
     }
 
     /**
      * Makes category 14 the only raised flag, then loads the given position.
      */
-    private void selectTab15(int position) {
+    private void selectTab15(int step) {
         categoryEnabled0 = false;
         categoryEnabled1 = false;
         categoryEnabled2 = false;
@@ -3022,13 +3003,13 @@ private void loadThumbnail(final int index) {
         categoryEnabled48 = false;
         categoryEnabled49 = false;
 
-        resetAndLoadCategory(position);
+        resetAndLoadCategory(step);
     }
 
     /**
      * Makes category 15 the only raised flag, then loads the given position.
      */
-    private void selectTab16(int position) {
+    private void selectTab16(int step) {
         categoryEnabled0 = false;
         categoryEnabled1 = false;
         categoryEnabled2 = false;
@@ -3081,14 +3062,14 @@ private void loadThumbnail(final int index) {
         categoryEnabled48 = false;
         categoryEnabled49 = false;
 
-        resetAndLoadCategory(position);
+        resetAndLoadCategory(step);
     }
 
     /**
      * Makes category 16 the only raised flag, then loads the given position. The position is
      * forwarded without any range check.
      */
-    private void selectTab17(int position) {
+    private void selectTab17(int step) {
         categoryEnabled0 = false;
         categoryEnabled1 = false;
         categoryEnabled2 = false;
@@ -3141,13 +3122,13 @@ private void loadThumbnail(final int index) {
         categoryEnabled48 = false;
         categoryEnabled49 = false;
 
-        resetAndLoadCategory(position);
+        resetAndLoadCategory(step);
     }
 
     /**
      * Makes category 17 the only raised flag, then loads the given position.
      */
-    private void selectTab18(int position) {
+    private void selectTab18(int step) {
         categoryEnabled0 = false;
         categoryEnabled1 = false;
         categoryEnabled2 = false;
@@ -3200,13 +3181,13 @@ private void loadThumbnail(final int index) {
         categoryEnabled48 = false;
         categoryEnabled49 = false;
 
-        resetAndLoadCategory(position);
+        resetAndLoadCategory(step);
     }
 
     /**
      * Makes category 18 the only raised flag, then loads the given position.
      */
-    private void selectTab19(int position) {
+    private void selectTab19(int step) {
         categoryEnabled0 = false;
         categoryEnabled1 = false;
         categoryEnabled2 = false;
@@ -3259,13 +3240,13 @@ private void loadThumbnail(final int index) {
         categoryEnabled48 = false;
         categoryEnabled49 = false;
 
-        resetAndLoadCategory(position);
+        resetAndLoadCategory(step);
     }
 
     /**
      * Makes category 19 the only raised flag, then loads the given position.
      */
-    private void selectTab20(int position) {
+    private void selectTab20(int step) {
         categoryEnabled0 = false;
         categoryEnabled1 = false;
         categoryEnabled2 = false;
@@ -3318,13 +3299,13 @@ private void loadThumbnail(final int index) {
         categoryEnabled48 = false;
         categoryEnabled49 = false;
 
-        resetAndLoadCategory(position);
+        resetAndLoadCategory(step);
     }
 
     /**
      * Makes category 20 the only raised flag, then loads the given position.
      */
-    private void selectTab21(int position) {
+    private void selectTab21(int step) {
         categoryEnabled0 = false;
         categoryEnabled1 = false;
         categoryEnabled2 = false;
@@ -3377,13 +3358,13 @@ private void loadThumbnail(final int index) {
         categoryEnabled48 = false;
         categoryEnabled49 = false;
 
-        resetAndLoadCategory(position);
+        resetAndLoadCategory(step);
     }
 
     /**
      * Makes category 21 the only raised flag, then loads the given position.
      */
-    private void selectTab22(int position) {
+    private void selectTab22(int step) {
         categoryEnabled0 = false;
         categoryEnabled1 = false;
         categoryEnabled2 = false;
@@ -3436,13 +3417,13 @@ private void loadThumbnail(final int index) {
         categoryEnabled48 = false;
         categoryEnabled49 = false;
 
-        resetAndLoadCategory(position);
+        resetAndLoadCategory(step);
     }
 
     /**
      * Makes category 22 the only raised flag, then loads the given position.
      */
-    private void selectTab23(int position) {
+    private void selectTab23(int step) {
         categoryEnabled0 = false;
         categoryEnabled1 = false;
         categoryEnabled2 = false;
@@ -3495,13 +3476,13 @@ private void loadThumbnail(final int index) {
         categoryEnabled48 = false;
         categoryEnabled49 = false;
 
-        resetAndLoadCategory(position);
+        resetAndLoadCategory(step);
     }
 
     /**
      * Makes category 23 the only raised flag, then loads the given position.
      */
-    private void selectTab24(int position) {
+    private void selectTab24(int step) {
         categoryEnabled0 = false;
         categoryEnabled1 = false;
         categoryEnabled2 = false;
@@ -3554,13 +3535,13 @@ private void loadThumbnail(final int index) {
         categoryEnabled48 = false;
         categoryEnabled49 = false;
 
-        resetAndLoadCategory(position);
+        resetAndLoadCategory(step);
     }
 
     /**
      * Makes category 24 the only raised flag, then loads the given position.
      */
-    private void selectTab25(int position) {
+    private void selectTab25(int step) {
         categoryEnabled0 = false;
         categoryEnabled1 = false;
         categoryEnabled2 = false;
@@ -3613,13 +3594,13 @@ private void loadThumbnail(final int index) {
         categoryEnabled48 = false;
         categoryEnabled49 = false;
 
-        resetAndLoadCategory(position);
+        resetAndLoadCategory(step);
     }
 
     /**
      * Makes category 25 the only raised flag, then loads the given position.
      */
-    private void selectTab26(int position) {
+    private void selectTab26(int step) {
         categoryEnabled0 = false;
         categoryEnabled1 = false;
         categoryEnabled2 = false;
@@ -3672,14 +3653,14 @@ private void loadThumbnail(final int index) {
         categoryEnabled48 = false;
         categoryEnabled49 = false;
 
-        resetAndLoadCategory(position);
+        resetAndLoadCategory(step);
     }
 
     /**
      * Makes category 26 the only raised flag, then loads the given position. Like the methods
      * above, it writes all fifty flags before loading, so exactly one stays true afterwards.
      */
-    private void selectTab27(int position) {
+    private void selectTab27(int step) {
         categoryEnabled0 = false;
         categoryEnabled1 = false;
         categoryEnabled2 = false;
@@ -3733,7 +3714,7 @@ private void loadThumbnail(final int index) {
         categoryEnabled49 = false;
 
         // The load runs last, after the flags already show category 26 alone.
-        resetAndLoadCategory(position);
+        resetAndLoadCategory(step);
     }
 
     /**
@@ -3743,7 +3724,7 @@ private void loadThumbnail(final int index) {
     private ImageView categoryIcon1,categoryIcon2,categoryIcon3,categoryIcon4,categoryIcon5,categoryIcon6,categoryIcon7,categoryIcon8,categoryIcon9,categoryIcon10,categoryIcon11;
 
     // Each selectTab method leaves exactly one category flag set, then refreshes the category.
-    private void selectTab28(int index) {
+    private void selectTab28(int step) {
         // Every flag is written, including ones already false, so the result does not depend on
         // which mode ran before. After this method exactly flag 27 is true, whatever the prior
         // state. A new flag field needs a false write in every selectTab method, or its old value
@@ -3801,15 +3782,15 @@ private void loadThumbnail(final int index) {
         this.categoryEnabled48 = false;
         this.categoryEnabled49 = false;
         // This call comes only after all fifty writes, so the flags already hold this mode's state
-        // when resetAndLoadCategory runs. index is passed on unchanged and is not read here.
-        resetAndLoadCategory(index);
+        // when resetAndLoadCategory runs. step is passed on unchanged and is not read here.
+        resetAndLoadCategory(step);
     }
 
     /**
      * Sets flag 28 (tab 29). Calling this twice in a row leaves the flags as they were after one
      * call, though resetAndLoadCategory still runs both times with the given index.
      */
-    private void selectTab29(int index) {
+    private void selectTab29(int step) {
         this.categoryEnabled0 = false;
         this.categoryEnabled1 = false;
         this.categoryEnabled2 = false;
@@ -3860,14 +3841,14 @@ private void loadThumbnail(final int index) {
         this.categoryEnabled47 = false;
         this.categoryEnabled48 = false;
         this.categoryEnabled49 = false;
-        resetAndLoadCategory(index);
+        resetAndLoadCategory(step);
     }
 
     /**
      * Sets flag 29 (tab 30). The flag is fixed in the code, not computed from index: selectTab30(0)
      * and selectTab30(5) set the same flag and differ only in what resetAndLoadCategory receives.
      */
-    private void selectTab30(int index) {
+    private void selectTab30(int step) {
         this.categoryEnabled0 = false;
         this.categoryEnabled1 = false;
         this.categoryEnabled2 = false;
@@ -3918,14 +3899,14 @@ private void loadThumbnail(final int index) {
         this.categoryEnabled47 = false;
         this.categoryEnabled48 = false;
         this.categoryEnabled49 = false;
-        resetAndLoadCategory(index);
+        resetAndLoadCategory(step);
     }
 
     /**
      * Sets flag 30 (tab 31). Coming from selectTab30, the write to flag 29 clears it and the write
      * to flag 30 sets it, so the two modes are never marked together.
      */
-    private void selectTab31(int index) {
+    private void selectTab31(int step) {
         this.categoryEnabled0 = false;
         this.categoryEnabled1 = false;
         this.categoryEnabled2 = false;
@@ -3976,13 +3957,13 @@ private void loadThumbnail(final int index) {
         this.categoryEnabled47 = false;
         this.categoryEnabled48 = false;
         this.categoryEnabled49 = false;
-        resetAndLoadCategory(index);
+        resetAndLoadCategory(step);
     }
 
     /**
      * Sets flag 31 (tab 32). Like every mode, it also writes false to flags 0 to 26 and 45 to 49.
      */
-    private void selectTab32(int index) {
+    private void selectTab32(int step) {
         this.categoryEnabled0 = false;
         this.categoryEnabled1 = false;
         this.categoryEnabled2 = false;
@@ -4033,14 +4014,14 @@ private void loadThumbnail(final int index) {
         this.categoryEnabled47 = false;
         this.categoryEnabled48 = false;
         this.categoryEnabled49 = false;
-        resetAndLoadCategory(index);
+        resetAndLoadCategory(step);
     }
 
     /**
      * Sets flag 32 (tab 33). There is no field past categoryEnabled49. A further mode needs a new
      * field declared and a false write for it added to every method, selectTab46 included.
      */
-    private void selectTab33(int index) {
+    private void selectTab33(int step) {
         this.categoryEnabled0 = false;
         this.categoryEnabled1 = false;
         this.categoryEnabled2 = false;
@@ -4091,14 +4072,14 @@ private void loadThumbnail(final int index) {
         this.categoryEnabled47 = false;
         this.categoryEnabled48 = false;
         this.categoryEnabled49 = false;
-        resetAndLoadCategory(index);
+        resetAndLoadCategory(step);
     }
 
     /**
      * Sets flag 33 (tab 34). The true write must stay the only write to flag 33 in this method. A
      * second, false write placed after it would cancel the selection.
      */
-    private void selectTab34(int index) {
+    private void selectTab34(int step) {
         this.categoryEnabled0 = false;
         this.categoryEnabled1 = false;
         this.categoryEnabled2 = false;
@@ -4149,14 +4130,14 @@ private void loadThumbnail(final int index) {
         this.categoryEnabled47 = false;
         this.categoryEnabled48 = false;
         this.categoryEnabled49 = false;
-        resetAndLoadCategory(index);
+        resetAndLoadCategory(step);
     }
 
     /**
      * Sets flag 34 (tab 35). If resetAndLoadCategory throws, the flags have still been switched to this
      * mode, because every write happens before the call.
      */
-    private void selectTab35(int index) {
+    private void selectTab35(int step) {
         this.categoryEnabled0 = false;
         this.categoryEnabled1 = false;
         this.categoryEnabled2 = false;
@@ -4207,13 +4188,13 @@ private void loadThumbnail(final int index) {
         this.categoryEnabled47 = false;
         this.categoryEnabled48 = false;
         this.categoryEnabled49 = false;
-        resetAndLoadCategory(index);
+        resetAndLoadCategory(step);
     }
 
     /**
      * Sets flag 35 (tab 36).
      */
-    private void selectTab36(int index) {
+    private void selectTab36(int step) {
         this.categoryEnabled0 = false;
         this.categoryEnabled1 = false;
         this.categoryEnabled2 = false;
@@ -4264,14 +4245,14 @@ private void loadThumbnail(final int index) {
         this.categoryEnabled47 = false;
         this.categoryEnabled48 = false;
         this.categoryEnabled49 = false;
-        resetAndLoadCategory(index);
+        resetAndLoadCategory(step);
     }
 
     /**
      * Sets flag 36 (tab 37). The 37 in the method name is not flag 37: categoryEnabled37 is
      * cleared here like every flag except 36.
      */
-    private void selectTab37(int index) {
+    private void selectTab37(int step) {
         this.categoryEnabled0 = false;
         this.categoryEnabled1 = false;
         this.categoryEnabled2 = false;
@@ -4322,14 +4303,14 @@ private void loadThumbnail(final int index) {
         this.categoryEnabled47 = false;
         this.categoryEnabled48 = false;
         this.categoryEnabled49 = false;
-        resetAndLoadCategory(index);
+        resetAndLoadCategory(step);
     }
 
     /**
      * Sets flag 37 (tab 38). No icon view is touched here, including categoryIcon11. Only the
      * boolean flags change before resetAndLoadCategory.
      */
-    private void selectTab38(int index) {
+    private void selectTab38(int step) {
         this.categoryEnabled0 = false;
         this.categoryEnabled1 = false;
         this.categoryEnabled2 = false;
@@ -4380,14 +4361,14 @@ private void loadThumbnail(final int index) {
         this.categoryEnabled47 = false;
         this.categoryEnabled48 = false;
         this.categoryEnabled49 = false;
-        resetAndLoadCategory(index);
+        resetAndLoadCategory(step);
     }
 
     /**
      * Sets flag 38 (tab 39). After this call, checking flags 27 to 44 finds exactly one true, at
      * 38, and checking the rest finds none.
      */
-    private void selectTab39(int index) {
+    private void selectTab39(int step) {
         this.categoryEnabled0 = false;
         this.categoryEnabled1 = false;
         this.categoryEnabled2 = false;
@@ -4438,14 +4419,14 @@ private void loadThumbnail(final int index) {
         this.categoryEnabled47 = false;
         this.categoryEnabled48 = false;
         this.categoryEnabled49 = false;
-        resetAndLoadCategory(index);
+        resetAndLoadCategory(step);
     }
 
     /**
      * Sets flag 39 (tab 40). Every mode clears all fifty flags, so no order of mode calls can
      * leave two flags true at once.
      */
-    private void selectTab40(int index) {
+    private void selectTab40(int step) {
         this.categoryEnabled0 = false;
         this.categoryEnabled1 = false;
         this.categoryEnabled2 = false;
@@ -4496,14 +4477,14 @@ private void loadThumbnail(final int index) {
         this.categoryEnabled47 = false;
         this.categoryEnabled48 = false;
         this.categoryEnabled49 = false;
-        resetAndLoadCategory(index);
+        resetAndLoadCategory(step);
     }
 
     /**
      * Sets flag 40 (tab 41). The same rule holds as for every mode: at most one flag is true once
      * the writes finish and resetAndLoadCategory is reached.
      */
-    private void selectTab41(int index) {
+    private void selectTab41(int step) {
         this.categoryEnabled0 = false;
         this.categoryEnabled1 = false;
         this.categoryEnabled2 = false;
@@ -4554,14 +4535,14 @@ private void loadThumbnail(final int index) {
         this.categoryEnabled47 = false;
         this.categoryEnabled48 = false;
         this.categoryEnabled49 = false;
-        resetAndLoadCategory(index);
+        resetAndLoadCategory(step);
     }
 
     /**
      * Sets flag 41 (tab 42). Coming from any earlier mode, that mode's flag is reset by the
      * matching false write in this method.
      */
-    private void selectTab42(int index) {
+    private void selectTab42(int step) {
         this.categoryEnabled0 = false;
         this.categoryEnabled1 = false;
         this.categoryEnabled2 = false;
@@ -4612,14 +4593,14 @@ private void loadThumbnail(final int index) {
         this.categoryEnabled47 = false;
         this.categoryEnabled48 = false;
         this.categoryEnabled49 = false;
-        resetAndLoadCategory(index);
+        resetAndLoadCategory(step);
     }
 
     /**
      * Sets flag 42 (tab 43). The false writes to flags 27 to 41 and 43 to 44 are what clear a
      * selection left by any other numbered mode.
      */
-    private void selectTab43(int index) {
+    private void selectTab43(int step) {
         this.categoryEnabled0 = false;
         this.categoryEnabled1 = false;
         this.categoryEnabled2 = false;
@@ -4670,14 +4651,14 @@ private void loadThumbnail(final int index) {
         this.categoryEnabled47 = false;
         this.categoryEnabled48 = false;
         this.categoryEnabled49 = false;
-        resetAndLoadCategory(index);
+        resetAndLoadCategory(step);
     }
 
     /**
      * Sets flag 43 (tab 44). Leaving out one of the false writes would let that flag stay true
      * next to 43 after a switch from its mode.
      */
-    private void selectTab44(int index) {
+    private void selectTab44(int step) {
         this.categoryEnabled0 = false;
         this.categoryEnabled1 = false;
         this.categoryEnabled2 = false;
@@ -4728,13 +4709,13 @@ private void loadThumbnail(final int index) {
         this.categoryEnabled47 = false;
         this.categoryEnabled48 = false;
         this.categoryEnabled49 = false;
-        resetAndLoadCategory(index);
+        resetAndLoadCategory(step);
     }
 
     /**
      * Sets flag 44 (tab 45).
      */
-    private void selectTab45(int index) {
+    private void selectTab45(int step) {
         this.categoryEnabled0 = false;
         this.categoryEnabled1 = false;
         this.categoryEnabled2 = false;
@@ -4785,13 +4766,13 @@ private void loadThumbnail(final int index) {
         this.categoryEnabled47 = false;
         this.categoryEnabled48 = false;
         this.categoryEnabled49 = false;
-        resetAndLoadCategory(index);
+        resetAndLoadCategory(step);
     }
 
     /**
      * Sets flag 45 (tab 46).
      */
-    private void selectTab46(int index) {
+    private void selectTab46(int step) {
         this.categoryEnabled0 = false;
         this.categoryEnabled1 = false;
         this.categoryEnabled2 = false;
@@ -4842,7 +4823,7 @@ private void loadThumbnail(final int index) {
         this.categoryEnabled47 = false;
         this.categoryEnabled48 = false;
         this.categoryEnabled49 = false;
-        resetAndLoadCategory(index);
+        resetAndLoadCategory(step);
     }
 
     private ImageView imageView1;
@@ -4881,7 +4862,7 @@ private void loadThumbnail(final int index) {
      * Makes categoryEnabled46 the only true flag, then reloads through resetAndLoadCategory. pageIndex
      * is passed through unchanged to turnPage.
      */
-    private void selectTab47(int pageIndex) {
+    private void selectTab47(int step) {
         categoryEnabled0 = false;
         categoryEnabled1 = false;
         categoryEnabled2 = false;
@@ -4928,22 +4909,22 @@ private void loadThumbnail(final int index) {
         categoryEnabled43 = false;
         categoryEnabled44 = false;
         categoryEnabled45 = false;
-        // This is the single flag left true. It is what loadNextStickerPage later finds to decide
+        // This is the single flag left true. It is what openNextCategory later finds to decide
         // which category comes next.
         categoryEnabled46 = true;
         categoryEnabled47 = false;
         categoryEnabled48 = false;
         categoryEnabled49 = false;
         // The flags must be set before this call, so that the reload and any later
-        // loadNextStickerPage call see the new selection.
-        resetAndLoadCategory(pageIndex);
+        // openNextCategory call see the new selection.
+        resetAndLoadCategory(step);
     }
 
     /**
      * Makes categoryEnabled47 the only true flag, then reloads through resetAndLoadCategory with
      * pageIndex passed through unchanged.
      */
-    private void selectTab48(int pageIndex) {
+    private void selectTab48(int step) {
         categoryEnabled0 = false;
         categoryEnabled1 = false;
         categoryEnabled2 = false;
@@ -4994,14 +4975,14 @@ private void loadThumbnail(final int index) {
         categoryEnabled47 = true;
         categoryEnabled48 = false;
         categoryEnabled49 = false;
-        resetAndLoadCategory(pageIndex);
+        resetAndLoadCategory(step);
     }
 
     /**
      * Makes categoryEnabled48 the only true flag, then reloads through resetAndLoadCategory with
      * pageIndex passed through unchanged.
      */
-    private void selectTab49(int pageIndex) {
+    private void selectTab49(int step) {
         categoryEnabled0 = false;
         categoryEnabled1 = false;
         categoryEnabled2 = false;
@@ -5052,14 +5033,14 @@ private void loadThumbnail(final int index) {
         categoryEnabled47 = false;
         categoryEnabled48 = true;
         categoryEnabled49 = false;
-        resetAndLoadCategory(pageIndex);
+        resetAndLoadCategory(step);
     }
 
     /**
      * Makes categoryEnabled49 the only true flag, then reloads through resetAndLoadCategory with
      * pageIndex passed through unchanged.
      */
-    private void selectTab50(int pageIndex) {
+    private void selectTab50(int step) {
         categoryEnabled0 = false;
         categoryEnabled1 = false;
         categoryEnabled2 = false;
@@ -5110,15 +5091,15 @@ private void loadThumbnail(final int index) {
         categoryEnabled47 = false;
         categoryEnabled48 = false;
         categoryEnabled49 = true;
-        resetAndLoadCategory(pageIndex);
+        resetAndLoadCategory(step);
     }
 
     /**
      * Shared tail of every category switch. It shows the loading state, clears the per-category
      * paging state, refreshes both arrows, loads the requested page, and then hides the loading
-     * state again. Tab taps and the next chain pass -2, loadEmojis passes -3.
+     * state again. Tab taps and the next chain pass -2, openPreviousCategory passes -3.
      */
-    private void resetAndLoadCategory(int pageIndex) {
+    private void resetAndLoadCategory(int step) {
         // The loading state is turned on first and off only as the final step, so it brackets the
         // whole reset and the turnPage call.
         showProgress(true);
@@ -5136,566 +5117,566 @@ private void loadThumbnail(final int index) {
         doNothing();
         // This runs only after all the state above has been reset, so it always starts from page 0
         // with an empty stickerPaths list.
-        turnPage(pageIndex);
+        turnPage(step);
         showProgress(false);
     }
 
     // Moves on to the category after the selected one, or back to the first when there is none.
-    public void loadNextStickerPage() {
+    public void openNextCategory() {
         // The branches are tested in ascending order, and only the first true flag acts. In every
         // branch, the size test asks whether a category exists after the current one.
-        // selectedStickers.size() > N is true when there are at least N+1 categories, meaning index N is
+        // categoryNames.size() > N is true when there are at least N+1 categories, meaning index N is
         // valid.
         if (categoryEnabled0) {
             Logger.log(TAG, "places_emojis_loaded:");
             // With exactly 1 category this is false, so the call stays on tab1 and reloads it.
             // With 2 or more categories it moves on to tab2.
-            if (selectedStickers.size() > 1) {
+            if (categoryNames.size() > 1) {
                 // The new category is selected first. The dots are reset and rebuilt only after
                 // that, from the count of the category just selected.
                 selectTab2(-2);
                 // resetDots always runs just before showDots on every path, so each category
                 // change starts from a reset dot row.
                 resetDots();
-                // The dot count is the target category's count plus one. For example, an emojiSlot1
+                // The dot count is the target category's count plus one. For example, a categoryPage1
                 // of 4 requests 5 dots.
-                showDots(emojiSlot1 + 1);
+                showDots(categoryPage1 + 1);
             } else {
                 // This is the wrap-around path. When no later category exists, selection returns
-                // to tab1, and the dots are rebuilt from emojiSlot0.
+                // to tab1, and the dots are rebuilt from categoryPage0.
                 selectTab1(-2);
                 resetDots();
-                showDots(emojiSlot0 + 1);
+                showDots(categoryPage0 + 1);
             }
         } else if (categoryEnabled1) {
             Logger.log(TAG, "smiley_emojis_loaded:");
             // This is the same pattern shifted by one. For example, with 2 categories, 2 > 2 is
             // false, so the call wraps to tab1. With 3 categories it moves to tab3.
-            if (selectedStickers.size() > 2) {
+            if (categoryNames.size() > 2) {
                 selectTab3(-2);
                 resetDots();
-                showDots(emojiSlot2 + 1);
+                showDots(categoryPage2 + 1);
             } else {
                 selectTab1(-2);
                 resetDots();
-                showDots(emojiSlot0 + 1);
+                showDots(categoryPage0 + 1);
             }
         } else if (categoryEnabled2) {
             Logger.log(TAG, "objects_emojis_loaded:");
-            if (selectedStickers.size() > 3) {
+            if (categoryNames.size() > 3) {
                 selectTab4(-2);
                 resetDots();
-                showDots(emojiSlot3 + 1);
+                showDots(categoryPage3 + 1);
             } else {
                 selectTab1(-2);
                 resetDots();
-                showDots(emojiSlot0 + 1);
+                showDots(categoryPage0 + 1);
             }
         } else if (categoryEnabled3) {
             Logger.log(TAG, "symbols_emojis_loaded:");
             // Moving past tab4 needs at least 5 categories. For example, a list of exactly 4
             // categories wraps back to tab1 here.
-            if (selectedStickers.size() > 4) {
+            if (categoryNames.size() > 4) {
                 selectTab5(-2);
                 resetDots();
-                showDots(emojiSlot4 + 1);
+                showDots(categoryPage4 + 1);
             } else {
                 selectTab1(-2);
                 resetDots();
-                showDots(emojiSlot0 + 1);
+                showDots(categoryPage0 + 1);
             }
         } else if (categoryEnabled4) {
             Logger.log(TAG, "nature_emojis_loaded:");
-            if (selectedStickers.size() > 5) {
+            if (categoryNames.size() > 5) {
                 selectTab6(-2);
                 resetDots();
-                showDots(emojiSlot5 + 1);
+                showDots(categoryPage5 + 1);
             } else {
                 selectTab1(-2);
                 resetDots();
-                showDots(emojiSlot0 + 1);
+                showDots(categoryPage0 + 1);
             }
         } else if (categoryEnabled5) {
             Logger.log(TAG, "nature_emojis_loaded:");
-            if (selectedStickers.size() > 6) {
+            if (categoryNames.size() > 6) {
                 selectTab7(-2);
                 resetDots();
-                showDots(emojiSlot6 + 1);
+                showDots(categoryPage6 + 1);
             } else {
                 selectTab1(-2);
                 resetDots();
-                showDots(emojiSlot0 + 1);
+                showDots(categoryPage0 + 1);
             }
         } else if (categoryEnabled6) {
             Logger.log(TAG, "nature_emojis_loaded:");
-            if (selectedStickers.size() > 7) {
+            if (categoryNames.size() > 7) {
                 selectTab8(-2);
                 resetDots();
-                showDots(emojiSlot7 + 1);
+                showDots(categoryPage7 + 1);
             } else {
                 selectTab1(-2);
                 resetDots();
-                showDots(emojiSlot0 + 1);
+                showDots(categoryPage0 + 1);
             }
         } else if (categoryEnabled7) {
             Logger.log(TAG, "nature_emojis_loaded:");
-            if (selectedStickers.size() > 8) {
+            if (categoryNames.size() > 8) {
                 selectTab9(-2);
                 resetDots();
-                showDots(emojiSlot8 + 1);
+                showDots(categoryPage8 + 1);
             } else {
                 selectTab1(-2);
                 resetDots();
-                showDots(emojiSlot0 + 1);
+                showDots(categoryPage0 + 1);
             }
         } else if (categoryEnabled8) {
             Logger.log(TAG, "nature_emojis_loaded:");
-            if (selectedStickers.size() > 9) {
+            if (categoryNames.size() > 9) {
                 selectTab10(-2);
                 resetDots();
-                showDots(emojiSlot9 + 1);
+                showDots(categoryPage9 + 1);
             } else {
                 selectTab1(-2);
                 resetDots();
-                showDots(emojiSlot0 + 1);
+                showDots(categoryPage0 + 1);
             }
         } else if (categoryEnabled9) {
             Logger.log(TAG, "nature_emojis_loaded:");
-            if (selectedStickers.size() > 10) {
+            if (categoryNames.size() > 10) {
                 selectTab11(-2);
                 resetDots();
-                showDots(emojiSlot10 + 1);
+                showDots(categoryPage10 + 1);
             } else {
                 selectTab1(-2);
                 resetDots();
-                showDots(emojiSlot0 + 1);
+                showDots(categoryPage0 + 1);
             }
         } else if (categoryEnabled10) {
             Logger.log(TAG, "nature_emojis_loaded:");
-            if (selectedStickers.size() > 11) {
+            if (categoryNames.size() > 11) {
                 selectTab12(-2);
                 resetDots();
-                showDots(emojiSlot11 + 1);
+                showDots(categoryPage11 + 1);
             } else {
                 selectTab1(-2);
                 resetDots();
-                showDots(emojiSlot0 + 1);
+                showDots(categoryPage0 + 1);
             }
         } else if (categoryEnabled11) {
             Logger.log(TAG, "nature_emojis_loaded:");
-            if (selectedStickers.size() > 12) {
+            if (categoryNames.size() > 12) {
                 selectTab13(-2);
                 resetDots();
-                showDots(emojiSlot12 + 1);
+                showDots(categoryPage12 + 1);
             } else {
                 selectTab1(-2);
                 resetDots();
-                showDots(emojiSlot0 + 1);
+                showDots(categoryPage0 + 1);
             }
         } else if (categoryEnabled12) {
             Logger.log(TAG, "nature_emojis_loaded:");
-            if (selectedStickers.size() > 13) {
+            if (categoryNames.size() > 13) {
                 selectTab14(-2);
                 resetDots();
-                showDots(emojiSlot13 + 1);
+                showDots(categoryPage13 + 1);
             } else {
                 selectTab1(-2);
                 resetDots();
-                showDots(emojiSlot0 + 1);
+                showDots(categoryPage0 + 1);
             }
         } else if (categoryEnabled13) {
             Logger.log(TAG, "nature_emojis_loaded:");
-            if (selectedStickers.size() > 14) {
+            if (categoryNames.size() > 14) {
                 selectTab15(-2);
                 resetDots();
-                showDots(emojiSlot14 + 1);
+                showDots(categoryPage14 + 1);
             } else {
                 selectTab1(-2);
                 resetDots();
-                showDots(emojiSlot0 + 1);
+                showDots(categoryPage0 + 1);
             }
         } else if (categoryEnabled14) {
             Logger.log(TAG, "nature_emojis_loaded:");
-            if (selectedStickers.size() > 15) {
+            if (categoryNames.size() > 15) {
                 selectTab16(-2);
                 resetDots();
-                showDots(emojiSlot15 + 1);
+                showDots(categoryPage15 + 1);
             } else {
                 selectTab1(-2);
                 resetDots();
-                showDots(emojiSlot0 + 1);
+                showDots(categoryPage0 + 1);
             }
         } else if (categoryEnabled15) {
             Logger.log(TAG, "nature_emojis_loaded:");
-            if (selectedStickers.size() > 16) {
+            if (categoryNames.size() > 16) {
                 selectTab17(-2);
                 resetDots();
-                showDots(emojiSlot16 + 1);
+                showDots(categoryPage16 + 1);
             } else {
                 selectTab1(-2);
                 resetDots();
-                showDots(emojiSlot0 + 1);
+                showDots(categoryPage0 + 1);
             }
         } else if (categoryEnabled16) {
             Logger.log(TAG, "nature_emojis_loaded:");
-            if (selectedStickers.size() > 17) {
+            if (categoryNames.size() > 17) {
                 selectTab18(-2);
                 resetDots();
-                showDots(emojiSlot17 + 1);
+                showDots(categoryPage17 + 1);
             } else {
                 selectTab1(-2);
                 resetDots();
-                showDots(emojiSlot0 + 1);
+                showDots(categoryPage0 + 1);
             }
         } else if (categoryEnabled17) {
             Logger.log(TAG, "nature_emojis_loaded:");
-            if (selectedStickers.size() > 18) {
+            if (categoryNames.size() > 18) {
                 selectTab19(-2);
                 resetDots();
-                showDots(emojiSlot18 + 1);
+                showDots(categoryPage18 + 1);
             } else {
                 selectTab1(-2);
                 resetDots();
-                showDots(emojiSlot0 + 1);
+                showDots(categoryPage0 + 1);
             }
         } else if (categoryEnabled18) {
             Logger.log(TAG, "nature_emojis_loaded:");
-            if (selectedStickers.size() > 19) {
+            if (categoryNames.size() > 19) {
                 selectTab20(-2);
                 resetDots();
-                showDots(emojiSlot19 + 1);
+                showDots(categoryPage19 + 1);
             } else {
                 selectTab1(-2);
                 resetDots();
-                showDots(emojiSlot0 + 1);
+                showDots(categoryPage0 + 1);
             }
         } else if (categoryEnabled19) {
             Logger.log(TAG, "nature_emojis_loaded:");
-            if (selectedStickers.size() > 20) {
+            if (categoryNames.size() > 20) {
                 selectTab21(-2);
                 resetDots();
-                showDots(emojiSlot20 + 1);
+                showDots(categoryPage20 + 1);
             } else {
                 selectTab1(-2);
                 resetDots();
-                showDots(emojiSlot0 + 1);
+                showDots(categoryPage0 + 1);
             }
         } else if (categoryEnabled20) {
             Logger.log(TAG, "nature_emojis_loaded:");
-            if (selectedStickers.size() > 21) {
+            if (categoryNames.size() > 21) {
                 selectTab22(-2);
                 resetDots();
-                showDots(emojiSlot21 + 1);
+                showDots(categoryPage21 + 1);
             } else {
                 selectTab1(-2);
                 resetDots();
-                showDots(emojiSlot0 + 1);
+                showDots(categoryPage0 + 1);
             }
         } else if (categoryEnabled21) {
             Logger.log(TAG, "nature_emojis_loaded:");
-            if (selectedStickers.size() > 22) {
+            if (categoryNames.size() > 22) {
                 selectTab23(-2);
                 resetDots();
-                showDots(emojiSlot22 + 1);
+                showDots(categoryPage22 + 1);
             } else {
                 selectTab1(-2);
                 resetDots();
-                showDots(emojiSlot0 + 1);
+                showDots(categoryPage0 + 1);
             }
         } else if (categoryEnabled22) {
             Logger.log(TAG, "nature_emojis_loaded:");
-            if (selectedStickers.size() > 23) {
+            if (categoryNames.size() > 23) {
                 selectTab24(-2);
                 resetDots();
-                showDots(emojiSlot23 + 1);
+                showDots(categoryPage23 + 1);
             } else {
                 selectTab1(-2);
                 resetDots();
-                showDots(emojiSlot0 + 1);
+                showDots(categoryPage0 + 1);
             }
         } else if (categoryEnabled23) {
             Logger.log(TAG, "nature_emojis_loaded:");
-            if (selectedStickers.size() > 24) {
+            if (categoryNames.size() > 24) {
                 selectTab25(-2);
                 resetDots();
-                showDots(emojiSlot24 + 1);
+                showDots(categoryPage24 + 1);
             } else {
                 selectTab1(-2);
                 resetDots();
-                showDots(emojiSlot0 + 1);
+                showDots(categoryPage0 + 1);
             }
         } else if (categoryEnabled24) {
             Logger.log(TAG, "nature_emojis_loaded:");
-            if (selectedStickers.size() > 25) {
+            if (categoryNames.size() > 25) {
                 selectTab26(-2);
                 resetDots();
-                showDots(emojiSlot25 + 1);
+                showDots(categoryPage25 + 1);
             } else {
                 selectTab1(-2);
                 resetDots();
-                showDots(emojiSlot0 + 1);
+                showDots(categoryPage0 + 1);
             }
         } else if (categoryEnabled25) {
             Logger.log(TAG, "nature_emojis_loaded:");
-            if (selectedStickers.size() > 26) {
+            if (categoryNames.size() > 26) {
                 selectTab27(-2);
                 resetDots();
-                showDots(emojiSlot26 + 1);
+                showDots(categoryPage26 + 1);
             } else {
                 selectTab1(-2);
                 resetDots();
-                showDots(emojiSlot0 + 1);
+                showDots(categoryPage0 + 1);
             }
         } else if (categoryEnabled26) {
             Logger.log(TAG, "nature_emojis_loaded:");
-            if (selectedStickers.size() > 27) {
+            if (categoryNames.size() > 27) {
                 selectTab28(-2);
                 resetDots();
-                showDots(emojiSlot27 + 1);
+                showDots(categoryPage27 + 1);
             } else {
                 selectTab1(-2);
                 resetDots();
-                showDots(emojiSlot0 + 1);
+                showDots(categoryPage0 + 1);
             }
         } else if (categoryEnabled27) {
             Logger.log(TAG, "nature_emojis_loaded:");
-            if (selectedStickers.size() > 28) {
+            if (categoryNames.size() > 28) {
                 selectTab29(-2);
                 resetDots();
-                showDots(emojiSlot28 + 1);
+                showDots(categoryPage28 + 1);
             } else {
                 selectTab1(-2);
                 resetDots();
-                showDots(emojiSlot0 + 1);
+                showDots(categoryPage0 + 1);
             }
         } else if (categoryEnabled28) {
-            if (selectedStickers.size() > 29) {
+            if (categoryNames.size() > 29) {
                 selectTab30(-2);
                 resetDots();
-                showDots(emojiSlot29 + 1);
+                showDots(categoryPage29 + 1);
             } else {
                 selectTab1(-2);
                 resetDots();
-                showDots(emojiSlot0 + 1);
+                showDots(categoryPage0 + 1);
             }
         } else if (categoryEnabled29) {
-            if (selectedStickers.size() > 30) {
+            if (categoryNames.size() > 30) {
                 selectTab31(-2);
                 resetDots();
-                showDots(emojiSlot30 + 1);
+                showDots(categoryPage30 + 1);
             } else {
                 selectTab1(-2);
                 resetDots();
-                showDots(emojiSlot0 + 1);
+                showDots(categoryPage0 + 1);
             }
         } else if (categoryEnabled30) {
-            if (selectedStickers.size() > 31) {
+            if (categoryNames.size() > 31) {
                 selectTab32(-2);
                 resetDots();
-                showDots(emojiSlot31 + 1);
+                showDots(categoryPage31 + 1);
             } else {
                 selectTab1(-2);
                 resetDots();
-                showDots(emojiSlot0 + 1);
+                showDots(categoryPage0 + 1);
             }
         } else if (categoryEnabled31) {
-            if (selectedStickers.size() > 32) {
+            if (categoryNames.size() > 32) {
                 selectTab33(-2);
                 resetDots();
-                showDots(emojiSlot32 + 1);
+                showDots(categoryPage32 + 1);
             } else {
                 selectTab1(-2);
                 resetDots();
-                showDots(emojiSlot0 + 1);
+                showDots(categoryPage0 + 1);
             }
         } else if (categoryEnabled32) {
-            if (selectedStickers.size() > 33) {
+            if (categoryNames.size() > 33) {
                 selectTab34(-2);
                 resetDots();
-                showDots(emojiSlot33 + 1);
+                showDots(categoryPage33 + 1);
             } else {
                 selectTab1(-2);
                 resetDots();
-                showDots(emojiSlot0 + 1);
+                showDots(categoryPage0 + 1);
             }
         } else if (categoryEnabled33) {
-            if (selectedStickers.size() > 34) {
+            if (categoryNames.size() > 34) {
                 selectTab35(-2);
                 resetDots();
-                showDots(emojiSlot34 + 1);
+                showDots(categoryPage34 + 1);
             } else {
                 selectTab1(-2);
                 resetDots();
-                showDots(emojiSlot0 + 1);
+                showDots(categoryPage0 + 1);
             }
         } else if (categoryEnabled34) {
-            if (selectedStickers.size() > 35) {
+            if (categoryNames.size() > 35) {
                 selectTab36(-2);
                 resetDots();
-                showDots(emojiSlot35 + 1);
+                showDots(categoryPage35 + 1);
             } else {
                 selectTab1(-2);
                 resetDots();
-                showDots(emojiSlot0 + 1);
+                showDots(categoryPage0 + 1);
             }
         } else if (categoryEnabled35) {
-            if (selectedStickers.size() > 36) {
+            if (categoryNames.size() > 36) {
                 selectTab37(-2);
                 resetDots();
-                showDots(emojiSlot36 + 1);
+                showDots(categoryPage36 + 1);
             } else {
                 selectTab1(-2);
                 resetDots();
-                showDots(emojiSlot0 + 1);
+                showDots(categoryPage0 + 1);
             }
         } else if (categoryEnabled36) {
-            if (selectedStickers.size() > 37) {
+            if (categoryNames.size() > 37) {
                 selectTab38(-2);
                 resetDots();
-                showDots(emojiSlot37 + 1);
+                showDots(categoryPage37 + 1);
             } else {
                 selectTab1(-2);
                 resetDots();
-                showDots(emojiSlot0 + 1);
+                showDots(categoryPage0 + 1);
             }
         } else if (categoryEnabled37) {
-            if (selectedStickers.size() > 38) {
+            if (categoryNames.size() > 38) {
                 selectTab39(-2);
                 resetDots();
-                showDots(emojiSlot38 + 1);
+                showDots(categoryPage38 + 1);
             } else {
                 selectTab1(-2);
                 resetDots();
-                showDots(emojiSlot0 + 1);
+                showDots(categoryPage0 + 1);
             }
         } else if (categoryEnabled38) {
-            if (selectedStickers.size() > 39) {
+            if (categoryNames.size() > 39) {
                 selectTab40(-2);
                 resetDots();
-                showDots(emojiSlot39 + 1);
+                showDots(categoryPage39 + 1);
             } else {
                 selectTab1(-2);
                 resetDots();
-                showDots(emojiSlot0 + 1);
+                showDots(categoryPage0 + 1);
             }
         } else if (categoryEnabled39) {
-            if (selectedStickers.size() > 40) {
+            if (categoryNames.size() > 40) {
                 selectTab41(-2);
                 resetDots();
-                showDots(emojiSlot40 + 1);
+                showDots(categoryPage40 + 1);
             } else {
                 selectTab1(-2);
                 resetDots();
-                showDots(emojiSlot0 + 1);
+                showDots(categoryPage0 + 1);
             }
         } else if (categoryEnabled40) {
-            if (selectedStickers.size() > 41) {
+            if (categoryNames.size() > 41) {
                 selectTab42(-2);
                 resetDots();
-                showDots(emojiSlot41 + 1);
+                showDots(categoryPage41 + 1);
             } else {
                 selectTab1(-2);
                 resetDots();
-                showDots(emojiSlot0 + 1);
+                showDots(categoryPage0 + 1);
             }
         } else if (categoryEnabled41) {
-            if (selectedStickers.size() > 42) {
+            if (categoryNames.size() > 42) {
                 selectTab43(-2);
                 resetDots();
-                showDots(emojiSlot42 + 1);
+                showDots(categoryPage42 + 1);
             } else {
                 selectTab1(-2);
                 resetDots();
-                showDots(emojiSlot0 + 1);
+                showDots(categoryPage0 + 1);
             }
         } else if (categoryEnabled42) {
-            if (selectedStickers.size() > 43) {
+            if (categoryNames.size() > 43) {
                 selectTab44(-2);
                 resetDots();
-                showDots(emojiSlot43 + 1);
+                showDots(categoryPage43 + 1);
             } else {
                 selectTab1(-2);
                 resetDots();
-                showDots(emojiSlot0 + 1);
+                showDots(categoryPage0 + 1);
             }
         } else if (categoryEnabled43) {
-            if (selectedStickers.size() > 44) {
+            if (categoryNames.size() > 44) {
                 selectTab45(-2);
                 resetDots();
-                showDots(emojiSlot44 + 1);
+                showDots(categoryPage44 + 1);
             } else {
                 selectTab1(-2);
                 resetDots();
-                showDots(emojiSlot0 + 1);
+                showDots(categoryPage0 + 1);
             }
         } else if (categoryEnabled44) {
-            if (selectedStickers.size() > 45) {
+            if (categoryNames.size() > 45) {
                 selectTab46(-2);
                 resetDots();
-                showDots(emojiSlot45 + 1);
+                showDots(categoryPage45 + 1);
             } else {
                 selectTab1(-2);
                 resetDots();
-                showDots(emojiSlot0 + 1);
+                showDots(categoryPage0 + 1);
             }
         } else if (categoryEnabled45) {
-            if (selectedStickers.size() > 46) {
-                // This call makes categoryEnabled46 the only true flag, which is why emojiSlot46
+            if (categoryNames.size() > 46) {
+                // This call makes categoryEnabled46 the only true flag, which is why categoryPage46
                 // supplies the dots next.
                 selectTab47(-2);
                 resetDots();
-                // This uses emojiSlot46 because selectTab47 sets categoryEnabled46.
-                showDots(emojiSlot46 + 1);
+                // This uses categoryPage46 because selectTab47 sets categoryEnabled46.
+                showDots(categoryPage46 + 1);
             } else {
                 selectTab1(-2);
                 resetDots();
-                showDots(emojiSlot0 + 1);
+                showDots(categoryPage0 + 1);
             }
         } else if (categoryEnabled46) {
-            if (selectedStickers.size() > 47) {
-                // This sets categoryEnabled47 as the only true flag, matching the emojiSlot47 used for
+            if (categoryNames.size() > 47) {
+                // This sets categoryEnabled47 as the only true flag, matching the categoryPage47 used for
                 // the dots just below.
                 selectTab48(-2);
                 resetDots();
-                showDots(emojiSlot47 + 1);
+                showDots(categoryPage47 + 1);
             } else {
                 selectTab1(-2);
                 resetDots();
-                showDots(emojiSlot0 + 1);
+                showDots(categoryPage0 + 1);
             }
         } else if (categoryEnabled47) {
-            if (selectedStickers.size() > 48) {
-                // This sets categoryEnabled48 as the only true flag, matching the emojiSlot48 used for
+            if (categoryNames.size() > 48) {
+                // This sets categoryEnabled48 as the only true flag, matching the categoryPage48 used for
                 // the dots just below.
                 selectTab49(-2);
                 resetDots();
-                showDots(emojiSlot48 + 1);
+                showDots(categoryPage48 + 1);
             } else {
                 selectTab1(-2);
                 resetDots();
-                showDots(emojiSlot0 + 1);
+                showDots(categoryPage0 + 1);
             }
         } else if (categoryEnabled48) {
-            if (selectedStickers.size() > 49) {
+            if (categoryNames.size() > 49) {
                 selectTab50(-2);
                 resetDots();
-                showDots(emojiSlot49 + 1);
+                showDots(categoryPage49 + 1);
             } else {
                 selectTab1(-2);
                 resetDots();
-                showDots(emojiSlot0 + 1);
+                showDots(categoryPage0 + 1);
             }
         } else if (categoryEnabled49) {
             // Both arms are identical, so after tab50 the selection always returns to tab1
             // whatever the category count is.
-            if (selectedStickers.size() > 49) {
+            if (categoryNames.size() > 49) {
                 selectTab1(-2);
                 resetDots();
-                showDots(emojiSlot0 + 1);
+                showDots(categoryPage0 + 1);
             } else {
                 selectTab1(-2);
                 resetDots();
-                showDots(emojiSlot0 + 1);
+                showDots(categoryPage0 + 1);
             }
         } else {
             // This is reached when none of the tested flags is true, for example on the first
@@ -5704,21 +5685,21 @@ private void loadThumbnail(final int index) {
         }
     }
 
-	ArrayList<String> itemNames = new ArrayList<String>();
+	ArrayList<String> stickerFileUrls = new ArrayList<String>();
 
 	/**
-	 * Selects one tab and redraws the page dots from the category flags. The first true flag wins.
-	 * Category 0 also looks at selectedStickers to choose among 50 tabs. With no flag set, no tab
+	 * Opens the category before the selected one and redraws the page dots. The first true flag
+	 * wins. Category 0 also looks at categoryNames to choose among 50 tabs. With no flag set, no tab
 	 * is selected. Every tab call passes -3, so this method never varies that argument.
 	 */
-	public void loadEmojis() {
+	public void openPreviousCategory() {
 	    // Check each category in priority order (first to last)
 	    if (categoryEnabled0) {
 	    // Many branches below log the same text, so a log line shows only that a branch ran, not
 	    // which one.
 	    Logger.debug(TAG, "smiley_emojis_loaded:"); 
 	    // First category: the page shown follows the size of the selected sticker list
-	    if(selectedStickers.size()>49) {
+	    if(categoryNames.size()>49) {
 	    	// Any size above 49 lands here, so 50 items and 500 items both get tab 50. The list
 	    	// size has no upper limit, but the tab count does.
 	    	selectTab50(-3);
@@ -5726,637 +5707,637 @@ private void loadThumbnail(final int index) {
 	    	// cleared before the new count is drawn. Swapping the two would leave the old dot
 	    	// state behind.
 	    	resetDots();
-	    	 showDots(emojiSlot49 + 1);
-             selectDot(emojiSlot49);
+	    	 showDots(categoryPage49 + 1);
+             selectDot(categoryPage49);
 	    }
-	    else if(selectedStickers.size()>48) {
+	    else if(categoryNames.size()>48) {
 	    	selectTab49(-3);
 	    	resetDots();
-	    	showDots(emojiSlot48 + 1);
-            selectDot(emojiSlot48);
+	    	showDots(categoryPage48 + 1);
+            selectDot(categoryPage48);
 	    }
-	    else if(selectedStickers.size()>47) {
+	    else if(categoryNames.size()>47) {
 	    	selectTab48(-3);
 	    	resetDots();
-	    	showDots(emojiSlot47 + 1);
-            selectDot(emojiSlot47);
+	    	showDots(categoryPage47 + 1);
+            selectDot(categoryPage47);
 	    }
-	    else if(selectedStickers.size()>46) {
+	    else if(categoryNames.size()>46) {
 	    	selectTab47(-3);
 	    	resetDots();
-	    	showDots(emojiSlot46 + 1);
-            selectDot(emojiSlot46);
+	    	showDots(categoryPage46 + 1);
+            selectDot(categoryPage46);
 	    }
-	    else if(selectedStickers.size()>45) {
+	    else if(categoryNames.size()>45) {
 	    	selectTab46(-3);
 	    	resetDots();
-	    	 showDots(emojiSlot45 + 1);
-             selectDot(emojiSlot45);
+	    	 showDots(categoryPage45 + 1);
+             selectDot(categoryPage45);
 	    }
-	    else if(selectedStickers.size()>44) {
+	    else if(categoryNames.size()>44) {
 	    	selectTab45(-3);
 	    	resetDots();
-	    	 showDots(emojiSlot44 + 1);
-             selectDot(emojiSlot44);
+	    	 showDots(categoryPage44 + 1);
+             selectDot(categoryPage44);
 	    }
-	    else if(selectedStickers.size()>43) {
+	    else if(categoryNames.size()>43) {
 	    	selectTab44(-3);
 	    	resetDots();
-	    	 showDots(emojiSlot43 + 1);
-             selectDot(emojiSlot43);
+	    	 showDots(categoryPage43 + 1);
+             selectDot(categoryPage43);
 	    }
-	    else if(selectedStickers.size()>42) {
+	    else if(categoryNames.size()>42) {
 	    	selectTab43(-3);
 	    	resetDots();
-	    	 showDots(emojiSlot42 + 1);
-             selectDot(emojiSlot42);
+	    	 showDots(categoryPage42 + 1);
+             selectDot(categoryPage42);
 	    }
-	    else if(selectedStickers.size()>41) {
+	    else if(categoryNames.size()>41) {
 	    	selectTab42(-3);
 	    	resetDots();
-	    	 showDots(emojiSlot41 + 1);
-             selectDot(emojiSlot41);
+	    	 showDots(categoryPage41 + 1);
+             selectDot(categoryPage41);
 	    }
-	    else if(selectedStickers.size()>40) {
+	    else if(categoryNames.size()>40) {
 	    	selectTab41(-3);
 	    	resetDots();
-	    	 showDots(emojiSlot40 + 1);
-             selectDot(emojiSlot40);
+	    	 showDots(categoryPage40 + 1);
+             selectDot(categoryPage40);
 	    }
-	    else if(selectedStickers.size()>39) {
+	    else if(categoryNames.size()>39) {
 	    	selectTab40(-3);
 	    	resetDots();
-	    	 showDots(emojiSlot39 + 1);
-             selectDot(emojiSlot39);
+	    	 showDots(categoryPage39 + 1);
+             selectDot(categoryPage39);
 	    }
-	    else if(selectedStickers.size()>38) {
+	    else if(categoryNames.size()>38) {
 	    	selectTab39(-3);
 	    	resetDots();
-	    	 showDots(emojiSlot38 + 1);
-             selectDot(emojiSlot38);
+	    	 showDots(categoryPage38 + 1);
+             selectDot(categoryPage38);
 	    }
-	    else if(selectedStickers.size()>37) {
+	    else if(categoryNames.size()>37) {
 	    	selectTab38(-3);
 	    	resetDots();
-	    	 showDots(emojiSlot37 + 1);
-             selectDot(emojiSlot37);
+	    	 showDots(categoryPage37 + 1);
+             selectDot(categoryPage37);
 	    }
-	    else if(selectedStickers.size()>36) {
+	    else if(categoryNames.size()>36) {
 	    	selectTab37(-3);
 	    	resetDots();
-	    	 showDots(emojiSlot36 + 1);
-             selectDot(emojiSlot36);
+	    	 showDots(categoryPage36 + 1);
+             selectDot(categoryPage36);
 	    }
-	    else if(selectedStickers.size()>35) {
+	    else if(categoryNames.size()>35) {
 	    	selectTab36(-3);
 	    	resetDots();
-	    	 showDots(emojiSlot35 + 1);
-             selectDot(emojiSlot35);
+	    	 showDots(categoryPage35 + 1);
+             selectDot(categoryPage35);
 	    }
-	    else if(selectedStickers.size()>34) {
+	    else if(categoryNames.size()>34) {
 	    	selectTab35(-3);
 	    	resetDots();
-	    	 showDots(emojiSlot34 + 1);
-             selectDot(emojiSlot34);
+	    	 showDots(categoryPage34 + 1);
+             selectDot(categoryPage34);
 	    }
-	    else if(selectedStickers.size()>33) {
+	    else if(categoryNames.size()>33) {
 	    	selectTab34(-3);
 	    	resetDots();
-	    	 showDots(emojiSlot33 + 1);
-             selectDot(emojiSlot33);
+	    	 showDots(categoryPage33 + 1);
+             selectDot(categoryPage33);
 	    }
-	    else if(selectedStickers.size()>32) {
+	    else if(categoryNames.size()>32) {
 	    	selectTab33(-3);
 	    	resetDots();
-	    	 showDots(emojiSlot32 + 1);
-             selectDot(emojiSlot32);
+	    	 showDots(categoryPage32 + 1);
+             selectDot(categoryPage32);
 	    }
-	    else if(selectedStickers.size()>31) {
+	    else if(categoryNames.size()>31) {
 	    	selectTab32(-3);
 	    	resetDots();
-	    	 showDots(emojiSlot31 + 1);
-             selectDot(emojiSlot31);
+	    	 showDots(categoryPage31 + 1);
+             selectDot(categoryPage31);
 	    }
-	    else if(selectedStickers.size()>30) {
+	    else if(categoryNames.size()>30) {
 	    	selectTab31(-3);
 	    	resetDots();
-	    	 showDots(emojiSlot30 + 1);
-             selectDot(emojiSlot30);
+	    	 showDots(categoryPage30 + 1);
+             selectDot(categoryPage30);
 	    }
-	    else if(selectedStickers.size()>29) {
+	    else if(categoryNames.size()>29) {
 	    	selectTab30(-3);
 	    	resetDots();
-	    	 showDots(emojiSlot29 + 1);
-             selectDot(emojiSlot29);
+	    	 showDots(categoryPage29 + 1);
+             selectDot(categoryPage29);
 	    }
-	    else if(selectedStickers.size()>28) {
+	    else if(categoryNames.size()>28) {
 	    	selectTab29(-3);
 	    	resetDots();
-	    	 showDots(emojiSlot28 + 1);
-             selectDot(emojiSlot28);
+	    	 showDots(categoryPage28 + 1);
+             selectDot(categoryPage28);
 	    }
-	    else if(selectedStickers.size()>27) {
+	    else if(categoryNames.size()>27) {
 	    	selectTab28(-3);
 	    	resetDots();
-	    	 showDots(emojiSlot27 + 1);
-             selectDot(emojiSlot27);
+	    	 showDots(categoryPage27 + 1);
+             selectDot(categoryPage27);
 	    }
-	    else if(selectedStickers.size()>26) {
+	    else if(categoryNames.size()>26) {
 			selectTab27(-3);
 			resetDots();
-			 showDots(emojiSlot26 + 1);
-            selectDot(emojiSlot26);
+			 showDots(categoryPage26 + 1);
+            selectDot(categoryPage26);
 		}
-	    else if(selectedStickers.size()>25) {
+	    else if(categoryNames.size()>25) {
 			selectTab26(-3);
 			resetDots();
-			 showDots(emojiSlot25 + 1);
-            selectDot(emojiSlot25);
+			 showDots(categoryPage25 + 1);
+            selectDot(categoryPage25);
 		}
-	    else if(selectedStickers.size()>24) {
+	    else if(categoryNames.size()>24) {
 			selectTab25(-3);
 			resetDots();
-			 showDots(emojiSlot24 + 1);
-            selectDot(emojiSlot24);
+			 showDots(categoryPage24 + 1);
+            selectDot(categoryPage24);
 		}
-	    else if(selectedStickers.size()>23) {
+	    else if(categoryNames.size()>23) {
 			selectTab24(-3);
 			resetDots();
-			 showDots(emojiSlot23 + 1);
-            selectDot(emojiSlot23);
+			 showDots(categoryPage23 + 1);
+            selectDot(categoryPage23);
 		}
-	    else if(selectedStickers.size()>22) {
+	    else if(categoryNames.size()>22) {
 			selectTab23(-3);
 			resetDots();
-			 showDots(emojiSlot22 + 1);
-            selectDot(emojiSlot22);
+			 showDots(categoryPage22 + 1);
+            selectDot(categoryPage22);
 		}
-	    else if(selectedStickers.size()>21) {
+	    else if(categoryNames.size()>21) {
 			selectTab22(-3);
 			resetDots();
-			 showDots(emojiSlot21 + 1);
-            selectDot(emojiSlot21);
+			 showDots(categoryPage21 + 1);
+            selectDot(categoryPage21);
 		}
-	    else if(selectedStickers.size()>20) {
+	    else if(categoryNames.size()>20) {
 			selectTab21(-3);
 			resetDots();
-			 showDots(emojiSlot20 + 1);
-            selectDot(emojiSlot20);
+			 showDots(categoryPage20 + 1);
+            selectDot(categoryPage20);
 		}
-	    else if(selectedStickers.size()>19) {
+	    else if(categoryNames.size()>19) {
 			selectTab20(-3);
 			resetDots();
-			 showDots(emojiSlot19 + 1);
-            selectDot(emojiSlot19);
+			 showDots(categoryPage19 + 1);
+            selectDot(categoryPage19);
 		}
-	    else if(selectedStickers.size()>18) {
+	    else if(categoryNames.size()>18) {
 			selectTab19(-3);
 			resetDots();
-			 showDots(emojiSlot18 + 1);
-            selectDot(emojiSlot18);
+			 showDots(categoryPage18 + 1);
+            selectDot(categoryPage18);
 		}
-	    else if(selectedStickers.size()>17) {
+	    else if(categoryNames.size()>17) {
 			selectTab18(-3);
 			resetDots();
-			 showDots(emojiSlot17 + 1);
-            selectDot(emojiSlot17);
+			 showDots(categoryPage17 + 1);
+            selectDot(categoryPage17);
 		}
-	    else if(selectedStickers.size()>16) {
+	    else if(categoryNames.size()>16) {
 			selectTab17(-3);
 			resetDots();
-			 showDots(emojiSlot16 + 1);
-            selectDot(emojiSlot16);
+			 showDots(categoryPage16 + 1);
+            selectDot(categoryPage16);
 		}
-	    else if(selectedStickers.size()>15) {
+	    else if(categoryNames.size()>15) {
 			selectTab16(-3);
 			resetDots();
-			 showDots(emojiSlot15 + 1);
-            selectDot(emojiSlot15);
+			 showDots(categoryPage15 + 1);
+            selectDot(categoryPage15);
 		}
-	    else if(selectedStickers.size()>14) {
+	    else if(categoryNames.size()>14) {
 			selectTab15(-3);
 			resetDots();
-			 showDots(emojiSlot14 + 1);
-            selectDot(emojiSlot14);
+			 showDots(categoryPage14 + 1);
+            selectDot(categoryPage14);
 		}
-	    else if(selectedStickers.size()>13) {
+	    else if(categoryNames.size()>13) {
 			selectTab14(-3);
 			resetDots();
-			 showDots(emojiSlot13 + 1);
-            selectDot(emojiSlot13);
+			 showDots(categoryPage13 + 1);
+            selectDot(categoryPage13);
 		}
-	    else if(selectedStickers.size()>12) {
+	    else if(categoryNames.size()>12) {
 			selectTab13(-3);
 			resetDots();
-			 showDots(emojiSlot12 + 1);
-            selectDot(emojiSlot12);
+			 showDots(categoryPage12 + 1);
+            selectDot(categoryPage12);
 		}
-	    else if(selectedStickers.size()>11) {
+	    else if(categoryNames.size()>11) {
 			selectTab12(-3);
 			resetDots();
-			 showDots(emojiSlot11 + 1);
-            selectDot(emojiSlot11);
+			 showDots(categoryPage11 + 1);
+            selectDot(categoryPage11);
 		}
-	    else if(selectedStickers.size()>10) {
+	    else if(categoryNames.size()>10) {
 			selectTab11(-3);
 			resetDots();
-			 showDots(emojiSlot10 + 1);
-            selectDot(emojiSlot10);
+			 showDots(categoryPage10 + 1);
+            selectDot(categoryPage10);
 		}
-	    else if(selectedStickers.size()>9) {
+	    else if(categoryNames.size()>9) {
 			selectTab10(-3);
 			resetDots();
-			 showDots(emojiSlot9 + 1);
-            selectDot(emojiSlot9);
+			 showDots(categoryPage9 + 1);
+            selectDot(categoryPage9);
 		}
-	    else if(selectedStickers.size()>8) {
+	    else if(categoryNames.size()>8) {
 			selectTab9(-3);
 			resetDots();
-			 showDots(emojiSlot8 + 1);
-            selectDot(emojiSlot8);
+			 showDots(categoryPage8 + 1);
+            selectDot(categoryPage8);
 		}
-	    else if(selectedStickers.size()>7) {
+	    else if(categoryNames.size()>7) {
 			selectTab8(-3);
 			resetDots();
-			 showDots(emojiSlot7 + 1);
-            selectDot(emojiSlot7);
+			 showDots(categoryPage7 + 1);
+            selectDot(categoryPage7);
 		}
-	    else if(selectedStickers.size()>6) {
+	    else if(categoryNames.size()>6) {
 			selectTab7(-3);
 			resetDots();
-			 showDots(emojiSlot6 + 1);
-            selectDot(emojiSlot6);
+			 showDots(categoryPage6 + 1);
+            selectDot(categoryPage6);
 		}
-	    else if(selectedStickers.size()>5) {
+	    else if(categoryNames.size()>5) {
 			selectTab6(-3);
 			resetDots();
-			 showDots(emojiSlot5 + 1);
-            selectDot(emojiSlot5);
+			 showDots(categoryPage5 + 1);
+            selectDot(categoryPage5);
 		}
-	    else if(selectedStickers.size()>4) {
+	    else if(categoryNames.size()>4) {
 			selectTab5(-3);
 			resetDots();
-			 showDots(emojiSlot4 + 1);
-            selectDot(emojiSlot4);
+			 showDots(categoryPage4 + 1);
+            selectDot(categoryPage4);
 		}
-	    else if(selectedStickers.size()>3) {
+	    else if(categoryNames.size()>3) {
 			selectTab4(-3);
 			resetDots();
-			 showDots(emojiSlot3 + 1);
-            selectDot(emojiSlot3);
+			 showDots(categoryPage3 + 1);
+            selectDot(categoryPage3);
 		}
-	    else if(selectedStickers.size()>2) {
+	    else if(categoryNames.size()>2) {
 			selectTab3(-3);
 			resetDots();
-			 showDots(emojiSlot2 + 1);
-            selectDot(emojiSlot2);
+			 showDots(categoryPage2 + 1);
+            selectDot(categoryPage2);
 		}
-	    else if(selectedStickers.size()>1) {
+	    else if(categoryNames.size()>1) {
 			selectTab2(-3);
 			resetDots();
-			 showDots(emojiSlot1 + 1);
-            selectDot(emojiSlot1);
+			 showDots(categoryPage1 + 1);
+            selectDot(categoryPage1);
 		}else {
 			selectTab1(-3);
 			resetDots();
-			 showDots(emojiSlot0 + 1);
-            selectDot(emojiSlot0);
+			 showDots(categoryPage0 + 1);
+            selectDot(categoryPage0);
 		}
 	    } else if (categoryEnabled1) {
 	        Logger.debug(TAG, "objects_emojis_loaded:");
 	        selectTab1(-3);
 			resetDots();
-			 showDots(emojiSlot0 + 1);
-            selectDot(emojiSlot0);
+			 showDots(categoryPage0 + 1);
+            selectDot(categoryPage0);
 	    } else if (categoryEnabled2) {
 	        Logger.debug(TAG, "places_emojis_loaded:");
 	        selectTab2(-3);
 			resetDots();
-			 showDots(emojiSlot1 + 1);
-            selectDot(emojiSlot1);
+			 showDots(categoryPage1 + 1);
+            selectDot(categoryPage1);
 	    } else if (categoryEnabled3) {
 	        Logger.debug(TAG, "symbols_emojis_loaded:");
 	        selectTab3(-3);
 			resetDots();
-			 showDots(emojiSlot2 + 1);
-            selectDot(emojiSlot2);
+			 showDots(categoryPage2 + 1);
+            selectDot(categoryPage2);
 	    } else if (categoryEnabled4) {
 	        Logger.debug(TAG, "nature_emojis_loaded:");
 	        selectTab4(-3);
 			resetDots();
-			 showDots(emojiSlot3 + 1);
-            selectDot(emojiSlot3);
+			 showDots(categoryPage3 + 1);
+            selectDot(categoryPage3);
 	    } else if (categoryEnabled5) {
 	        Logger.debug(TAG, "objects_emojis_loaded:");
 	        selectTab5(-3);
 			resetDots();
-			 showDots(emojiSlot4 + 1);
-            selectDot(emojiSlot4);
+			 showDots(categoryPage4 + 1);
+            selectDot(categoryPage4);
 	    } else if (categoryEnabled6) {
 	        Logger.debug(TAG, "places_emojis_loaded:");
 	        selectTab6(-3);
 			resetDots();
-			 showDots(emojiSlot5 + 1);
-            selectDot(emojiSlot5);
+			 showDots(categoryPage5 + 1);
+            selectDot(categoryPage5);
 	    } else if (categoryEnabled7) {
 	        Logger.debug(TAG, "symbols_emojis_loaded:");
 	        selectTab7(-3);
 			resetDots();
-			 showDots(emojiSlot6 + 1);
-            selectDot(emojiSlot6);
+			 showDots(categoryPage6 + 1);
+            selectDot(categoryPage6);
 	    } else if (categoryEnabled8) {
 	        Logger.debug(TAG, "nature_emojis_loaded:");
 	        selectTab8(-3);
 			resetDots();
-			 showDots(emojiSlot7 + 1);
-            selectDot(emojiSlot7);
+			 showDots(categoryPage7 + 1);
+            selectDot(categoryPage7);
 	    } 
 	    else if (categoryEnabled9) {
 	        Logger.debug(TAG, "nature_emojis_loaded:");
 	        selectTab9(-3);
 			resetDots();
-			 showDots(emojiSlot8 + 1);
-            selectDot(emojiSlot8);
+			 showDots(categoryPage8 + 1);
+            selectDot(categoryPage8);
 	    }
 	    else if (categoryEnabled10) {
 	        Logger.debug(TAG, "nature_emojis_loaded:");
 	        selectTab10(-3);
 			resetDots();
-			 showDots(emojiSlot9 + 1);
-            selectDot(emojiSlot9);
+			 showDots(categoryPage9 + 1);
+            selectDot(categoryPage9);
 	    } 
 	    else if (categoryEnabled11) {
 	        Logger.debug(TAG, "nature_emojis_loaded:");
 	        selectTab11(-3);
 			resetDots();
-			 showDots(emojiSlot10 + 1);
-            selectDot(emojiSlot10);
+			 showDots(categoryPage10 + 1);
+            selectDot(categoryPage10);
 	    }
 	    else if (categoryEnabled12) {
 	        Logger.debug(TAG, "nature_emojis_loaded:");
 	        selectTab12(-3);
 			resetDots();
-			 showDots(emojiSlot11 + 1);
-            selectDot(emojiSlot11);
+			 showDots(categoryPage11 + 1);
+            selectDot(categoryPage11);
 	    }
 	    else if (categoryEnabled13) {
 	        Logger.debug(TAG, "nature_emojis_loaded:");
 	        selectTab13(-3);
 			resetDots();
-			 showDots(emojiSlot12 + 1);
-            selectDot(emojiSlot12);
+			 showDots(categoryPage12 + 1);
+            selectDot(categoryPage12);
 	    }
 	    else if (categoryEnabled14) {
 	        Logger.debug(TAG, "nature_emojis_loaded:");
 	        selectTab14(-3);
 			resetDots();
-			 showDots(emojiSlot13 + 1);
-            selectDot(emojiSlot13);
+			 showDots(categoryPage13 + 1);
+            selectDot(categoryPage13);
 	    }
 	    else if (categoryEnabled15) {
 	        Logger.debug(TAG, "nature_emojis_loaded:");
 	        selectTab15(-3);
 			resetDots();
-			 showDots(emojiSlot14 + 1);
-            selectDot(emojiSlot14);
+			 showDots(categoryPage14 + 1);
+            selectDot(categoryPage14);
 	    }
 	    else if (categoryEnabled16) {
 	        Logger.debug(TAG, "nature_emojis_loaded:");
 	        selectTab16(-3);
 			resetDots();
-			 showDots(emojiSlot15 + 1);
-            selectDot(emojiSlot15);
+			 showDots(categoryPage15 + 1);
+            selectDot(categoryPage15);
 	    }
 	    else if (categoryEnabled17) {
 	        Logger.debug(TAG, "nature_emojis_loaded:");
 	        selectTab17(-3);
 			resetDots();
-			 showDots(emojiSlot16 + 1);
-            selectDot(emojiSlot16);
+			 showDots(categoryPage16 + 1);
+            selectDot(categoryPage16);
 	    }
 	    else if (categoryEnabled18) {
 	        Logger.debug(TAG, "nature_emojis_loaded:");
 	        selectTab18(-3);
 			resetDots();
-			 showDots(emojiSlot17 + 1);
-            selectDot(emojiSlot17);
+			 showDots(categoryPage17 + 1);
+            selectDot(categoryPage17);
 	    }
 	    else if (categoryEnabled19) {
 	        Logger.debug(TAG, "nature_emojis_loaded:");
 	        selectTab19(-3);
 			resetDots();
-			 showDots(emojiSlot18 + 1);
-            selectDot(emojiSlot18);
+			 showDots(categoryPage18 + 1);
+            selectDot(categoryPage18);
 	    }
 	    else if (categoryEnabled20) {
 	        Logger.debug(TAG, "nature_emojis_loaded:");
 	        selectTab20(-3);
 			resetDots();
-			 showDots(emojiSlot19 + 1);
-            selectDot(emojiSlot19);
+			 showDots(categoryPage19 + 1);
+            selectDot(categoryPage19);
 	    }
 	    else if (categoryEnabled21) {
 	        Logger.debug(TAG, "nature_emojis_loaded:");
 	        selectTab21(-3);
 			resetDots();
-			 showDots(emojiSlot20 + 1);
-            selectDot(emojiSlot20);
+			 showDots(categoryPage20 + 1);
+            selectDot(categoryPage20);
 	    }
 	    else if (categoryEnabled22) {
 	        Logger.debug(TAG, "nature_emojis_loaded:");
 	        selectTab22(-3);
 			resetDots();
-			 showDots(emojiSlot21 + 1);
-            selectDot(emojiSlot21);
+			 showDots(categoryPage21 + 1);
+            selectDot(categoryPage21);
 	    }
 	    else if (categoryEnabled23) {
 	        Logger.debug(TAG, "nature_emojis_loaded:");
 	        selectTab23(-3);
 			resetDots();
-			 showDots(emojiSlot22 + 1);
-            selectDot(emojiSlot22);
+			 showDots(categoryPage22 + 1);
+            selectDot(categoryPage22);
 	    }
 	    else if (categoryEnabled24) {
 	        Logger.debug(TAG, "nature_emojis_loaded:");
 	        selectTab24(-3);
 			resetDots();
-			 showDots(emojiSlot23 + 1);
-            selectDot(emojiSlot23);
+			 showDots(categoryPage23 + 1);
+            selectDot(categoryPage23);
 	    }
 	    else if (categoryEnabled25) {
 	        Logger.debug(TAG, "nature_emojis_loaded:");
 	        selectTab25(-3);
 			resetDots();
-			 showDots(emojiSlot24 + 1);
-            selectDot(emojiSlot24);
+			 showDots(categoryPage24 + 1);
+            selectDot(categoryPage24);
 	    }
 	    else if (categoryEnabled26) {
 	        Logger.debug(TAG, "nature_emojis_loaded:");
 	        selectTab26(-3);
 			resetDots();
-			 showDots(emojiSlot25 + 1);
-            selectDot(emojiSlot25);
+			 showDots(categoryPage25 + 1);
+            selectDot(categoryPage25);
 	    }
 	    else if (categoryEnabled27) {
 	        Logger.debug(TAG, "nature_emojis_loaded:");
 	        selectTab27(-3);
 			resetDots();
-			 showDots(emojiSlot26 + 1);
-            selectDot(emojiSlot26);
+			 showDots(categoryPage26 + 1);
+            selectDot(categoryPage26);
 	    }
 	    else if (categoryEnabled28) {
 	        Logger.debug(TAG, "nature_emojis_loaded:");
 	        selectTab28(-3);
 			resetDots();
-			 showDots(emojiSlot27 + 1);
-            selectDot(emojiSlot27);
+			 showDots(categoryPage27 + 1);
+            selectDot(categoryPage27);
 	    }
 	    else if (categoryEnabled29) {
 	        Logger.debug(TAG, "nature_emojis_loaded:");
 	        selectTab29(-3);
 			resetDots();
-			 showDots(emojiSlot28 + 1);
-            selectDot(emojiSlot28);
+			 showDots(categoryPage28 + 1);
+            selectDot(categoryPage28);
 	    }
 	    else if (categoryEnabled30) {
 	        Logger.debug(TAG, "nature_emojis_loaded:");
 	        selectTab30(-3);
 			resetDots();
-			 showDots(emojiSlot29 + 1);
-            selectDot(emojiSlot29);
+			 showDots(categoryPage29 + 1);
+            selectDot(categoryPage29);
 	    }
 	    else if (categoryEnabled31) {
 	        Logger.debug(TAG, "nature_emojis_loaded:");
 	        selectTab31(-3);
 			resetDots();
-			 showDots(emojiSlot30 + 1);
-            selectDot(emojiSlot30);
+			 showDots(categoryPage30 + 1);
+            selectDot(categoryPage30);
 	    }
 	    else if (categoryEnabled32) {
 	        Logger.debug(TAG, "nature_emojis_loaded:");
 	        selectTab32(-3);
 			resetDots();
-			 showDots(emojiSlot31 + 1);
-            selectDot(emojiSlot31);
+			 showDots(categoryPage31 + 1);
+            selectDot(categoryPage31);
 	    }
 	    else if (categoryEnabled33) {
 	        Logger.debug(TAG, "nature_emojis_loaded:");
 	        selectTab33(-3);
 			resetDots();
-			 showDots(emojiSlot32 + 1);
-            selectDot(emojiSlot32);
+			 showDots(categoryPage32 + 1);
+            selectDot(categoryPage32);
 	    }
 	    else if (categoryEnabled34) {
 	        Logger.debug(TAG, "nature_emojis_loaded:");
 	        selectTab34(-3);
 			resetDots();
-			 showDots(emojiSlot33 + 1);
-            selectDot(emojiSlot33);
+			 showDots(categoryPage33 + 1);
+            selectDot(categoryPage33);
 	    }
 	    else if (categoryEnabled35) {
 	        Logger.debug(TAG, "nature_emojis_loaded:");
 	        selectTab35(-3);
 			resetDots();
-			 showDots(emojiSlot34 + 1);
-            selectDot(emojiSlot34);
+			 showDots(categoryPage34 + 1);
+            selectDot(categoryPage34);
 	    }
 	    else if (categoryEnabled36) {
 	        Logger.debug(TAG, "nature_emojis_loaded:");
 	        selectTab36(-3);
 			resetDots();
-			 showDots(emojiSlot35 + 1);
-            selectDot(emojiSlot35);
+			 showDots(categoryPage35 + 1);
+            selectDot(categoryPage35);
 	    }
 	    else if (categoryEnabled37) {
 	        Logger.debug(TAG, "nature_emojis_loaded:");
 	        selectTab37(-3);
 			resetDots();
-			 showDots(emojiSlot36 + 1);
-            selectDot(emojiSlot36);
+			 showDots(categoryPage36 + 1);
+            selectDot(categoryPage36);
 	    }
 	    else if (categoryEnabled38) {
 	        Logger.debug(TAG, "nature_emojis_loaded:");
 	        selectTab38(-3);
 			resetDots();
-			 showDots(emojiSlot37 + 1);
-            selectDot(emojiSlot37);
+			 showDots(categoryPage37 + 1);
+            selectDot(categoryPage37);
 	    }
 	    else if (categoryEnabled39) {
 	        Logger.debug(TAG, "nature_emojis_loaded:");
 	        selectTab39(-3);
 			resetDots();
-			 showDots(emojiSlot38 + 1);
-            selectDot(emojiSlot38);
+			 showDots(categoryPage38 + 1);
+            selectDot(categoryPage38);
 	    }
 	    else if (categoryEnabled40) {
 	        Logger.debug(TAG, "nature_emojis_loaded:");
 	        selectTab40(-3);
 			resetDots();
-			 showDots(emojiSlot39 + 1);
-            selectDot(emojiSlot39);
+			 showDots(categoryPage39 + 1);
+            selectDot(categoryPage39);
 	    }
 	    else if (categoryEnabled41) {
 	        Logger.debug(TAG, "nature_emojis_loaded:");
 	        selectTab41(-3);
 			resetDots();
-			 showDots(emojiSlot40 + 1);
-            selectDot(emojiSlot40);
+			 showDots(categoryPage40 + 1);
+            selectDot(categoryPage40);
 	    }
 	    else if (categoryEnabled42) {
 	        Logger.debug(TAG, "nature_emojis_loaded:");
 	        selectTab42(-3);
 			resetDots();
-			 showDots(emojiSlot41 + 1);
-            selectDot(emojiSlot41);
+			 showDots(categoryPage41 + 1);
+            selectDot(categoryPage41);
 	    }
 	    else if (categoryEnabled43) {
 	        Logger.debug(TAG, "nature_emojis_loaded:");
 	        selectTab43(-3);
 			resetDots();
-			 showDots(emojiSlot42 + 1);
-            selectDot(emojiSlot42);
+			 showDots(categoryPage42 + 1);
+            selectDot(categoryPage42);
 	    }
 	    else if (categoryEnabled44) {
 	        Logger.debug(TAG, "nature_emojis_loaded:");
 	        selectTab44(-3);
 			resetDots();
-			 showDots(emojiSlot43 + 1);
-            selectDot(emojiSlot43);
+			 showDots(categoryPage43 + 1);
+            selectDot(categoryPage43);
 	    }
 	    else if (categoryEnabled45) {
 	        Logger.debug(TAG, "nature_emojis_loaded:");
 	        selectTab45(-3);
 			resetDots();
-			 showDots(emojiSlot44 + 1);
-            selectDot(emojiSlot44);
+			 showDots(categoryPage44 + 1);
+            selectDot(categoryPage44);
 	    }
 	    else if (categoryEnabled46) {
 	        Logger.debug(TAG, "nature_emojis_loaded:");
 	        selectTab46(-3);
 			resetDots();
-			 showDots(emojiSlot45 + 1);
-            selectDot(emojiSlot45);
+			 showDots(categoryPage45 + 1);
+            selectDot(categoryPage45);
 	    }
 	    else if (categoryEnabled47) {
 	        Logger.debug(TAG, "nature_emojis_loaded:");
 	        selectTab47(-3);
 			resetDots();
-			 showDots(emojiSlot46 + 1);
-            selectDot(emojiSlot46);
+			 showDots(categoryPage46 + 1);
+            selectDot(categoryPage46);
 	    }
 	    else if (categoryEnabled48) {
 	        Logger.debug(TAG, "nature_emojis_loaded:");
 	        selectTab48(-3);
 			resetDots();
-			 showDots(emojiSlot47 + 1);
-            selectDot(emojiSlot47);
+			 showDots(categoryPage47 + 1);
+            selectDot(categoryPage47);
 	    }
 	    else if (categoryEnabled49) {
 	        Logger.debug(TAG, "nature_emojis_loaded:");
 	        selectTab49(-3);
 			resetDots();
-			 showDots(emojiSlot48 + 1);
-            selectDot(emojiSlot48);
+			 showDots(categoryPage48 + 1);
+            selectDot(categoryPage48);
 	    }
 	    else{ 
 	    	dimPreviousArrow();
@@ -6414,10 +6395,10 @@ private void loadThumbnail(final int index) {
 				if (categoryEnabled0) {
 					// Entry 0 must exist in both lists. If either list is too short, nothing is
 					// added, and loadedCount below just takes the current size of stickerPaths.
-					if (selectedStickers.size() > 0 && favoriteEmojis.size() > 0) {
+					if (categoryNames.size() > 0 && thumbUrls.size() > 0) {
 						// The selected category's tag replaces the previous one, including the
 						// "love" default, before filtering.
-						currentTag = selectedStickers.get(0);
+						currentTag = categoryNames.get(0);
 						// The tab index matches the category index, not the categoryList number.
 						selectTab(0);
 						// The filter runs on an array copy of allStickers. Its result replaces
@@ -6451,8 +6432,8 @@ private void loadThumbnail(final int index) {
 				} else if (categoryEnabled1) {
 					// Category 1 reads entry 1 of both lists and fills categoryList2; the steps
 					// below mirror category 0.
-					if (selectedStickers.size() > 1 && favoriteEmojis.size() > 1) {
-						currentTag = selectedStickers.get(1);
+					if (categoryNames.size() > 1 && thumbUrls.size() > 1) {
+						currentTag = categoryNames.get(1);
 						selectTab(1);
 						categoryList2 = filterContaining(allStickers.toArray(new String[allStickers.size()]), currentTag);
 						if (categoryList2 != null && categoryList2.length == 0) {
@@ -6475,8 +6456,8 @@ private void loadThumbnail(final int index) {
 				} else if (categoryEnabled2) {
 					// Category 2 reads entry 2 of both lists and fills categoryList3; the steps
 					// below mirror category 0.
-					if (selectedStickers.size() > 2 && favoriteEmojis.size() > 2) {
-						currentTag = selectedStickers.get(2);
+					if (categoryNames.size() > 2 && thumbUrls.size() > 2) {
+						currentTag = categoryNames.get(2);
 						selectTab(2);
 						categoryList3 = filterContaining(allStickers.toArray(new String[allStickers.size()]), currentTag);
 						if (categoryList3 != null && categoryList3.length == 0) {
@@ -6499,8 +6480,8 @@ private void loadThumbnail(final int index) {
 				} else if (categoryEnabled3) {
 					// Category 3 reads entry 3 of both lists and fills categoryList4; the steps
 					// below mirror category 0.
-					if (selectedStickers.size() > 3 && favoriteEmojis.size() > 3) {
-						currentTag = selectedStickers.get(3);
+					if (categoryNames.size() > 3 && thumbUrls.size() > 3) {
+						currentTag = categoryNames.get(3);
 						selectTab(3);
 						categoryList4 = filterContaining(allStickers.toArray(new String[allStickers.size()]), currentTag);
 						if (categoryList4 != null && categoryList4.length == 0) {
@@ -6523,8 +6504,8 @@ private void loadThumbnail(final int index) {
 				} else if (categoryEnabled4) {
 					// Category 4 reads entry 4 of both lists and fills categoryList5; the steps
 					// below mirror category 0.
-					if (selectedStickers.size() > 4 && favoriteEmojis.size() > 4) {
-						currentTag = selectedStickers.get(4);
+					if (categoryNames.size() > 4 && thumbUrls.size() > 4) {
+						currentTag = categoryNames.get(4);
 						selectTab(4);
 						categoryList5 = filterContaining(allStickers.toArray(new String[allStickers.size()]), currentTag);
 						if (categoryList5 != null && categoryList5.length == 0) {
@@ -6547,8 +6528,8 @@ private void loadThumbnail(final int index) {
 				} else if (categoryEnabled5) {
 					// Category 5 reads entry 5 of both lists and fills categoryList6; the steps
 					// below mirror category 0.
-					if (selectedStickers.size() > 5 && favoriteEmojis.size() > 5) {
-						currentTag = selectedStickers.get(5);
+					if (categoryNames.size() > 5 && thumbUrls.size() > 5) {
+						currentTag = categoryNames.get(5);
 						selectTab(5);
 						categoryList6 = filterContaining(allStickers.toArray(new String[allStickers.size()]), currentTag);
 						if (categoryList6 != null && categoryList6.length == 0) {
@@ -6571,8 +6552,8 @@ private void loadThumbnail(final int index) {
 				} else if (categoryEnabled6) {
 					// Category 6 reads entry 6 of both lists and fills categoryList7; the steps
 					// below mirror category 0.
-					if (selectedStickers.size() > 6 && favoriteEmojis.size() > 6) {
-						currentTag = selectedStickers.get(6);
+					if (categoryNames.size() > 6 && thumbUrls.size() > 6) {
+						currentTag = categoryNames.get(6);
 						selectTab(6);
 						categoryList7 = filterContaining(allStickers.toArray(new String[allStickers.size()]), currentTag);
 						if (categoryList7 != null && categoryList7.length == 0) {
@@ -6595,8 +6576,8 @@ private void loadThumbnail(final int index) {
 				} else if (categoryEnabled7) {
 					// Category 7 reads entry 7 of both lists and fills categoryList8; the steps
 					// below mirror category 0.
-					if (selectedStickers.size() > 7 && favoriteEmojis.size() > 7) {
-						currentTag = selectedStickers.get(7);
+					if (categoryNames.size() > 7 && thumbUrls.size() > 7) {
+						currentTag = categoryNames.get(7);
 						selectTab(7);
 						categoryList8 = filterContaining(allStickers.toArray(new String[allStickers.size()]), currentTag);
 						if (categoryList8 != null && categoryList8.length == 0) {
@@ -6619,8 +6600,8 @@ private void loadThumbnail(final int index) {
 				} else if (categoryEnabled8) {
 					// Category 8 reads entry 8 of both lists and fills categoryList9; the steps
 					// below mirror category 0.
-					if (selectedStickers.size() > 8 && favoriteEmojis.size() > 8) {
-						currentTag = selectedStickers.get(8);
+					if (categoryNames.size() > 8 && thumbUrls.size() > 8) {
+						currentTag = categoryNames.get(8);
 						selectTab(8);
 						categoryList9 = filterContaining(allStickers.toArray(new String[allStickers.size()]), currentTag);
 						if (categoryList9 != null && categoryList9.length == 0) {
@@ -6643,8 +6624,8 @@ private void loadThumbnail(final int index) {
 				} else if (categoryEnabled9) {
 					// Category 9 reads entry 9 of both lists and fills categoryList10; the steps
 					// below mirror category 0.
-					if (selectedStickers.size() > 9 && favoriteEmojis.size() > 9) {
-						currentTag = selectedStickers.get(9);
+					if (categoryNames.size() > 9 && thumbUrls.size() > 9) {
+						currentTag = categoryNames.get(9);
 						selectTab(9);
 						categoryList10 = filterContaining(allStickers.toArray(new String[allStickers.size()]), currentTag);
 						if (categoryList10 != null && categoryList10.length == 0) {
@@ -6667,8 +6648,8 @@ private void loadThumbnail(final int index) {
 				} else if (categoryEnabled10) {
 					// Category 10 reads entry 10 of both lists and fills categoryList11; the steps
 					// below mirror category 0.
-					if (selectedStickers.size() > 10 && favoriteEmojis.size() > 10) {
-						currentTag = selectedStickers.get(10);
+					if (categoryNames.size() > 10 && thumbUrls.size() > 10) {
+						currentTag = categoryNames.get(10);
 						selectTab(10);
 						categoryList11 = filterContaining(allStickers.toArray(new String[allStickers.size()]), currentTag);
 						if (categoryList11 != null && categoryList11.length == 0) {
@@ -6691,8 +6672,8 @@ private void loadThumbnail(final int index) {
 				} else if (categoryEnabled11) {
 					// Category 11 reads entry 11 of both lists and fills categoryList12; the steps
 					// below mirror category 0.
-					if (selectedStickers.size() > 11 && favoriteEmojis.size() > 11) {
-						currentTag = selectedStickers.get(11);
+					if (categoryNames.size() > 11 && thumbUrls.size() > 11) {
+						currentTag = categoryNames.get(11);
 						selectTab(11);
 						categoryList12 = filterContaining(allStickers.toArray(new String[allStickers.size()]), currentTag);
 						if (categoryList12 != null && categoryList12.length == 0) {
@@ -6715,8 +6696,8 @@ private void loadThumbnail(final int index) {
 				} else if (categoryEnabled12) {
 					// Category 12 reads entry 12 of both lists and fills categoryList13; the steps
 					// below mirror category 0.
-					if (selectedStickers.size() > 12 && favoriteEmojis.size() > 12) {
-						currentTag = selectedStickers.get(12);
+					if (categoryNames.size() > 12 && thumbUrls.size() > 12) {
+						currentTag = categoryNames.get(12);
 						selectTab(12);
 						categoryList13 = filterContaining(allStickers.toArray(new String[allStickers.size()]), currentTag);
 						if (categoryList13 != null && categoryList13.length == 0) {
@@ -6739,8 +6720,8 @@ private void loadThumbnail(final int index) {
 				} else if (categoryEnabled13) {
 					// Category 13 reads entry 13 of both lists and fills categoryList14; the steps
 					// below mirror category 0.
-					if (selectedStickers.size() > 13 && favoriteEmojis.size() > 13) {
-						currentTag = selectedStickers.get(13);
+					if (categoryNames.size() > 13 && thumbUrls.size() > 13) {
+						currentTag = categoryNames.get(13);
 						selectTab(13);
 						categoryList14 = filterContaining(allStickers.toArray(new String[allStickers.size()]), currentTag);
 						if (categoryList14 != null && categoryList14.length == 0) {
@@ -6763,8 +6744,8 @@ private void loadThumbnail(final int index) {
 				} else if (categoryEnabled14) {
 					// Category 14 reads entry 14 of both lists and fills categoryList15; the steps
 					// below mirror category 0.
-					if (selectedStickers.size() > 14 && favoriteEmojis.size() > 14) {
-						currentTag = selectedStickers.get(14);
+					if (categoryNames.size() > 14 && thumbUrls.size() > 14) {
+						currentTag = categoryNames.get(14);
 						selectTab(14);
 						categoryList15 = filterContaining(allStickers.toArray(new String[allStickers.size()]), currentTag);
 						if (categoryList15 != null && categoryList15.length == 0) {
@@ -6787,8 +6768,8 @@ private void loadThumbnail(final int index) {
 				} else if (categoryEnabled15) {
 					// Category 15 reads entry 15 of both lists and fills categoryList16; the steps
 					// below mirror category 0.
-					if (selectedStickers.size() > 15 && favoriteEmojis.size() > 15) {
-						currentTag = selectedStickers.get(15);
+					if (categoryNames.size() > 15 && thumbUrls.size() > 15) {
+						currentTag = categoryNames.get(15);
 						selectTab(15);
 						categoryList16 = filterContaining(allStickers.toArray(new String[allStickers.size()]), currentTag);
 						if (categoryList16 != null && categoryList16.length == 0) {
@@ -6811,8 +6792,8 @@ private void loadThumbnail(final int index) {
 				} else if (categoryEnabled16) {
 					// Category 16 reads entry 16 of both lists and fills categoryList17; the steps
 					// below mirror category 0.
-					if (selectedStickers.size() > 16 && favoriteEmojis.size() > 16) {
-						currentTag = selectedStickers.get(16);
+					if (categoryNames.size() > 16 && thumbUrls.size() > 16) {
+						currentTag = categoryNames.get(16);
 						selectTab(16);
 						categoryList17 = filterContaining(allStickers.toArray(new String[allStickers.size()]), currentTag);
 						if (categoryList17 != null && categoryList17.length == 0) {
@@ -6835,8 +6816,8 @@ private void loadThumbnail(final int index) {
 				} else if (categoryEnabled17) {
 					// Category 17 reads entry 17 of both lists and fills categoryList18; the steps
 					// below mirror category 0.
-					if (selectedStickers.size() > 17 && favoriteEmojis.size() > 17) {
-						currentTag = selectedStickers.get(17);
+					if (categoryNames.size() > 17 && thumbUrls.size() > 17) {
+						currentTag = categoryNames.get(17);
 						selectTab(17);
 						categoryList18 = filterContaining(allStickers.toArray(new String[allStickers.size()]), currentTag);
 						if (categoryList18 != null && categoryList18.length == 0) {
@@ -6859,8 +6840,8 @@ private void loadThumbnail(final int index) {
 				} else if (categoryEnabled18) {
 					// Category 18 reads entry 18 of both lists and fills categoryList19; the steps
 					// below mirror category 0.
-					if (selectedStickers.size() > 18 && favoriteEmojis.size() > 18) {
-						currentTag = selectedStickers.get(18);
+					if (categoryNames.size() > 18 && thumbUrls.size() > 18) {
+						currentTag = categoryNames.get(18);
 						selectTab(18);
 						categoryList19 = filterContaining(allStickers.toArray(new String[allStickers.size()]), currentTag);
 						if (categoryList19 != null && categoryList19.length == 0) {
@@ -6883,8 +6864,8 @@ private void loadThumbnail(final int index) {
 				} else if (categoryEnabled19) {
 					// Category 19 reads entry 19 of both lists and fills categoryList20; the steps
 					// below mirror category 0.
-					if (selectedStickers.size() > 19 && favoriteEmojis.size() > 19) {
-						currentTag = selectedStickers.get(19);
+					if (categoryNames.size() > 19 && thumbUrls.size() > 19) {
+						currentTag = categoryNames.get(19);
 						selectTab(19);
 						categoryList20 = filterContaining(allStickers.toArray(new String[allStickers.size()]), currentTag);
 						if (categoryList20 != null && categoryList20.length == 0) {
@@ -6907,8 +6888,8 @@ private void loadThumbnail(final int index) {
 				} else if (categoryEnabled20) {
 					// Category 20 reads entry 20 of both lists and fills categoryList21; the steps
 					// below mirror category 0.
-					if (selectedStickers.size() > 20 && favoriteEmojis.size() > 20) {
-						currentTag = selectedStickers.get(20);
+					if (categoryNames.size() > 20 && thumbUrls.size() > 20) {
+						currentTag = categoryNames.get(20);
 						selectTab(20);
 						categoryList21 = filterContaining(allStickers.toArray(new String[allStickers.size()]), currentTag);
 						if (categoryList21 != null && categoryList21.length == 0) {
@@ -6931,8 +6912,8 @@ private void loadThumbnail(final int index) {
 				} else if (categoryEnabled21) {
 					// Category 21 reads entry 21 of both lists and fills categoryList22; the steps
 					// below mirror category 0.
-					if (selectedStickers.size() > 21 && favoriteEmojis.size() > 21) {
-						currentTag = selectedStickers.get(21);
+					if (categoryNames.size() > 21 && thumbUrls.size() > 21) {
+						currentTag = categoryNames.get(21);
 						selectTab(21);
 						categoryList22 = filterContaining(allStickers.toArray(new String[allStickers.size()]), currentTag);
 						if (categoryList22 != null && categoryList22.length == 0) {
@@ -6955,8 +6936,8 @@ private void loadThumbnail(final int index) {
 				} else if (categoryEnabled22) {
 					// Category 22 reads entry 22 of both lists and fills categoryList23; the steps
 					// below mirror category 0.
-					if (selectedStickers.size() > 22 && favoriteEmojis.size() > 22) {
-						currentTag = selectedStickers.get(22);
+					if (categoryNames.size() > 22 && thumbUrls.size() > 22) {
+						currentTag = categoryNames.get(22);
 						selectTab(22);
 						categoryList23 = filterContaining(allStickers.toArray(new String[allStickers.size()]), currentTag);
 						if (categoryList23 != null && categoryList23.length == 0) {
@@ -6979,8 +6960,8 @@ private void loadThumbnail(final int index) {
 				} else if (categoryEnabled23) {
 					// Category 23 reads entry 23 of both lists and fills categoryList24; the steps
 					// below mirror category 0.
-					if (selectedStickers.size() > 23 && favoriteEmojis.size() > 23) {
-						currentTag = selectedStickers.get(23);
+					if (categoryNames.size() > 23 && thumbUrls.size() > 23) {
+						currentTag = categoryNames.get(23);
 						selectTab(23);
 						categoryList24 = filterContaining(allStickers.toArray(new String[allStickers.size()]), currentTag);
 						if (categoryList24 != null && categoryList24.length == 0) {
@@ -7003,8 +6984,8 @@ private void loadThumbnail(final int index) {
 				} else if (categoryEnabled24) {
 					// Category 24 reads entry 24 of both lists and fills categoryList25; the steps
 					// below mirror category 0.
-					if (selectedStickers.size() > 24 && favoriteEmojis.size() > 24) {
-						currentTag = selectedStickers.get(24);
+					if (categoryNames.size() > 24 && thumbUrls.size() > 24) {
+						currentTag = categoryNames.get(24);
 						selectTab(24);
 						categoryList25 = filterContaining(allStickers.toArray(new String[allStickers.size()]), currentTag);
 						if (categoryList25 != null && categoryList25.length == 0) {
@@ -7027,8 +7008,8 @@ private void loadThumbnail(final int index) {
 				} else if (categoryEnabled25) {
 					// Category 25 reads entry 25 of both lists and fills categoryList26; the steps
 					// below mirror category 0.
-					if (selectedStickers.size() > 25 && favoriteEmojis.size() > 25) {
-						currentTag = selectedStickers.get(25);
+					if (categoryNames.size() > 25 && thumbUrls.size() > 25) {
+						currentTag = categoryNames.get(25);
 						selectTab(25);
 						categoryList26 = filterContaining(allStickers.toArray(new String[allStickers.size()]), currentTag);
 						if (categoryList26 != null && categoryList26.length == 0) {
@@ -7051,8 +7032,8 @@ private void loadThumbnail(final int index) {
 				} else if (categoryEnabled26) {
 					// Category 26 reads entry 26 of both lists and fills categoryList27; the steps
 					// below mirror category 0.
-					if (selectedStickers.size() > 26 && favoriteEmojis.size() > 26) {
-						currentTag = selectedStickers.get(26);
+					if (categoryNames.size() > 26 && thumbUrls.size() > 26) {
+						currentTag = categoryNames.get(26);
 						selectTab(26);
 						categoryList27 = filterContaining(allStickers.toArray(new String[allStickers.size()]), currentTag);
 						if (categoryList27 != null && categoryList27.length == 0) {
@@ -7075,8 +7056,8 @@ private void loadThumbnail(final int index) {
 				} else if (categoryEnabled27) {
 					// Category 27 reads entry 27 of both lists and fills categoryList28; the steps
 					// below mirror category 0.
-					if (selectedStickers.size() > 27 && favoriteEmojis.size() > 27) {
-						currentTag = selectedStickers.get(27);
+					if (categoryNames.size() > 27 && thumbUrls.size() > 27) {
+						currentTag = categoryNames.get(27);
 						selectTab(27);
 						categoryList28 = filterContaining(allStickers.toArray(new String[allStickers.size()]), currentTag);
 						if (categoryList28 != null && categoryList28.length == 0) {
@@ -7099,8 +7080,8 @@ private void loadThumbnail(final int index) {
 				} else if (categoryEnabled28) {
 					// Category 28 reads entry 28 of both lists and fills categoryList29; the steps
 					// below mirror category 0.
-					if (selectedStickers.size() > 28 && favoriteEmojis.size() > 28) {
-						currentTag = selectedStickers.get(28);
+					if (categoryNames.size() > 28 && thumbUrls.size() > 28) {
+						currentTag = categoryNames.get(28);
 						selectTab(28);
 						categoryList29 = filterContaining(allStickers.toArray(new String[allStickers.size()]), currentTag);
 						if (categoryList29 != null && categoryList29.length == 0) {
@@ -7123,8 +7104,8 @@ private void loadThumbnail(final int index) {
 				} else if (categoryEnabled29) {
 					// Category 29 reads entry 29 of both lists and fills categoryList30; the steps
 					// below mirror category 0.
-					if (selectedStickers.size() > 29 && favoriteEmojis.size() > 29) {
-						currentTag = selectedStickers.get(29);
+					if (categoryNames.size() > 29 && thumbUrls.size() > 29) {
+						currentTag = categoryNames.get(29);
 						selectTab(29);
 						categoryList30 = filterContaining(allStickers.toArray(new String[allStickers.size()]), currentTag);
 						if (categoryList30 != null && categoryList30.length == 0) {
@@ -7147,8 +7128,8 @@ private void loadThumbnail(final int index) {
 				} else if (categoryEnabled30) {
 					// Category 30 reads entry 30 of both lists and fills categoryList31; the steps
 					// below mirror category 0.
-					if (selectedStickers.size() > 30 && favoriteEmojis.size() > 30) {
-						currentTag = selectedStickers.get(30);
+					if (categoryNames.size() > 30 && thumbUrls.size() > 30) {
+						currentTag = categoryNames.get(30);
 						selectTab(30);
 						categoryList31 = filterContaining(allStickers.toArray(new String[allStickers.size()]), currentTag);
 						if (categoryList31 != null && categoryList31.length == 0) {
@@ -7171,8 +7152,8 @@ private void loadThumbnail(final int index) {
 				} else if (categoryEnabled31) {
 					// Category 31 reads entry 31 of both lists and fills categoryList32; the steps
 					// below mirror category 0.
-					if (selectedStickers.size() > 31 && favoriteEmojis.size() > 31) {
-						currentTag = selectedStickers.get(31);
+					if (categoryNames.size() > 31 && thumbUrls.size() > 31) {
+						currentTag = categoryNames.get(31);
 						selectTab(31);
 						categoryList32 = filterContaining(allStickers.toArray(new String[allStickers.size()]), currentTag);
 						if (categoryList32 != null && categoryList32.length == 0) {
@@ -7195,8 +7176,8 @@ private void loadThumbnail(final int index) {
 				} else if (categoryEnabled32) {
 					// Category 32 reads entry 32 of both lists and fills categoryList33; the steps
 					// below mirror category 0.
-					if (selectedStickers.size() > 32 && favoriteEmojis.size() > 32) {
-						currentTag = selectedStickers.get(32);
+					if (categoryNames.size() > 32 && thumbUrls.size() > 32) {
+						currentTag = categoryNames.get(32);
 						selectTab(32);
 						categoryList33 = filterContaining(allStickers.toArray(new String[allStickers.size()]), currentTag);
 						if (categoryList33 != null && categoryList33.length == 0) {
@@ -7219,8 +7200,8 @@ private void loadThumbnail(final int index) {
 				} else if (categoryEnabled33) {
 					// Category 33 reads entry 33 of both lists and fills categoryList34; the steps
 					// below mirror category 0.
-					if (selectedStickers.size() > 33 && favoriteEmojis.size() > 33) {
-						currentTag = selectedStickers.get(33);
+					if (categoryNames.size() > 33 && thumbUrls.size() > 33) {
+						currentTag = categoryNames.get(33);
 						selectTab(33);
 						categoryList34 = filterContaining(allStickers.toArray(new String[allStickers.size()]), currentTag);
 						if (categoryList34 != null && categoryList34.length == 0) {
@@ -7243,8 +7224,8 @@ private void loadThumbnail(final int index) {
 				} else if (categoryEnabled34) {
 					// Category 34 reads entry 34 of both lists and fills categoryList35; the steps
 					// below mirror category 0.
-					if (selectedStickers.size() > 34 && favoriteEmojis.size() > 34) {
-						currentTag = selectedStickers.get(34);
+					if (categoryNames.size() > 34 && thumbUrls.size() > 34) {
+						currentTag = categoryNames.get(34);
 						selectTab(34);
 						categoryList35 = filterContaining(allStickers.toArray(new String[allStickers.size()]), currentTag);
 						if (categoryList35 != null && categoryList35.length == 0) {
@@ -7267,8 +7248,8 @@ private void loadThumbnail(final int index) {
 				} else if (categoryEnabled35) {
 					// Category 35 reads entry 35 of both lists and fills categoryList36; the steps
 					// below mirror category 0.
-					if (selectedStickers.size() > 35 && favoriteEmojis.size() > 35) {
-						currentTag = selectedStickers.get(35);
+					if (categoryNames.size() > 35 && thumbUrls.size() > 35) {
+						currentTag = categoryNames.get(35);
 						selectTab(35);
 						categoryList36 = filterContaining(allStickers.toArray(new String[allStickers.size()]), currentTag);
 						if (categoryList36 != null && categoryList36.length == 0) {
@@ -7291,8 +7272,8 @@ private void loadThumbnail(final int index) {
 				} else if (categoryEnabled36) {
 					// Category 36 reads entry 36 of both lists and fills categoryList37; the steps
 					// below mirror category 0.
-					if (selectedStickers.size() > 36 && favoriteEmojis.size() > 36) {
-						currentTag = selectedStickers.get(36);
+					if (categoryNames.size() > 36 && thumbUrls.size() > 36) {
+						currentTag = categoryNames.get(36);
 						selectTab(36);
 						categoryList37 = filterContaining(allStickers.toArray(new String[allStickers.size()]), currentTag);
 						if (categoryList37 != null && categoryList37.length == 0) {
@@ -7315,8 +7296,8 @@ private void loadThumbnail(final int index) {
 				} else if (categoryEnabled37) {
 					// Category 37 reads entry 37 of both lists and fills categoryList38; the steps
 					// below mirror category 0.
-					if (selectedStickers.size() > 37 && favoriteEmojis.size() > 37) {
-						currentTag = selectedStickers.get(37);
+					if (categoryNames.size() > 37 && thumbUrls.size() > 37) {
+						currentTag = categoryNames.get(37);
 						selectTab(37);
 						categoryList38 = filterContaining(allStickers.toArray(new String[allStickers.size()]), currentTag);
 						if (categoryList38 != null && categoryList38.length == 0) {
@@ -7339,8 +7320,8 @@ private void loadThumbnail(final int index) {
 				} else if (categoryEnabled38) {
 					// Category 38 reads entry 38 of both lists and fills categoryList39; the steps
 					// below mirror category 0.
-					if (selectedStickers.size() > 38 && favoriteEmojis.size() > 38) {
-						currentTag = selectedStickers.get(38);
+					if (categoryNames.size() > 38 && thumbUrls.size() > 38) {
+						currentTag = categoryNames.get(38);
 						selectTab(38);
 						categoryList39 = filterContaining(allStickers.toArray(new String[allStickers.size()]), currentTag);
 						if (categoryList39 != null && categoryList39.length == 0) {
@@ -7363,8 +7344,8 @@ private void loadThumbnail(final int index) {
 				} else if (categoryEnabled39) {
 					// Category 39 reads entry 39 of both lists and fills categoryList40; the steps
 					// below mirror category 0.
-					if (selectedStickers.size() > 39 && favoriteEmojis.size() > 39) {
-						currentTag = selectedStickers.get(39);
+					if (categoryNames.size() > 39 && thumbUrls.size() > 39) {
+						currentTag = categoryNames.get(39);
 						selectTab(39);
 						categoryList40 = filterContaining(allStickers.toArray(new String[allStickers.size()]), currentTag);
 						if (categoryList40 != null && categoryList40.length == 0) {
@@ -7387,8 +7368,8 @@ private void loadThumbnail(final int index) {
 				} else if (categoryEnabled40) {
 					// Category 40 reads entry 40 of both lists and fills categoryList41; the steps
 					// below mirror category 0.
-					if (selectedStickers.size() > 40 && favoriteEmojis.size() > 40) {
-						currentTag = selectedStickers.get(40);
+					if (categoryNames.size() > 40 && thumbUrls.size() > 40) {
+						currentTag = categoryNames.get(40);
 						selectTab(40);
 						categoryList41 = filterContaining(allStickers.toArray(new String[allStickers.size()]), currentTag);
 						if (categoryList41 != null && categoryList41.length == 0) {
@@ -7411,8 +7392,8 @@ private void loadThumbnail(final int index) {
 				} else if (categoryEnabled41) {
 					// Category 41 reads entry 41 of both lists and fills categoryList42; the steps
 					// below mirror category 0.
-					if (selectedStickers.size() > 41 && favoriteEmojis.size() > 41) {
-						currentTag = selectedStickers.get(41);
+					if (categoryNames.size() > 41 && thumbUrls.size() > 41) {
+						currentTag = categoryNames.get(41);
 						selectTab(41);
 						categoryList42 = filterContaining(allStickers.toArray(new String[allStickers.size()]), currentTag);
 						if (categoryList42 != null && categoryList42.length == 0) {
@@ -7435,8 +7416,8 @@ private void loadThumbnail(final int index) {
 				} else if (categoryEnabled42) {
 					// Category 42 reads entry 42 of both lists and fills categoryList43; the steps
 					// below mirror category 0.
-					if (selectedStickers.size() > 42 && favoriteEmojis.size() > 42) {
-						currentTag = selectedStickers.get(42);
+					if (categoryNames.size() > 42 && thumbUrls.size() > 42) {
+						currentTag = categoryNames.get(42);
 						selectTab(42);
 						categoryList43 = filterContaining(allStickers.toArray(new String[allStickers.size()]), currentTag);
 						if (categoryList43 != null && categoryList43.length == 0) {
@@ -7459,8 +7440,8 @@ private void loadThumbnail(final int index) {
 				} else if (categoryEnabled43) {
 					// Category 43 reads entry 43 of both lists and fills categoryList44; the steps
 					// below mirror category 0.
-					if (selectedStickers.size() > 43 && favoriteEmojis.size() > 43) {
-						currentTag = selectedStickers.get(43);
+					if (categoryNames.size() > 43 && thumbUrls.size() > 43) {
+						currentTag = categoryNames.get(43);
 						selectTab(43);
 						categoryList44 = filterContaining(allStickers.toArray(new String[allStickers.size()]), currentTag);
 						if (categoryList44 != null && categoryList44.length == 0) {
@@ -7483,8 +7464,8 @@ private void loadThumbnail(final int index) {
 				} else if (categoryEnabled44) {
 					// Category 44 reads entry 44 of both lists and fills categoryList45; the steps
 					// below mirror category 0.
-					if (selectedStickers.size() > 44 && favoriteEmojis.size() > 44) {
-						currentTag = selectedStickers.get(44);
+					if (categoryNames.size() > 44 && thumbUrls.size() > 44) {
+						currentTag = categoryNames.get(44);
 						selectTab(44);
 						categoryList45 = filterContaining(allStickers.toArray(new String[allStickers.size()]), currentTag);
 						if (categoryList45 != null && categoryList45.length == 0) {
@@ -7507,8 +7488,8 @@ private void loadThumbnail(final int index) {
 				} else if (categoryEnabled45) {
 					// Category 45 reads entry 45 of both lists and fills categoryList46; the steps
 					// below mirror category 0.
-					if (selectedStickers.size() > 45 && favoriteEmojis.size() > 45) {
-						currentTag = selectedStickers.get(45);
+					if (categoryNames.size() > 45 && thumbUrls.size() > 45) {
+						currentTag = categoryNames.get(45);
 						selectTab(45);
 						categoryList46 = filterContaining(allStickers.toArray(new String[allStickers.size()]), currentTag);
 						if (categoryList46 != null && categoryList46.length == 0) {
@@ -7531,8 +7512,8 @@ private void loadThumbnail(final int index) {
 				} else if (categoryEnabled46) {
 					// Category 46 reads entry 46 of both lists and fills categoryList47; the steps
 					// below mirror category 0.
-					if (selectedStickers.size() > 46 && favoriteEmojis.size() > 46) {
-						currentTag = selectedStickers.get(46);
+					if (categoryNames.size() > 46 && thumbUrls.size() > 46) {
+						currentTag = categoryNames.get(46);
 						selectTab(46);
 						categoryList47 = filterContaining(allStickers.toArray(new String[allStickers.size()]), currentTag);
 						if (categoryList47 != null && categoryList47.length == 0) {
@@ -7555,8 +7536,8 @@ private void loadThumbnail(final int index) {
 				} else if (categoryEnabled47) {
 					// Category 47 reads entry 47 of both lists and fills categoryList48; the steps
 					// below mirror category 0.
-					if (selectedStickers.size() > 47 && favoriteEmojis.size() > 47) {
-						currentTag = selectedStickers.get(47);
+					if (categoryNames.size() > 47 && thumbUrls.size() > 47) {
+						currentTag = categoryNames.get(47);
 						selectTab(47);
 						categoryList48 = filterContaining(allStickers.toArray(new String[allStickers.size()]), currentTag);
 						if (categoryList48 != null && categoryList48.length == 0) {
@@ -7579,8 +7560,8 @@ private void loadThumbnail(final int index) {
 				} else if (categoryEnabled48) {
 					// Category 48 reads entry 48 of both lists and fills categoryList49; the steps
 					// below mirror category 0.
-					if (selectedStickers.size() > 48 && favoriteEmojis.size() > 48) {
-						currentTag = selectedStickers.get(48);
+					if (categoryNames.size() > 48 && thumbUrls.size() > 48) {
+						currentTag = categoryNames.get(48);
 						selectTab(48);
 						categoryList49 = filterContaining(allStickers.toArray(new String[allStickers.size()]), currentTag);
 						if (categoryList49 != null && categoryList49.length == 0) {
@@ -7603,8 +7584,8 @@ private void loadThumbnail(final int index) {
 				} else if (categoryEnabled49) {
 					// Last category: it reads entry 49 and fills categoryList50. With no flag set,
 					// no branch runs and nothing is added.
-					if (selectedStickers.size() > 49 && favoriteEmojis.size() > 49) {
-						currentTag = selectedStickers.get(49);
+					if (categoryNames.size() > 49 && thumbUrls.size() > 49) {
+						currentTag = categoryNames.get(49);
 						selectTab(49);
 						categoryList50 = filterContaining(allStickers.toArray(new String[allStickers.size()]), currentTag);
 						if (categoryList50 != null && categoryList50.length == 0) {
@@ -7640,157 +7621,157 @@ private void loadThumbnail(final int index) {
 				if (categoryEnabled0) {
 					// Integer division: 30 names / 12 per page = 2, so showDots gets 3. With no
 					// names the result is 0 and showDots gets 1.
-					emojiSlot0 = (loadedCount - 1) / itemsPerPage;
-					showDots(emojiSlot0 + 1);
+					categoryPage0 = (loadedCount - 1) / itemsPerPage;
+					showDots(categoryPage0 + 1);
 				} else if (categoryEnabled1) {
 					// Same computation as category 0. Each category has its own slot, written only
 					// while that category's flag is the first one set.
-					emojiSlot1 = (loadedCount - 1) / itemsPerPage;
-					showDots(emojiSlot1 + 1);
+					categoryPage1 = (loadedCount - 1) / itemsPerPage;
+					showDots(categoryPage1 + 1);
 				} else if (categoryEnabled2) {
-					emojiSlot2 = (loadedCount - 1) / itemsPerPage;
-					showDots(emojiSlot2 + 1);
+					categoryPage2 = (loadedCount - 1) / itemsPerPage;
+					showDots(categoryPage2 + 1);
 				} else if (categoryEnabled3) {
-					emojiSlot3 = (loadedCount - 1) / itemsPerPage;
-					showDots(emojiSlot3 + 1);
+					categoryPage3 = (loadedCount - 1) / itemsPerPage;
+					showDots(categoryPage3 + 1);
 				} else if (categoryEnabled4) {
-					emojiSlot4 = (loadedCount - 1) / itemsPerPage;
-					showDots(emojiSlot4 + 1);
+					categoryPage4 = (loadedCount - 1) / itemsPerPage;
+					showDots(categoryPage4 + 1);
 				} else if (categoryEnabled5) {
-					emojiSlot5 = (loadedCount - 1) / itemsPerPage;
-					showDots(emojiSlot5 + 1);
+					categoryPage5 = (loadedCount - 1) / itemsPerPage;
+					showDots(categoryPage5 + 1);
 				} else if (categoryEnabled6) {
-					emojiSlot6 = (loadedCount - 1) / itemsPerPage;
-					showDots(emojiSlot6 + 1);
+					categoryPage6 = (loadedCount - 1) / itemsPerPage;
+					showDots(categoryPage6 + 1);
 				} else if (categoryEnabled7) {
-					emojiSlot7 = (loadedCount - 1) / itemsPerPage;
-					showDots(emojiSlot7 + 1);
+					categoryPage7 = (loadedCount - 1) / itemsPerPage;
+					showDots(categoryPage7 + 1);
 				} else if (categoryEnabled8) {
-					emojiSlot8 = (loadedCount - 1) / itemsPerPage;
-					showDots(emojiSlot8 + 1);
+					categoryPage8 = (loadedCount - 1) / itemsPerPage;
+					showDots(categoryPage8 + 1);
 				} else if (categoryEnabled9) {
-					emojiSlot9 = (loadedCount - 1) / itemsPerPage;
-					showDots(emojiSlot9 + 1);
+					categoryPage9 = (loadedCount - 1) / itemsPerPage;
+					showDots(categoryPage9 + 1);
 				} else if (categoryEnabled10) {
-					emojiSlot10 = (loadedCount - 1) / itemsPerPage;
-					showDots(emojiSlot10 + 1);
+					categoryPage10 = (loadedCount - 1) / itemsPerPage;
+					showDots(categoryPage10 + 1);
 				} else if (categoryEnabled11) {
-					emojiSlot11 = (loadedCount - 1) / itemsPerPage;
-					showDots(emojiSlot11 + 1);
+					categoryPage11 = (loadedCount - 1) / itemsPerPage;
+					showDots(categoryPage11 + 1);
 				} else if (categoryEnabled12) {
-					emojiSlot12 = (loadedCount - 1) / itemsPerPage;
-					showDots(emojiSlot12 + 1);
+					categoryPage12 = (loadedCount - 1) / itemsPerPage;
+					showDots(categoryPage12 + 1);
 				} else if (categoryEnabled13) {
-					emojiSlot13 = (loadedCount - 1) / itemsPerPage;
-					showDots(emojiSlot13 + 1);
+					categoryPage13 = (loadedCount - 1) / itemsPerPage;
+					showDots(categoryPage13 + 1);
 				} else if (categoryEnabled14) {
-					emojiSlot14 = (loadedCount - 1) / itemsPerPage;
-					showDots(emojiSlot14 + 1);
+					categoryPage14 = (loadedCount - 1) / itemsPerPage;
+					showDots(categoryPage14 + 1);
 				} else if (categoryEnabled15) {
-					emojiSlot15 = (loadedCount - 1) / itemsPerPage;
-					showDots(emojiSlot15 + 1);
+					categoryPage15 = (loadedCount - 1) / itemsPerPage;
+					showDots(categoryPage15 + 1);
 				} else if (categoryEnabled16) {
-					emojiSlot16 = (loadedCount - 1) / itemsPerPage;
-					showDots(emojiSlot16 + 1);
+					categoryPage16 = (loadedCount - 1) / itemsPerPage;
+					showDots(categoryPage16 + 1);
 				} else if (categoryEnabled17) {
-					emojiSlot17 = (loadedCount - 1) / itemsPerPage;
-					showDots(emojiSlot17 + 1);
+					categoryPage17 = (loadedCount - 1) / itemsPerPage;
+					showDots(categoryPage17 + 1);
 				} else if (categoryEnabled18) {
-					emojiSlot18 = (loadedCount - 1) / itemsPerPage;
-					showDots(emojiSlot18 + 1);
+					categoryPage18 = (loadedCount - 1) / itemsPerPage;
+					showDots(categoryPage18 + 1);
 				} else if (categoryEnabled19) {
-					emojiSlot19 = (loadedCount - 1) / itemsPerPage;
-					showDots(emojiSlot19 + 1);
+					categoryPage19 = (loadedCount - 1) / itemsPerPage;
+					showDots(categoryPage19 + 1);
 				} else if (categoryEnabled20) {
-					emojiSlot20 = (loadedCount - 1) / itemsPerPage;
-					showDots(emojiSlot20 + 1);
+					categoryPage20 = (loadedCount - 1) / itemsPerPage;
+					showDots(categoryPage20 + 1);
 				} else if (categoryEnabled21) {
-					emojiSlot21 = (loadedCount - 1) / itemsPerPage;
-					showDots(emojiSlot21 + 1);
+					categoryPage21 = (loadedCount - 1) / itemsPerPage;
+					showDots(categoryPage21 + 1);
 				} else if (categoryEnabled22) {
-					emojiSlot22 = (loadedCount - 1) / itemsPerPage;
-					showDots(emojiSlot22 + 1);
+					categoryPage22 = (loadedCount - 1) / itemsPerPage;
+					showDots(categoryPage22 + 1);
 				} else if (categoryEnabled23) {
-					emojiSlot23 = (loadedCount - 1) / itemsPerPage;
-					showDots(emojiSlot23 + 1);
+					categoryPage23 = (loadedCount - 1) / itemsPerPage;
+					showDots(categoryPage23 + 1);
 				} else if (categoryEnabled24) {
-					emojiSlot24 = (loadedCount - 1) / itemsPerPage;
-					showDots(emojiSlot24 + 1);
+					categoryPage24 = (loadedCount - 1) / itemsPerPage;
+					showDots(categoryPage24 + 1);
 				} else if (categoryEnabled25) {
-					emojiSlot25 = (loadedCount - 1) / itemsPerPage;
-					showDots(emojiSlot25 + 1);
+					categoryPage25 = (loadedCount - 1) / itemsPerPage;
+					showDots(categoryPage25 + 1);
 				} else if (categoryEnabled26) {
-					emojiSlot26 = (loadedCount - 1) / itemsPerPage;
-					showDots(emojiSlot26 + 1);
+					categoryPage26 = (loadedCount - 1) / itemsPerPage;
+					showDots(categoryPage26 + 1);
 				} else if (categoryEnabled27) {
-					emojiSlot27 = (loadedCount - 1) / itemsPerPage;
-					showDots(emojiSlot27 + 1);
+					categoryPage27 = (loadedCount - 1) / itemsPerPage;
+					showDots(categoryPage27 + 1);
 				} else if (categoryEnabled28) {
-					emojiSlot28 = (loadedCount - 1) / itemsPerPage;
-					showDots(emojiSlot28 + 1);
+					categoryPage28 = (loadedCount - 1) / itemsPerPage;
+					showDots(categoryPage28 + 1);
 				} else if (categoryEnabled29) {
-					emojiSlot29 = (loadedCount - 1) / itemsPerPage;
-					showDots(emojiSlot29 + 1);
+					categoryPage29 = (loadedCount - 1) / itemsPerPage;
+					showDots(categoryPage29 + 1);
 				} else if (categoryEnabled30) {
-					emojiSlot30 = (loadedCount - 1) / itemsPerPage;
-					showDots(emojiSlot30 + 1);
+					categoryPage30 = (loadedCount - 1) / itemsPerPage;
+					showDots(categoryPage30 + 1);
 				} else if (categoryEnabled31) {
-					emojiSlot31 = (loadedCount - 1) / itemsPerPage;
-					showDots(emojiSlot31 + 1);
+					categoryPage31 = (loadedCount - 1) / itemsPerPage;
+					showDots(categoryPage31 + 1);
 				} else if (categoryEnabled32) {
-					emojiSlot32 = (loadedCount - 1) / itemsPerPage;
-					showDots(emojiSlot32 + 1);
+					categoryPage32 = (loadedCount - 1) / itemsPerPage;
+					showDots(categoryPage32 + 1);
 				} else if (categoryEnabled33) {
-					emojiSlot33 = (loadedCount - 1) / itemsPerPage;
-					showDots(emojiSlot33 + 1);
+					categoryPage33 = (loadedCount - 1) / itemsPerPage;
+					showDots(categoryPage33 + 1);
 				} else if (categoryEnabled34) {
-					emojiSlot34 = (loadedCount - 1) / itemsPerPage;
-					showDots(emojiSlot34 + 1);
+					categoryPage34 = (loadedCount - 1) / itemsPerPage;
+					showDots(categoryPage34 + 1);
 				} else if (categoryEnabled35) {
-					emojiSlot35 = (loadedCount - 1) / itemsPerPage;
-					showDots(emojiSlot35 + 1);
+					categoryPage35 = (loadedCount - 1) / itemsPerPage;
+					showDots(categoryPage35 + 1);
 				} else if (categoryEnabled36) {
-					emojiSlot36 = (loadedCount - 1) / itemsPerPage;
-					showDots(emojiSlot36 + 1);
+					categoryPage36 = (loadedCount - 1) / itemsPerPage;
+					showDots(categoryPage36 + 1);
 				} else if (categoryEnabled37) {
-					emojiSlot37 = (loadedCount - 1) / itemsPerPage;
-					showDots(emojiSlot37 + 1);
+					categoryPage37 = (loadedCount - 1) / itemsPerPage;
+					showDots(categoryPage37 + 1);
 				} else if (categoryEnabled38) {
-					emojiSlot38 = (loadedCount - 1) / itemsPerPage;
-					showDots(emojiSlot38 + 1);
+					categoryPage38 = (loadedCount - 1) / itemsPerPage;
+					showDots(categoryPage38 + 1);
 				} else if (categoryEnabled39) {
-					emojiSlot39 = (loadedCount - 1) / itemsPerPage;
-					showDots(emojiSlot39 + 1);
+					categoryPage39 = (loadedCount - 1) / itemsPerPage;
+					showDots(categoryPage39 + 1);
 				} else if (categoryEnabled40) {
-					emojiSlot40 = (loadedCount - 1) / itemsPerPage;
-					showDots(emojiSlot40 + 1);
+					categoryPage40 = (loadedCount - 1) / itemsPerPage;
+					showDots(categoryPage40 + 1);
 				} else if (categoryEnabled41) {
-					emojiSlot41 = (loadedCount - 1) / itemsPerPage;
-					showDots(emojiSlot41 + 1);
+					categoryPage41 = (loadedCount - 1) / itemsPerPage;
+					showDots(categoryPage41 + 1);
 				} else if (categoryEnabled42) {
-					emojiSlot42 = (loadedCount - 1) / itemsPerPage;
-					showDots(emojiSlot42 + 1);
+					categoryPage42 = (loadedCount - 1) / itemsPerPage;
+					showDots(categoryPage42 + 1);
 				} else if (categoryEnabled43) {
-					emojiSlot43 = (loadedCount - 1) / itemsPerPage;
-					showDots(emojiSlot43 + 1);
+					categoryPage43 = (loadedCount - 1) / itemsPerPage;
+					showDots(categoryPage43 + 1);
 				} else if (categoryEnabled44) {
-					emojiSlot44 = (loadedCount - 1) / itemsPerPage;
-					showDots(emojiSlot44 + 1);
+					categoryPage44 = (loadedCount - 1) / itemsPerPage;
+					showDots(categoryPage44 + 1);
 				} else if (categoryEnabled45) {
-					emojiSlot45 = (loadedCount - 1) / itemsPerPage;
-					showDots(emojiSlot45 + 1);
+					categoryPage45 = (loadedCount - 1) / itemsPerPage;
+					showDots(categoryPage45 + 1);
 				} else if (categoryEnabled46) {
-					emojiSlot46 = (loadedCount - 1) / itemsPerPage;
-					showDots(emojiSlot46 + 1);
+					categoryPage46 = (loadedCount - 1) / itemsPerPage;
+					showDots(categoryPage46 + 1);
 				} else if (categoryEnabled47) {
-					emojiSlot47 = (loadedCount - 1) / itemsPerPage;
-					showDots(emojiSlot47 + 1);
+					categoryPage47 = (loadedCount - 1) / itemsPerPage;
+					showDots(categoryPage47 + 1);
 				} else if (categoryEnabled48) {
-					emojiSlot48 = (loadedCount - 1) / itemsPerPage;
-					showDots(emojiSlot48 + 1);
+					categoryPage48 = (loadedCount - 1) / itemsPerPage;
+					showDots(categoryPage48 + 1);
 				} else if (categoryEnabled49) {
-					emojiSlot49 = (loadedCount - 1) / itemsPerPage;
-					showDots(emojiSlot49 + 1);
+					categoryPage49 = (loadedCount - 1) / itemsPerPage;
+					showDots(categoryPage49 + 1);
 				}
 			}
 		}catch(Exception ex){
@@ -7857,7 +7838,7 @@ private void loadThumbnail(final int index) {
     
     /**
      * Highlights the tab at position, copies its label into the title and scrolls it into view.
-     * position must be a valid index in categoryFrames, frontStickers and categoryLabels alike.
+     * position must be a valid index in categoryFrames, categoryImages and categoryLabels alike.
      */
     private void selectTab(int position) {
         titleView.setText(categoryLabels.get(position).getText().toString());
@@ -7871,12 +7852,12 @@ private void loadThumbnail(final int index) {
         categoryFrames.get(position).setBackgroundColor(Color.parseColor("#FFFFFF"));
         // MULTIPLY with #424242 darkens the icon so it shows against the white background of the
         // selected tab.
-        frontStickers.get(position).setColorFilter(itempressColor,PorterDuff.Mode.MULTIPLY);
+        categoryImages.get(position).setColorFilter(itempressColor,PorterDuff.Mode.MULTIPLY);
         categoryLabels.get(position).setTextColor(itempressColor);
         
         // Passing the icon as both child and focused view makes the scroll view bring that icon on
         // screen.
-        stickerScroll.requestChildFocus(frontStickers.get(position), frontStickers.get(position));
+        stickerScroll.requestChildFocus(categoryImages.get(position), categoryImages.get(position));
     }
     
     /**
@@ -7890,14 +7871,14 @@ private void loadThumbnail(final int index) {
                 categoryFrames.get(i).setBackgroundColor(Color.parseColor("#424242"));
                 // MULTIPLY with white leaves each icon pixel as it is, which takes off any
                 // darkening left by selectTab.
-                frontStickers.get(i).setColorFilter(itemColor, PorterDuff.Mode.MULTIPLY);
+                categoryImages.get(i).setColorFilter(itemColor, PorterDuff.Mode.MULTIPLY);
                 categoryLabels.get(i).setTextColor(itemColor);
             }
         }
     }
     
     // Filters all stickers by each selected category in the background, then turns to the given page.
-    private void loadStickers(final int position) {
+    private void loadStickers(final int step) {
         new AsyncTask<Void, Void, Void>() {
             // Runs on the UI thread before the background work starts, so the loader shows while
             // filtering runs.
@@ -7914,60 +7895,60 @@ private void loadThumbnail(final int index) {
                 // the loader and turns the page.
                 if (allStickers != null && allStickers.size() > 0) {
                     // Selection index i fills categoryList(i + 1), so only the first 50 entries of
-                    // selectedStickers are used. A list whose index is past the end of
-                    // selectedStickers keeps whatever it held before. Each call gets a fresh array
+                    // categoryNames are used. A list whose index is past the end of
+                    // categoryNames keeps whatever it held before. Each call gets a fresh array
                     // sized to allStickers, so toArray fills it and writes to it never touch the
                     // list.
-                    if (selectedStickers.size() > 0) categoryList1 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), selectedStickers.get(0));
-                    if (selectedStickers.size() > 1) categoryList2 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), selectedStickers.get(1));
-                    if (selectedStickers.size() > 2) categoryList3 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), selectedStickers.get(2));
-                    if (selectedStickers.size() > 3) categoryList4 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), selectedStickers.get(3));
-                    if (selectedStickers.size() > 4) categoryList5 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), selectedStickers.get(4));
-                    if (selectedStickers.size() > 5) categoryList6 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), selectedStickers.get(5));
-                    if (selectedStickers.size() > 6) categoryList7 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), selectedStickers.get(6));
-                    if (selectedStickers.size() > 7) categoryList8 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), selectedStickers.get(7));
-                    if (selectedStickers.size() > 8) categoryList9 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), selectedStickers.get(8));
-                    if (selectedStickers.size() > 9) categoryList10 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), selectedStickers.get(9));
-                    if (selectedStickers.size() > 10) categoryList11 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), selectedStickers.get(10));
-                    if (selectedStickers.size() > 11) categoryList12 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), selectedStickers.get(11));
-                    if (selectedStickers.size() > 12) categoryList13 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), selectedStickers.get(12));
-                    if (selectedStickers.size() > 13) categoryList14 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), selectedStickers.get(13));
-                    if (selectedStickers.size() > 14) categoryList15 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), selectedStickers.get(14));
-                    if (selectedStickers.size() > 15) categoryList16 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), selectedStickers.get(15));
-                    if (selectedStickers.size() > 16) categoryList17 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), selectedStickers.get(16));
-                    if (selectedStickers.size() > 17) categoryList18 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), selectedStickers.get(17));
-                    if (selectedStickers.size() > 18) categoryList19 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), selectedStickers.get(18));
-                    if (selectedStickers.size() > 19) categoryList20 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), selectedStickers.get(19));
-                    if (selectedStickers.size() > 20) categoryList21 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), selectedStickers.get(20));
-                    if (selectedStickers.size() > 21) categoryList22 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), selectedStickers.get(21));
-                    if (selectedStickers.size() > 22) categoryList23 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), selectedStickers.get(22));
-                    if (selectedStickers.size() > 23) categoryList24 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), selectedStickers.get(23));
-                    if (selectedStickers.size() > 24) categoryList25 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), selectedStickers.get(24));
-                    if (selectedStickers.size() > 25) categoryList26 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), selectedStickers.get(25));
-                    if (selectedStickers.size() > 26) categoryList27 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), selectedStickers.get(26));
-                    if (selectedStickers.size() > 27) categoryList28 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), selectedStickers.get(27));
-                    if (selectedStickers.size() > 28) categoryList29 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), selectedStickers.get(28));
-                    if (selectedStickers.size() > 29) categoryList30 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), selectedStickers.get(29));
-                    if (selectedStickers.size() > 30) categoryList31 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), selectedStickers.get(30));
-                    if (selectedStickers.size() > 31) categoryList32 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), selectedStickers.get(31));
-                    if (selectedStickers.size() > 32) categoryList33 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), selectedStickers.get(32));
-                    if (selectedStickers.size() > 33) categoryList34 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), selectedStickers.get(33));
-                    if (selectedStickers.size() > 34) categoryList35 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), selectedStickers.get(34));
-                    if (selectedStickers.size() > 35) categoryList36 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), selectedStickers.get(35));
-                    if (selectedStickers.size() > 36) categoryList37 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), selectedStickers.get(36));
-                    if (selectedStickers.size() > 37) categoryList38 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), selectedStickers.get(37));
-                    if (selectedStickers.size() > 38) categoryList39 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), selectedStickers.get(38));
-                    if (selectedStickers.size() > 39) categoryList40 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), selectedStickers.get(39));
-                    if (selectedStickers.size() > 40) categoryList41 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), selectedStickers.get(40));
-                    if (selectedStickers.size() > 41) categoryList42 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), selectedStickers.get(41));
-                    if (selectedStickers.size() > 42) categoryList43 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), selectedStickers.get(42));
-                    if (selectedStickers.size() > 43) categoryList44 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), selectedStickers.get(43));
-                    if (selectedStickers.size() > 44) categoryList45 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), selectedStickers.get(44));
-                    if (selectedStickers.size() > 45) categoryList46 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), selectedStickers.get(45));
-                    if (selectedStickers.size() > 46) categoryList47 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), selectedStickers.get(46));
-                    if (selectedStickers.size() > 47) categoryList48 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), selectedStickers.get(47));
-                    if (selectedStickers.size() > 48) categoryList49 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), selectedStickers.get(48));
-                    if (selectedStickers.size() > 49) categoryList50 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), selectedStickers.get(49));
+                    if (categoryNames.size() > 0) categoryList1 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), categoryNames.get(0));
+                    if (categoryNames.size() > 1) categoryList2 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), categoryNames.get(1));
+                    if (categoryNames.size() > 2) categoryList3 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), categoryNames.get(2));
+                    if (categoryNames.size() > 3) categoryList4 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), categoryNames.get(3));
+                    if (categoryNames.size() > 4) categoryList5 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), categoryNames.get(4));
+                    if (categoryNames.size() > 5) categoryList6 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), categoryNames.get(5));
+                    if (categoryNames.size() > 6) categoryList7 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), categoryNames.get(6));
+                    if (categoryNames.size() > 7) categoryList8 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), categoryNames.get(7));
+                    if (categoryNames.size() > 8) categoryList9 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), categoryNames.get(8));
+                    if (categoryNames.size() > 9) categoryList10 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), categoryNames.get(9));
+                    if (categoryNames.size() > 10) categoryList11 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), categoryNames.get(10));
+                    if (categoryNames.size() > 11) categoryList12 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), categoryNames.get(11));
+                    if (categoryNames.size() > 12) categoryList13 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), categoryNames.get(12));
+                    if (categoryNames.size() > 13) categoryList14 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), categoryNames.get(13));
+                    if (categoryNames.size() > 14) categoryList15 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), categoryNames.get(14));
+                    if (categoryNames.size() > 15) categoryList16 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), categoryNames.get(15));
+                    if (categoryNames.size() > 16) categoryList17 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), categoryNames.get(16));
+                    if (categoryNames.size() > 17) categoryList18 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), categoryNames.get(17));
+                    if (categoryNames.size() > 18) categoryList19 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), categoryNames.get(18));
+                    if (categoryNames.size() > 19) categoryList20 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), categoryNames.get(19));
+                    if (categoryNames.size() > 20) categoryList21 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), categoryNames.get(20));
+                    if (categoryNames.size() > 21) categoryList22 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), categoryNames.get(21));
+                    if (categoryNames.size() > 22) categoryList23 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), categoryNames.get(22));
+                    if (categoryNames.size() > 23) categoryList24 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), categoryNames.get(23));
+                    if (categoryNames.size() > 24) categoryList25 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), categoryNames.get(24));
+                    if (categoryNames.size() > 25) categoryList26 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), categoryNames.get(25));
+                    if (categoryNames.size() > 26) categoryList27 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), categoryNames.get(26));
+                    if (categoryNames.size() > 27) categoryList28 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), categoryNames.get(27));
+                    if (categoryNames.size() > 28) categoryList29 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), categoryNames.get(28));
+                    if (categoryNames.size() > 29) categoryList30 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), categoryNames.get(29));
+                    if (categoryNames.size() > 30) categoryList31 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), categoryNames.get(30));
+                    if (categoryNames.size() > 31) categoryList32 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), categoryNames.get(31));
+                    if (categoryNames.size() > 32) categoryList33 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), categoryNames.get(32));
+                    if (categoryNames.size() > 33) categoryList34 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), categoryNames.get(33));
+                    if (categoryNames.size() > 34) categoryList35 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), categoryNames.get(34));
+                    if (categoryNames.size() > 35) categoryList36 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), categoryNames.get(35));
+                    if (categoryNames.size() > 36) categoryList37 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), categoryNames.get(36));
+                    if (categoryNames.size() > 37) categoryList38 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), categoryNames.get(37));
+                    if (categoryNames.size() > 38) categoryList39 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), categoryNames.get(38));
+                    if (categoryNames.size() > 39) categoryList40 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), categoryNames.get(39));
+                    if (categoryNames.size() > 40) categoryList41 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), categoryNames.get(40));
+                    if (categoryNames.size() > 41) categoryList42 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), categoryNames.get(41));
+                    if (categoryNames.size() > 42) categoryList43 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), categoryNames.get(42));
+                    if (categoryNames.size() > 43) categoryList44 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), categoryNames.get(43));
+                    if (categoryNames.size() > 44) categoryList45 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), categoryNames.get(44));
+                    if (categoryNames.size() > 45) categoryList46 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), categoryNames.get(45));
+                    if (categoryNames.size() > 46) categoryList47 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), categoryNames.get(46));
+                    if (categoryNames.size() > 47) categoryList48 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), categoryNames.get(47));
+                    if (categoryNames.size() > 48) categoryList49 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), categoryNames.get(48));
+                    if (categoryNames.size() > 49) categoryList50 = StickerActivity.this.filterContaining(allStickers.toArray(new String[allStickers.size()]), categoryNames.get(49));
                 }
                 return null;
             }
@@ -7977,7 +7958,7 @@ private void loadThumbnail(final int index) {
             protected void onPostExecute(Void result) {
                 super.onPostExecute(result);
                 setLoading1Visible(false);
-                turnPage(position);
+                turnPage(step);
             }
         }.execute();
     }
@@ -8005,10 +7986,10 @@ private void loadThumbnail(final int index) {
             // Each slot is filled only if the list reaches its index. This keeps get() in bounds
             // on a short last page: with 15 paths on page 1, only slots 1 to 3 are shown.
             if (stickerPaths.size() > startIndex) {
-                frameImage01.setVisibility(View.VISIBLE);
+                slotFrame01.setVisibility(View.VISIBLE);
                 // The tag records which path this slot holds. resetViews clears it to null.
-                imageOne.setTag(stickerPaths.get(startIndex));
-                imageLoader.displayImage(stickerPaths.get(startIndex), imageOne, new ImageLoadingListener() {
+                slotImage01.setTag(stickerPaths.get(startIndex));
+                imageLoader.displayImage(stickerPaths.get(startIndex), slotImage01, new ImageLoadingListener() {
                     @Override
                     public void onLoadingStarted(String imageUri, View view) {
                         setLoading1Visible(true);
@@ -8021,7 +8002,7 @@ private void loadThumbnail(final int index) {
                         // second failure ends here with no further retry. A retry does not attach
                         // the click listener, because only onLoadingComplete of this listener does
                         // that.
-                        imageLoader.displayImage(stickerPaths.get(startIndex), imageOne);
+                        imageLoader.displayImage(stickerPaths.get(startIndex), slotImage01);
                     }
 
                     @Override
@@ -8029,7 +8010,7 @@ private void loadThumbnail(final int index) {
                         setLoading1Visible(false);
                         // The slot becomes clickable only after its image has loaded through this
                         // listener.
-                        imageOne.setOnClickListener(clickListener);
+                        slotImage01.setOnClickListener(clickListener);
                     }
 
                     @Override
@@ -8041,14 +8022,14 @@ private void loadThumbnail(final int index) {
             } else {
                 // INVISIBLE rather than GONE keeps the frame's space, so the filled slots keep
                 // their grid positions on a short page.
-                frameImage01.setVisibility(View.INVISIBLE);
+                slotFrame01.setVisibility(View.INVISIBLE);
             }
 
             if (stickerPaths.size() > startIndex + 1) {
                 // Slot 2. Same pattern as slot 1, shifted by one index.
-                emptyFrame.setVisibility(View.VISIBLE);
-                imageTwo.setTag(stickerPaths.get(startIndex + 1));
-                imageLoader.displayImage(stickerPaths.get(startIndex + 1), imageTwo, new ImageLoadingListener() {
+                slotFrame02.setVisibility(View.VISIBLE);
+                slotImage02.setTag(stickerPaths.get(startIndex + 1));
+                imageLoader.displayImage(stickerPaths.get(startIndex + 1), slotImage02, new ImageLoadingListener() {
                     @Override
                     public void onLoadingStarted(String imageUri, View view) {
                         setLoading2Visible(true);
@@ -8057,13 +8038,13 @@ private void loadThumbnail(final int index) {
                     @Override
                     public void onLoadingFailed(String failedImageUrl, View view, FailReason reason) {
                         setLoading2Visible(false);
-                        imageLoader.displayImage(stickerPaths.get(startIndex + 1), imageTwo);
+                        imageLoader.displayImage(stickerPaths.get(startIndex + 1), slotImage02);
                     }
 
                     @Override
                     public void onLoadingComplete(String loadedImageUrl, View view, Bitmap loadedImage) {
                         setLoading2Visible(false);
-                        imageTwo.setOnClickListener(clickListener);
+                        slotImage02.setOnClickListener(clickListener);
                     }
 
                     @Override
@@ -8072,12 +8053,12 @@ private void loadThumbnail(final int index) {
                     }
                 });
             } else {
-                emptyFrame.setVisibility(View.INVISIBLE);
+                slotFrame02.setVisibility(View.INVISIBLE);
             }
             if (stickerPaths.size() > startIndex + 2) {
-                frameImage03.setVisibility(View.VISIBLE);
-                imageThree.setTag(stickerPaths.get(startIndex + 2));
-                imageLoader.displayImage(stickerPaths.get(startIndex + 2), imageThree, new ImageLoadingListener() {
+                slotFrame03.setVisibility(View.VISIBLE);
+                slotImage03.setTag(stickerPaths.get(startIndex + 2));
+                imageLoader.displayImage(stickerPaths.get(startIndex + 2), slotImage03, new ImageLoadingListener() {
                     @Override
                     public void onLoadingStarted(String imageUri, View view) {
                         setLoading3Visible(true);
@@ -8086,13 +8067,13 @@ private void loadThumbnail(final int index) {
                     @Override
                     public void onLoadingFailed(String failedImageUrl, View view, FailReason reason) {
                         setLoading3Visible(false);
-                        imageLoader.displayImage(stickerPaths.get(startIndex + 2), imageThree);
+                        imageLoader.displayImage(stickerPaths.get(startIndex + 2), slotImage03);
                     }
 
                     @Override
                     public void onLoadingComplete(String loadedImageUrl, View view, Bitmap loadedImage) {
                         setLoading3Visible(false);
-                        imageThree.setOnClickListener(clickListener);
+                        slotImage03.setOnClickListener(clickListener);
                     }
 
                     @Override
@@ -8101,13 +8082,13 @@ private void loadThumbnail(final int index) {
                     }
                 });
             } else {
-                frameImage03.setVisibility(View.INVISIBLE);
+                slotFrame03.setVisibility(View.INVISIBLE);
             }
 
             if (stickerPaths.size() > startIndex + 3) {
-                contentLayout.setVisibility(View.VISIBLE);
-                fourthIcon.setTag(stickerPaths.get(startIndex + 3));
-                imageLoader.displayImage(stickerPaths.get(startIndex + 3), fourthIcon, new ImageLoadingListener() {
+                slotFrame04.setVisibility(View.VISIBLE);
+                slotImage04.setTag(stickerPaths.get(startIndex + 3));
+                imageLoader.displayImage(stickerPaths.get(startIndex + 3), slotImage04, new ImageLoadingListener() {
                     @Override
                     public void onLoadingStarted(String imageUri, View view) {
                         setLoading4Visible(true);
@@ -8116,13 +8097,13 @@ private void loadThumbnail(final int index) {
                     @Override
                     public void onLoadingFailed(String failedImageUrl, View view, FailReason reason) {
                         setLoading4Visible(false);
-                        imageLoader.displayImage(stickerPaths.get(startIndex + 3), fourthIcon);
+                        imageLoader.displayImage(stickerPaths.get(startIndex + 3), slotImage04);
                     }
 
                     @Override
                     public void onLoadingComplete(String loadedImageUrl, View view, Bitmap loadedImage) {
                         setLoading4Visible(false);
-                        fourthIcon.setOnClickListener(clickListener);
+                        slotImage04.setOnClickListener(clickListener);
                     }
 
                     @Override
@@ -8131,13 +8112,13 @@ private void loadThumbnail(final int index) {
                     }
                 });
             } else {
-                contentLayout.setVisibility(View.INVISIBLE);
+                slotFrame04.setVisibility(View.INVISIBLE);
             }
 
             if (stickerPaths.size() > startIndex + 4) {
-                frameImage05.setVisibility(View.VISIBLE);
-                fifthIcon.setTag(stickerPaths.get(startIndex + 4));
-                imageLoader.displayImage(stickerPaths.get(startIndex + 4), fifthIcon, new ImageLoadingListener() {
+                slotFrame05.setVisibility(View.VISIBLE);
+                slotImage05.setTag(stickerPaths.get(startIndex + 4));
+                imageLoader.displayImage(stickerPaths.get(startIndex + 4), slotImage05, new ImageLoadingListener() {
                     @Override
                     public void onLoadingStarted(String imageUri, View view) {
                         setLoading5Visible(true);
@@ -8146,13 +8127,13 @@ private void loadThumbnail(final int index) {
                     @Override
                     public void onLoadingFailed(String failedImageUrl, View view, FailReason reason) {
                         setLoading5Visible(false);
-                        imageLoader.displayImage(stickerPaths.get(startIndex + 4), fifthIcon);
+                        imageLoader.displayImage(stickerPaths.get(startIndex + 4), slotImage05);
                     }
 
                     @Override
                     public void onLoadingComplete(String loadedImageUrl, View view, Bitmap loadedImage) {
                         setLoading5Visible(false);
-                        fifthIcon.setOnClickListener(clickListener);
+                        slotImage05.setOnClickListener(clickListener);
                     }
 
                     @Override
@@ -8161,15 +8142,13 @@ private void loadThumbnail(final int index) {
                     }
                 });
             } else {
-                frameImage05.setVisibility(View.INVISIBLE);
+                slotFrame05.setVisibility(View.INVISIBLE);
             }
 
             if (stickerPaths.size() > startIndex + 5) {
-                // Slot 6 is held by pageDot6 in frameImage06. It is a sticker slot like the
-                // others.
-                frameImage06.setVisibility(View.VISIBLE);
-                pageDot6.setTag(stickerPaths.get(startIndex + 5));
-                imageLoader.displayImage(stickerPaths.get(startIndex + 5), pageDot6, new ImageLoadingListener() {
+                slotFrame06.setVisibility(View.VISIBLE);
+                slotImage06.setTag(stickerPaths.get(startIndex + 5));
+                imageLoader.displayImage(stickerPaths.get(startIndex + 5), slotImage06, new ImageLoadingListener() {
                     @Override
                     public void onLoadingStarted(String imageUri, View view) {
                         setLoading6Visible(true);
@@ -8178,13 +8157,13 @@ private void loadThumbnail(final int index) {
                     @Override
                     public void onLoadingFailed(String failedImageUrl, View view, FailReason reason) {
                         setLoading6Visible(false);
-                        imageLoader.displayImage(stickerPaths.get(startIndex + 5), pageDot6);
+                        imageLoader.displayImage(stickerPaths.get(startIndex + 5), slotImage06);
                     }
 
                     @Override
                     public void onLoadingComplete(String loadedImageUrl, View view, Bitmap loadedImage) {
                         setLoading6Visible(false);
-                        pageDot6.setOnClickListener(clickListener);
+                        slotImage06.setOnClickListener(clickListener);
                     }
 
                     @Override
@@ -8193,200 +8172,200 @@ private void loadThumbnail(final int index) {
                     }
                 });
             } else {
-                frameImage06.setVisibility(View.INVISIBLE);
+                slotFrame06.setVisibility(View.INVISIBLE);
             }
 
             if (stickerPaths.size() > startIndex + 6) {
-                categoryLayout.setVisibility(View.VISIBLE);
-                pageDot7.setTag(stickerPaths.get(startIndex + 6));
-                // Slots 7 to 12 switch their spinners through setIndicator1Visible to
-                // setIndicator6Visible instead of the setLoading methods.
-                imageLoader.displayImage(stickerPaths.get(startIndex + 6), pageDot7, new ImageLoadingListener() {
+                slotFrame07.setVisibility(View.VISIBLE);
+                slotImage07.setTag(stickerPaths.get(startIndex + 6));
+                // Slots 7 to 12 switch their spinners through setLoading7Visible to
+                // setLoading12Visible.
+                imageLoader.displayImage(stickerPaths.get(startIndex + 6), slotImage07, new ImageLoadingListener() {
                     @Override
                     public void onLoadingStarted(String imageUri, View view) {
-                        setIndicator1Visible(true);
+                        setLoading7Visible(true);
                     }
 
                     @Override
                     public void onLoadingFailed(String failedImageUrl, View view, FailReason reason) {
 
-                        setIndicator1Visible(false);
+                        setLoading7Visible(false);
                         // Same single retry without a listener as in slot 1.
-                        imageLoader.displayImage(stickerPaths.get(startIndex + 6), pageDot7);
+                        imageLoader.displayImage(stickerPaths.get(startIndex + 6), slotImage07);
                     }
 
                     @Override
                     public void onLoadingComplete(String loadedImageUrl, View view, Bitmap loadedImage) {
-                        setIndicator1Visible(false);
-                        pageDot7.setOnClickListener(clickListener);
+                        setLoading7Visible(false);
+                        slotImage07.setOnClickListener(clickListener);
                     }
 
                     @Override
                     public void onLoadingCancelled(String failedImageUrl, View view) {
-                        setIndicator1Visible(false);
+                        setLoading7Visible(false);
                     }
                 });
             } else {
-                categoryLayout.setVisibility(View.INVISIBLE);
+                slotFrame07.setVisibility(View.INVISIBLE);
             }
 
             if (stickerPaths.size() > startIndex + 7) {
-                frameImage08.setVisibility(View.VISIBLE);
-                eighthIcon.setTag(stickerPaths.get(startIndex + 7));
-                imageLoader.displayImage(stickerPaths.get(startIndex + 7), eighthIcon, new ImageLoadingListener() {
+                slotFrame08.setVisibility(View.VISIBLE);
+                slotImage08.setTag(stickerPaths.get(startIndex + 7));
+                imageLoader.displayImage(stickerPaths.get(startIndex + 7), slotImage08, new ImageLoadingListener() {
                     @Override
                     public void onLoadingStarted(String imageUri, View view) {
-                        setIndicator2Visible(true);
+                        setLoading8Visible(true);
                     }
 
                     @Override
                     public void onLoadingFailed(String failedImageUrl, View view, FailReason reason) {
 
-                        setIndicator2Visible(false);
-                        imageLoader.displayImage(stickerPaths.get(startIndex + 7), eighthIcon);
+                        setLoading8Visible(false);
+                        imageLoader.displayImage(stickerPaths.get(startIndex + 7), slotImage08);
                     }
 
                     @Override
                     public void onLoadingComplete(String loadedImageUrl, View view, Bitmap loadedImage) {
-                        setIndicator2Visible(false);
-                        eighthIcon.setOnClickListener(clickListener);
+                        setLoading8Visible(false);
+                        slotImage08.setOnClickListener(clickListener);
                     }
 
                     @Override
                     public void onLoadingCancelled(String failedImageUrl, View view) {
-                        setIndicator2Visible(false);
+                        setLoading8Visible(false);
                     }
                 });
             } else {
-                frameImage08.setVisibility(View.INVISIBLE);
+                slotFrame08.setVisibility(View.INVISIBLE);
             }
 
             if (stickerPaths.size() > startIndex + 8) {
-                bottomPanel.setVisibility(View.VISIBLE);
-                ninthIcon.setTag(stickerPaths.get(startIndex + 8));
-                imageLoader.displayImage(stickerPaths.get(startIndex + 8), ninthIcon, new ImageLoadingListener() {
+                slotFrame09.setVisibility(View.VISIBLE);
+                slotImage09.setTag(stickerPaths.get(startIndex + 8));
+                imageLoader.displayImage(stickerPaths.get(startIndex + 8), slotImage09, new ImageLoadingListener() {
                     @Override
                     public void onLoadingStarted(String imageUri, View view) {
-                        setIndicator3Visible(true);
+                        setLoading9Visible(true);
                     }
 
                     @Override
                     public void onLoadingFailed(String failedImageUrl, View view, FailReason reason) {
 
-                        setIndicator3Visible(false);
-                        imageLoader.displayImage(stickerPaths.get(startIndex + 8), ninthIcon);
+                        setLoading9Visible(false);
+                        imageLoader.displayImage(stickerPaths.get(startIndex + 8), slotImage09);
                     }
 
                     @Override
                     public void onLoadingComplete(String loadedImageUrl, View view, Bitmap loadedImage) {
-                        setIndicator3Visible(false);
-                        ninthIcon.setOnClickListener(clickListener);
+                        setLoading9Visible(false);
+                        slotImage09.setOnClickListener(clickListener);
                     }
 
                     @Override
                     public void onLoadingCancelled(String failedImageUrl, View view) {
-                        setIndicator3Visible(false);
+                        setLoading9Visible(false);
                     }
                 });
             } else {
-                bottomPanel.setVisibility(View.INVISIBLE);
+                slotFrame09.setVisibility(View.INVISIBLE);
             }
 
             if (stickerPaths.size() > startIndex + 9) {
-                centerFrame.setVisibility(View.VISIBLE);
-                pageDot10.setTag(stickerPaths.get(startIndex + 9));
-                imageLoader.displayImage(stickerPaths.get(startIndex + 9), pageDot10, new ImageLoadingListener() {
+                slotFrame10.setVisibility(View.VISIBLE);
+                slotImage10.setTag(stickerPaths.get(startIndex + 9));
+                imageLoader.displayImage(stickerPaths.get(startIndex + 9), slotImage10, new ImageLoadingListener() {
                     @Override
                     public void onLoadingStarted(String imageUri, View view) {
-                        setIndicator4Visible(true);
+                        setLoading10Visible(true);
                     }
 
                     @Override
                     public void onLoadingFailed(String failedImageUrl, View view, FailReason reason) {
 
-                        setIndicator4Visible(false);
-                        imageLoader.displayImage(stickerPaths.get(startIndex + 9), pageDot10);
+                        setLoading10Visible(false);
+                        imageLoader.displayImage(stickerPaths.get(startIndex + 9), slotImage10);
                     }
 
                     @Override
                     public void onLoadingComplete(String loadedImageUrl, View view, Bitmap loadedImage) {
-                        setIndicator4Visible(false);
-                        pageDot10.setOnClickListener(clickListener);
+                        setLoading10Visible(false);
+                        slotImage10.setOnClickListener(clickListener);
                     }
 
                     @Override
                     public void onLoadingCancelled(String failedImageUrl, View view) {
-                        setIndicator4Visible(false);
+                        setLoading10Visible(false);
                     }
                 });
             } else {
-                centerFrame.setVisibility(View.INVISIBLE);
+                slotFrame10.setVisibility(View.INVISIBLE);
             }
 
             if (stickerPaths.size() > startIndex + 10) {
-                frameImage11.setVisibility(View.VISIBLE);
-                eleventhIcon.setTag(stickerPaths.get(startIndex + 10));
-                imageLoader.displayImage(stickerPaths.get(startIndex + 10), eleventhIcon, new ImageLoadingListener() {
+                slotFrame11.setVisibility(View.VISIBLE);
+                slotImage11.setTag(stickerPaths.get(startIndex + 10));
+                imageLoader.displayImage(stickerPaths.get(startIndex + 10), slotImage11, new ImageLoadingListener() {
                     @Override
                     public void onLoadingStarted(String imageUri, View view) {
-                        setIndicator5Visible(true);
+                        setLoading11Visible(true);
                     }
 
                     @Override
                     public void onLoadingFailed(String failedImageUrl, View view, FailReason reason) {
 
-                        setIndicator5Visible(false);
-                        imageLoader.displayImage(stickerPaths.get(startIndex + 10), eleventhIcon);
+                        setLoading11Visible(false);
+                        imageLoader.displayImage(stickerPaths.get(startIndex + 10), slotImage11);
                     }
 
                     @Override
                     public void onLoadingComplete(String loadedImageUrl, View view, Bitmap loadedImage) {
-                        setIndicator5Visible(false);
-                        eleventhIcon.setOnClickListener(clickListener);
+                        setLoading11Visible(false);
+                        slotImage11.setOnClickListener(clickListener);
                     }
 
                     @Override
                     public void onLoadingCancelled(String failedImageUrl, View view) {
-                        setIndicator5Visible(false);
+                        setLoading11Visible(false);
                     }
                 });
             } else {
-                frameImage11.setVisibility(View.INVISIBLE);
+                slotFrame11.setVisibility(View.INVISIBLE);
             }
 
             if (stickerPaths.size() > startIndex + 11) {
-                bottomLayout.setVisibility(View.VISIBLE);
+                slotFrame12.setVisibility(View.VISIBLE);
                 // Last slot of the page, index startIndex + 11. This is why itemsPerPage has to be
                 // 12.
-                pageDot12.setTag(stickerPaths.get(startIndex + 11));
-                imageLoader.displayImage(stickerPaths.get(startIndex + 11), pageDot12, new ImageLoadingListener() {
+                slotImage12.setTag(stickerPaths.get(startIndex + 11));
+                imageLoader.displayImage(stickerPaths.get(startIndex + 11), slotImage12, new ImageLoadingListener() {
                     @Override
                     public void onLoadingStarted(String imageUri, View view) {
-                        setIndicator6Visible(true);
+                        setLoading12Visible(true);
                     }
 
                     @Override
                     public void onLoadingFailed(String failedImageUrl, View view, FailReason reason) {
 
-                        setIndicator6Visible(false);
-                        imageLoader.displayImage(stickerPaths.get(startIndex + 11), pageDot12);
+                        setLoading12Visible(false);
+                        imageLoader.displayImage(stickerPaths.get(startIndex + 11), slotImage12);
                     }
 
                     @Override
                     public void onLoadingComplete(String loadedImageUrl, View view, Bitmap loadedImage) {
-                        setIndicator6Visible(false);
-                        pageDot12.setOnClickListener(clickListener);
+                        setLoading12Visible(false);
+                        slotImage12.setOnClickListener(clickListener);
                     }
 
                     @Override
                     public void onLoadingCancelled(String failedImageUrl, View view) {
-                        setIndicator6Visible(false);
+                        setLoading12Visible(false);
                     }
                 });
             } else {
                 // A page with fewer than twelve entries hides every slot frame from the first
                 // missing index onward.
-                bottomLayout.setVisibility(View.INVISIBLE);
+                slotFrame12.setVisibility(View.INVISIBLE);
             }
         }
     }
@@ -8412,53 +8391,53 @@ private void loadThumbnail(final int index) {
      */
     public void releaseImages() {
         try {
-            imageOne.setImageBitmap(null);
-            imageTwo.setImageBitmap(null);
-            imageThree.setImageBitmap(null);
-            fourthIcon.setImageBitmap(null);
-            fifthIcon.setImageBitmap(null);
-            pageDot6.setImageBitmap(null);
-            pageDot7.setImageBitmap(null);
-            eighthIcon.setImageBitmap(null);
-            ninthIcon.setImageBitmap(null);
-            pageDot10.setImageBitmap(null);
-            eleventhIcon.setImageBitmap(null);
-            pageDot12.setImageBitmap(null);
+            slotImage01.setImageBitmap(null);
+            slotImage02.setImageBitmap(null);
+            slotImage03.setImageBitmap(null);
+            slotImage04.setImageBitmap(null);
+            slotImage05.setImageBitmap(null);
+            slotImage06.setImageBitmap(null);
+            slotImage07.setImageBitmap(null);
+            slotImage08.setImageBitmap(null);
+            slotImage09.setImageBitmap(null);
+            slotImage10.setImageBitmap(null);
+            slotImage11.setImageBitmap(null);
+            slotImage12.setImageBitmap(null);
         } catch (Exception ex) {
             Logger.logException(ex);
         }
 
         try {
             // Resource id 0 names no resource, so each slot is left with no drawable.
-            imageOne.setImageResource(0);
-            imageTwo.setImageResource(0);
-            imageThree.setImageResource(0);
-            fourthIcon.setImageResource(0);
-            fifthIcon.setImageResource(0);
-            pageDot6.setImageResource(0);
-            pageDot7.setImageResource(0);
-            eighthIcon.setImageResource(0);
-            ninthIcon.setImageResource(0);
-            pageDot10.setImageResource(0);
-            eleventhIcon.setImageResource(0);
-            pageDot12.setImageResource(0);
+            slotImage01.setImageResource(0);
+            slotImage02.setImageResource(0);
+            slotImage03.setImageResource(0);
+            slotImage04.setImageResource(0);
+            slotImage05.setImageResource(0);
+            slotImage06.setImageResource(0);
+            slotImage07.setImageResource(0);
+            slotImage08.setImageResource(0);
+            slotImage09.setImageResource(0);
+            slotImage10.setImageResource(0);
+            slotImage11.setImageResource(0);
+            slotImage12.setImageResource(0);
         } catch (Exception ex) {
             Logger.logException(ex);
         }
 
         try {
-            imageOne.setImageDrawable(null);
-            imageTwo.setImageDrawable(null);
-            imageThree.setImageDrawable(null);
-            fourthIcon.setImageDrawable(null);
-            fifthIcon.setImageDrawable(null);
-            pageDot6.setImageDrawable(null);
-            pageDot7.setImageDrawable(null);
-            eighthIcon.setImageDrawable(null);
-            ninthIcon.setImageDrawable(null);
-            pageDot10.setImageDrawable(null);
-            eleventhIcon.setImageDrawable(null);
-            pageDot12.setImageDrawable(null);
+            slotImage01.setImageDrawable(null);
+            slotImage02.setImageDrawable(null);
+            slotImage03.setImageDrawable(null);
+            slotImage04.setImageDrawable(null);
+            slotImage05.setImageDrawable(null);
+            slotImage06.setImageDrawable(null);
+            slotImage07.setImageDrawable(null);
+            slotImage08.setImageDrawable(null);
+            slotImage09.setImageDrawable(null);
+            slotImage10.setImageDrawable(null);
+            slotImage11.setImageDrawable(null);
+            slotImage12.setImageDrawable(null);
         } catch (Exception ex) {
             Logger.logException(ex);
         }
@@ -8472,138 +8451,138 @@ private void loadThumbnail(final int index) {
      */
     private void resetViews() {
         try {
-            if (imageOne != null) {
-                imageOne.invalidate();
-                imageOne.setImageBitmap(null);
-                imageOne.setImageResource(R.drawable.transperent_full);
-                imageOne.setTag(null);
+            if (slotImage01 != null) {
+                slotImage01.invalidate();
+                slotImage01.setImageBitmap(null);
+                slotImage01.setImageResource(R.drawable.transperent_full);
+                slotImage01.setTag(null);
                 // The load is cancelled after the tag is cleared, so no pending task for this view
                 // keeps running.
-                imageLoader.cancelDisplayTask(imageOne);
+                imageLoader.cancelDisplayTask(slotImage01);
             }
-            if (imageTwo != null) {
-                imageTwo.invalidate();
-                imageTwo.setImageBitmap(null);
-                imageTwo.setImageResource(R.drawable.transperent_full);
-                imageTwo.setTag(null);
-                imageLoader.cancelDisplayTask(imageTwo);
+            if (slotImage02 != null) {
+                slotImage02.invalidate();
+                slotImage02.setImageBitmap(null);
+                slotImage02.setImageResource(R.drawable.transperent_full);
+                slotImage02.setTag(null);
+                imageLoader.cancelDisplayTask(slotImage02);
             }
-            if (imageThree != null) {
-                imageThree.invalidate();
-                imageThree.setImageBitmap(null);
-                imageThree.setImageResource(R.drawable.transperent_full);
-                imageThree.setTag(null);
-                imageLoader.cancelDisplayTask(imageThree);
+            if (slotImage03 != null) {
+                slotImage03.invalidate();
+                slotImage03.setImageBitmap(null);
+                slotImage03.setImageResource(R.drawable.transperent_full);
+                slotImage03.setTag(null);
+                imageLoader.cancelDisplayTask(slotImage03);
             }
-            if (fourthIcon != null) {
-                fourthIcon.invalidate();
-                fourthIcon.setImageBitmap(null);
-                fourthIcon.setImageResource(R.drawable.transperent_full);
-                fourthIcon.setTag(null);
-                imageLoader.cancelDisplayTask(fourthIcon);
+            if (slotImage04 != null) {
+                slotImage04.invalidate();
+                slotImage04.setImageBitmap(null);
+                slotImage04.setImageResource(R.drawable.transperent_full);
+                slotImage04.setTag(null);
+                imageLoader.cancelDisplayTask(slotImage04);
             }
-            if (fifthIcon != null) {
-                fifthIcon.invalidate();
-                fifthIcon.setImageBitmap(null);
-                fifthIcon.setImageResource(R.drawable.transperent_full);
-                fifthIcon.setTag(null);
-                imageLoader.cancelDisplayTask(fifthIcon);
+            if (slotImage05 != null) {
+                slotImage05.invalidate();
+                slotImage05.setImageBitmap(null);
+                slotImage05.setImageResource(R.drawable.transperent_full);
+                slotImage05.setTag(null);
+                imageLoader.cancelDisplayTask(slotImage05);
 
             }
-            if (pageDot6 != null) {
-                pageDot6.invalidate();
-                pageDot6.setImageBitmap(null);
-                pageDot6.setImageResource(R.drawable.transperent_full);
-                pageDot6.setTag(null);
-                imageLoader.cancelDisplayTask(pageDot6);
+            if (slotImage06 != null) {
+                slotImage06.invalidate();
+                slotImage06.setImageBitmap(null);
+                slotImage06.setImageResource(R.drawable.transperent_full);
+                slotImage06.setTag(null);
+                imageLoader.cancelDisplayTask(slotImage06);
 
             }
-            if (pageDot7 != null) {
-                pageDot7.invalidate();
-                pageDot7.setImageBitmap(null);
-                pageDot7.setImageResource(R.drawable.transperent_full);
-                pageDot7.setTag(null);
-                imageLoader.cancelDisplayTask(pageDot7);
+            if (slotImage07 != null) {
+                slotImage07.invalidate();
+                slotImage07.setImageBitmap(null);
+                slotImage07.setImageResource(R.drawable.transperent_full);
+                slotImage07.setTag(null);
+                imageLoader.cancelDisplayTask(slotImage07);
 
             }
-            if (eighthIcon != null) {
-                eighthIcon.invalidate();
-                eighthIcon.setImageBitmap(null);
-                eighthIcon.setImageResource(R.drawable.transperent_full);
-                eighthIcon.setTag(null);
-                imageLoader.cancelDisplayTask(eighthIcon);
+            if (slotImage08 != null) {
+                slotImage08.invalidate();
+                slotImage08.setImageBitmap(null);
+                slotImage08.setImageResource(R.drawable.transperent_full);
+                slotImage08.setTag(null);
+                imageLoader.cancelDisplayTask(slotImage08);
 
             }
-            if (ninthIcon != null) {
-                ninthIcon.invalidate();
-                ninthIcon.setImageBitmap(null);
-                ninthIcon.setImageResource(R.drawable.transperent_full);
-                ninthIcon.setTag(null);
-                imageLoader.cancelDisplayTask(ninthIcon);
+            if (slotImage09 != null) {
+                slotImage09.invalidate();
+                slotImage09.setImageBitmap(null);
+                slotImage09.setImageResource(R.drawable.transperent_full);
+                slotImage09.setTag(null);
+                imageLoader.cancelDisplayTask(slotImage09);
 
             }
-            if (pageDot10 != null) {
-                pageDot10.invalidate();
-                pageDot10.setImageBitmap(null);
-                pageDot10.setImageResource(R.drawable.transperent_full);
-                pageDot10.setTag(null);
-                imageLoader.cancelDisplayTask(pageDot10);
+            if (slotImage10 != null) {
+                slotImage10.invalidate();
+                slotImage10.setImageBitmap(null);
+                slotImage10.setImageResource(R.drawable.transperent_full);
+                slotImage10.setTag(null);
+                imageLoader.cancelDisplayTask(slotImage10);
 
             }
-            if (eleventhIcon != null) {
-                eleventhIcon.invalidate();
-                eleventhIcon.setImageBitmap(null);
-                eleventhIcon.setImageResource(R.drawable.transperent_full);
-                eleventhIcon.setTag(null);
-                imageLoader.cancelDisplayTask(eleventhIcon);
+            if (slotImage11 != null) {
+                slotImage11.invalidate();
+                slotImage11.setImageBitmap(null);
+                slotImage11.setImageResource(R.drawable.transperent_full);
+                slotImage11.setTag(null);
+                imageLoader.cancelDisplayTask(slotImage11);
 
             }
-            if (pageDot12 != null) {
-                pageDot12.invalidate();
-                pageDot12.setImageBitmap(null);
-                pageDot12.setImageResource(R.drawable.transperent_full);
-                pageDot12.setTag(null);
-                imageLoader.cancelDisplayTask(pageDot12);
+            if (slotImage12 != null) {
+                slotImage12.invalidate();
+                slotImage12.setImageBitmap(null);
+                slotImage12.setImageResource(R.drawable.transperent_full);
+                slotImage12.setTag(null);
+                imageLoader.cancelDisplayTask(slotImage12);
 
             }
             // The setLoading methods dereference their indicator without a check, so each call is
             // guarded here by the matching field.
-            if (loadingIndicator0 != null) {
+            if (loadingIndicator01 != null) {
                 setLoading1Visible(false);
             }
-            if (loadingIndicator1 != null) {
+            if (loadingIndicator02 != null) {
                 setLoading2Visible(false);
             }
-            if (loadingIndicator2 != null) {
+            if (loadingIndicator03 != null) {
                 setLoading3Visible(false);
             }
-            if (loadingIndicator3 != null) {
+            if (loadingIndicator04 != null) {
                 setLoading4Visible(false);
             }
-            if (loadingIndicator4 != null) {
+            if (loadingIndicator05 != null) {
                 setLoading5Visible(false);
             }
-            if (loadingIndicator5 != null) {
+            if (loadingIndicator06 != null) {
                 setLoading6Visible(false);
             }
-            // Each setIndicator call runs only if its loadingIndicator field is bound.
-            if (loadingIndicator12 != null) {
-                setIndicator1Visible(false);
+            // Each setLoading call runs only if its loadingIndicator field is bound.
+            if (loadingIndicator07 != null) {
+                setLoading7Visible(false);
             }
-            if (loadingIndicator22 != null) {
-                setIndicator2Visible(false);
+            if (loadingIndicator08 != null) {
+                setLoading8Visible(false);
             }
-            if (loadingIndicator32 != null) {
-                setIndicator3Visible(false);
-            }
-            if (loadingIndicator42 != null) {
-                setIndicator4Visible(false);
+            if (loadingIndicator09 != null) {
+                setLoading9Visible(false);
             }
             if (loadingIndicator10 != null) {
-                setIndicator5Visible(false);
+                setLoading10Visible(false);
             }
             if (loadingIndicator11 != null) {
-                setIndicator6Visible(false);
+                setLoading11Visible(false);
+            }
+            if (loadingIndicator12 != null) {
+                setLoading12Visible(false);
             }
         } catch (Exception ex) {
             Logger.logException(ex);
@@ -8612,13 +8591,13 @@ private void loadThumbnail(final int index) {
 
     /**
      * Shows or hides the spinner for slot 1. Hiding uses GONE, so the spinner takes no space.
-     * Throws if loadingIndicator0 was never bound, which is why resetViews checks the field first.
+     * Throws if loadingIndicator01 was never bound, which is why resetViews checks the field first.
      */
     public void setLoading1Visible(boolean visible) {
         if (visible) {
-            this.loadingIndicator0.setVisibility(View.VISIBLE);
+            this.loadingIndicator01.setVisibility(View.VISIBLE);
         } else
-            this.loadingIndicator0.setVisibility(View.GONE);
+            this.loadingIndicator01.setVisibility(View.GONE);
     }
 
     /**
@@ -8626,9 +8605,9 @@ private void loadThumbnail(final int index) {
      */
     public void setLoading2Visible(boolean visible) {
         if (visible) {
-            this.loadingIndicator1.setVisibility(View.VISIBLE);
+            this.loadingIndicator02.setVisibility(View.VISIBLE);
         } else
-            this.loadingIndicator1.setVisibility(View.GONE);
+            this.loadingIndicator02.setVisibility(View.GONE);
     }
 
     /**
@@ -8636,9 +8615,9 @@ private void loadThumbnail(final int index) {
      */
     public void setLoading3Visible(boolean visible) {
         if (visible) {
-            this.loadingIndicator2.setVisibility(View.VISIBLE);
+            this.loadingIndicator03.setVisibility(View.VISIBLE);
         } else
-            this.loadingIndicator2.setVisibility(View.GONE);
+            this.loadingIndicator03.setVisibility(View.GONE);
     }
 
     /**
@@ -8646,9 +8625,9 @@ private void loadThumbnail(final int index) {
      */
     public void setLoading4Visible(boolean visible) {
         if (visible) {
-            this.loadingIndicator3.setVisibility(View.VISIBLE);
+            this.loadingIndicator04.setVisibility(View.VISIBLE);
         } else
-            this.loadingIndicator3.setVisibility(View.GONE);
+            this.loadingIndicator04.setVisibility(View.GONE);
     }
 
     /**
@@ -8656,9 +8635,9 @@ private void loadThumbnail(final int index) {
      */
     public void setLoading5Visible(boolean visible) {
         if (visible) {
-            this.loadingIndicator4.setVisibility(View.VISIBLE);
+            this.loadingIndicator05.setVisibility(View.VISIBLE);
         } else
-            this.loadingIndicator4.setVisibility(View.GONE);
+            this.loadingIndicator05.setVisibility(View.GONE);
     }
 
     /**
@@ -8666,48 +8645,40 @@ private void loadThumbnail(final int index) {
      */
     public void setLoading6Visible(boolean visible) {
         if (visible) {
-            this.loadingIndicator5.setVisibility(View.VISIBLE);
+            this.loadingIndicator06.setVisibility(View.VISIBLE);
         } else
-            this.loadingIndicator5.setVisibility(View.GONE);
+            this.loadingIndicator06.setVisibility(View.GONE);
     }
 
 	/**
 	 * GONE, not INVISIBLE, so a hidden indicator takes up no layout space. The same holds for the
 	 * other indicator setters.
 	 */
-	public void setIndicator1Visible(boolean enabled) {
+	public void setLoading7Visible(boolean enabled) {
 		if (enabled) {
-			loadingIndicator12.setVisibility(View.VISIBLE);
+			loadingIndicator07.setVisibility(View.VISIBLE);
 		} else {
-			loadingIndicator12.setVisibility(View.GONE);
+			loadingIndicator07.setVisibility(View.GONE);
 		}
 	}
 
-	public void setIndicator2Visible(boolean enabled) {
+	public void setLoading8Visible(boolean enabled) {
 		if (enabled) {
-			loadingIndicator22.setVisibility(View.VISIBLE);
+			loadingIndicator08.setVisibility(View.VISIBLE);
 		} else {
-			loadingIndicator22.setVisibility(View.GONE);
+			loadingIndicator08.setVisibility(View.GONE);
 		}
 	}
 
-	public void setIndicator3Visible(boolean enabled) {
+	public void setLoading9Visible(boolean enabled) {
 		if (enabled) {
-			loadingIndicator32.setVisibility(View.VISIBLE);
+			loadingIndicator09.setVisibility(View.VISIBLE);
 		} else {
-			loadingIndicator32.setVisibility(View.GONE);
+			loadingIndicator09.setVisibility(View.GONE);
 		}
 	}
 
-	public void setIndicator4Visible(boolean enabled) {
-		if (enabled) {
-			loadingIndicator42.setVisibility(View.VISIBLE);
-		} else {
-			loadingIndicator42.setVisibility(View.GONE);
-		}
-	}
-
-	public void setIndicator5Visible(boolean enabled) {
+	public void setLoading10Visible(boolean enabled) {
 		if (enabled) {
 			loadingIndicator10.setVisibility(View.VISIBLE);
 		} else {
@@ -8715,11 +8686,19 @@ private void loadThumbnail(final int index) {
 		}
 	}
 
-	public void setIndicator6Visible(boolean enabled) {
+	public void setLoading11Visible(boolean enabled) {
 		if (enabled) {
 			loadingIndicator11.setVisibility(View.VISIBLE);
 		} else {
 			loadingIndicator11.setVisibility(View.GONE);
+		}
+	}
+
+	public void setLoading12Visible(boolean enabled) {
+		if (enabled) {
+			loadingIndicator12.setVisibility(View.VISIBLE);
+		} else {
+			loadingIndicator12.setVisibility(View.GONE);
 		}
 	}
 
@@ -8734,168 +8713,168 @@ private void loadThumbnail(final int index) {
 	}
 
 	/**
-	 * Pages 0 to 6 map to dotImage1 to dotImage7, and pages 7 to 9 map to badgeIcon0 to
-	 * badgeIcon2. Every case sets all ten views, so exactly one ends up selected. Any other page
+	 * Pages 0 to 6 map to dot1 to dot7, and pages 7 to 9 map to dot8 to
+	 * dot10. Every case sets all ten views, so exactly one ends up selected. Any other page
 	 * leaves the dots as they were.
 	 */
 	private void selectDot(int currentPage) {
 
 		switch (currentPage) {
 			case 0:
-				setDotResource(dotImage1, selectedDotRes);
+				setDotResource(dot1, selectedDotRes);
 
-				setDotResource(dotImage2, unselectedDotRes);
-				setDotResource(dotImage3, unselectedDotRes);
-				setDotResource(dotImage4, unselectedDotRes);
-				setDotResource(dotImage5, unselectedDotRes);
-				setDotResource(dotImage6, unselectedDotRes);
-				setDotResource(dotImage7, unselectedDotRes);
+				setDotResource(dot2, unselectedDotRes);
+				setDotResource(dot3, unselectedDotRes);
+				setDotResource(dot4, unselectedDotRes);
+				setDotResource(dot5, unselectedDotRes);
+				setDotResource(dot6, unselectedDotRes);
+				setDotResource(dot7, unselectedDotRes);
 
-				setDotResource(badgeIcon0, unselectedDotRes);
-				setDotResource(badgeIcon1, unselectedDotRes);
-				setDotResource(badgeIcon2, unselectedDotRes);
+				setDotResource(dot8, unselectedDotRes);
+				setDotResource(dot9, unselectedDotRes);
+				setDotResource(dot10, unselectedDotRes);
 
 				break;
 
 			case 1:
 
-				setDotResource(dotImage2, selectedDotRes);
-				setDotResource(dotImage1, unselectedDotRes);
+				setDotResource(dot2, selectedDotRes);
+				setDotResource(dot1, unselectedDotRes);
 
-				setDotResource(dotImage3, unselectedDotRes);
-				setDotResource(dotImage4, unselectedDotRes);
-				setDotResource(dotImage5, unselectedDotRes);
-				setDotResource(dotImage6, unselectedDotRes);
-				setDotResource(dotImage7, unselectedDotRes);
+				setDotResource(dot3, unselectedDotRes);
+				setDotResource(dot4, unselectedDotRes);
+				setDotResource(dot5, unselectedDotRes);
+				setDotResource(dot6, unselectedDotRes);
+				setDotResource(dot7, unselectedDotRes);
 
-				setDotResource(badgeIcon0, unselectedDotRes);
-				setDotResource(badgeIcon1, unselectedDotRes);
-				setDotResource(badgeIcon2, unselectedDotRes);
+				setDotResource(dot8, unselectedDotRes);
+				setDotResource(dot9, unselectedDotRes);
+				setDotResource(dot10, unselectedDotRes);
 
 				break;
 
 			case 2:
 
-				setDotResource(dotImage3, selectedDotRes);
-				setDotResource(dotImage1, unselectedDotRes);
-				setDotResource(dotImage2, unselectedDotRes);
+				setDotResource(dot3, selectedDotRes);
+				setDotResource(dot1, unselectedDotRes);
+				setDotResource(dot2, unselectedDotRes);
 
-				setDotResource(dotImage4, unselectedDotRes);
-				setDotResource(dotImage5, unselectedDotRes);
-				setDotResource(dotImage6, unselectedDotRes);
-				setDotResource(dotImage7, unselectedDotRes);
+				setDotResource(dot4, unselectedDotRes);
+				setDotResource(dot5, unselectedDotRes);
+				setDotResource(dot6, unselectedDotRes);
+				setDotResource(dot7, unselectedDotRes);
 
-				setDotResource(badgeIcon0, unselectedDotRes);
-				setDotResource(badgeIcon1, unselectedDotRes);
-				setDotResource(badgeIcon2, unselectedDotRes);
+				setDotResource(dot8, unselectedDotRes);
+				setDotResource(dot9, unselectedDotRes);
+				setDotResource(dot10, unselectedDotRes);
 
 				break;
 
 			case 3:
-				setDotResource(dotImage4, selectedDotRes);
+				setDotResource(dot4, selectedDotRes);
 
-				setDotResource(dotImage1, unselectedDotRes);
-				setDotResource(dotImage2, unselectedDotRes);
-				setDotResource(dotImage3, unselectedDotRes);
+				setDotResource(dot1, unselectedDotRes);
+				setDotResource(dot2, unselectedDotRes);
+				setDotResource(dot3, unselectedDotRes);
 
-				setDotResource(dotImage5, unselectedDotRes);
-				setDotResource(dotImage6, unselectedDotRes);
-				setDotResource(dotImage7, unselectedDotRes);
+				setDotResource(dot5, unselectedDotRes);
+				setDotResource(dot6, unselectedDotRes);
+				setDotResource(dot7, unselectedDotRes);
 
-				setDotResource(badgeIcon0, unselectedDotRes);
-				setDotResource(badgeIcon1, unselectedDotRes);
-				setDotResource(badgeIcon2, unselectedDotRes);
+				setDotResource(dot8, unselectedDotRes);
+				setDotResource(dot9, unselectedDotRes);
+				setDotResource(dot10, unselectedDotRes);
 
 				break;
 			case 4:
-				setDotResource(dotImage5, selectedDotRes);
+				setDotResource(dot5, selectedDotRes);
 
-				setDotResource(dotImage1, unselectedDotRes);
-				setDotResource(dotImage2, unselectedDotRes);
-				setDotResource(dotImage3, unselectedDotRes);
-				setDotResource(dotImage4, unselectedDotRes);
+				setDotResource(dot1, unselectedDotRes);
+				setDotResource(dot2, unselectedDotRes);
+				setDotResource(dot3, unselectedDotRes);
+				setDotResource(dot4, unselectedDotRes);
 
-				setDotResource(dotImage6, unselectedDotRes);
-				setDotResource(dotImage7, unselectedDotRes);
+				setDotResource(dot6, unselectedDotRes);
+				setDotResource(dot7, unselectedDotRes);
 
-				setDotResource(badgeIcon0, unselectedDotRes);
-				setDotResource(badgeIcon1, unselectedDotRes);
-				setDotResource(badgeIcon2, unselectedDotRes);
+				setDotResource(dot8, unselectedDotRes);
+				setDotResource(dot9, unselectedDotRes);
+				setDotResource(dot10, unselectedDotRes);
 
 				break;
 			case 5:
-				setDotResource(dotImage6, selectedDotRes);
+				setDotResource(dot6, selectedDotRes);
 
-				setDotResource(dotImage1, unselectedDotRes);
-				setDotResource(dotImage2, unselectedDotRes);
-				setDotResource(dotImage3, unselectedDotRes);
-				setDotResource(dotImage4, unselectedDotRes);
-				setDotResource(dotImage5, unselectedDotRes);
+				setDotResource(dot1, unselectedDotRes);
+				setDotResource(dot2, unselectedDotRes);
+				setDotResource(dot3, unselectedDotRes);
+				setDotResource(dot4, unselectedDotRes);
+				setDotResource(dot5, unselectedDotRes);
 
-				setDotResource(dotImage7, unselectedDotRes);
+				setDotResource(dot7, unselectedDotRes);
 
-				setDotResource(badgeIcon0, unselectedDotRes);
-				setDotResource(badgeIcon1, unselectedDotRes);
-				setDotResource(badgeIcon2, unselectedDotRes);
+				setDotResource(dot8, unselectedDotRes);
+				setDotResource(dot9, unselectedDotRes);
+				setDotResource(dot10, unselectedDotRes);
 
 				break;
 			case 6:
-				setDotResource(dotImage7, selectedDotRes);
-				setDotResource(dotImage1, unselectedDotRes);
-				setDotResource(dotImage2, unselectedDotRes);
-				setDotResource(dotImage3, unselectedDotRes);
-				setDotResource(dotImage4, unselectedDotRes);
-				setDotResource(dotImage5, unselectedDotRes);
-				setDotResource(dotImage6, unselectedDotRes);
+				setDotResource(dot7, selectedDotRes);
+				setDotResource(dot1, unselectedDotRes);
+				setDotResource(dot2, unselectedDotRes);
+				setDotResource(dot3, unselectedDotRes);
+				setDotResource(dot4, unselectedDotRes);
+				setDotResource(dot5, unselectedDotRes);
+				setDotResource(dot6, unselectedDotRes);
 
-				setDotResource(badgeIcon0, unselectedDotRes);
-				setDotResource(badgeIcon1, unselectedDotRes);
-				setDotResource(badgeIcon2, unselectedDotRes);
+				setDotResource(dot8, unselectedDotRes);
+				setDotResource(dot9, unselectedDotRes);
+				setDotResource(dot10, unselectedDotRes);
 
 				break;
 			case 7:
-				setDotResource(badgeIcon0, selectedDotRes);
-				setDotResource(dotImage1, unselectedDotRes);
-				setDotResource(dotImage2, unselectedDotRes);
-				setDotResource(dotImage3, unselectedDotRes);
-				setDotResource(dotImage4, unselectedDotRes);
-				setDotResource(dotImage5, unselectedDotRes);
-				setDotResource(dotImage6, unselectedDotRes);
-				setDotResource(dotImage7, unselectedDotRes);
-				setDotResource(badgeIcon1, unselectedDotRes);
-				setDotResource(badgeIcon2, unselectedDotRes);
+				setDotResource(dot8, selectedDotRes);
+				setDotResource(dot1, unselectedDotRes);
+				setDotResource(dot2, unselectedDotRes);
+				setDotResource(dot3, unselectedDotRes);
+				setDotResource(dot4, unselectedDotRes);
+				setDotResource(dot5, unselectedDotRes);
+				setDotResource(dot6, unselectedDotRes);
+				setDotResource(dot7, unselectedDotRes);
+				setDotResource(dot9, unselectedDotRes);
+				setDotResource(dot10, unselectedDotRes);
 
 				break;
 
 			case 8:
-				setDotResource(badgeIcon1, selectedDotRes);
+				setDotResource(dot9, selectedDotRes);
 
-				setDotResource(dotImage1, unselectedDotRes);
-				setDotResource(dotImage2, unselectedDotRes);
-				setDotResource(dotImage3, unselectedDotRes);
-				setDotResource(dotImage4, unselectedDotRes);
-				setDotResource(dotImage5, unselectedDotRes);
-				setDotResource(dotImage6, unselectedDotRes);
-				setDotResource(dotImage7, unselectedDotRes);
+				setDotResource(dot1, unselectedDotRes);
+				setDotResource(dot2, unselectedDotRes);
+				setDotResource(dot3, unselectedDotRes);
+				setDotResource(dot4, unselectedDotRes);
+				setDotResource(dot5, unselectedDotRes);
+				setDotResource(dot6, unselectedDotRes);
+				setDotResource(dot7, unselectedDotRes);
 
-				setDotResource(badgeIcon0, unselectedDotRes);
-				setDotResource(badgeIcon2, unselectedDotRes);
+				setDotResource(dot8, unselectedDotRes);
+				setDotResource(dot10, unselectedDotRes);
 
 				break;
 
 			case 9:
-				setDotResource(badgeIcon2, selectedDotRes);
+				setDotResource(dot10, selectedDotRes);
 
-				setDotResource(dotImage1, unselectedDotRes);
-				setDotResource(dotImage2, unselectedDotRes);
-				setDotResource(dotImage3, unselectedDotRes);
-				setDotResource(dotImage4, unselectedDotRes);
-				setDotResource(dotImage5, unselectedDotRes);
-				setDotResource(dotImage6, unselectedDotRes);
-				setDotResource(dotImage7, unselectedDotRes);
+				setDotResource(dot1, unselectedDotRes);
+				setDotResource(dot2, unselectedDotRes);
+				setDotResource(dot3, unselectedDotRes);
+				setDotResource(dot4, unselectedDotRes);
+				setDotResource(dot5, unselectedDotRes);
+				setDotResource(dot6, unselectedDotRes);
+				setDotResource(dot7, unselectedDotRes);
 
-				setDotResource(badgeIcon0, unselectedDotRes);
-				setDotResource(badgeIcon1, unselectedDotRes);
+				setDotResource(dot8, unselectedDotRes);
+				setDotResource(dot9, unselectedDotRes);
 
 				break;
 			default:
@@ -8907,16 +8886,16 @@ private void loadThumbnail(final int index) {
 	 * This gives the same state as selectDot(0).
 	 */
 	private void resetDots() {
-		setDotResource(dotImage1, selectedDotRes);
-		setDotResource(dotImage2, unselectedDotRes);
-		setDotResource(dotImage3, unselectedDotRes);
-		setDotResource(dotImage4, unselectedDotRes);
-		setDotResource(dotImage5, unselectedDotRes);
-		setDotResource(dotImage6, unselectedDotRes);
-		setDotResource(dotImage7, unselectedDotRes);
-		setDotResource(badgeIcon0, unselectedDotRes);
-		setDotResource(badgeIcon1, unselectedDotRes);
-		setDotResource(badgeIcon2, unselectedDotRes);
+		setDotResource(dot1, selectedDotRes);
+		setDotResource(dot2, unselectedDotRes);
+		setDotResource(dot3, unselectedDotRes);
+		setDotResource(dot4, unselectedDotRes);
+		setDotResource(dot5, unselectedDotRes);
+		setDotResource(dot6, unselectedDotRes);
+		setDotResource(dot7, unselectedDotRes);
+		setDotResource(dot8, unselectedDotRes);
+		setDotResource(dot9, unselectedDotRes);
+		setDotResource(dot10, unselectedDotRes);
 
 	}
 
@@ -8930,156 +8909,156 @@ private void loadThumbnail(final int index) {
 	// Shows the first totalPages dots; any count outside 1..10 hides them all.
 	private void showDots(int totalPages) {
 		if (totalPages == 1) {
-			dotImage1.setVisibility(View.VISIBLE);
-			dotImage2.setVisibility(View.GONE);
-			dotImage3.setVisibility(View.GONE);
-			dotImage4.setVisibility(View.GONE);
-			dotImage5.setVisibility(View.GONE);
-			dotImage6.setVisibility(View.GONE);
-			dotImage7.setVisibility(View.GONE);
-			badgeIcon0.setVisibility(View.GONE);
-			badgeIcon1.setVisibility(View.GONE);
-			badgeIcon2.setVisibility(View.GONE);
+			dot1.setVisibility(View.VISIBLE);
+			dot2.setVisibility(View.GONE);
+			dot3.setVisibility(View.GONE);
+			dot4.setVisibility(View.GONE);
+			dot5.setVisibility(View.GONE);
+			dot6.setVisibility(View.GONE);
+			dot7.setVisibility(View.GONE);
+			dot8.setVisibility(View.GONE);
+			dot9.setVisibility(View.GONE);
+			dot10.setVisibility(View.GONE);
 
 		} else if (totalPages == 2) {
 
-			dotImage1.setVisibility(View.VISIBLE);
-			dotImage2.setVisibility(View.VISIBLE);
-			dotImage3.setVisibility(View.GONE);
-			dotImage4.setVisibility(View.GONE);
-			dotImage5.setVisibility(View.GONE);
-			dotImage6.setVisibility(View.GONE);
-			dotImage7.setVisibility(View.GONE);
-			badgeIcon0.setVisibility(View.GONE);
-			badgeIcon1.setVisibility(View.GONE);
-			badgeIcon2.setVisibility(View.GONE);
+			dot1.setVisibility(View.VISIBLE);
+			dot2.setVisibility(View.VISIBLE);
+			dot3.setVisibility(View.GONE);
+			dot4.setVisibility(View.GONE);
+			dot5.setVisibility(View.GONE);
+			dot6.setVisibility(View.GONE);
+			dot7.setVisibility(View.GONE);
+			dot8.setVisibility(View.GONE);
+			dot9.setVisibility(View.GONE);
+			dot10.setVisibility(View.GONE);
 
 		} else if (totalPages == 3) {
 
-			dotImage1.setVisibility(View.VISIBLE);
-			dotImage2.setVisibility(View.VISIBLE);
-			dotImage3.setVisibility(View.VISIBLE);
-			dotImage4.setVisibility(View.GONE);
-			dotImage5.setVisibility(View.GONE);
-			dotImage6.setVisibility(View.GONE);
-			dotImage7.setVisibility(View.GONE);
-			badgeIcon0.setVisibility(View.GONE);
-			badgeIcon1.setVisibility(View.GONE);
-			badgeIcon2.setVisibility(View.GONE);
+			dot1.setVisibility(View.VISIBLE);
+			dot2.setVisibility(View.VISIBLE);
+			dot3.setVisibility(View.VISIBLE);
+			dot4.setVisibility(View.GONE);
+			dot5.setVisibility(View.GONE);
+			dot6.setVisibility(View.GONE);
+			dot7.setVisibility(View.GONE);
+			dot8.setVisibility(View.GONE);
+			dot9.setVisibility(View.GONE);
+			dot10.setVisibility(View.GONE);
 
 		} else if (totalPages == 4) {
 
-			dotImage1.setVisibility(View.VISIBLE);
-			dotImage2.setVisibility(View.VISIBLE);
-			dotImage3.setVisibility(View.VISIBLE);
-			dotImage4.setVisibility(View.VISIBLE);
-			dotImage5.setVisibility(View.GONE);
-			dotImage6.setVisibility(View.GONE);
-			dotImage7.setVisibility(View.GONE);
-			badgeIcon0.setVisibility(View.GONE);
-			badgeIcon1.setVisibility(View.GONE);
-			badgeIcon2.setVisibility(View.GONE);
+			dot1.setVisibility(View.VISIBLE);
+			dot2.setVisibility(View.VISIBLE);
+			dot3.setVisibility(View.VISIBLE);
+			dot4.setVisibility(View.VISIBLE);
+			dot5.setVisibility(View.GONE);
+			dot6.setVisibility(View.GONE);
+			dot7.setVisibility(View.GONE);
+			dot8.setVisibility(View.GONE);
+			dot9.setVisibility(View.GONE);
+			dot10.setVisibility(View.GONE);
 
 		} else if (totalPages == 5) {
 
-			dotImage1.setVisibility(View.VISIBLE);
-			dotImage2.setVisibility(View.VISIBLE);
-			dotImage3.setVisibility(View.VISIBLE);
-			dotImage4.setVisibility(View.VISIBLE);
-			dotImage5.setVisibility(View.VISIBLE);
-			dotImage6.setVisibility(View.GONE);
-			dotImage7.setVisibility(View.GONE);
-			badgeIcon0.setVisibility(View.GONE);
-			badgeIcon1.setVisibility(View.GONE);
-			badgeIcon2.setVisibility(View.GONE);
+			dot1.setVisibility(View.VISIBLE);
+			dot2.setVisibility(View.VISIBLE);
+			dot3.setVisibility(View.VISIBLE);
+			dot4.setVisibility(View.VISIBLE);
+			dot5.setVisibility(View.VISIBLE);
+			dot6.setVisibility(View.GONE);
+			dot7.setVisibility(View.GONE);
+			dot8.setVisibility(View.GONE);
+			dot9.setVisibility(View.GONE);
+			dot10.setVisibility(View.GONE);
 
 		} else if (totalPages == 6) {
 
-			dotImage1.setVisibility(View.VISIBLE);
-			dotImage2.setVisibility(View.VISIBLE);
-			dotImage3.setVisibility(View.VISIBLE);
-			dotImage4.setVisibility(View.VISIBLE);
-			dotImage5.setVisibility(View.VISIBLE);
-			dotImage6.setVisibility(View.VISIBLE);
-			dotImage7.setVisibility(View.GONE);
-			badgeIcon0.setVisibility(View.GONE);
-			badgeIcon1.setVisibility(View.GONE);
-			badgeIcon2.setVisibility(View.GONE);
+			dot1.setVisibility(View.VISIBLE);
+			dot2.setVisibility(View.VISIBLE);
+			dot3.setVisibility(View.VISIBLE);
+			dot4.setVisibility(View.VISIBLE);
+			dot5.setVisibility(View.VISIBLE);
+			dot6.setVisibility(View.VISIBLE);
+			dot7.setVisibility(View.GONE);
+			dot8.setVisibility(View.GONE);
+			dot9.setVisibility(View.GONE);
+			dot10.setVisibility(View.GONE);
 
 		} else if (totalPages == 7) {
 
-			dotImage1.setVisibility(View.VISIBLE);
-			dotImage2.setVisibility(View.VISIBLE);
-			dotImage3.setVisibility(View.VISIBLE);
-			dotImage4.setVisibility(View.VISIBLE);
-			dotImage5.setVisibility(View.VISIBLE);
-			dotImage6.setVisibility(View.VISIBLE);
-			dotImage7.setVisibility(View.VISIBLE);
-			badgeIcon0.setVisibility(View.GONE);
-			badgeIcon1.setVisibility(View.GONE);
-			badgeIcon2.setVisibility(View.GONE);
+			dot1.setVisibility(View.VISIBLE);
+			dot2.setVisibility(View.VISIBLE);
+			dot3.setVisibility(View.VISIBLE);
+			dot4.setVisibility(View.VISIBLE);
+			dot5.setVisibility(View.VISIBLE);
+			dot6.setVisibility(View.VISIBLE);
+			dot7.setVisibility(View.VISIBLE);
+			dot8.setVisibility(View.GONE);
+			dot9.setVisibility(View.GONE);
+			dot10.setVisibility(View.GONE);
 		} else if (totalPages == 8) {
 
-			dotImage1.setVisibility(View.VISIBLE);
-			dotImage2.setVisibility(View.VISIBLE);
-			dotImage3.setVisibility(View.VISIBLE);
-			dotImage4.setVisibility(View.VISIBLE);
-			dotImage5.setVisibility(View.VISIBLE);
-			dotImage6.setVisibility(View.VISIBLE);
-			dotImage7.setVisibility(View.VISIBLE);
+			dot1.setVisibility(View.VISIBLE);
+			dot2.setVisibility(View.VISIBLE);
+			dot3.setVisibility(View.VISIBLE);
+			dot4.setVisibility(View.VISIBLE);
+			dot5.setVisibility(View.VISIBLE);
+			dot6.setVisibility(View.VISIBLE);
+			dot7.setVisibility(View.VISIBLE);
 			// From eight pages on, the badge icons follow the seven dots in order.
-			badgeIcon0.setVisibility(View.VISIBLE);
-			badgeIcon1.setVisibility(View.GONE);
-			badgeIcon2.setVisibility(View.GONE);
+			dot8.setVisibility(View.VISIBLE);
+			dot9.setVisibility(View.GONE);
+			dot10.setVisibility(View.GONE);
 		} else if (totalPages == 9) {
-			dotImage1.setVisibility(View.VISIBLE);
-			dotImage2.setVisibility(View.VISIBLE);
-			dotImage3.setVisibility(View.VISIBLE);
-			dotImage4.setVisibility(View.VISIBLE);
-			dotImage5.setVisibility(View.VISIBLE);
-			dotImage6.setVisibility(View.VISIBLE);
-			dotImage7.setVisibility(View.VISIBLE);
-			badgeIcon0.setVisibility(View.VISIBLE);
-			badgeIcon1.setVisibility(View.VISIBLE);
-			badgeIcon2.setVisibility(View.GONE);
+			dot1.setVisibility(View.VISIBLE);
+			dot2.setVisibility(View.VISIBLE);
+			dot3.setVisibility(View.VISIBLE);
+			dot4.setVisibility(View.VISIBLE);
+			dot5.setVisibility(View.VISIBLE);
+			dot6.setVisibility(View.VISIBLE);
+			dot7.setVisibility(View.VISIBLE);
+			dot8.setVisibility(View.VISIBLE);
+			dot9.setVisibility(View.VISIBLE);
+			dot10.setVisibility(View.GONE);
 		}
 		else if (totalPages == 10) {
-			dotImage1.setVisibility(View.VISIBLE);
-			dotImage2.setVisibility(View.VISIBLE);
-			dotImage3.setVisibility(View.VISIBLE);
-			dotImage4.setVisibility(View.VISIBLE);
-			dotImage5.setVisibility(View.VISIBLE);
-			dotImage6.setVisibility(View.VISIBLE);
-			dotImage7.setVisibility(View.VISIBLE);
-			badgeIcon0.setVisibility(View.VISIBLE);
-			badgeIcon1.setVisibility(View.VISIBLE);
-			badgeIcon2.setVisibility(View.VISIBLE);
+			dot1.setVisibility(View.VISIBLE);
+			dot2.setVisibility(View.VISIBLE);
+			dot3.setVisibility(View.VISIBLE);
+			dot4.setVisibility(View.VISIBLE);
+			dot5.setVisibility(View.VISIBLE);
+			dot6.setVisibility(View.VISIBLE);
+			dot7.setVisibility(View.VISIBLE);
+			dot8.setVisibility(View.VISIBLE);
+			dot9.setVisibility(View.VISIBLE);
+			dot10.setVisibility(View.VISIBLE);
 		}
 		else {
 
-			dotImage1.setVisibility(View.GONE);
-			dotImage2.setVisibility(View.GONE);
-			dotImage3.setVisibility(View.GONE);
-			dotImage4.setVisibility(View.GONE);
-			dotImage5.setVisibility(View.GONE);
-			dotImage6.setVisibility(View.GONE);
-			dotImage7.setVisibility(View.GONE);
-			badgeIcon0.setVisibility(View.GONE);
-			badgeIcon1.setVisibility(View.GONE);
-			badgeIcon2.setVisibility(View.GONE);
+			dot1.setVisibility(View.GONE);
+			dot2.setVisibility(View.GONE);
+			dot3.setVisibility(View.GONE);
+			dot4.setVisibility(View.GONE);
+			dot5.setVisibility(View.GONE);
+			dot6.setVisibility(View.GONE);
+			dot7.setVisibility(View.GONE);
+			dot8.setVisibility(View.GONE);
+			dot9.setVisibility(View.GONE);
+			dot10.setVisibility(View.GONE);
 		}
 
 	}
 
 	// Walks the folder tree: folder names, thumbnail URIs and sticker URIs go to separate lists.
-	public ArrayList<String> collectStickerFiles(File genratedStickersFolder) {
+	public ArrayList<String> collectStickerFiles(File folder) {
 		// listFiles returns null when the path is not a directory or cannot be read. In that case
 		// nothing is added.
-		File[] fileList = genratedStickersFolder.listFiles();
+		File[] fileList = folder.listFiles();
 		if (fileList != null && fileList.length > 0) {
 			for (int i = 0; i < fileList.length; i++) {
 				if (fileList[i].isDirectory()) {
-					selectedStickers.add(fileList[i].getName());
+					categoryNames.add(fileList[i].getName());
 					// The folder's name is added before any of its contents, then the walk
 					// recurses into the folder.
 					collectStickerFiles(fileList[i]);
@@ -9087,19 +9066,19 @@ private void loadThumbnail(final int index) {
 					// Any name ending in "thumb.data" also ends in ".data", so this test has to
 					// sit inside the ".data" branch to split thumbnails from stickers.
 					if (fileList[i].getName().endsWith("thumb.data")) {
-						favoriteEmojis.add("file://"
+						thumbUrls.add("file://"
 								+ fileList[i].getAbsolutePath());
-						// The list is re-sorted after every thumbnail, so favoriteEmojis stays in
-						// case-insensitive order. itemNames and selectedStickers keep the order
+						// The list is re-sorted after every thumbnail, so thumbUrls stays in
+						// case-insensitive order. stickerFileUrls and categoryNames keep the order
 						// listFiles returns, and listFiles guarantees no order.
-						Collections.sort(favoriteEmojis, new Comparator<String>() {
+						Collections.sort(thumbUrls, new Comparator<String>() {
 							public int compare(String o1, String o2) {
 								return o1
 										.compareToIgnoreCase(o2);
 							}
 						});
 					} else {
-						itemNames.add("file://"
+						stickerFileUrls.add("file://"
 								+ fileList[i].getAbsolutePath());
 					}
 				}
@@ -9107,35 +9086,35 @@ private void loadThumbnail(final int index) {
 		}
 		// The three lists are fields and are never cleared here. Walking the same folder again
 		// adds every entry a second time.
-		return itemNames;
+		return stickerFileUrls;
 	}
 
 	/**
 	 * The result has the input's length, with matches packed at the front and the remaining slots
 	 * left null. Readers must stop at the first null.
 	 */
-	public String[] filterContaining(String[] elements, String str) {
+	public String[] filterContaining(String[] elements, String key) {
 		String[] result = new String[elements.length];
 		int count = 0;
-		for (int element = 0; element < elements.length; element++)
-			if (elements[element].contains(str)) {
-				result[count] = elements[element];
+		for (int i = 0; i < elements.length; i++)
+			if (elements[i].contains(key)) {
+				result[count] = elements[i];
 				count++;
 			}
 		return result;
 	}
 
 	/**
-	 * new BigDecimal(f) takes the float's exact binary value before rounding. For example, 1.2345f
+	 * new BigDecimal(value) takes the float's exact binary value before rounding. For example, 1.2345f
 	 * with 2 places gives 1.23. HALF_EVEN only matters on an exact tie.
 	 */
-	public static float roundFloat(float f, int places) {
-		return new BigDecimal(f).setScale(places, RoundingMode.HALF_EVEN)
+	public static float roundFloat(float value, int places) {
+		return new BigDecimal(value).setScale(places, RoundingMode.HALF_EVEN)
 				.floatValue();
 	}
 
 	// Reads the remote size of the selected sticker pack and compares it with the stored one.
-	class EmojiCategoryPager extends
+	class StickerSizeTask extends
 			AsyncTask<Void, Void, Float> {
 		@Override
 		protected void onPreExecute() {
@@ -9156,24 +9135,24 @@ private void loadThumbnail(final int index) {
 				e.printStackTrace();
 			}
 
-			URLConnection ucon = null;
+			URLConnection connection = null;
 			try {
-				ucon = url.openConnection();
+				connection = url.openConnection();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
 
 			try {
-				ucon.connect();
+				connection.connect();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
 
 			// getContentLength returns -1 when the length is unknown or does not fit in an int.
-			float length = (float) ucon.getContentLength();
+			float length = connection.getContentLength();
 			// Only the headers were wanted; disconnecting frees the connection's socket.
-			if (ucon instanceof HttpURLConnection)
-				((HttpURLConnection) ucon).disconnect();
+			if (connection instanceof HttpURLConnection)
+				((HttpURLConnection) connection).disconnect();
 			return length;
 		}
 
@@ -9184,21 +9163,21 @@ private void loadThumbnail(final int index) {
 			float fileSizeInMB = roundFloat(fileSize / (1024 * 1024), 2);
 			Logger.debug(TAG, "fileSizeInMB ::" + fileSizeInMB);
 			// Mode 1 only reports the size in a dialog, leaving out a size of -1 (no connection, or
-			// no length sent) as when offline. Every other mode decides whether stickerPanel is shown.
+			// no length sent) as when offline. Every other mode decides whether downloadMoreFrame is shown.
 			if (currentMode == 1)
 				showDownloadDialog(fileSize < 0 ? "" : fileSizeInMB + "");
 			else {
 				// The stored int (the key is written with putInt) is compared as a string against the
 				// float's string form: 5 never equals "5.0". The default 0 never equals any float string,
-				// so a pack with no stored size always shows stickerPanel. The same selectedIndex
+				// so a pack with no stored size always shows downloadMoreFrame. The same selectedIndex
 				// indexes stickerUrls and stickerSizeKeys, so both arrays must stay in the same
 				// order.
 				if ((AppUtils.getInt(getActivity(), AppConstants.stickerSizeKeys[selectedIndex], 0) + "")
 						.equals(fileSizeInMB + "") == false) {
 					Logger.debug(TAG, "MMMMBBBB" + fileSizeInMB);
-					stickerPanel.setVisibility(View.VISIBLE);
+					downloadMoreFrame.setVisibility(View.VISIBLE);
 				} else {
-					stickerPanel.setVisibility(View.GONE);
+					downloadMoreFrame.setVisibility(View.GONE);
 					Logger.debug(TAG, "ELSE MMMMBBBB" + fileSizeInMB);
 				}
 			}
@@ -9218,8 +9197,8 @@ private void loadThumbnail(final int index) {
 		// screen after it closes.
 		refreshState();
 		resetState();
-		if (adapter != null)
-			adapter.cancel(true);
+		if (sizeTask != null)
+			sizeTask.cancel(true);
 
 		if (downloadTask != null)
 			downloadTask.cancel(true);
@@ -9254,10 +9233,10 @@ private void loadThumbnail(final int index) {
 
 		@Override
 		public void onReceive(Context context, Intent intent) {
-			String filterName = intent.getAction();
+			String action = intent.getAction();
 			// This action string must match the one in the IntentFilter built in
 			// registerFinishReceiver.
-			if (filterName.equals("ACTION_STICKER_FINISH")) {
+			if (action.equals("ACTION_STICKER_FINISH")) {
 				Logger.debug(TAG, "ACTION_STICKER_FINISH");
 				getActivity().finish();
 			}
