@@ -823,11 +823,11 @@ public class VedioEdit extends LocalBaseActivity implements
 			}
 
 			@Override
-			public void onRequestDisallowInterceptTouchEvent(boolean p1) {
+			public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
 			}
 
 			@Override
-			public void onTouchEvent(RecyclerView p1, MotionEvent p2) {
+			public void onTouchEvent(RecyclerView rView, MotionEvent e) {
 			}
 		});
 		}
@@ -1552,7 +1552,7 @@ public class VedioEdit extends LocalBaseActivity implements
 	private File framesDir;
 	private int fileCount;
 	private int savedFileCount;
-	private String editVideoLayoutName = "frames";
+	private String framesFolderName = "frames";
 
 	public void showShareDialog(final Activity activity, final String pathFile) {
 		try {
@@ -1801,10 +1801,10 @@ public class VedioEdit extends LocalBaseActivity implements
 	 */
 	private void prepareFrames() {
 		framesDirPath = AppConstants.STORAGE_PATH
-				+ editVideoLayoutName;
+				+ framesFolderName;
 		extractDirPath = AppConstants.STORAGE_PATH;
 		framesZipPath = AppConstants.STORAGE_PATH
-				+ editVideoLayoutName + ".zip";
+				+ framesFolderName + ".zip";
 
 		framesDir = new File(framesDirPath);
 		if (!framesDir.exists()) {
