@@ -410,9 +410,8 @@ public class VedioEdit extends LocalBaseActivity implements
 
 		// The crop is largeX - smallX + 1 wide and largeY - smallY + 1 high. With content in columns 2
 		// through 6, it starts at column 2 and is 5 pixels wide.
-		Bitmap bit1 = Bitmap.createBitmap(bmp, smallX, smallY, largeX - smallX + 1,
+		return Bitmap.createBitmap(bmp, smallX, smallY, largeX - smallX + 1,
 				largeY - smallY + 1);
-		return bit1;
 	}
 
 	@Override
@@ -487,7 +486,7 @@ public class VedioEdit extends LocalBaseActivity implements
 
 	public void hideView(final View view) {
 		// Below API 16 the view is shown or hidden at once, without the 100 ms fade.
-		if (Build.VERSION.SDK_INT >= 16) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 			view.animate().alpha(0f).setDuration(100)
 					.setListener(new AnimatorListenerAdapter() {
 						@Override
@@ -502,7 +501,7 @@ public class VedioEdit extends LocalBaseActivity implements
 	}
 
 	public void showView(final View view) {
-		if (Build.VERSION.SDK_INT >= 16) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 			view.animate().alpha(1f).setDuration(100)
 					.setListener(new AnimatorListenerAdapter() {
 						@Override
@@ -1244,7 +1243,7 @@ public class VedioEdit extends LocalBaseActivity implements
 					MediaStore.EXTRA_FINISH_ON_COMPLETION, true);
 			tempImageFile = AppUtils.createImageFile();
 
-			if (android.os.Build.VERSION.SDK_INT >= 24) {// Android N or above
+			if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 				Logger.debug(TAG, "SDK >= N 24");
 				takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT,
 						FileProvider.getUriForFile(getApplicationContext(),
@@ -1715,9 +1714,8 @@ public class VedioEdit extends LocalBaseActivity implements
 
 			int app_color = Color.parseColor(AppUtils.getString(getActivity(),
 					"APP_COLOR_THEME", "#424242"));
-			// -2 and -1 are AlertDialog's BUTTON_NEGATIVE and BUTTON_POSITIVE.
-			shareDialog.getButton(-2).setTextColor(app_color);
-			shareDialog.getButton(-1).setTextColor(app_color);
+			shareDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(app_color);
+			shareDialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(app_color);
 		} catch (Exception e) {
 			Logger.logException(e);
 		}
