@@ -62,8 +62,7 @@ public class VideoViewer extends LocalBaseActivity implements OnClickListener {
 		super.onCreate(savedInstanceState);
 		overridePendingTransition(0, 0);
 		setContentView(R.layout.video_view);
-		cropImages = new ArrayList<String>();
-		// Replaces the empty list created above. It is null if the extra is absent.
+		// null if the extra is absent
 		cropImages = getIntent().getStringArrayListExtra("crop_array");
 		progressDialog = new ProgressDialog(VideoViewer.this);
 		progressDialog.setTitle(null);
@@ -191,8 +190,8 @@ public class VideoViewer extends LocalBaseActivity implements OnClickListener {
 				Movie video = MovieCreator.build(this.videoPath);
 				Movie audio = MovieCreator.build(this.audioPath);
 
-				Track audioTracks = (Track) audio.getTracks().get(0);
-				video.addTrack(audioTracks);
+				Track audioTrack = audio.getTracks().get(0);
+				video.addTrack(audioTrack);
 
 				Container out = new DefaultMp4Builder().build(video);
 
@@ -273,22 +272,22 @@ public class VideoViewer extends LocalBaseActivity implements OnClickListener {
 		if (resultCode == Activity.RESULT_OK) {
 
 			if (requestCode == 111) {
-				Uri selectedImageUri = data.getData();
+				Uri selectedAudioUri = data.getData();
 				// The picked content URI must expose MediaStore's DATA column for a file path to
 				// come back.
-				String path = getPathFromUri(getActivity(), selectedImageUri);
+				String path = getPathFromUri(getActivity(), selectedAudioUri);
 				if (path == null) {
 					Toast.makeText(getApplicationContext(), R.string.audio_failed, Toast.LENGTH_LONG).show();
 					return;
 				}
-				File audioPath = new File(path);
-				Logger.debug(TAG, "audioPATH---->" + audioPath);
+				File audioFile = new File(path);
+				Logger.debug(TAG, "audioPATH---->" + audioFile);
 
 				Bundle mAudioData = new Bundle();
 
 				final Intent editIntent = new Intent(getApplicationContext(), RingdroidEditActivity.class);
 				editIntent.putExtras(mAudioData);
-				editIntent.putExtra("audioPath", "" + audioPath.getAbsolutePath());
+				editIntent.putExtra("audioPath", audioFile.getAbsolutePath());
 				runWhenReady(getActivity(), new ReadyCallback() {
 					@Override
 					public void onReady() {
