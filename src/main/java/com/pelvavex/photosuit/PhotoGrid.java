@@ -52,13 +52,13 @@ public class PhotoGrid extends LocalBaseActivity {
 
 		gridView.setOnDragListener(new DynamicGridView.OnDragListener() {
 			@Override
-			public void onDragStarted(int i) {
-				Log.d(TAG, "drag started at position " + i);
+			public void onDragStarted(int position) {
+				Log.d(TAG, "drag started at position " + position);
 			}
 
 			@Override
-			public void onDragPositionsChanged(int i, int i1) {
-				Log.d(TAG, String.format("drag item position changed from %d to %d", i, i1));
+			public void onDragPositionsChanged(int oldPosition, int newPosition) {
+				Log.d(TAG, String.format("drag item position changed from %d to %d", oldPosition, newPosition));
 			}
 		});
 
@@ -90,14 +90,14 @@ public class PhotoGrid extends LocalBaseActivity {
 	}
 
 	public void startVideoEdit() {
-		List<String> imageList;
-		imageList=adapter.getItems();
-		Logger.debug(TAG,"items: "+imageList.size());
+		List<String> arrangedItems;
+		arrangedItems=adapter.getItems();
+		Logger.debug(TAG,"items: "+arrangedItems.size());
 		// Rebuilt in the adapter's current order. "dammy" is removed after each add so it never
 		// reaches the extra.
 		this.imageList.clear();
-		for(int i=0;i<imageList.size();i++){
-			this.imageList.add(imageList.get(i));
+		for(int i=0;i<arrangedItems.size();i++){
+			this.imageList.add(arrangedItems.get(i));
 			this.imageList.remove("dammy");
 		}
 		AppUtils.putString(getActivity(), "help_video", "0");
