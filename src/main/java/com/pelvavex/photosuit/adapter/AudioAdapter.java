@@ -32,16 +32,16 @@ public class AudioAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return createHolder(viewGroup, i);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        return createHolder(viewGroup, viewType);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder vh, int i) {
-        bindHolder((AudioAdapter.AudioHolder) vh, i);
+    public void onBindViewHolder(RecyclerView.ViewHolder vh, int position) {
+        bindHolder((AudioAdapter.AudioHolder) vh, position);
     }
 
-    public AudioAdapter.AudioHolder createHolder(ViewGroup parent, int position) {
+    public AudioAdapter.AudioHolder createHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.audio_item, parent, false);
         return new AudioAdapter.AudioHolder(view);

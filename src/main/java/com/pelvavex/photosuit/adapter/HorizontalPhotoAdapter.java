@@ -34,19 +34,19 @@ public class HorizontalPhotoAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return createHolder(viewGroup, i);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        return createHolder(viewGroup, viewType);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder vh, int i) {
-        bindHolder((PhotoHolder) vh, i);
+    public void onBindViewHolder(RecyclerView.ViewHolder vh, int position) {
+        bindHolder((PhotoHolder) vh, position);
     }
 
     /**
      * The second argument is the view type from onCreateViewHolder, not an item position.
      */
-    public PhotoHolder createHolder(ViewGroup parent, int position) {
+    public PhotoHolder createHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.horizontal_photo_item, parent, false);
         return new PhotoHolder(view);
