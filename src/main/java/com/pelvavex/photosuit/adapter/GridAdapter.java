@@ -39,9 +39,7 @@ public class GridAdapter extends BaseDynamicGridAdapter {
         }
 
         // Items come from the base class list. A null item throws on toString below.
-        Object object = getItem(position);
-
-        holder.bindImage(object.toString());
+        holder.bindImage(getItem(position).toString());
 
         return convertView;
     }
