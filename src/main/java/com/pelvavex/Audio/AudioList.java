@@ -417,11 +417,11 @@ public class AudioList extends LocalBaseActivity implements View.OnClickListener
             OutputStream output = null;
             try {
                 URL url = new URL(params[0]);
-                URLConnection conection = url.openConnection();
-                conection.connect();
+                URLConnection connection = url.openConnection();
+                connection.connect();
                 // this will be useful so that you can show a tipical 0-100% progress bar
-                int lenghtOfFile = conection.getContentLength();
-                Logger.debug("ANDRO_ASYNC", "Lenght of file: " + lenghtOfFile);
+                int fileLength = connection.getContentLength();
+                Logger.debug("ANDRO_ASYNC", "Lenght of file: " + fileLength);
                 // download the file
                 input = new BufferedInputStream(url.openStream());
                 output = new FileOutputStream(zipPath);
@@ -431,8 +431,8 @@ public class AudioList extends LocalBaseActivity implements View.OnClickListener
                     total += count;
                     // publishing the progress....
                     // A server that sends no length gets no percentage.
-                    if (lenghtOfFile > 0) {
-                        publishProgress(new String[]{"" + (int) ((total * 100) / lenghtOfFile)});
+                    if (fileLength > 0) {
+                        publishProgress(new String[]{"" + (int) ((total * 100) / fileLength)});
                     }
                     output.write(data, 0, count);
                 }
@@ -466,11 +466,11 @@ public class AudioList extends LocalBaseActivity implements View.OnClickListener
             progressText.setText(Integer.parseInt(progress[0]) + " %");
         }
 
-        protected void finishDownload(String file_url) {
+        protected void finishDownload(String savedPath) {
             // dismiss the dialog after the file was downloaded
             downloadDialog.dismiss();
             // A failed download (null) is said; the folder is rescanned either way.
-            if (file_url == null) {
+            if (savedPath == null) {
                 Toast.makeText(getActivity(), R.string.no_service_available, Toast.LENGTH_LONG).show();
             }
             loadAudioInBackground();
@@ -499,8 +499,8 @@ public class AudioList extends LocalBaseActivity implements View.OnClickListener
             downloadProgressBar = (ProgressBar) view.findViewById(R.id.roung_pg_bar);
             progressText = (TextView) view.findViewById(R.id.progress);
             cancelView = (TextView) view.findViewById(R.id.txt_cancel);
-            TextView t = (TextView) view.findViewById(R.id.tvTitleText);
-            t.setText("Audio Download");
+            TextView titleView = (TextView) view.findViewById(R.id.tvTitleText);
+            titleView.setText("Audio Download");
             downloadDialog.setContentView(view);
 
             cancelView.setOnClickListener(new View.OnClickListener() {
@@ -567,9 +567,9 @@ public class AudioList extends LocalBaseActivity implements View.OnClickListener
         try (ZipFile zipFileObject = new ZipFile(new File(zipFile))) {
             new File(location).mkdir();
 
-            Enumeration<? extends ZipEntry> FileList = zipFileObject.entries();
-            while(FileList.hasMoreElements()) {
-                ZipEntry entry = FileList.nextElement();
+            Enumeration<? extends ZipEntry> entries = zipFileObject.entries();
+            while(entries.hasMoreElements()) {
+                ZipEntry entry = entries.nextElement();
                 String currentFileName = entry.getName();
 
                 File destinationFilePath = new File(location, currentFileName);
