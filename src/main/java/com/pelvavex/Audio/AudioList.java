@@ -52,8 +52,8 @@ public class AudioList extends LocalBaseActivity implements View.OnClickListener
     View selectedView;
     int selectedPosition;
     String selectedAudio;
-    java.util.ArrayList<String> audioNames;
-    java.util.ArrayList<File> audioFiles = new java.util.ArrayList<>();
+    ArrayList<String> audioNames;
+    ArrayList<File> audioFiles = new ArrayList<>();
     private File audioDirFile;
     String audioDir, zipPath, extractDir;
     LinearLayout moreLayout;
@@ -77,20 +77,20 @@ public class AudioList extends LocalBaseActivity implements View.OnClickListener
         moreLayout = (LinearLayout) findViewById(R.id.ll_down_more);
         moreLayout.setOnClickListener(this);
 
-        java.io.File file = new java.io.File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
+        File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
                 + "/Photo to Video Editor/audio/");
         // The folder is created up front so the scan and a later extraction have a target.
         if (!file.exists()) {
             file.mkdirs();
         }
-        // define our audioList, that will consists the audiofiles
-        audioNames = new java.util.ArrayList<>();
+        // the names of the listed audio files
+        audioNames = new ArrayList<>();
         audioNames.clear();
         audioDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/Photo to Video Editor/audio/";
         extractDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/Photo to Video Editor/audio";
         zipPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/Photo to Video Editor/audio.zip";
 
-        audioDirFile = new java.io.File(audioDir);
+        audioDirFile = new File(audioDir);
         scanDirectory(audioDirFile);
 
         if (AppUtils.isNetworkAvailable(getActivity())) {
@@ -220,7 +220,7 @@ public class AudioList extends LocalBaseActivity implements View.OnClickListener
                     selectedAudio = audioNames.get(selectedPosition);
 
                     // audioDir ends with a slash, so a bare file name can be appended directly.
-                    java.io.File file = new java.io.File(audioDir +audioNames.get(selectedPosition));
+                    File file = new File(audioDir +audioNames.get(selectedPosition));
                     Bundle args = new Bundle();
                     final Intent intent = new Intent(getApplicationContext(), RingdroidEditActivity.class);
                     intent.putExtras(args);
@@ -249,12 +249,12 @@ public class AudioList extends LocalBaseActivity implements View.OnClickListener
         }
     }
     //Get Audio path in data folder and add to list
-    public java.util.ArrayList<java.io.File> scanDirectory(java.io.File root) {
+    public ArrayList<File> scanDirectory(File root) {
         // A subfolder's scan only adds its files to the audio folder's list.
         if (root.equals(audioDirFile)) {
             audioFiles.clear();
         }
-        java.io.File[] list = root.listFiles();
+        File[] list = root.listFiles();
         // A missing or empty folder skips both the listing and the asset copy. Only the visibility
         // of the download button below is updated.
         if (list != null && list.length > 0) {
@@ -333,7 +333,7 @@ public class AudioList extends LocalBaseActivity implements View.OnClickListener
 
             Logger.log(TAG, "position--EDIT-------->" + tag);
 
-            java.io.File file = new java.io.File(audioDir + tag);
+            File file = new File(audioDir + tag);
             Bundle args = new Bundle();
             final Intent intent = new Intent(getApplicationContext(), RingdroidEditActivity.class);
             intent.putExtras(args);
