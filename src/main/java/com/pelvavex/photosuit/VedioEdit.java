@@ -303,9 +303,9 @@ public class VedioEdit extends LocalBaseActivity implements
 			Logger.debug(TAG, "setframe--==IN");
 			AppUtils.putString(getActivity(), "frame_save_show", "1");
 
-			String frameT = AppUtils.getString(getActivity(), "frame_path",
+			String framePath = AppUtils.getString(getActivity(), "frame_path",
 					"temp");
-			Logger.debug(TAG, "frameT" + frameT);
+			Logger.debug(TAG, "framePath" + framePath);
 
 			FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
 					AppUtils.getInt(getActivity(), "frame_bitmap_w", bitmapWidth),
@@ -313,9 +313,9 @@ public class VedioEdit extends LocalBaseActivity implements
 			layoutParams.gravity = Gravity.CENTER;
 			frameContainer.setLayoutParams(layoutParams);
 
-			if (!frameT.equals("temp")) {
+			if (!framePath.equals("temp")) {
 
-				imageLoader.loadImage(frameT, new ImageLoadingListener() {
+				imageLoader.loadImage(framePath, new ImageLoadingListener() {
 					@Override
 					public void onLoadingStarted(String s, View view) {
 					}
