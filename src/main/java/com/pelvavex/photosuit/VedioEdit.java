@@ -99,7 +99,7 @@ public class VedioEdit extends LocalBaseActivity implements
 	RecyclerView.LayoutManager layoutManager;
 	String selectedPath = null;
 	boolean touchListenerAdded = false;
-	android.support.v7.widget.LinearLayoutManager horizontalLayoutManager;
+	LinearLayoutManager horizontalLayoutManager;
 	HorizontalPhotoAdapter imageAdapter;
 	ArrayList<String> imagePaths;
 	ArrayList<String> extraPaths;
@@ -523,8 +523,7 @@ public class VedioEdit extends LocalBaseActivity implements
 					loadingDialog = new MaterialProgressDialog(getActivity());
 				}
 				// The loader always uses this fixed colour, not the stored theme colour.
-				int app_color = Color.parseColor("#424242");
-				loadingDialog.setLoaderColor(app_color);
+				loadingDialog.setLoaderColor(Color.parseColor("#424242"));
 				loadingDialog.run();
 			} catch (Exception ex) {
 				try {
@@ -1243,14 +1242,14 @@ public class VedioEdit extends LocalBaseActivity implements
 					MediaStore.EXTRA_FINISH_ON_COMPLETION, true);
 			tempImageFile = AppUtils.createImageFile();
 
-			if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 				Logger.debug(TAG, "SDK >= N 24");
 				takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT,
 						FileProvider.getUriForFile(getApplicationContext(),
 								getApplicationContext().getPackageName()
 										+ ".provider", tempImageFile));
 			} else {
-				Logger.debug(TAG, "SDK: " + android.os.Build.VERSION.SDK_INT);
+				Logger.debug(TAG, "SDK: " + Build.VERSION.SDK_INT);
 				takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT,
 						Uri.fromFile(tempImageFile));
 			}
