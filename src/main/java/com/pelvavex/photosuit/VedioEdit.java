@@ -152,16 +152,16 @@ public class VedioEdit extends LocalBaseActivity implements
 				imageLoader.loadImage(frameItems.get(position).imagePath,
 						new ImageLoadingListener() {
 							@Override
-							public void onLoadingStarted(String s, View view) {
+							public void onLoadingStarted(String imageUri, View view) {
 							}
 
 							@Override
-							public void onLoadingFailed(String s, View view,
-									FailReason loadFailReason) {
+							public void onLoadingFailed(String imageUri, View view,
+									FailReason failReason) {
 							}
 
 							@Override
-							public void onLoadingComplete(String s, View view,
+							public void onLoadingComplete(String imageUri, View view,
 									Bitmap loadedImage) {
 								NinePatchDrawable drawable = NinePatchHelper
 										.createDrawable(getResources(), loadedImage);
@@ -178,7 +178,7 @@ public class VedioEdit extends LocalBaseActivity implements
 							}
 
 							@Override
-							public void onLoadingCancelled(String s, View view) {
+							public void onLoadingCancelled(String imageUri, View view) {
 							}
 						});
 			}
@@ -317,16 +317,16 @@ public class VedioEdit extends LocalBaseActivity implements
 
 				imageLoader.loadImage(framePath, new ImageLoadingListener() {
 					@Override
-					public void onLoadingStarted(String s, View view) {
+					public void onLoadingStarted(String imageUri, View view) {
 					}
 
 					@Override
-					public void onLoadingFailed(String s, View view,
-							FailReason loadFailReason) {
+					public void onLoadingFailed(String imageUri, View view,
+							FailReason failReason) {
 					}
 
 					@Override
-					public void onLoadingComplete(String s, View view, Bitmap loadedImage) {
+					public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
 						NinePatchDrawable drawable = NinePatchHelper
 								.createDrawable(getResources(), loadedImage);
 
@@ -337,7 +337,7 @@ public class VedioEdit extends LocalBaseActivity implements
 					}
 
 					@Override
-					public void onLoadingCancelled(String s, View view) {
+					public void onLoadingCancelled(String imageUri, View view) {
 					}
 				});
 			}
@@ -738,16 +738,16 @@ public class VedioEdit extends LocalBaseActivity implements
 		imageLoader.loadImage("file://" + imagePaths.get(0),
 				new ImageLoadingListener() {
 					@Override
-					public void onLoadingStarted(String s, View view) {
+					public void onLoadingStarted(String imageUri, View view) {
 					}
 
 					@Override
-					public void onLoadingFailed(String s, View view,
-							FailReason loadFailReason) {
+					public void onLoadingFailed(String imageUri, View view,
+							FailReason failReason) {
 					}
 
 					@Override
-					public void onLoadingComplete(String s, View view, Bitmap loadedImage) {
+					public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
 						mainImageView.setImageBitmap(loadedImage);
 						Logger.debug(TAG, ":::BitHeight:" + bitmapHeight
 								+ "BitWidth:" + bitmapWidth);
@@ -757,7 +757,7 @@ public class VedioEdit extends LocalBaseActivity implements
 					}
 
 					@Override
-					public void onLoadingCancelled(String s, View view) {
+					public void onLoadingCancelled(String imageUri, View view) {
 					}
 				});
 
@@ -1774,8 +1774,8 @@ public class VedioEdit extends LocalBaseActivity implements
 	 * Directories and ".data" files are both counted, recursively. The results pile up in the
 	 * frameFiles field across calls, so the return value includes entries from earlier calls.
 	 */
-	public int countFrameFiles(File f) {
-		File[] listFile = f.listFiles();
+	public int countFrameFiles(File dir) {
+		File[] listFile = dir.listFiles();
 		if (listFile != null && listFile.length > 0) {
 			for (int i = 0; i < listFile.length; i++) {
 
@@ -2027,16 +2027,16 @@ public class VedioEdit extends LocalBaseActivity implements
 					imageLoader.loadImage(frameItems.get(selectedFramePos).imagePath,
 							new ImageLoadingListener() {
 								@Override
-								public void onLoadingStarted(String s, View view) {
+								public void onLoadingStarted(String imageUri, View view) {
 								}
 
 								@Override
-								public void onLoadingFailed(String s, View view,
-										FailReason loadFailReason) {
+								public void onLoadingFailed(String imageUri, View view,
+										FailReason failReason) {
 								}
 
 								@Override
-								public void onLoadingComplete(String s, View view,
+								public void onLoadingComplete(String imageUri, View view,
 										Bitmap loadedImage) {
 
 									NinePatchDrawable drawable = NinePatchHelper
@@ -2059,7 +2059,7 @@ public class VedioEdit extends LocalBaseActivity implements
 								}
 
 								@Override
-								public void onLoadingCancelled(String s, View view) {
+								public void onLoadingCancelled(String imageUri, View view) {
 								}
 							});
 				}
