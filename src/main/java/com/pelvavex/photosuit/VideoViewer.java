@@ -132,10 +132,10 @@ public class VideoViewer extends LocalBaseActivity implements OnClickListener {
 	/**
 	 * Integer.parseInt throws NumberFormatException if the duration metadata is missing.
 	 */
-	private void checkDuration(String mFilePath) {
+	private void checkDuration(String filePath) {
 
 		MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-		retriever.setDataSource(mFilePath);
+		retriever.setDataSource(filePath);
 		String time = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
 		// release() declares IOException from API 29 on.
 		try { retriever.release(); } catch (IOException e) { Logger.logException(e); }
