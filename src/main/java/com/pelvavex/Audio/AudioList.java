@@ -52,8 +52,8 @@ public class AudioList extends LocalBaseActivity implements View.OnClickListener
     View selectedView;
     int selectedPosition;
     String selectedAudio;
-    java.util.ArrayList<String> audioNames;
-    java.util.ArrayList<File> audioFiles = new java.util.ArrayList<>();
+    ArrayList<String> audioNames;
+    ArrayList<File> audioFiles = new ArrayList<>();
     private File audioDirFile;
     String audioDir, zipPath, extractDir;
     LinearLayout moreLayout;
@@ -77,20 +77,20 @@ public class AudioList extends LocalBaseActivity implements View.OnClickListener
         moreLayout = (LinearLayout) findViewById(R.id.ll_down_more);
         moreLayout.setOnClickListener(this);
 
-        java.io.File file = new java.io.File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
+        File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
                 + "/Photo to Video Editor/audio/");
         // The folder is created up front so the scan and a later extraction have a target.
         if (!file.exists()) {
             file.mkdirs();
         }
-        // define our audioList, that will consists the audiofiles
-        audioNames = new java.util.ArrayList<>();
+        // the names of the listed audio files
+        audioNames = new ArrayList<>();
         audioNames.clear();
         audioDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/Photo to Video Editor/audio/";
         extractDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/Photo to Video Editor/audio";
         zipPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/Photo to Video Editor/audio.zip";
 
-        audioDirFile = new java.io.File(audioDir);
+        audioDirFile = new File(audioDir);
         scanDirectory(audioDirFile);
 
         if (AppUtils.isNetworkAvailable(getActivity())) {
@@ -220,7 +220,7 @@ public class AudioList extends LocalBaseActivity implements View.OnClickListener
                     selectedAudio = audioNames.get(selectedPosition);
 
                     // audioDir ends with a slash, so a bare file name can be appended directly.
-                    java.io.File file = new java.io.File(audioDir +audioNames.get(selectedPosition));
+                    File file = new File(audioDir +audioNames.get(selectedPosition));
                     Bundle args = new Bundle();
                     final Intent intent = new Intent(getApplicationContext(), RingdroidEditActivity.class);
                     intent.putExtras(args);
@@ -249,12 +249,12 @@ public class AudioList extends LocalBaseActivity implements View.OnClickListener
         }
     }
     //Get Audio path in data folder and add to list
-    public java.util.ArrayList<java.io.File> scanDirectory(java.io.File root) {
+    public ArrayList<File> scanDirectory(File root) {
         // A subfolder's scan only adds its files to the audio folder's list.
         if (root.equals(audioDirFile)) {
             audioFiles.clear();
         }
-        java.io.File[] list = root.listFiles();
+        File[] list = root.listFiles();
         // A missing or empty folder skips both the listing and the asset copy. Only the visibility
         // of the download button below is updated.
         if (list != null && list.length > 0) {
@@ -333,7 +333,7 @@ public class AudioList extends LocalBaseActivity implements View.OnClickListener
 
             Logger.log(TAG, "position--EDIT-------->" + tag);
 
-            java.io.File file = new java.io.File(audioDir + tag);
+            File file = new File(audioDir + tag);
             Bundle args = new Bundle();
             final Intent intent = new Intent(getApplicationContext(), RingdroidEditActivity.class);
             intent.putExtras(args);
@@ -417,11 +417,11 @@ public class AudioList extends LocalBaseActivity implements View.OnClickListener
             OutputStream output = null;
             try {
                 URL url = new URL(params[0]);
-                URLConnection conection = url.openConnection();
-                conection.connect();
+                URLConnection connection = url.openConnection();
+                connection.connect();
                 // this will be useful so that you can show a tipical 0-100% progress bar
-                int lenghtOfFile = conection.getContentLength();
-                Logger.debug("ANDRO_ASYNC", "Lenght of file: " + lenghtOfFile);
+                int fileLength = connection.getContentLength();
+                Logger.debug("ANDRO_ASYNC", "Lenght of file: " + fileLength);
                 // download the file
                 input = new BufferedInputStream(url.openStream());
                 output = new FileOutputStream(zipPath);
@@ -431,8 +431,8 @@ public class AudioList extends LocalBaseActivity implements View.OnClickListener
                     total += count;
                     // publishing the progress....
                     // A server that sends no length gets no percentage.
-                    if (lenghtOfFile > 0) {
-                        publishProgress(new String[]{"" + (int) ((total * 100) / lenghtOfFile)});
+                    if (fileLength > 0) {
+                        publishProgress(new String[]{"" + (int) ((total * 100) / fileLength)});
                     }
                     output.write(data, 0, count);
                 }
@@ -466,11 +466,11 @@ public class AudioList extends LocalBaseActivity implements View.OnClickListener
             progressText.setText(Integer.parseInt(progress[0]) + " %");
         }
 
-        protected void finishDownload(String file_url) {
+        protected void finishDownload(String savedPath) {
             // dismiss the dialog after the file was downloaded
             downloadDialog.dismiss();
             // A failed download (null) is said; the folder is rescanned either way.
-            if (file_url == null) {
+            if (savedPath == null) {
                 Toast.makeText(getActivity(), R.string.no_service_available, Toast.LENGTH_LONG).show();
             }
             loadAudioInBackground();
@@ -499,8 +499,8 @@ public class AudioList extends LocalBaseActivity implements View.OnClickListener
             downloadProgressBar = (ProgressBar) view.findViewById(R.id.roung_pg_bar);
             progressText = (TextView) view.findViewById(R.id.progress);
             cancelView = (TextView) view.findViewById(R.id.txt_cancel);
-            TextView t = (TextView) view.findViewById(R.id.tvTitleText);
-            t.setText("Audio Download");
+            TextView titleView = (TextView) view.findViewById(R.id.tvTitleText);
+            titleView.setText("Audio Download");
             downloadDialog.setContentView(view);
 
             cancelView.setOnClickListener(new View.OnClickListener() {
@@ -567,9 +567,9 @@ public class AudioList extends LocalBaseActivity implements View.OnClickListener
         try (ZipFile zipFileObject = new ZipFile(new File(zipFile))) {
             new File(location).mkdir();
 
-            Enumeration<? extends ZipEntry> FileList = zipFileObject.entries();
-            while(FileList.hasMoreElements()) {
-                ZipEntry entry = FileList.nextElement();
+            Enumeration<? extends ZipEntry> entries = zipFileObject.entries();
+            while(entries.hasMoreElements()) {
+                ZipEntry entry = entries.nextElement();
                 String currentFileName = entry.getName();
 
                 File destinationFilePath = new File(location, currentFileName);

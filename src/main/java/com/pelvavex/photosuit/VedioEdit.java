@@ -99,7 +99,7 @@ public class VedioEdit extends LocalBaseActivity implements
 	RecyclerView.LayoutManager layoutManager;
 	String selectedPath = null;
 	boolean touchListenerAdded = false;
-	android.support.v7.widget.LinearLayoutManager horizontalLayoutManager;
+	LinearLayoutManager horizontalLayoutManager;
 	HorizontalPhotoAdapter imageAdapter;
 	ArrayList<String> imagePaths;
 	ArrayList<String> extraPaths;
@@ -152,16 +152,16 @@ public class VedioEdit extends LocalBaseActivity implements
 				imageLoader.loadImage(frameItems.get(position).imagePath,
 						new ImageLoadingListener() {
 							@Override
-							public void onLoadingStarted(String s, View view) {
+							public void onLoadingStarted(String imageUri, View view) {
 							}
 
 							@Override
-							public void onLoadingFailed(String s, View view,
-									FailReason loadFailReason) {
+							public void onLoadingFailed(String imageUri, View view,
+									FailReason failReason) {
 							}
 
 							@Override
-							public void onLoadingComplete(String s, View view,
+							public void onLoadingComplete(String imageUri, View view,
 									Bitmap loadedImage) {
 								NinePatchDrawable drawable = NinePatchHelper
 										.createDrawable(getResources(), loadedImage);
@@ -178,7 +178,7 @@ public class VedioEdit extends LocalBaseActivity implements
 							}
 
 							@Override
-							public void onLoadingCancelled(String s, View view) {
+							public void onLoadingCancelled(String imageUri, View view) {
 							}
 						});
 			}
@@ -303,9 +303,9 @@ public class VedioEdit extends LocalBaseActivity implements
 			Logger.debug(TAG, "setframe--==IN");
 			AppUtils.putString(getActivity(), "frame_save_show", "1");
 
-			String frameT = AppUtils.getString(getActivity(), "frame_path",
+			String framePath = AppUtils.getString(getActivity(), "frame_path",
 					"temp");
-			Logger.debug(TAG, "frameT" + frameT);
+			Logger.debug(TAG, "framePath" + framePath);
 
 			FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
 					AppUtils.getInt(getActivity(), "frame_bitmap_w", bitmapWidth),
@@ -313,20 +313,20 @@ public class VedioEdit extends LocalBaseActivity implements
 			layoutParams.gravity = Gravity.CENTER;
 			frameContainer.setLayoutParams(layoutParams);
 
-			if (!frameT.equals("temp")) {
+			if (!framePath.equals("temp")) {
 
-				imageLoader.loadImage(frameT, new ImageLoadingListener() {
+				imageLoader.loadImage(framePath, new ImageLoadingListener() {
 					@Override
-					public void onLoadingStarted(String s, View view) {
+					public void onLoadingStarted(String imageUri, View view) {
 					}
 
 					@Override
-					public void onLoadingFailed(String s, View view,
-							FailReason loadFailReason) {
+					public void onLoadingFailed(String imageUri, View view,
+							FailReason failReason) {
 					}
 
 					@Override
-					public void onLoadingComplete(String s, View view, Bitmap loadedImage) {
+					public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
 						NinePatchDrawable drawable = NinePatchHelper
 								.createDrawable(getResources(), loadedImage);
 
@@ -337,7 +337,7 @@ public class VedioEdit extends LocalBaseActivity implements
 					}
 
 					@Override
-					public void onLoadingCancelled(String s, View view) {
+					public void onLoadingCancelled(String imageUri, View view) {
 					}
 				});
 			}
@@ -410,9 +410,8 @@ public class VedioEdit extends LocalBaseActivity implements
 
 		// The crop is largeX - smallX + 1 wide and largeY - smallY + 1 high. With content in columns 2
 		// through 6, it starts at column 2 and is 5 pixels wide.
-		Bitmap bit1 = Bitmap.createBitmap(bmp, smallX, smallY, largeX - smallX + 1,
+		return Bitmap.createBitmap(bmp, smallX, smallY, largeX - smallX + 1,
 				largeY - smallY + 1);
-		return bit1;
 	}
 
 	@Override
@@ -487,7 +486,7 @@ public class VedioEdit extends LocalBaseActivity implements
 
 	public void hideView(final View view) {
 		// Below API 16 the view is shown or hidden at once, without the 100 ms fade.
-		if (Build.VERSION.SDK_INT >= 16) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 			view.animate().alpha(0f).setDuration(100)
 					.setListener(new AnimatorListenerAdapter() {
 						@Override
@@ -502,7 +501,7 @@ public class VedioEdit extends LocalBaseActivity implements
 	}
 
 	public void showView(final View view) {
-		if (Build.VERSION.SDK_INT >= 16) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 			view.animate().alpha(1f).setDuration(100)
 					.setListener(new AnimatorListenerAdapter() {
 						@Override
@@ -524,8 +523,7 @@ public class VedioEdit extends LocalBaseActivity implements
 					loadingDialog = new MaterialProgressDialog(getActivity());
 				}
 				// The loader always uses this fixed colour, not the stored theme colour.
-				int app_color = Color.parseColor("#424242");
-				loadingDialog.setLoaderColor(app_color);
+				loadingDialog.setLoaderColor(Color.parseColor("#424242"));
 				loadingDialog.run();
 			} catch (Exception ex) {
 				try {
@@ -740,16 +738,16 @@ public class VedioEdit extends LocalBaseActivity implements
 		imageLoader.loadImage("file://" + imagePaths.get(0),
 				new ImageLoadingListener() {
 					@Override
-					public void onLoadingStarted(String s, View view) {
+					public void onLoadingStarted(String imageUri, View view) {
 					}
 
 					@Override
-					public void onLoadingFailed(String s, View view,
-							FailReason loadFailReason) {
+					public void onLoadingFailed(String imageUri, View view,
+							FailReason failReason) {
 					}
 
 					@Override
-					public void onLoadingComplete(String s, View view, Bitmap loadedImage) {
+					public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
 						mainImageView.setImageBitmap(loadedImage);
 						Logger.debug(TAG, ":::BitHeight:" + bitmapHeight
 								+ "BitWidth:" + bitmapWidth);
@@ -759,7 +757,7 @@ public class VedioEdit extends LocalBaseActivity implements
 					}
 
 					@Override
-					public void onLoadingCancelled(String s, View view) {
+					public void onLoadingCancelled(String imageUri, View view) {
 					}
 				});
 
@@ -823,11 +821,11 @@ public class VedioEdit extends LocalBaseActivity implements
 			}
 
 			@Override
-			public void onRequestDisallowInterceptTouchEvent(boolean p1) {
+			public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
 			}
 
 			@Override
-			public void onTouchEvent(RecyclerView p1, MotionEvent p2) {
+			public void onTouchEvent(RecyclerView rView, MotionEvent e) {
 			}
 		});
 		}
@@ -1244,14 +1242,14 @@ public class VedioEdit extends LocalBaseActivity implements
 					MediaStore.EXTRA_FINISH_ON_COMPLETION, true);
 			tempImageFile = AppUtils.createImageFile();
 
-			if (android.os.Build.VERSION.SDK_INT >= 24) {// Android N or above
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 				Logger.debug(TAG, "SDK >= N 24");
 				takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT,
 						FileProvider.getUriForFile(getApplicationContext(),
 								getApplicationContext().getPackageName()
 										+ ".provider", tempImageFile));
 			} else {
-				Logger.debug(TAG, "SDK: " + android.os.Build.VERSION.SDK_INT);
+				Logger.debug(TAG, "SDK: " + Build.VERSION.SDK_INT);
 				takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT,
 						Uri.fromFile(tempImageFile));
 			}
@@ -1552,7 +1550,7 @@ public class VedioEdit extends LocalBaseActivity implements
 	private File framesDir;
 	private int fileCount;
 	private int savedFileCount;
-	private String editVideoLayoutName = "frames";
+	private String framesFolderName = "frames";
 
 	public void showShareDialog(final Activity activity, final String pathFile) {
 		try {
@@ -1715,9 +1713,8 @@ public class VedioEdit extends LocalBaseActivity implements
 
 			int app_color = Color.parseColor(AppUtils.getString(getActivity(),
 					"APP_COLOR_THEME", "#424242"));
-			// -2 and -1 are AlertDialog's BUTTON_NEGATIVE and BUTTON_POSITIVE.
-			shareDialog.getButton(-2).setTextColor(app_color);
-			shareDialog.getButton(-1).setTextColor(app_color);
+			shareDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(app_color);
+			shareDialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(app_color);
 		} catch (Exception e) {
 			Logger.logException(e);
 		}
@@ -1777,8 +1774,8 @@ public class VedioEdit extends LocalBaseActivity implements
 	 * Directories and ".data" files are both counted, recursively. The results pile up in the
 	 * frameFiles field across calls, so the return value includes entries from earlier calls.
 	 */
-	public int countFrameFiles(File f) {
-		File[] listFile = f.listFiles();
+	public int countFrameFiles(File dir) {
+		File[] listFile = dir.listFiles();
 		if (listFile != null && listFile.length > 0) {
 			for (int i = 0; i < listFile.length; i++) {
 
@@ -1801,10 +1798,10 @@ public class VedioEdit extends LocalBaseActivity implements
 	 */
 	private void prepareFrames() {
 		framesDirPath = AppConstants.STORAGE_PATH
-				+ editVideoLayoutName;
+				+ framesFolderName;
 		extractDirPath = AppConstants.STORAGE_PATH;
 		framesZipPath = AppConstants.STORAGE_PATH
-				+ editVideoLayoutName + ".zip";
+				+ framesFolderName + ".zip";
 
 		framesDir = new File(framesDirPath);
 		if (!framesDir.exists()) {
@@ -2030,16 +2027,16 @@ public class VedioEdit extends LocalBaseActivity implements
 					imageLoader.loadImage(frameItems.get(selectedFramePos).imagePath,
 							new ImageLoadingListener() {
 								@Override
-								public void onLoadingStarted(String s, View view) {
+								public void onLoadingStarted(String imageUri, View view) {
 								}
 
 								@Override
-								public void onLoadingFailed(String s, View view,
-										FailReason loadFailReason) {
+								public void onLoadingFailed(String imageUri, View view,
+										FailReason failReason) {
 								}
 
 								@Override
-								public void onLoadingComplete(String s, View view,
+								public void onLoadingComplete(String imageUri, View view,
 										Bitmap loadedImage) {
 
 									NinePatchDrawable drawable = NinePatchHelper
@@ -2062,7 +2059,7 @@ public class VedioEdit extends LocalBaseActivity implements
 								}
 
 								@Override
-								public void onLoadingCancelled(String s, View view) {
+								public void onLoadingCancelled(String imageUri, View view) {
 								}
 							});
 				}
