@@ -22,7 +22,7 @@ public final class FileUtils {
         if ("file".equalsIgnoreCase(uri.getScheme())) {
             return uri.getPath();
         }
-        if (Build.VERSION.SDK_INT >= 19 && DocumentsContract.isDocumentUri(context, uri)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && DocumentsContract.isDocumentUri(context, uri)) {
             String[] split = DocumentsContract.getDocumentId(uri).split(":");
             String authority = uri.getAuthority();
             if ("com.android.externalstorage.documents".equals(authority)) {

@@ -151,7 +151,6 @@ public class AudioList extends LocalBaseActivity implements View.OnClickListener
                 in = assetManager.open("audio/" + filename);
                 out = new FileOutputStream(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/Photo to Video Editor/" + filename);
                 copyStream(in, out);
-                copyStream(in, out);
                 in.close();
                 in = null;
                 out.flush();

@@ -1551,7 +1551,7 @@ public class DashActivity extends LocalBaseActivity
 	ColorSeekBar.OnColorChangeListener colorChangeListener = new ColorSeekBar.OnColorChangeListener()
 	{
 		@Override
-		public void onColorChange(int position, int progress, int color)
+		public void onColorChange(int position, int alpha, int color)
 		{
 			if(tempSelected)
 			{

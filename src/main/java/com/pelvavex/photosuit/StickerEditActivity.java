@@ -821,15 +821,15 @@ public class StickerEditActivity extends LocalBaseActivity {
 
             imageLoader.loadImage(stickerPath, new ImageLoadingListener() {
                 @Override
-                public void onLoadingStarted(String s, View view) {
+                public void onLoadingStarted(String imageUri, View view) {
                 }
 
                 @Override
-                public void onLoadingFailed(String s, View view, FailReason loadFailReason) {
+                public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
                 }
 
                 @Override
-                public void onLoadingComplete(String s, View view, Bitmap bitmap) {
+                public void onLoadingComplete(String imageUri, View view, Bitmap bitmap) {
                     // Kept as the unedited base that the transparency and color effects start
                     // from.
                     sourceBitmap = bitmap;
@@ -837,7 +837,7 @@ public class StickerEditActivity extends LocalBaseActivity {
                 }
 
                 @Override
-                public void onLoadingCancelled(String s, View view) {
+                public void onLoadingCancelled(String imageUri, View view) {
                 }
             });
         }
@@ -857,15 +857,15 @@ public class StickerEditActivity extends LocalBaseActivity {
 
             imageLoader.loadImage(imagePath, new ImageLoadingListener() {
                 @Override
-                public void onLoadingStarted(String s, View view) {
+                public void onLoadingStarted(String imageUri, View view) {
                 }
 
                 @Override
-                public void onLoadingFailed(String s, View view, FailReason loadFailReason) {
+                public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
                 }
 
                 @Override
-                public void onLoadingComplete(String s, View view, Bitmap bitmap) {
+                public void onLoadingComplete(String imageUri, View view, Bitmap bitmap) {
                     stickerImage.setImageBitmap(bitmap);
                     // Measured sizes are read only after a one second wait, giving the view time
                     // to be laid out with the new bitmap.
@@ -877,7 +877,7 @@ public class StickerEditActivity extends LocalBaseActivity {
                 }
 
                 @Override
-                public void onLoadingCancelled(String s, View view) {
+                public void onLoadingCancelled(String imageUri, View view) {
                 }
             });
 
@@ -1047,7 +1047,6 @@ public class StickerEditActivity extends LocalBaseActivity {
                     dismissPanels();
                     hideKeyboard();
                     alertDialog.dismiss();
-                    showProgress(true);
                     showProgress(true);
                     stickerView.setLocked(true);
                     new SaveStickerTask(true, false).execute(mainFrame);

@@ -435,17 +435,17 @@ public class TextActivity extends LocalBaseActivity {
 
 
                 @Override
-                public void onLoadingStarted(String s, View view) {
+                public void onLoadingStarted(String imageUri, View view) {
 
                 }
 
                 @Override
-                public void onLoadingFailed(String s, View view, FailReason loadFailReason) {
+                public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
 
                 }
 
                 @Override
-                public void onLoadingComplete(String s, View view, Bitmap bitmap) {
+                public void onLoadingComplete(String imageUri, View view, Bitmap bitmap) {
 
                     stickerImage.setImageBitmap(bitmap);
                     // fitStickerToImage reads the view's measured size and drawable. The 1000 ms
@@ -460,7 +460,7 @@ public class TextActivity extends LocalBaseActivity {
                 }
 
                 @Override
-                public void onLoadingCancelled(String s, View view) {
+                public void onLoadingCancelled(String imageUri, View view) {
 
                 }
             });
