@@ -498,8 +498,8 @@ public class AudioList extends LocalBaseActivity implements View.OnClickListener
             downloadProgressBar = (ProgressBar) view.findViewById(R.id.roung_pg_bar);
             progressText = (TextView) view.findViewById(R.id.progress);
             cancelView = (TextView) view.findViewById(R.id.txt_cancel);
-            TextView titleView = (TextView) view.findViewById(R.id.tvTitleText);
-            titleView.setText("Audio Download");
+            TextView titleText = (TextView) view.findViewById(R.id.tvTitleText);
+            titleText.setText("Audio Download");
             downloadDialog.setContentView(view);
 
             cancelView.setOnClickListener(new View.OnClickListener() {

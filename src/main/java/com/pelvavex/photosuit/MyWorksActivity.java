@@ -87,7 +87,7 @@ public class MyWorksActivity extends LocalBaseActivity {
 
 		image1Frame = (FrameLayout) findViewById(R.id.frmImage01);
 		video1Frame = (FrameLayout) findViewById(R.id.frmvideo01);
-		// Video works share the thumbnail click listener, so tapping a playing preview opens the
+		// Video frames share the thumbnail click listener, so tapping a playing preview opens the
 		// same item.
 		video1Frame.setOnClickListener(itemClickListener);
 

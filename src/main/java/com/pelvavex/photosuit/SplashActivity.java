@@ -832,7 +832,7 @@ public class SplashActivity extends LocalBaseActivity {
         }
     }
 
-    boolean editorOpen = false;
+    boolean dashLaunched = false;
 
     private class UpdateCallback extends AsyncHttpResponseHandler {
 
@@ -944,11 +944,11 @@ public class SplashActivity extends LocalBaseActivity {
                             // equal, nothing is shown.
                             if ((respData.meta_values.update_app == 1 || respData.meta_values.update_app == 2) && (respData.meta_values.current_version_code > AppUtils.getVersionCode(getActivity()))) {
 
-                                // editorOpen is set when DashActivity is launched. While it is
+                                // dashLaunched is set when DashActivity is launched. While it is
                                 // set, no dialog is shown over that screen. After 4000 ms the raw
                                 // response is instead broadcast locally, with action
                                 // <package>.UPDATE_ACTION and extra <package>.SPLASH_DATA.
-                                if (editorOpen) {
+                                if (dashLaunched) {
                                     try {
                                         new Handler().postDelayed(new Runnable() {
                                             @Override
@@ -988,7 +988,7 @@ public class SplashActivity extends LocalBaseActivity {
                         handler.removeCallbacks(updateCheckTask);
                         // This is the same deferred local broadcast as the update case, so the
                         // service message is not shown over DashActivity.
-                        if (editorOpen) {
+                        if (dashLaunched) {
                             try {
                                 new Handler().postDelayed(new Runnable() {
                                     @Override
@@ -1271,7 +1271,7 @@ public class SplashActivity extends LocalBaseActivity {
             Logger.log(logTag, "cropp_path::" + imagePath);
             // This is set before launching so that an update or service response arriving while
             // DashActivity is open is broadcast instead of shown as a dialog here.
-            editorOpen = true;
+            dashLaunched = true;
             final Intent dashIntent = new Intent(getActivity(), DashActivity.class);
             dashIntent.putExtra("image_uri", imagePath);
             runWhenReady(getActivity(), new ReadyCallback() {

@@ -516,8 +516,8 @@ public class VedioEdit extends LocalBaseActivity implements
 	}
 
 	@Override
-	public void showProgress(boolean show_or_hide) {
-		if (show_or_hide) {
+	public void showProgress(boolean show) {
+		if (show) {
 			try {
 				if (loadingDialog == null) {
 					loadingDialog = new MaterialProgressDialog(getActivity());
