@@ -47,7 +47,7 @@ import java.util.Comparator;
  */
 public class FrameActivity extends LocalBaseActivity {
     /**
-     * Tag passed to every Logger.log call in openNextCategory.
+     * Tag passed to this screen's Logger.log calls.
      */
     public String logTag = "FrameActivity";
     /**
@@ -594,8 +594,8 @@ public class FrameActivity extends LocalBaseActivity {
         }
     };
     /**
-     * Handles the download button and the category tabs. Tabs pair with their dot fields by
-     * position, not always by matching number.
+     * Handles the download button and the category tabs. Tab N selects with selectCategoryN and
+     * shows dots from categoryNPage.
      */
     View.OnClickListener actionClickListener = new View.OnClickListener() {
         @Override
@@ -886,8 +886,8 @@ public class FrameActivity extends LocalBaseActivity {
                 }
                 else if (view == FrameActivity.this.prevPageButton)
                 {
-                    // On the first page, previous does not step back; it only refreshes the view,
-                    // indicator and list.
+                    // On the first page, previous opens the previous category through
+                    // openPreviousCategory.
                     if (FrameActivity.this.pageIndex == 0)
                     {
                         FrameActivity.this.openPreviousCategory();
@@ -4422,8 +4422,7 @@ public class FrameActivity extends LocalBaseActivity {
     }
 
     /**
-     * Raises flag 44, the highest flag any of these methods raises. Flags 45 to
-     * 50 are only ever cleared here.
+     * Raises flag 44 and clears the other forty-nine.
      */
     private void selectCategory44(int mode) {
         categorySelectedFlag01 = false;
@@ -4772,8 +4771,8 @@ public class FrameActivity extends LocalBaseActivity {
             if (categoryNames.size() > 43) { selectCategory44(-2); resetDots(); showDots(category44Page+1); }
             else { selectCategory1(-2); resetDots(); showDots(category1Page+1); }
         } else if (categorySelectedFlag44) {
-            // Flags 44 to 49 advance through the enter methods in this class, which set the next
-            // flag directly before reloading.
+            // Flags 44 to 49 advance through selectCategory45 to selectCategory50, which set the
+            // next flag before reloading.
             if (categoryNames.size() > 44) { selectCategory45(-2); resetDots(); showDots(category45Page+1); }
             else { selectCategory1(-2); resetDots(); showDots(category1Page+1); }
         } else if (categorySelectedFlag45) {
@@ -4800,7 +4799,7 @@ public class FrameActivity extends LocalBaseActivity {
     }
 
 
-    // Reloads the selected frame category and refreshes its page dots.
+    // Opens the category before the selected one on its last page and redraws the dots.
     public void openPreviousCategory() {
         // The latest-category branch: stepping back from category 1 opens the last category.
         // Otherwise the flag of category N+1 opens category N, on its last page.

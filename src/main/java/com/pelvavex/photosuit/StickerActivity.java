@@ -2639,9 +2639,9 @@ private void loadThumbnail(final int index) {
     int unselectedDotRes = com.smartmob.photo.to.video.editor.R.drawable.unselected_dots;
 
     /**
-     * Makes category 9 the only raised flag, then loads the given position. The method name
-     * decides the flag, not the position argument. For example, selectTab10(12) raises flag 9
-     * while position 12 loads.
+     * Makes category 9 the only raised flag, then loads the given step. The method name
+     * decides the flag, not the step argument. For example, selectTab10(12) raises flag 9
+     * while step 12 loads.
      */
     private void selectTab10(int step) {
         categoryEnabled0 = false;
@@ -2704,8 +2704,8 @@ private void loadThumbnail(final int index) {
     }
 
     /**
-     * Makes category 10 the only raised flag, then loads the given position. The flag depends on
-     * this method alone, not on the position passed in.
+     * Makes category 10 the only raised flag, then loads the given step. The flag depends on
+     * this method alone, not on the step passed in.
      */
     private void selectTab11(int step) {
         categoryEnabled0 = false;
@@ -2766,7 +2766,7 @@ private void loadThumbnail(final int index) {
     }
 
     /**
-     * Makes category 11 the only raised flag, then loads the given position. The position argument
+     * Makes category 11 the only raised flag, then loads the given step. The step argument
      * is passed through as is and never checked against the category.
      */
     private void selectTab12(int step) {
@@ -2827,7 +2827,7 @@ private void loadThumbnail(final int index) {
     }
 
     /**
-     * Makes category 12 the only raised flag, then loads the given position. Calling it again is
+     * Makes category 12 the only raised flag, then loads the given step. Calling it again is
      * harmless for the flags but repeats the load.
      */
     private void selectTab13(int step) {
@@ -2887,8 +2887,8 @@ private void loadThumbnail(final int index) {
     }
 
     /**
-     * Makes category 13 the only raised flag, then loads the given position. The flag is fixed by
-     * the method, whatever position is passed.
+     * Makes category 13 the only raised flag, then loads the given step. The flag is fixed by
+     * the method, whatever step is passed.
      */
     private void selectTab14(int step) {
         categoryEnabled0 = false;
@@ -2947,7 +2947,7 @@ private void loadThumbnail(final int index) {
     }
 
     /**
-     * Makes category 14 the only raised flag, then loads the given position.
+     * Makes category 14 the only raised flag, then loads the given step.
      */
     private void selectTab15(int step) {
         categoryEnabled0 = false;
@@ -3007,7 +3007,7 @@ private void loadThumbnail(final int index) {
     }
 
     /**
-     * Makes category 15 the only raised flag, then loads the given position.
+     * Makes category 15 the only raised flag, then loads the given step.
      */
     private void selectTab16(int step) {
         categoryEnabled0 = false;
@@ -3066,7 +3066,7 @@ private void loadThumbnail(final int index) {
     }
 
     /**
-     * Makes category 16 the only raised flag, then loads the given position. The position is
+     * Makes category 16 the only raised flag, then loads the given step. The step is
      * forwarded without any range check.
      */
     private void selectTab17(int step) {
@@ -3126,7 +3126,7 @@ private void loadThumbnail(final int index) {
     }
 
     /**
-     * Makes category 17 the only raised flag, then loads the given position.
+     * Makes category 17 the only raised flag, then loads the given step.
      */
     private void selectTab18(int step) {
         categoryEnabled0 = false;
@@ -3185,7 +3185,7 @@ private void loadThumbnail(final int index) {
     }
 
     /**
-     * Makes category 18 the only raised flag, then loads the given position.
+     * Makes category 18 the only raised flag, then loads the given step.
      */
     private void selectTab19(int step) {
         categoryEnabled0 = false;
@@ -3244,7 +3244,7 @@ private void loadThumbnail(final int index) {
     }
 
     /**
-     * Makes category 19 the only raised flag, then loads the given position.
+     * Makes category 19 the only raised flag, then loads the given step.
      */
     private void selectTab20(int step) {
         categoryEnabled0 = false;
@@ -3303,7 +3303,7 @@ private void loadThumbnail(final int index) {
     }
 
     /**
-     * Makes category 20 the only raised flag, then loads the given position.
+     * Makes category 20 the only raised flag, then loads the given step.
      */
     private void selectTab21(int step) {
         categoryEnabled0 = false;
@@ -3362,7 +3362,7 @@ private void loadThumbnail(final int index) {
     }
 
     /**
-     * Makes category 21 the only raised flag, then loads the given position.
+     * Makes category 21 the only raised flag, then loads the given step.
      */
     private void selectTab22(int step) {
         categoryEnabled0 = false;
@@ -3421,7 +3421,7 @@ private void loadThumbnail(final int index) {
     }
 
     /**
-     * Makes category 22 the only raised flag, then loads the given position.
+     * Makes category 22 the only raised flag, then loads the given step.
      */
     private void selectTab23(int step) {
         categoryEnabled0 = false;
@@ -3480,7 +3480,7 @@ private void loadThumbnail(final int index) {
     }
 
     /**
-     * Makes category 23 the only raised flag, then loads the given position.
+     * Makes category 23 the only raised flag, then loads the given step.
      */
     private void selectTab24(int step) {
         categoryEnabled0 = false;
@@ -3539,7 +3539,7 @@ private void loadThumbnail(final int index) {
     }
 
     /**
-     * Makes category 24 the only raised flag, then loads the given position.
+     * Makes category 24 the only raised flag, then loads the given step.
      */
     private void selectTab25(int step) {
         categoryEnabled0 = false;
@@ -3598,7 +3598,7 @@ private void loadThumbnail(final int index) {
     }
 
     /**
-     * Makes category 25 the only raised flag, then loads the given position.
+     * Makes category 25 the only raised flag, then loads the given step.
      */
     private void selectTab26(int step) {
         categoryEnabled0 = false;
@@ -3657,7 +3657,7 @@ private void loadThumbnail(final int index) {
     }
 
     /**
-     * Makes category 26 the only raised flag, then loads the given position. Like the methods
+     * Makes category 26 the only raised flag, then loads the given step. Like the methods
      * above, it writes all fifty flags before loading, so exactly one stays true afterwards.
      */
     private void selectTab27(int step) {
@@ -3788,7 +3788,7 @@ private void loadThumbnail(final int index) {
 
     /**
      * Sets flag 28 (tab 29). Calling this twice in a row leaves the flags as they were after one
-     * call, though resetAndLoadCategory still runs both times with the given index.
+     * call, though resetAndLoadCategory still runs both times with the given step.
      */
     private void selectTab29(int step) {
         this.categoryEnabled0 = false;
@@ -3845,7 +3845,7 @@ private void loadThumbnail(final int index) {
     }
 
     /**
-     * Sets flag 29 (tab 30). The flag is fixed in the code, not computed from index: selectTab30(0)
+     * Sets flag 29 (tab 30). The flag is fixed in the code, not computed from step: selectTab30(0)
      * and selectTab30(5) set the same flag and differ only in what resetAndLoadCategory receives.
      */
     private void selectTab30(int step) {
@@ -4859,7 +4859,7 @@ private void loadThumbnail(final int index) {
     ArrayList<String> stickerNames = new ArrayList<>();
 
     /**
-     * Makes categoryEnabled46 the only true flag, then reloads through resetAndLoadCategory. pageIndex
+     * Makes categoryEnabled46 the only true flag, then reloads through resetAndLoadCategory. step
      * is passed through unchanged to turnPage.
      */
     private void selectTab47(int step) {
@@ -4922,7 +4922,7 @@ private void loadThumbnail(final int index) {
 
     /**
      * Makes categoryEnabled47 the only true flag, then reloads through resetAndLoadCategory with
-     * pageIndex passed through unchanged.
+     * step passed through unchanged.
      */
     private void selectTab48(int step) {
         categoryEnabled0 = false;
@@ -4980,7 +4980,7 @@ private void loadThumbnail(final int index) {
 
     /**
      * Makes categoryEnabled48 the only true flag, then reloads through resetAndLoadCategory with
-     * pageIndex passed through unchanged.
+     * step passed through unchanged.
      */
     private void selectTab49(int step) {
         categoryEnabled0 = false;
@@ -5038,7 +5038,7 @@ private void loadThumbnail(final int index) {
 
     /**
      * Makes categoryEnabled49 the only true flag, then reloads through resetAndLoadCategory with
-     * pageIndex passed through unchanged.
+     * step passed through unchanged.
      */
     private void selectTab50(int step) {
         categoryEnabled0 = false;
@@ -8654,48 +8654,48 @@ private void loadThumbnail(final int index) {
 	 * GONE, not INVISIBLE, so a hidden indicator takes up no layout space. The same holds for the
 	 * other indicator setters.
 	 */
-	public void setLoading7Visible(boolean enabled) {
-		if (enabled) {
+	public void setLoading7Visible(boolean visible) {
+		if (visible) {
 			loadingIndicator07.setVisibility(View.VISIBLE);
 		} else {
 			loadingIndicator07.setVisibility(View.GONE);
 		}
 	}
 
-	public void setLoading8Visible(boolean enabled) {
-		if (enabled) {
+	public void setLoading8Visible(boolean visible) {
+		if (visible) {
 			loadingIndicator08.setVisibility(View.VISIBLE);
 		} else {
 			loadingIndicator08.setVisibility(View.GONE);
 		}
 	}
 
-	public void setLoading9Visible(boolean enabled) {
-		if (enabled) {
+	public void setLoading9Visible(boolean visible) {
+		if (visible) {
 			loadingIndicator09.setVisibility(View.VISIBLE);
 		} else {
 			loadingIndicator09.setVisibility(View.GONE);
 		}
 	}
 
-	public void setLoading10Visible(boolean enabled) {
-		if (enabled) {
+	public void setLoading10Visible(boolean visible) {
+		if (visible) {
 			loadingIndicator10.setVisibility(View.VISIBLE);
 		} else {
 			loadingIndicator10.setVisibility(View.GONE);
 		}
 	}
 
-	public void setLoading11Visible(boolean enabled) {
-		if (enabled) {
+	public void setLoading11Visible(boolean visible) {
+		if (visible) {
 			loadingIndicator11.setVisibility(View.VISIBLE);
 		} else {
 			loadingIndicator11.setVisibility(View.GONE);
 		}
 	}
 
-	public void setLoading12Visible(boolean enabled) {
-		if (enabled) {
+	public void setLoading12Visible(boolean visible) {
+		if (visible) {
 			loadingIndicator12.setVisibility(View.VISIBLE);
 		} else {
 			loadingIndicator12.setVisibility(View.GONE);
